@@ -1,0 +1,43 @@
+package com.ixvafen.gugu.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.githang.statusbar.c;
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.base.BasesActivity;
+import com.ixvafen.gugu.util.CommonUtils;
+
+/**
+ * Shows the answer passed in the "answer" intent extra.
+ */
+public class AnswerQuesActivity extends BasesActivity {
+    @Bind(R.id.iv_back)
+    ImageView ivBack;
+    @Bind(R.id.tv_answer)
+    TextView tvAnswer;
+    private String answer;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_answer_ques;
+    }
+
+    @Override
+    protected void initView() {
+        c.a(this, getResources().getColor(R.color.cF6D552),true);
+        // A missing or blank answer extra leaves the text the layout already has.
+        answer = getIntent().getStringExtra("answer");
+        if (!CommonUtils.isBlank(answer)) {
+            tvAnswer.setText(answer);
+        }
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
+    }
+}

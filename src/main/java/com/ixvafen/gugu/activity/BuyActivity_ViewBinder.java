@@ -1,0 +1,15 @@
+package com.ixvafen.gugu.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Builds the binding; keep the returned Unbinder to clear the views later.
+ */
+public final class BuyActivity_ViewBinder implements ViewBinder<BuyActivity> {
+  @Override
+  public Unbinder bind(Finder finder, BuyActivity target, Object source) {
+    return new BuyActivity_ViewBinding<>(target, finder, source);
+  }
+}

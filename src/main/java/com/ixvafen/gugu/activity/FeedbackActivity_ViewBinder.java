@@ -1,0 +1,16 @@
+package com.ixvafen.gugu.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding for FeedbackActivity; the returned Unbinder releases it.
+ */
+@SuppressWarnings("Convert2Diamond")
+public final class FeedbackActivity_ViewBinder implements ViewBinder<FeedbackActivity> {
+  @Override
+  public Unbinder bind(Finder finder, FeedbackActivity target, Object source) {
+    return new FeedbackActivity_ViewBinding<FeedbackActivity>(target, finder, source);
+  }
+}

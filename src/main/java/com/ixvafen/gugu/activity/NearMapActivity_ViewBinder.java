@@ -1,0 +1,15 @@
+package com.ixvafen.gugu.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binder factory used by ButterKnife; hands back the binding for this activity.
+ */
+public final class NearMapActivity_ViewBinder implements ViewBinder<NearMapActivity> {
+  @Override
+  public Unbinder bind(Finder finder, NearMapActivity target, Object source) {
+    return new NearMapActivity_ViewBinding<>(target, finder, source);
+  }
+}

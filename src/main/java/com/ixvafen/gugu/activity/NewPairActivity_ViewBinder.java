@@ -1,0 +1,15 @@
+package com.ixvafen.gugu.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Factory returning the binding for NewPairActivity. Keep the Unbinder to release the views.
+ */
+public final class NewPairActivity_ViewBinder implements ViewBinder<NewPairActivity> {
+  @Override
+  public Unbinder bind(Finder finder, NewPairActivity target, Object source) {
+    return new NewPairActivity_ViewBinding<>(target, finder, source);
+  }
+}

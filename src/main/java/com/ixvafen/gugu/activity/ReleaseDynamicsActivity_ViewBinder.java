@@ -1,0 +1,15 @@
+package com.ixvafen.gugu.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Delegates binding to ReleaseDynamicsActivity_ViewBinding at bind time.
+ */
+public final class ReleaseDynamicsActivity_ViewBinder
+  implements ViewBinder<ReleaseDynamicsActivity>
+{
+  @Override
+  public Unbinder bind(Finder finder, ReleaseDynamicsActivity target, Object source) { return new ReleaseDynamicsActivity_ViewBinding<>(target, finder, source); }
+}

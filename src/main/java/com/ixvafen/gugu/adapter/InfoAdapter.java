@@ -1,0 +1,86 @@
+package com.ixvafen.gugu.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.bean.UserBean;
+import com.ixvafen.gugu.util.CommonUtils;
+import com.ixvafen.gugu.util.RecyclerViewUtil;
+
+import java.util.List;
+
+public class InfoAdapter extends BaseQuickAdapter {
+    private Context context;
+    private InfoActionListener actionListener;
+    /**
+     * Points at the ContentAdapter made for the last bound row that had an answer.
+     */
+    public ContentAdapter contentAdapter;
+
+    public InfoAdapter(List<UserBean.DataBean.QuestionBean> data, Context context, InfoActionListener actionListener) {
+        super(R.layout.item_info, data);
+        this.context = context;
+        this.actionListener = actionListener;
+    }
+
+    protected void convertQuestion(BaseViewHolder holder, final UserBean.DataBean.QuestionBean item) {
+        holder.setText(R.id.tv_info_name, item.getQuestion());
+        RelativeLayout rel = (RelativeLayout) holder.getView(R.id.rel);
+        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+        View line = (View) holder.getView(R.id.v_line);
+        RecyclerViewUtil.bindLayoutManager(context, recyclerView, 0);
+        // If the answer is blank, no adapter is set, so a recycled row keeps the answers it showed
+        // before.
+        if (!CommonUtils.isBlank(item.getAnswer())) {
+            contentAdapter = new InfoAdapter.ContentAdapter(item.getAnswer());
+            recyclerView.setAdapter(contentAdapter);
+        }
+        // The row and the divider line send the same question action with the item's type, card
+        // type, id, question and answers.
+        rel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                actionListener.onQuestionAction(item.getType(), item.getCardtype(), item.getQuestionId(), item.getQuestion(), item.getAnswer());
+            }
+        });
+        line.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                actionListener.onQuestionAction(item.getType(), item.getCardtype(), item.getQuestionId(), item.getQuestion(), item.getAnswer());
+            }
+        });
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, Object item) {
+        convertQuestion(holder, (UserBean.DataBean.QuestionBean) item);
+    }
+
+    /**
+     * Lists the answer strings, one per info_tv row.
+     */
+    public static class ContentAdapter extends BaseQuickAdapter {
+        public ContentAdapter(List data) {
+            super(R.layout.info_tv, data);
+        }
+
+        protected void setContentText(BaseViewHolder holder, String text) {
+            holder.itemView.clearFocus();
+            holder.setText(R.id.tv_content, text);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder holder, Object item) {
+            setContentText(holder, (String) item);
+        }
+    }
+
+    public interface InfoActionListener {
+        public void onQuestionAction(int type, int cardType, int questionId, String question, List<String> answers);
+    }
+}

@@ -1,0 +1,92 @@
+package com.ixvafen.gugu.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.a;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.request.g_2;
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.bean.SquareStoryDatailsBean;
+import com.ixvafen.gugu.util.GlideRoundTransform;
+import com.ixvafen.gugu.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ViewPager pages for the images of a square story detail. Each page shows one image with 7dp
+ * rounded corners through GlideRoundTransform.
+ */
+public class ShufflingStoryDetailAdapter extends a {
+
+    private static final String TAG = "ShufflingStoryDetailAdapter";
+    private LayoutInflater mInflater;
+    private List<SquareStoryDatailsBean.DataBean.ImgListBean> mList = new ArrayList<>();
+    private Context context;
+
+    public ShufflingStoryDetailAdapter(Context context) {
+        mInflater = LayoutInflater.from(context);
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        // There is one page per list item.
+        return mList.size();
+    }
+
+    /** 返回数据集的个数 */
+    public int getDataRealSize(){
+        return mList.size();
+    }
+
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // The returned key is the page view itself.
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+
+        View view = mInflater.inflate(R.layout.item_shuffling_pyq, container, false);
+
+        ImageView imgBg = (ImageView) view.findViewById(R.id.img_bg);
+
+        g_2 options = new g_2()
+                .m()
+                .k0(new GlideRoundTransform(context, StringUtils.dp2px(context,7)))
+                .k(R.mipmap.holder);
+
+        // An empty image URL falls back to screen_01, using the same options.
+        if (!TextUtils.isEmpty(mList.get(position).getImg())) {
+            b_2.v(context).p(mList.get(position).getImg()).a(options).B0(imgBg);
+        }else{
+            b_2.v(context).n(R.drawable.screen_01).a(options).B0(imgBg);
+        }
+
+        // The view is added to the container before being returned as the key.
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    /**
+     * The caller's list is kept as given, and the pager is told to recount its pages.
+     */
+    public void setData(List<SquareStoryDatailsBean.DataBean.ImgListBean> list) {
+        this.mList = list;
+        notifyDataSetChanged();
+    }
+}

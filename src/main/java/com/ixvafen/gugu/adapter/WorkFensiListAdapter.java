@@ -1,0 +1,168 @@
+package com.ixvafen.gugu.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.request.g_2;
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.bean.WorkGuanzhufensiBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Follower list. Each row's follow state is the bean's types field, and tapping the icon toggles
+ * it in place.
+ */
+public class WorkFensiListAdapter extends RecyclerView.Adapter<WorkFensiListAdapter.ViewHolder> {
+    private Context context;
+    private LayoutInflater mInflater;
+    private List<WorkGuanzhufensiBean.DataBean.ListBean> list = new ArrayList<>();
+    OnPlayClickListener onItemPlayClick; //定义接口对象
+
+    public interface OnPlayClickListener {
+        public void onRightClick(int position, int type);
+    }
+
+    // 设置接口对象的方法
+    public void setOnPlayClickListener(OnPlayClickListener onItemPlayClick) {
+        this.onItemPlayClick = onItemPlayClick;
+    }
+
+    /**
+     * Keeps the caller's list, not a copy, so changes to it need a notify call. A null list makes
+     * getItemCount throw.
+     */
+    public WorkFensiListAdapter(Context context, List<WorkGuanzhufensiBean.DataBean.ListBean> list) {
+        this.mInflater = LayoutInflater.from(context);
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewHolder holder = new ViewHolder(mInflater.inflate(R.layout.item_work_fensi_list, parent, false));
+        return holder;
+    }
+
+    /**
+     * The suppressed lint warning concerns the listener below, which uses the bind-time position
+     * for the bean but the holder's current position for the callback.
+     */
+    @Override
+    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        WorkGuanzhufensiBean.DataBean.ListBean bean = list.get(position);
+
+        //头像
+        if (!TextUtils.isEmpty(bean.getImg())) {
+            b_2.v(context).p(bean.getImg()).a(g_2.r0()).B0(holder.imgTouxiang);
+        } else {
+            b_2.v(context).n(R.mipmap.work_chatlist_wutouxiang).a(g_2.r0()).B0(holder.imgTouxiang);
+        }
+
+        //用户名称
+        if (!TextUtils.isEmpty(bean.getUserName())) {
+            holder.txtName.setText(bean.getUserName());
+        } else {
+            // Cleared explicitly so a recycled row never keeps the previous user's name.
+            holder.txtName.setText("");
+        }
+
+        //职位+公司
+        if (!TextUtils.isEmpty(bean.getPositions())) {
+            if (!TextUtils.isEmpty(bean.getAddressed())) {
+                // Positions then addressed, joined by " · ": "A" and "B" give "A · B". Either one
+                // alone shows without the separator.
+                holder.txt_1.setText(bean.getPositions() + " · " + bean.getAddressed());
+            } else {
+                holder.txt_1.setText(bean.getPositions());
+            }
+        } else {
+            if (!TextUtils.isEmpty(bean.getAddressed())) {
+                holder.txt_1.setText(bean.getAddressed());
+            } else {
+                holder.txt_1.setText("");
+            }
+        }
+
+        //大学+专业
+        if (!TextUtils.isEmpty(bean.getMajor())) {
+            if (!TextUtils.isEmpty(bean.getSchool())) {
+                holder.txt_2.setText(bean.getMajor() + " · " + bean.getSchool());
+            } else {
+                holder.txt_2.setText(bean.getMajor());
+            }
+        } else {
+            if (!TextUtils.isEmpty(bean.getSchool())) {
+                holder.txt_2.setText(bean.getSchool());
+            } else {
+                holder.txt_2.setText("");
+            }
+        }
+
+        //互相关注/已关注
+        if (list.get(position).getTypes() == 1) {
+            // Only types 1 shows work_huguan; any other value shows work_duihao.
+            holder.img_duihao.setImageResource(R.mipmap.work_huguan);
+        } else {
+            holder.img_duihao.setImageResource(R.mipmap.work_duihao);
+        }
+
+        //关注
+        holder.img_duihao.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // With no listener, a tap changes nothing. Otherwise bean and icon flip before the
+                // callback, so no rebind is needed: 1 becomes 2 and reports type 0, anything else
+                // becomes 1 and reports type 1. The reported position can be NO_POSITION (-1)
+                // while the row is being removed.
+                if (onItemPlayClick != null) {
+                    if (list.get(position).getTypes() == 1) {
+                        list.get(position).setTypes(2);
+                        holder.img_duihao.setImageResource(R.mipmap.work_duihao);
+                        onItemPlayClick.onRightClick(holder.getAdapterPosition(), 0);
+                    } else {
+                        list.get(position).setTypes(1);
+                        holder.img_duihao.setImageResource(R.mipmap.work_huguan);
+                        onItemPlayClick.onRightClick(holder.getAdapterPosition(), 1);
+                    }
+                }
+
+            }
+        });
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imgTouxiang;
+        public TextView txtName;
+        public TextView txt_1;
+        public TextView txt_2;
+        public ImageView img_duihao;
+
+        //自定义的ViewHolder，持有每个Item的的所有界面元素
+        public ViewHolder(View view) {
+            super(view);
+
+            imgTouxiang = view.findViewById(R.id.img_touxiang);
+            txtName = view.findViewById(R.id.txt_name);
+            txt_1 = view.findViewById(R.id.txt_1);
+            txt_2 = view.findViewById(R.id.txt_2);
+            img_duihao = view.findViewById(R.id.img_duihao);
+        }
+    }
+
+}

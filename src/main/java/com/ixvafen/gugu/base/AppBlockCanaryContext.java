@@ -1,0 +1,7 @@
+package com.ixvafen.gugu.base;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AppBlockCanaryContext {
+}

@@ -1,0 +1,219 @@
+package com.ixvafen.gugu.bean;
+
+import java.util.List;
+
+/**
+ * Response wrapper with code, msg and data. Nothing here checks code or requires data to be
+ * non-null.
+ */
+public class WorkAllFriendBean {
+
+    private int code;
+    private DataBean data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public static class DataBean {
+
+        /**
+         * count is set separately from list, so nothing keeps it equal to list.size().
+         */
+        private int count;
+        private List<ListBean> list;
+
+        public int getCount() {
+            return count;
+        }
+
+        /**
+         * Returns the stored reference itself, so changes to the returned list show in this bean.
+         * It is null until setList runs.
+         */
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        /**
+         * positions and positions1 are separate fields, and setting one leaves the other
+         * unchanged. int fields read 0 and String fields read null until set.
+         */
+        public static class ListBean {
+
+            private String addressed;
+            private int addtime;
+            private int block;
+            private int fid;
+            private int friendsId;
+            private String img;
+            private int isfriend;
+            private String majoy;
+            private int memberId;
+            private String positions;
+            private String positions1;
+            private String school;
+            private String sortLetters;
+            private int status;
+            private String thumbimg;
+            private String userName;
+
+            public String getAddressed() {
+                return addressed;
+            }
+
+            public int getAddtime() {
+                return addtime;
+            }
+
+            public int getBlock() {
+                return block;
+            }
+
+            public int getFid() {
+                return fid;
+            }
+
+            public int getFriendsId() {
+                return friendsId;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public int getIsfriend() {
+                return isfriend;
+            }
+
+            public String getMajoy() {
+                return majoy;
+            }
+
+            public int getMemberId() {
+                return memberId;
+            }
+
+            public String getPositions() {
+                return positions;
+            }
+
+            public String getPositions1() {
+                return positions1;
+            }
+
+            public String getSchool() {
+                return school;
+            }
+
+            public String getSortLetters() {
+                return sortLetters;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public String getThumbimg() {
+                return thumbimg;
+            }
+
+            public String getUserName() {
+                return userName;
+            }
+
+            public void setAddressed(String addressed) {
+                this.addressed = addressed;
+            }
+
+            public void setAddtime(int addtime) {
+                this.addtime = addtime;
+            }
+
+            public void setBlock(int block) {
+                this.block = block;
+            }
+
+            public void setFid(int fid) {
+                this.fid = fid;
+            }
+
+            public void setFriendsId(int friendsId) {
+                this.friendsId = friendsId;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public void setIsfriend(int isfriend) {
+                this.isfriend = isfriend;
+            }
+
+            public void setMajoy(String majoy) {
+                this.majoy = majoy;
+            }
+
+            public void setMemberId(int memberId) {
+                this.memberId = memberId;
+            }
+
+            public void setPositions(String positions) {
+                this.positions = positions;
+            }
+
+            public void setPositions1(String positions1) {
+                this.positions1 = positions1;
+            }
+
+            public void setSchool(String school) {
+                this.school = school;
+            }
+
+            public void setSortLetters(String sortLetters) {
+                this.sortLetters = sortLetters;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public void setThumbimg(String thumbimg) {
+                this.thumbimg = thumbimg;
+            }
+
+            public void setUserName(String userName) {
+                this.userName = userName;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.ixvafen.gugu.manager;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class OffsetLinearLayoutManager extends LinearLayoutManager {
+    private Map<Integer,Integer> childHeights;
+
+    public OffsetLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        childHeights = new HashMap();
+    }
+
+    @Override
+    public void a(RecyclerView.s state) {
+        super.a(state);
+        // remember the height of every child for the offset computation
+        int childCount = A();
+        for (int i = 0; i < childCount; i++) {
+            View child = i(i);
+            childHeights.put(i,child.getHeight());
+        }
+    }
+
+    @Override
+    public int d(RecyclerView.s state) {
+        if (A() == 0) {
+            return 0;
+        }
+        try {
+
+            // Offset is the recorded heights below pos minus child pos's Y. For example, heights
+            // 100 and 120 with Y = -30 give 250. Unrecorded indices add 0, and any exception gives
+            // 0.
+            int pos = o();
+            int ch = (int) c(pos).getY();
+            int off = -ch;
+            for (int i = 0; i <pos; i++){
+                if (childHeights.get(i)==null){
+                    off += 0;
+                }else{
+                    off += childHeights.get(i);
+                }
+            }
+            return off;
+        }catch (Exception e){
+            return 0;
+        }
+    }
+}

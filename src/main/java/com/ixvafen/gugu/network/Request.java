@@ -1,0 +1,299 @@
+package com.ixvafen.gugu.network;
+
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.OnLifecycleEvent;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.ixvafen.gugu.base.BaseApp;
+import com.ixvafen.gugu.network.callBack.CallBack;
+import com.ixvafen.gugu.network.callBack.CallBackProxy;
+import com.ixvafen.gugu.util.CommonUtils;
+import com.ixvafen.gugu.util.LogUtil;
+import com.ixvafen.gugu.util.SpUtils;
+import com.ixvafen.gugu.util.TextUtil;
+
+import java.io.File;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.SSLHandshakeException;
+
+import okhttp3.Call;
+import okhttp3.ResponseBody;
+
+import org.apache.http.conn.ConnectTimeoutException;
+import org.json.JSONObject;
+
+/**
+ * Params start from the BaseMap defaults and are posted encrypted as one "args" field. The full
+ * URL is fixed at construction.
+ */
+public class Request implements LifecycleObserver {
+
+    private Map<String, String> headMap;
+    private BaseMap params;
+    private String url;
+    private PostFormBuilder postFormBuilder;
+    private Object tag;
+
+    public Request(String url) {
+        headMap = new HashMap<>();
+        params = new BaseMap();
+        this.url = url;
+    }
+
+    public Request tag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    private <T> void execute(final CallBackProxy<? extends BaseResult<T>, T> proxy) {
+        final CallBack callBack = proxy.getCallBack();
+        // Binding lets onDestroy cancel this call when the lifecycle ends.
+        if (callBack != null) {
+            //绑定生命周期，销毁时取消本请求
+            callBack.bindLifcycle(this);
+        }
+        String args = TextUtil.buildEncryptedArgs(params);
+        PostFormBuilder requestCall = getOkHttp().url(url)
+                                      .headers(tokenMap())
+                                      .addParams("args", args);
+        // A custom tag replaces this, so cancelTag(this) in onDestroy no longer matches. Such
+        // calls must be cancelled by their own tag.
+        if (tag != null) {
+            requestCall.tag(tag);
+        } else {
+            requestCall.tag(this);
+        }
+        requestCall.build()
+                    .execute(new StringCallback() {
+                         @Override
+                         public void onBefore(okhttp3.Request request, int id) {
+                             super.onBefore(request, id);
+                             if (callBack != null) {
+                                 callBack.onStart();
+                             }
+                         }
+
+                         @Override
+                         public void onError(Call call, Exception e, int id) {
+                             // Every transport failure reports code 1024 with the text from
+                             // getException, then onCompleted.
+                             if (callBack != null) {
+                                 callBack.onFails(1024, getException(e));
+                                 callBack.onCompleted();
+                             }
+                         }
+
+                         @Override
+                         public void onResponse(String response, int id) {
+                             // The response is logged before parsing, even without a callback.
+                             LogUtil.log("post", url + ": " + response);
+                             if (callBack != null) {
+                                 Type type = proxy == null ? new TypeToken<ResponseBody>() {}.getType() : proxy.getType();
+                                 toBean(response, type, callBack);
+                                 callBack.onCompleted();
+                             }
+                         }
+                     });
+    }
+
+    /**
+     * Created once and shared, so files added through addFile go out in the same form as args.
+     */
+    private PostFormBuilder getOkHttp() {
+        if (postFormBuilder == null) {
+            postFormBuilder = OkHttpUtils.post();
+        }
+        return postFormBuilder;
+    }
+
+    /**
+     * True only for a JSON object; an array or plain text gives false.
+     */
+    public static boolean isJson(String content) {
+        try {
+            JSONObject jsonStr = new JSONObject(content);
+            return true;
+        }
+        catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * Only takes effect if called before execute, because it writes to the shared builder.
+     */
+    public Request addFile(String name, String fileName, File file)
+    {
+        getOkHttp().addFile(name, fileName, file);
+        return this;
+    }
+
+    public <T> void execute(final CallBack<T> callBack) {
+        execute(new CallBackProxy<BaseResult<T>, T>(callBack) {});
+    }
+
+    /**
+     * Maps the exception type to a fixed message. Unlisted types give "UNKNOW".
+     */
+    public String getException(Exception e) {
+        String desc = "";
+        if (e instanceof ConnectException) {
+            desc = "连接失败";
+        } else if (e instanceof SSLHandshakeException) {
+            desc = "证书验证失败";
+        } else if (e instanceof ConnectTimeoutException) {
+            desc = "连接超时";
+        } else if (e instanceof SocketTimeoutException) {
+            desc = "连接超时";
+        } else if (e instanceof UnknownHostException) {
+            desc = "无法解析该域名";
+        } else if (e instanceof NullPointerException) {
+            desc = "NullPointerException";
+        } else {
+            desc = "UNKNOW";
+        }
+
+        return desc;
+    }
+
+    public Request headers(String key, String value) {
+        headMap.put(key, value);
+        return this;
+    }
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void onDestroy() {
+        OkHttpUtils.getInstance()
+                .cancelTag(this);
+    }
+
+    public Request params(String key, String value) {
+
+        // null becomes an empty string. A repeated key overwrites, including the BaseMap defaults.
+        if (value == null) {
+            value = "";
+        }
+        params.put(key, value);
+        return this;
+    }
+
+    public Request params(Map<String, String> params) {
+        this.params.putAll(params);
+        return this;
+    }
+
+    /**
+     * This also drops the BaseMap defaults such as memberId and timestamp.
+     */
+    public Request removeAllParams() {
+        params.clear();
+        return this;
+    }
+
+    public Request removeParam(String key) {
+        params.remove(key);
+        return this;
+    }
+
+    /**
+     * There is no CusBean branch here: every non-String type must arrive wrapped as BaseResult.
+     * The codes are 1000 for an empty body, 1025 for a parse exception, -100 for a null parse, and
+     * otherwise the server code.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> void toBean(String json, Type type, CallBack callBack) {
+
+        if (TextUtils.isEmpty(json)) {
+            callBack.onFails(1000, "json is null");
+        }
+        Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL,Modifier.TRANSIENT,
+                Modifier.STATIC).serializeNulls().create();
+        BaseResult<T> result = new BaseResult<>();
+        result.setCode(-100);
+        if (type instanceof ParameterizedType) {
+            ParameterizedType parameterizedType = (ParameterizedType) type;
+
+            Class rawType = (Class) parameterizedType.getRawType();
+
+            Class realType = Utils.getClass(parameterizedType.getActualTypeArguments()[0], 0);
+
+            Class beanType = Utils.getClass(type, 0);
+            try {
+                //如果是String
+                if (!List.class.isAssignableFrom(beanType) && realType.equals(String.class)) {
+                    if (isJson(json)) {
+                        result = gson.fromJson(json, type);
+                        if (result.getData() == null) {
+                            result.setData((T) result.getMsg());
+                        }
+                    } else {
+                        result.setCode(200);
+                        result.setData((T) json);
+                    }
+                }
+                else {
+                    BaseResult<T> parsed = gson.fromJson(json, type);
+                    if (parsed != null) {
+                        // Missing list data becomes an empty list instead of null.
+                        if (parsed.getData() == null && List.class.isAssignableFrom(beanType)) {
+                            parsed.setData((T) new ArrayList());
+                        }
+                        result = parsed;
+                    }
+                }
+
+                if (result.isSuccess()) {
+                    callBack.onLoadSuccess(result);
+                } else {
+                    callBack.onFails(result.getCode(), result.getMsg());
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+                callBack.onFails(1025, "解析异常");
+            }
+        }
+    }
+
+    /**
+     * Headers are rebuilt per call and overwrite same-named entries from headers(). os and device
+     * are left out if reading them throws.
+     */
+    public Map<String, String> tokenMap() {
+        String token = (String) SpUtils.getValue(BaseApp.getInstance(), "AppAuthorization", "");
+        String register_id = (String) SpUtils.getValue(BaseApp.getInstance(), "registration_id", "");
+        boolean type = (boolean) SpUtils.getValue(BaseApp.getInstance(), "is_language", true);
+        headMap.put("lang", type ? "2" : "1");
+        headMap.put("version", "3.2");
+        headMap.put("platform", "android");
+        headMap.put("AppAuthorization", "" + token);
+        headMap.put("registration_id", register_id);
+        try {
+            String os = CommonUtils.getSystemVersion();
+            String device = CommonUtils.getDeviceModel();
+            headMap.put("os", os);
+            headMap.put("device", device);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return headMap;
+    }
+}

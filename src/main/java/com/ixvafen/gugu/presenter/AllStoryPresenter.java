@@ -1,0 +1,10 @@
+package com.ixvafen.gugu.presenter;
+
+import com.ixvafen.gugu.mybase.BasePresenter;
+
+/**
+ * Adds nothing to BasePresenter.
+ */
+public class AllStoryPresenter extends BasePresenter {
+
+}

@@ -1,0 +1,103 @@
+package com.ixvafen.gugu.util;
+
+import android.graphics.Rect;
+import android.os.Build;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.View;
+
+import java.lang.reflect.Field;
+
+public class RecyclerViewUtils {
+    // 通过反射读取 LayoutParams 中的装饰边距
+    private static int getDecorInsetTop(RecyclerView.LayoutParams layoutParams) {
+        int decorInsetTop = 0;
+        try {
+            Field field = RecyclerView.LayoutParams.class.getDeclaredField("d");
+            field.setAccessible(true);
+            Rect rect = (Rect)field.get(layoutParams);
+            decorInsetTop = rect.top;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return decorInsetTop;
+    }
+
+    public static boolean isAtTop(RecyclerView recyclerView) {
+        if (recyclerView != null) {
+
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+
+            if (layoutManager == null || layoutManager.K() == 0){
+                return true;
+            }
+            if (layoutManager instanceof LinearLayoutManager) {
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+                int decorInsetTop = 0;
+                int childCount = recyclerView.getChildCount();
+                if (childCount > 0) {
+                    View top = recyclerView.getChildAt(0);
+                    if (top != null && top.getMeasuredHeight() >= recyclerView.getMeasuredHeight()) {
+                        if (Build.VERSION.SDK_INT < 14) {
+                            return !ViewCompat.a(recyclerView, -1) && recyclerView.getScrollY() <= 0;
+                        } else {
+                            return !ViewCompat.a(recyclerView, -1);
+                        }
+                    }
+
+                    View topView = recyclerView.getChildAt(0);
+                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) topView.getLayoutParams();
+                    int topMargin = topView.getTop() - layoutParams.topMargin - getDecorInsetTop(layoutParams) - recyclerView.getPaddingTop();
+                    decorInsetTop = topMargin;
+                }
+                if (linearLayoutManager.p() < 1 && decorInsetTop == 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean isAtBottom(RecyclerView recyclerView) {
+        if (recyclerView != null) {
+
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+
+
+            int[] ints = null;
+            if (layoutManager == null || layoutManager.K() == 0){
+                return false;
+            }
+            if (layoutManager instanceof LinearLayoutManager) {
+
+                View child = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
+                if (child != null && child.getMeasuredHeight() >= recyclerView.getMeasuredHeight()) {
+
+                    if (Build.VERSION.SDK_INT < 14) {
+                        return !ViewCompat.a(recyclerView, 1) && recyclerView.getScrollY() >= 0;
+                    } else {
+                        return !ViewCompat.a(recyclerView, 1);
+                    }
+                }
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+                int lastChildPosition = linearLayoutManager.r();
+
+                if (lastChildPosition == linearLayoutManager.K() - 1) {
+                    return true;
+                }
+            } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+                StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
+                ints = staggeredGridLayoutManager.b(ints);
+                int lastItemPosition = staggeredGridLayoutManager.K() - 1;
+                for (int lastChildPosition : ints) {
+                    if (lastChildPosition == lastItemPosition) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixvafen.gugu.util;
+
+import android.support.v4.widget.ListViewCompat;
+import android.view.View;
+import android.widget.ListView;
+
+public class ViewScrollChecker {
+
+    public boolean isAtTop(View view) {
+
+        if (view instanceof ListView) {
+            return !ListViewCompat.b((ListView) view, -1);
+        } else return !view.canScrollVertically(-1);
+    }
+}

@@ -1,0 +1,66 @@
+package com.ixvafen.gugu.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.lxj.xpopup.core.BottomPopupView;
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.activity.EditImageActivity;
+import com.ixvafen.gugu.bean.IndexBean2;
+import com.ixvafen.gugu.view.HomePhotoView;
+
+/**
+ * Bottom popup for the current user's own photos, with an entry to the edit screen.
+ */
+public class MyInfoPopwindow extends BottomPopupView {
+
+    @Bind(R.id.photo_image)
+    HomePhotoView photoImage;
+    @Bind(R.id.tv_edit)
+    TextView tvEdit;
+    private IndexBean2.DataBean.UserBean user;
+    private int position;
+    private Context context;
+
+    public MyInfoPopwindow(Context context, IndexBean2.DataBean.UserBean user, int position) {
+        super(context);
+        this.context = context;
+        this. user = user;
+        this.position = position;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.layout_my_info;
+    }
+
+    @Override
+    protected void k() {
+        super.k();
+        // Bind first, since photoImage is used right after.
+        ButterKnife.bind(this);
+        photoImage.setData(user,position,2);
+        tvEdit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                n();
+                Intent intent = new Intent(context, EditImageActivity.class);
+                // The constructor's context starts the activity, so it must be able to start
+                // activities.
+                context.startActivity(intent);
+            }
+        });
+        // Pulling down on the photos runs n(), the same call the edit button makes.
+        photoImage.setPullToDownListener(new HomePhotoView.PullListener() {
+            @Override
+            public void onPullToDown() {
+                n();
+            }
+        });
+    }
+}

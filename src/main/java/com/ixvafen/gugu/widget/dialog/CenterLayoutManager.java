@@ -1,0 +1,40 @@
+package com.ixvafen.gugu.widget.dialog;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.af;
+import android.util.AttributeSet;
+
+/**
+ * Layout manager whose smooth scroll override builds a CenterSmoothScroller, so the target item
+ * settles in the middle of the list.
+ */
+public class CenterLayoutManager extends LinearLayoutManager {
+
+    public CenterLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, RecyclerView.s state, int position) {
+        // Each request gets a fresh scroller, given the position before it is passed on.
+        RecyclerView.r smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
+        smoothScroller.c(position);
+        a(smoothScroller);
+    }
+
+    private static class CenterSmoothScroller extends af {
+        CenterSmoothScroller(Context context) {
+            super(context);
+        }
+
+        // Scroll so that the child's center lines up with the center of the box
+        @Override
+        public int a(int childStart, int childEnd, int boxStart, int boxEnd, int snapPreference) {
+            // Example: box 0..1000 and child 100..300 give 500 - 200 = 300. Integer division drops
+            // half a pixel on odd sizes.
+            return  (boxStart + (boxEnd - boxStart) / 2) - (childStart + (childEnd - childStart) / 2);
+        }
+    }
+}
