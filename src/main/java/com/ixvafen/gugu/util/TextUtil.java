@@ -45,7 +45,7 @@ public class TextUtil {
     public static String buildEncryptedArgs(Map params) {
         // Encryption comes before whitespace removal so the encoded text is sent without line
         // breaks. If encryption fails, the result is "".
-        String str = JsonUtil.toJson2(params);
+        String str = DeviceUtils.toJson2(params);
         String encrypt = "";
         try {
             encrypt = AesEncryptor.getInstance().encrypt(str);

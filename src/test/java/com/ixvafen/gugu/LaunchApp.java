@@ -1,0 +1,96 @@
+package com.ixvafen.gugu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start, with Robolectric as the host (README: the start command). It starts the manifest's
+ * application and its MAIN/LAUNCHER activity, follows each activity that one starts, and prints every screen
+ * reached (class and visible texts). With -Drobolectric.graphicsMode=NATIVE each screen is also saved as a PNG
+ * under target/screens. Not a test: surefire's default includes don't match its name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchApp {
+    private static final int MAX_SCREENS = 8;
+
+    @Test
+    public void start() throws Exception {
+        System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        if (launchers.isEmpty()) {
+            System.out.println("The launcher activity is not in the build yet.");
+            return;
+        }
+        Intent next = main.setClassName(RuntimeEnvironment.getApplication(), launchers.get(0).activityInfo.name);
+        for (int screen = 1; next != null && screen <= MAX_SCREENS; screen++) {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup().visible();
+            ShadowLooper.idleMainLooper();
+            Activity activity = controller.get();
+            // The launcher waits for its animation before it routes on: let the clock run.
+            for (int i = 0; i < 20 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+                ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            print(screen, activity);
+            next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                System.out.println("   starts " + next + " (not an activity of the app)");
+                next = null;
+            }
+        }
+    }
+
+    private static void print(int screen, Activity activity) throws Exception {
+        System.out.println("screen " + screen + ": " + activity.getClass().getName());
+        View root = activity.getWindow().getDecorView();
+        StringBuilder texts = new StringBuilder();
+        collect(root, texts);
+        System.out.println("   texts:" + texts);
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode")) && root.getWidth() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File("target/screens/" + screen + "-" + activity.getClass().getSimpleName() + ".png");
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   screenshot: " + file.getAbsolutePath());
+        }
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
