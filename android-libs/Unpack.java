@@ -16,7 +16,7 @@ import java.util.zip.ZipInputStream;
 /**
  * Build helper (JDK only, run by the Java source launcher): Maven puts no AAR on a class path, so this copies
  * each AAR's classes.jar and libs/*.jar entries into the module's classes folder, its res/ into one folder per
- * AAR for aapt (with aapt v1's `<id name="x"/>` rewritten to `<item type="id" name="x"/>`), and lists
+ * AAR for aapt (but the support 28 AARs, which serve as class jars only) (with aapt v1's `<id name="x"/>` rewritten to `<item type="id" name="x"/>`), and lists
  * "res folder|package" of each AAR with resources in aar-res/aars.txt, in class-path order.
  *
  * Usage: java Unpack.java CLASSPATH_FILE CLASSES_DIR RES_DIR
@@ -44,6 +44,9 @@ public class Unpack {
             }
             index++;
             String name = Paths.get(aar).getFileName().toString().replace(".aar", "");
+            // Support 28 AARs serve only as class jars for served libraries built on them: their resources
+            // clash with androidx's in one aapt table.
+            boolean classesOnly = aar.replace('\\', '/').contains("/com/android/support/");
             Path res = resRoot.resolve(String.format("%03d-%s", index, name));
             String pkg = null;
             boolean hasR = false;
@@ -63,9 +66,9 @@ public class Unpack {
                         if (m.find()) {
                             pkg = m.group(1);
                         }
-                    } else if (path.equals("R.txt")) {
+                    } else if (path.equals("R.txt") && !classesOnly) {
                         hasR = !read(zip, entry).trim().isEmpty();
-                    } else if (path.startsWith("res/")) {
+                    } else if (path.startsWith("res/") && !classesOnly) {
                         hasRes = true;
                         Path out = res.resolve(path);
                         Files.createDirectories(out.getParent());

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -31,25 +31,25 @@ import java.util.Map;
 public class AddArticleActivity extends BasesActivity implements BasesActivity.ResultListener {
 
 
-    @Bind(R.id.img_back)
+    @BindView(R.id.img_back)
     ImageView imgBack;
-    @Bind(R.id.tv_step)
+    @BindView(R.id.tv_step)
     TextView tvStep;
-    @Bind(R.id.et_http)
+    @BindView(R.id.et_http)
     XEditText etHttp;
-    @Bind(R.id.rel_step)
+    @BindView(R.id.rel_step)
     RelativeLayout relStep;
-    @Bind(R.id.tv)
+    @BindView(R.id.tv)
     TextView tv;
-    @Bind(R.id.et_test)
+    @BindView(R.id.et_test)
     XEditText etTest;
-    @Bind(R.id.rel)
+    @BindView(R.id.rel)
     RelativeLayout rel;
-    @Bind(R.id.tv_preview)
+    @BindView(R.id.tv_preview)
     TextView tvPreview;
-    @Bind(R.id.tv_release)
+    @BindView(R.id.tv_release)
     TextView tvRelease;
-    @Bind(R.id.root)
+    @BindView(R.id.root)
     RelativeLayout root;
 
     private String memberId;

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -41,33 +41,33 @@ import okhttp3.Call;
 public class AlbumActivity extends BasesActivity implements pub.devrel.easypermissions.b.a{
 
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.pb_progressbar)
+    @BindView(R.id.pb_progressbar)
     ProgressBar pbProgressbar;
-    @Bind(R.id.im_head)
+    @BindView(R.id.im_head)
     XCircleImageView imHead;
-    @Bind(R.id.iv_1)
+    @BindView(R.id.iv_1)
     ImageView iv1;
-    @Bind(R.id.im_delete_one)
+    @BindView(R.id.im_delete_one)
     ImageView imDeleteOne;
-    @Bind(R.id.rel_1)
+    @BindView(R.id.rel_1)
     RelativeLayout rel1;
-    @Bind(R.id.iv_2)
+    @BindView(R.id.iv_2)
     ImageView iv2;
-    @Bind(R.id.im_delete_two)
+    @BindView(R.id.im_delete_two)
     ImageView imDeleteTwo;
-    @Bind(R.id.rel_2)
+    @BindView(R.id.rel_2)
     RelativeLayout rel2;
-    @Bind(R.id.iv_3)
+    @BindView(R.id.iv_3)
     ImageView iv3;
-    @Bind(R.id.im_delete_three)
+    @BindView(R.id.im_delete_three)
     ImageView imDeleteThree;
-    @Bind(R.id.rel_3)
+    @BindView(R.id.rel_3)
     RelativeLayout rel3;
-    @Bind(R.id.tv_enter)
+    @BindView(R.id.tv_enter)
     TextView tvEnter;
-    @Bind(R.id.llSoulFriends)
+    @BindView(R.id.llSoulFriends)
     LinearLayout llSoulFriends;
 
     private boolean submitting;

@@ -3,7 +3,7 @@ package com.ixvafen.gugu.activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.c;
@@ -15,9 +15,9 @@ import com.ixvafen.gugu.util.CommonUtils;
  * Shows the answer passed in the "answer" intent extra.
  */
 public class AnswerQuesActivity extends BasesActivity {
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.tv_answer)
+    @BindView(R.id.tv_answer)
     TextView tvAnswer;
     private String answer;
 

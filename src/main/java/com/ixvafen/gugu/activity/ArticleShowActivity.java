@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.beyondsw.lib.widget.StackCardsView;
 import com.tencent.mm.opensdk.utils.Log;
@@ -39,9 +39,9 @@ public class ArticleShowActivity extends BasesActivity implements StackCardsView
     private AudioManager audioManager;
     private AudioManager.OnAudioFocusChangeListener focusListener;
     private WebCardsAdapter cardAdapter;
-    @Bind(R.id.cards_web)
+    @BindView(R.id.cards_web)
     StackCardsView cardsWeb;
-    @Bind(R.id.rel_web_card)
+    @BindView(R.id.rel_web_card)
     RelativeLayout relWebCard;
 
     private List<ViewBuilder> buildCardList(String url) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.beyondsw.lib.widget.StackCardsView;
 import com.tencent.mm.opensdk.utils.Log;
@@ -37,9 +37,9 @@ public class ArticleShowActivity2 extends BasesActivity implements StackCardsVie
     private AudioManager audioManager;
     private AudioManager.OnAudioFocusChangeListener focusListener;
     private WebCardsAdapter cardAdapter;
-    @Bind(R.id.cards_web)
+    @BindView(R.id.cards_web)
     StackCardsView cardsWeb;
-    @Bind(R.id.rel_web_card)
+    @BindView(R.id.rel_web_card)
     RelativeLayout relWebCard;
 
     private List<ViewBuilder> buildCardList(String url) {

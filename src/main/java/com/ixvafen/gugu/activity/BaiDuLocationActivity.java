@@ -5,8 +5,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.net.Uri;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
@@ -69,17 +69,17 @@ public class BaiDuLocationActivity extends BasesActivity {
     private String name = "";
     private String buildingName;
 
-    @Bind(R.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @Bind(R.id.toolbar_edit)
+    @BindView(R.id.toolbar_edit)
     TextView toolbar_edit;
-    @Bind(R.id.toolbar_back)
+    @BindView(R.id.toolbar_back)
     TextView toolbar_back;
-    @Bind(R.id.baiduMap)
+    @BindView(R.id.baiduMap)
     MapView mRcExtAmap;
-    @Bind(R.id.rc_ext_loading)
+    @BindView(R.id.rc_ext_loading)
     ProgressBar mRcExtLoading;
-    @Bind(R.id.rc_list_nearby)
+    @BindView(R.id.rc_list_nearby)
     ListView mRcListNearby;
 
     @Override

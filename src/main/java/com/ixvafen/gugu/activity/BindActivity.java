@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -36,23 +36,23 @@ import java.util.Map;
  */
 public class BindActivity extends BasesActivity implements BasesActivity.ResultListener {
 
-    @Bind(R.id.tv_language)
+    @BindView(R.id.tv_language)
     TextView tvLanguage;
-    @Bind(R.id.tv_get_code)
+    @BindView(R.id.tv_get_code)
     TextView tvGetCode;
-    @Bind(R.id.iv_enter)
+    @BindView(R.id.iv_enter)
     ImageView ivEnter;
-    @Bind(R.id.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @Bind(R.id.tv_region)
+    @BindView(R.id.tv_region)
     TextView tvRegion;
-    @Bind(R.id.et_code)
+    @BindView(R.id.et_code)
     EditText etCode;
-    @Bind(R.id.lin_language)
+    @BindView(R.id.lin_language)
     LinearLayout linLanguage;
-    @Bind(R.id.lin)
+    @BindView(R.id.lin)
     LinearLayout lin;
-    @Bind(R.id.tv_have_bind)
+    @BindView(R.id.tv_have_bind)
     TextView tvHaveBind;
 
     private String countryCode;//地区国家
@@ -62,9 +62,9 @@ public class BindActivity extends BasesActivity implements BasesActivity.ResultL
     private String sex;
     private String born;
     private CodeCountDownTimer codeTimer;
-    @Bind(R.id.tv_login_problem)
+    @BindView(R.id.tv_login_problem)
     TextView tvLoginProblem;
-    @Bind(R.id.sv_content_ll)
+    @BindView(R.id.sv_content_ll)
     LinearLayout sv_content_ll;
 
     @Override

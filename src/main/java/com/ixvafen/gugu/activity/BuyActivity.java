@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.githang.statusbar.StatusBarCompat;
 import com.ixvafen.gugu.R;
@@ -35,12 +35,12 @@ public class BuyActivity extends BasesActivity {
     public static int TAB_FOURTH = 4;
 
 
-    @Bind(R.id.iv_finish)
+    @BindView(R.id.iv_finish)
     ImageView iv_finish;
 
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     NoSwipeViewPager mViewPager;
-    @Bind(R.id.indicator)
+    @BindView(R.id.indicator)
     CircleIndicator mIndicator;
 
     private List<BuyFragment> fragments;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -44,48 +44,48 @@ import java.util.Map;
 public class CenterActivity extends BasesActivity implements BasesActivity.ResultListener {
 
 
-    @Bind(R.id.root)
+    @BindView(R.id.root)
     RelativeLayout root;
-    @Bind(R.id.iv_headPic)
+    @BindView(R.id.iv_headPic)
     XCircleImageView ivHeadPic;
-    @Bind(R.id.im_add_head)
+    @BindView(R.id.im_add_head)
     ImageView imAddHead;
-    @Bind(R.id.tv_advice)
+    @BindView(R.id.tv_advice)
     TextView tv_advice;
-    @Bind(R.id.circle)
+    @BindView(R.id.circle)
     CircleProgressView circle;
-    @Bind(R.id.tv_user)
+    @BindView(R.id.tv_user)
     TextView tvUser;
-    @Bind(R.id.tv_remainCount)
+    @BindView(R.id.tv_remainCount)
     TextView tv_remainCount;
-    @Bind(R.id.rl_personal)
+    @BindView(R.id.rl_personal)
     RelativeLayout rlPersonal;
-    @Bind(R.id.rl_setting)
+    @BindView(R.id.rl_setting)
     RelativeLayout rlSetting;
-    @Bind(R.id.rl_buy)
+    @BindView(R.id.rl_buy)
     RelativeLayout rlBuy;
-    @Bind(R.id.rl_my_dynamic)
+    @BindView(R.id.rl_my_dynamic)
     RelativeLayout rlMyDynamic;
-    @Bind(R.id.txtLikemeNum)
+    @BindView(R.id.txtLikemeNum)
     TextView txtLikemeNum;
-    @Bind(R.id.reLikeMe)
+    @BindView(R.id.reLikeMe)
     RelativeLayout reLikeMe;
-    @Bind(R.id.txtMyLikeNum)
+    @BindView(R.id.txtMyLikeNum)
     TextView txtMyLikeNum;
-    @Bind(R.id.reMyLike)
+    @BindView(R.id.reMyLike)
     RelativeLayout reMyLike;
-    @Bind(R.id.fm_content)
+    @BindView(R.id.fm_content)
     FrameLayout fm_content;
 
-    @Bind(R.id.imgRen)
+    @BindView(R.id.imgRen)
     ImageView imgRen;
-    @Bind(R.id.txtRen)
+    @BindView(R.id.txtRen)
     TextView txtRen;
-    @Bind(R.id.imgBi)
+    @BindView(R.id.imgBi)
     ImageView imgBi;
-    @Bind(R.id.txtBi)
+    @BindView(R.id.txtBi)
     TextView txtBi;
-    @Bind(R.id.lin)
+    @BindView(R.id.lin)
     LinearLayout lin;
 
     List<Integer> ids = new ArrayList<>();

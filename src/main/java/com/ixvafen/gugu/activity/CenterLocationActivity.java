@@ -2,12 +2,12 @@ package com.ixvafen.gugu.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.c;
@@ -36,16 +36,16 @@ public class CenterLocationActivity extends BasesActivity implements BasesActivi
     /**
      * Choose-a-location screen. It returns the picked address to the caller with result code 1021.
      */
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
     //判断是否属于选择位置的界面
-    @Bind(R.id.iv_check)
+    @BindView(R.id.iv_check)
     ImageView iv_check;
-    @Bind(R.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @Bind(R.id.rev_address)
+    @BindView(R.id.rev_address)
     SwipeRecyclerView revAddress;
-    @Bind(R.id.tv_add_address)
+    @BindView(R.id.tv_add_address)
     TextView tvAddAddress;
 
 

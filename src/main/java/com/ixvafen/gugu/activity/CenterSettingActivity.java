@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.c;
@@ -53,46 +53,46 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
     ButtonDialog quitDialog, clearCacheDialog, switchLanguageDialog,deleteAccountDialog;
     private AccountActionPopup actionPopup;
 
-    @Bind(R.id.root)
+    @BindView(R.id.root)
     LinearLayout root;
-    @Bind(R.id.tv_des)
+    @BindView(R.id.tv_des)
     TextView mTvDes;
-    @Bind(R.id.tv_location)
+    @BindView(R.id.tv_location)
     TextView mTvLocation;
-    @Bind(R.id.tv_distance)
+    @BindView(R.id.tv_distance)
     TextView mTvDistance;
-    @Bind(R.id.sb_distance)
+    @BindView(R.id.sb_distance)
     RangeSeekBar mSbDistance;
-    @Bind(R.id.tv_man)
+    @BindView(R.id.tv_man)
     TextView mTvMan;
-    @Bind(R.id.tv_woman)
+    @BindView(R.id.tv_woman)
     TextView mTvWoman;
-    @Bind(R.id.tv_both)
+    @BindView(R.id.tv_both)
     TextView mTvBoth;
-    @Bind(R.id.tv_age)
+    @BindView(R.id.tv_age)
     TextView mTvAge;
-    @Bind(R.id.sb_age)
+    @BindView(R.id.sb_age)
     RangeSeekBar mSbAge;
-    @Bind(R.id.tv_bind_status)
+    @BindView(R.id.tv_bind_status)
     TextView mTvBindStatus;
-    @Bind(R.id.tv_clear_state)
+    @BindView(R.id.tv_clear_state)
     TextView mTvClearState;
 
-    @Bind(R.id.ll_option)
+    @BindView(R.id.ll_option)
     LinearLayout ll_option;
-    @Bind(R.id.iv_arrow)
+    @BindView(R.id.iv_arrow)
     ImageView iv_arrow;
 
-    @Bind(R.id.rl_location)
+    @BindView(R.id.rl_location)
     RelativeLayout mRlLocation;
-    @Bind(R.id.rl_distance)
+    @BindView(R.id.rl_distance)
     RelativeLayout mRlDistance;
-    @Bind(R.id.rl_sex)
+    @BindView(R.id.rl_sex)
     RelativeLayout mRlSex;
-    @Bind(R.id.rl_age)
+    @BindView(R.id.rl_age)
     RelativeLayout mRlAge;
 
-    @Bind(R.id.rl_logout)
+    @BindView(R.id.rl_logout)
     RelativeLayout rl_logout;
 
     private String sexType, lon, lat, country, city, street,distanceText;
@@ -105,16 +105,16 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
     private boolean expanded = false;//展开标识
     private boolean forceUpdate = false;
 
-    @Bind(R.id.tv_version)
+    @BindView(R.id.tv_version)
     TextView tvVersion;
 
-    @Bind(R.id.tv_card_status)
+    @BindView(R.id.tv_card_status)
     TextView tv_card_status;
 
-    @Bind(R.id.tv_version_num)
+    @BindView(R.id.tv_version_num)
     TextView tv_version_num;
 
-    @Bind(R.id.tv_rz_status)
+    @BindView(R.id.tv_rz_status)
     TextView tv_rz_status;
 
     /**

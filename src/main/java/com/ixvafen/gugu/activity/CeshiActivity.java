@@ -2,7 +2,7 @@ package com.ixvafen.gugu.activity;
 
 import android.widget.Button;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixvafen.gugu.R;
@@ -13,7 +13,7 @@ import com.ixvafen.gugu.base.BasesActivity;
  */
 public class CeshiActivity extends BasesActivity {
 
-    @Bind(R.id.btn)
+    @BindView(R.id.btn)
     Button btn;
 
     @Override

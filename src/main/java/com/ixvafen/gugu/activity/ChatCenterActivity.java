@@ -1,8 +1,8 @@
 package com.ixvafen.gugu.activity;
 
 import android.graphics.Color;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -27,17 +27,17 @@ import com.ixvafen.gugu.widget.language.LanguageUtils;
 public class ChatCenterActivity extends BasesActivity {
 
 
-    @Bind(R.id.imgFanhui)
+    @BindView(R.id.imgFanhui)
     ImageView imgFanhui;
-    @Bind(R.id.txtLiaotian)
+    @BindView(R.id.txtLiaotian)
     TextView txtLiaotian;
-    @Bind(R.id.txtGuanchang)
+    @BindView(R.id.txtGuanchang)
     TextView txtGuanchang;
-    @Bind(R.id.im_info)
+    @BindView(R.id.im_info)
     ImageView im_info;
-    @Bind(R.id.imgMap)
+    @BindView(R.id.imgMap)
     ImageView imgMap;
-    @Bind(R.id.frame_layout)
+    @BindView(R.id.frame_layout)
     FrameLayout frameLayout;
 
     FragmentManager fragmentManager;

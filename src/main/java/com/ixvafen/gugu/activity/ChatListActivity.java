@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -48,7 +48,7 @@ public class ChatListActivity extends BasesActivity implements AbsListView.OnScr
      * Bound by ChatListActivity$$ViewBinder as a required view, so it is non-null once initView
      * runs.
      */
-    @Bind(R.id.lv_chat)
+    @BindView(R.id.lv_chat)
     SwipeMenuListView lv_chat;
     private String memberId;
     private String token;

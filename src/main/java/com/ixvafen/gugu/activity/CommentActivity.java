@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -32,11 +32,11 @@ import java.util.Iterator;
  */
 public class CommentActivity extends BasesActivity {
 
-    @Bind(R.id.simpleRatingBar)
+    @BindView(R.id.simpleRatingBar)
     ScaleRatingBar simpleRatingBar;
-    @Bind(R.id.id_flowlayout)
+    @BindView(R.id.id_flowlayout)
     TagFlowLayout idFlowlayout;
-    @Bind(R.id.et_comment)
+    @BindView(R.id.et_comment)
     EditText etComment;
     /**
      * Index 0 is an empty title whose tag is hidden. It is the default selection, so an unchanged

@@ -1,12 +1,12 @@
 package com.ixvafen.gugu.activity;
 
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,11 +33,11 @@ import java.util.List;
  */
 public class CommentListActivity extends BasesActivity {
     private String memberId;
-    @Bind(R.id.simpleRatingBar)
+    @BindView(R.id.simpleRatingBar)
     ScaleRatingBar simpleRatingBar;
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @Bind(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
     /**
      * Sort key sent to the server; the bottom popup replaces it with the chosen entry.

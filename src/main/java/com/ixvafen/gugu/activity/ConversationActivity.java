@@ -11,7 +11,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -603,13 +603,13 @@ public class ConversationActivity extends BasesActivity implements BasesActivity
 
     private int lastSensorX;
     private int lastSensorY;
-    @Bind(R.id.txtChangjianwenti)
+    @BindView(R.id.txtChangjianwenti)
     TextView txtChangjianwenti;
-    @Bind(R.id.txtShipinjieshao)
+    @BindView(R.id.txtShipinjieshao)
     TextView txtShipinjieshao;
-    @Bind(R.id.llKefuTop)
+    @BindView(R.id.llKefuTop)
     LinearLayout llKefuTop;
-    @Bind(R.id.view1)
+    @BindView(R.id.view1)
     TextView view1;
     private String targetId;
     /**

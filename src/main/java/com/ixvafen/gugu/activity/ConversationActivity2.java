@@ -13,7 +13,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.support.v4.app.n;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.daimajia.androidanimations.library.Techniques;
@@ -74,33 +74,33 @@ import java.util.regex.Pattern;
 import org.simple.eventbus.EventBus;
 
 public class ConversationActivity2 extends Bases2Activity implements Bases2Activity.ResultCallback {
-    @Bind(R.id.imgYuyin)
+    @BindView(R.id.imgYuyin)
     ImageView imgYuyin;
-    @Bind(R.id.id_recorder_button)
+    @BindView(R.id.id_recorder_button)
     AudioRecorderButton id_recorder_button;
-    @Bind(R.id.etContent)
+    @BindView(R.id.etContent)
     EditText etContent;
-    @Bind(R.id.imgClear)
+    @BindView(R.id.imgClear)
     ImageView imgClear;
-    @Bind(R.id.imgSend)
+    @BindView(R.id.imgSend)
     ImageView imgSend;
-    @Bind(R.id.llAnniu)
+    @BindView(R.id.llAnniu)
     LinearLayout llAnniu;
-    @Bind(R.id.txtAnzhushuohua)
+    @BindView(R.id.txtAnzhushuohua)
     TextView txtAnzhushuohua;
-    @Bind(R.id.imgSendvioce)
+    @BindView(R.id.imgSendvioce)
     NiceImageView imgSendvioce;
-    @Bind(R.id.txtBiansheng)
+    @BindView(R.id.txtBiansheng)
     TextView txtBiansheng;
-    @Bind(R.id.txtYuyin)
+    @BindView(R.id.txtYuyin)
     TextView txtYuyin;
-    @Bind(R.id.txtLuyin)
+    @BindView(R.id.txtLuyin)
     TextView txtLuyin;
-    @Bind(R.id.llYuyin)
+    @BindView(R.id.llYuyin)
     LinearLayout llYuyin;
-    @Bind(R.id.llDibu)
+    @BindView(R.id.llDibu)
     LinearLayout llDibu;
-    @Bind(R.id.frag)
+    @BindView(R.id.frag)
     FrameLayout frag;
     private String targetId;
     private MyConversationFragment3 conversationFragment;

@@ -11,8 +11,8 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -69,29 +69,29 @@ import org.simple.eventbus.EventBus;
 public class ConversationChatUpActivity extends BasesActivity implements GestureDetector.OnGestureListener, View.OnTouchListener, BasesActivity.ResultListener, RongIM.UserInfoProvider {
 
 
-    @Bind(R.id.reChatup)
+    @BindView(R.id.reChatup)
     RelativeLayout reChatup;
-    @Bind(R.id.imgFanhui)
+    @BindView(R.id.imgFanhui)
     ImageView imgFanhui;
-    @Bind(R.id.reTitle)
+    @BindView(R.id.reTitle)
     RelativeLayout reTitle;
-    @Bind(R.id.rv_height)
+    @BindView(R.id.rv_height)
     RecyclerView rvHeight;
-    @Bind(R.id.llPeople)
+    @BindView(R.id.llPeople)
     LinearLayout llPeople;
-    @Bind(R.id.view1)
+    @BindView(R.id.view1)
     View view1;
-    @Bind(R.id.txtUnlike)
+    @BindView(R.id.txtUnlike)
     TextView txtUnlike;
-    @Bind(R.id.txtLike)
+    @BindView(R.id.txtLike)
     TextView txtLike;
-    @Bind(R.id.reSuccess)
+    @BindView(R.id.reSuccess)
     RelativeLayout reSuccess;
-    @Bind(R.id.pool_bal)
+    @BindView(R.id.pool_bal)
     PoolBallView poolBal;
-    @Bind(R.id.llXin)
+    @BindView(R.id.llXin)
     LinearLayout llXin;
-    @Bind(R.id.fm_content)
+    @BindView(R.id.fm_content)
     FrameLayout fmContent;
 
     private View contentView;

@@ -2,7 +2,7 @@ package com.ixvafen.gugu.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -42,15 +42,15 @@ import top.zibin.luban.OnCompressListener;
  * branches on that type.
  */
 public class DeleteAccountctivity extends BasesActivity implements CollectPhotoAdapter.DeleteListener, BasesActivity.ResultListener {
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.et_text)
+    @BindView(R.id.et_text)
     EditText etText;
-    @Bind(R.id.xhv)
+    @BindView(R.id.xhv)
     HeaderRecyclerView xhv;
-    @Bind(R.id.tv_sumit)
+    @BindView(R.id.tv_sumit)
     TextView tvSumit;
 
 
@@ -64,7 +64,7 @@ public class DeleteAccountctivity extends BasesActivity implements CollectPhotoA
     private String type;
     private String reasonType;
     private String reason;
-    @Bind(R.id.tv_stop)
+    @BindView(R.id.tv_stop)
     TextView tvStop;
 
     /**

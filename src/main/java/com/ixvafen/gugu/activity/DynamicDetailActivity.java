@@ -1,13 +1,13 @@
 package com.ixvafen.gugu.activity;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.api.ApiConfig;
@@ -32,37 +32,37 @@ import java.util.Map;
 public class DynamicDetailActivity extends BasesActivity implements DetailView {
 
 
-    @Bind(R.id.viewStub)
+    @BindView(R.id.viewStub)
     ViewStub mViewStub;
-    @Bind(R.id.contentTv)
+    @BindView(R.id.contentTv)
     ExpandTextView mContentTv;
-    @Bind(R.id.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout mLlContent;
-    @Bind(R.id.timeTv)
+    @BindView(R.id.timeTv)
     TextView mTimeTv;
-    @Bind(R.id.tv_location)
+    @BindView(R.id.tv_location)
     TextView mTvLocation;
-    @Bind(R.id.deleteBtn)
+    @BindView(R.id.deleteBtn)
     TextView mDeleteBtn;
-    @Bind(R.id.iv_delete)
+    @BindView(R.id.iv_delete)
     ImageView mIvDelete;
-    @Bind(R.id.iv_like)
+    @BindView(R.id.iv_like)
     ImageView mIvLike;
-    @Bind(R.id.tv_like)
+    @BindView(R.id.tv_like)
     TextView mTvLike;
-    @Bind(R.id.snsBtn)
+    @BindView(R.id.snsBtn)
     ImageView mSnsBtn;
-    @Bind(R.id.tv_sns)
+    @BindView(R.id.tv_sns)
     TextView mTvSns;
-    @Bind(R.id.rv_praise)
+    @BindView(R.id.rv_praise)
     RecyclerView mRvPraise;
-    @Bind(R.id.ll_praise)
+    @BindView(R.id.ll_praise)
     LinearLayout mLlPraise;
-    @Bind(R.id.commentList)
+    @BindView(R.id.commentList)
     CommentListView mCommentList;
-    @Bind(R.id.ll_comment)
+    @BindView(R.id.ll_comment)
     LinearLayout mLlComment;
-    @Bind(R.id.digCommentBody)
+    @BindView(R.id.digCommentBody)
     LinearLayout mDigCommentBody;
 
     private DetailPresenter presenter;

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Vibrator;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -53,17 +53,17 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class EditImageActivity extends BasesActivity implements BasesActivity.ResultListener ,EasyPermissions.PermissionCallbacks{
 
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.et_nickname)
+    @BindView(R.id.et_nickname)
     EditText etNickname;
-    @Bind(R.id.et_about_me)
+    @BindView(R.id.et_about_me)
     EditText etAboutMe;
-    @Bind(R.id.rev_im)
+    @BindView(R.id.rev_im)
     SwipeRecyclerView revIm;
-    @Bind(R.id.tv_edit)
+    @BindView(R.id.tv_edit)
     TextView tvEdit;
-    @Bind(R.id.root)
+    @BindView(R.id.root)
     LinearLayout root;
     private String filePath;
     private String nickname;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarView;
@@ -50,23 +50,23 @@ public class EmailLoginActivity extends BasesActivity {
      * The binder below assigns these fields directly, so they must stay non-private and keep the
      * same ids as the layout.
      */
-    @Bind(R.id.lin)
+    @BindView(R.id.lin)
     LinearLayout lin;
-    @Bind(R.id.sv_content_ll)
+    @BindView(R.id.sv_content_ll)
     LinearLayout sv_content_ll;
-    @Bind(R.id.et_email)
+    @BindView(R.id.et_email)
     EditText etEmail;
-    @Bind(R.id.tv_get_code)
+    @BindView(R.id.tv_get_code)
     TextView tvGetCode;
-    @Bind(R.id.et_code)
+    @BindView(R.id.et_code)
     EditText etCode;
-    @Bind(R.id.ch_agree)
+    @BindView(R.id.ch_agree)
     CheckBox chAgree;
-    @Bind(R.id.tv_privacy)
+    @BindView(R.id.tv_privacy)
     TextView tvPrivacy;
-    @Bind(R.id.lin_protocol)
+    @BindView(R.id.lin_protocol)
     LinearLayout linProtocol;
-    @Bind(R.id.rl_top)
+    @BindView(R.id.rl_top)
     StatusBarView rlTop;
     /**
      * Holds the countdown subscription so that a successful login can cancel it before leaving the

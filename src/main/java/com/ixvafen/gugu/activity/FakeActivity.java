@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.location.BDAbstractLocationListener;
@@ -69,19 +69,19 @@ import okhttp3.Call;
  * result sets both the address text and the coordinates that addAddress posts.
  */
 public class FakeActivity extends BasesActivity implements BaiduMap.OnMapStatusChangeListener, OnGetGeoCoderResultListener {
-    @Bind(R.id.map)
+    @BindView(R.id.map)
     MapView map;
-    @Bind(R.id.lv_near_address)
+    @BindView(R.id.lv_near_address)
     ListView lvNearAddress;
-    @Bind(R.id.img_back)
+    @BindView(R.id.img_back)
     ImageView imgBack;
-    @Bind(R.id.txt_tittle)
+    @BindView(R.id.txt_tittle)
     TextView txtTittle;
-    @Bind(R.id.img_search)
+    @BindView(R.id.img_search)
     ImageView imgSearch;
-    @Bind(R.id.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @Bind(R.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
     private BaiduMap baiduMap = null;
     private MyLocationConfiguration.LocationMode locationMode;

@@ -1,7 +1,7 @@
 package com.ixvafen.gugu.activity;
 
 import android.Manifest;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -39,23 +39,23 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class FeedbackActivity extends BasesActivity implements CollectPhotoAdapter.DeleteListener, BasesActivity.ResultListener, EasyPermissions.PermissionCallbacks {
 
 
-  @Bind(R.id.iv_back)
+  @BindView(R.id.iv_back)
   ImageView ivBack;
-  @Bind(R.id.tv_title)
+  @BindView(R.id.tv_title)
   TextView tvTitle;
-  @Bind(R.id.et_text)
+  @BindView(R.id.et_text)
   EditText etText;
-  @Bind(R.id.im_uplod)
+  @BindView(R.id.im_uplod)
   ImageView imUplod;
-  @Bind(R.id.im_photo)
+  @BindView(R.id.im_photo)
   ImageView im_photo;
-  @Bind(R.id.tv_sumit)
+  @BindView(R.id.tv_sumit)
   TextView tvSumit;
-  @Bind(R.id.et_contact)
+  @BindView(R.id.et_contact)
   EditText etContact;
-  @Bind(R.id.rel)
+  @BindView(R.id.rel)
   RelativeLayout rel;
-  @Bind(R.id.xhv)
+  @BindView(R.id.xhv)
   HeaderRecyclerView xhv;
   private View photoFooter;
   private List<HomeCollectDataBean> images = new ArrayList<>();//添加图片

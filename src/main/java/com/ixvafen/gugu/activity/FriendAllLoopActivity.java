@@ -3,16 +3,16 @@ package com.ixvafen.gugu.activity;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -51,13 +51,13 @@ import org.simple.eventbus.EventBus;
  */
 public class FriendAllLoopActivity extends BasesActivity implements SwipeRefreshLayout.OnRefreshListener, FriendAllLoopAdater.BbsActionListener, BasesActivity.ResultListener, RongIM.UserInfoProvider {
 
-    @Bind(R.id.rcy_friend)
+    @BindView(R.id.rcy_friend)
     RecyclerView rcyFriend;
     private FriendAllLoopAdater adapter;
     private String memberId;
     private int page = 1;
     String friendId;
-    @Bind(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
     private List<FriendBean.DataBean.BbsBean> newItems = new ArrayList<>();
     private List<FriendBean.DataBean.BbsBean> feedItems = new ArrayList<>();
@@ -65,7 +65,7 @@ public class FriendAllLoopActivity extends BasesActivity implements SwipeRefresh
     private int firstVisibleItem;
     private String mode;
     ButtonDialog complaintDialog;
-    @Bind(R.id.root)
+    @BindView(R.id.root)
     LinearLayout root;
     private DeleteLoopPopWindow deleteDialog;
     private LoopMorePopup optionDialog;
@@ -76,7 +76,7 @@ public class FriendAllLoopActivity extends BasesActivity implements SwipeRefresh
      */
     private int selectedPosition;
     String editedContent;
-    @Bind(R.id.imgFanhui)
+    @BindView(R.id.imgFanhui)
     ImageView imgFanhui;
 
     @OnClick(R.id.imgFanhui)

@@ -3,9 +3,9 @@ package com.ixvafen.gugu.activity;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.c;
@@ -54,7 +54,7 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
         FriendLoopAdater.LoopActionListener, BasesActivity.ResultListener,
         RongIM.UserInfoProvider {
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
 
     /**
@@ -62,7 +62,7 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
      * it before each next-page request.
      */
     private int pageNumber = 1;
-    @Bind(R.id.rcy_friend)
+    @BindView(R.id.rcy_friend)
     RecyclerView rcyFriend;
     private LinearLayoutManager layoutManager;
 
@@ -80,7 +80,7 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
     private List<FriendBean.DataBean.BbsBean> bbsList = new ArrayList<>();
     private List<FriendBean.DataBean.BbsBean> loopList = new ArrayList<>();
     private FriendLoopAdater adapter;
-    @Bind(R.id.root)
+    @BindView(R.id.root)
     LinearLayout root;
     private DeleteLoopPopWindow confirmDialog;
     private LoopMorePopup optionDialog;
@@ -90,14 +90,14 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
      * 1002, 1003 and 1004 update whichever item this points at when they arrive.
      */
     private int position;
-    @Bind(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
     ButtonDialog complaintDialog;
     /**
      * Selects the header logo in updateLogo.
      */
     private String mode;
-    @Bind(R.id.iv_logo)
+    @BindView(R.id.iv_logo)
     ImageView ivLogo;
 
     @Override

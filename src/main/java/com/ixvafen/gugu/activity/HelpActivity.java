@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.c;
@@ -33,16 +33,16 @@ import java.util.Map;
 
 public class HelpActivity extends BasesActivity implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener, BasesActivity.ResultListener {
 
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.lv_problem)
+    @BindView(R.id.lv_problem)
     ListView lv_problem;
-    @Bind(R.id.lin_sumit)
+    @BindView(R.id.lin_sumit)
     LinearLayout lin_sumit;
-    @Bind(R.id.tv_lable1)
+    @BindView(R.id.tv_lable1)
     TextView tvLable1;
 
     private int pageNumber = 1;

@@ -19,8 +19,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.provider.Settings;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -40,7 +40,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.beyondsw.lib.widget.StackCardsView;
@@ -164,51 +164,51 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
     public static int cachedBuyNum;
 
-    @Bind(R.id.iv_logo)
+    @BindView(R.id.iv_logo)
     ImageView mIvLogo;
-    @Bind(R.id.cards)
+    @BindView(R.id.cards)
     StackCardsView mCardsView;
-    @Bind(R.id.iv_me)
+    @BindView(R.id.iv_me)
     ImageView mIvMe;
-    @Bind(R.id.iv_msg)
+    @BindView(R.id.iv_msg)
     ImageView mIvMsg;
-    @Bind(R.id.im_gif)
+    @BindView(R.id.im_gif)
     GifImageView imGif;
-    @Bind(R.id.noNetFrameLayout)
+    @BindView(R.id.noNetFrameLayout)
     NoNetFrameLayout noNetFrameLayout;
-    @Bind(R.id.txtChatupNum)
+    @BindView(R.id.txtChatupNum)
     TextView txtChatupNum;
-    @Bind(R.id.reChatup_New)
+    @BindView(R.id.reChatup_New)
     RelativeLayout reChatup_New;
-    @Bind(R.id.rel_gif)
+    @BindView(R.id.rel_gif)
     RelativeLayout rel_gif;
-    @Bind(R.id.tv_scale)
+    @BindView(R.id.tv_scale)
     TextView tv_scale;
-    @Bind(R.id.rel_mode_scale)
+    @BindView(R.id.rel_mode_scale)
     RelativeLayout relModeScale;
     private WebCardsAdapter webCardAdapter;
-    @Bind(R.id.cards_web)
+    @BindView(R.id.cards_web)
     StackCardsView cardsViewWeb;
-    @Bind(R.id.rippleImageView)
+    @BindView(R.id.rippleImageView)
     RippleImageView rippleImageView;
-    @Bind(R.id.head)
+    @BindView(R.id.head)
     RelativeLayout head;
-    @Bind(R.id.after_radarfaram)
+    @BindView(R.id.after_radarfaram)
     FrameLayout after_radarfaram;
     private CardStackAdapter cardAdapter;
-    @Bind(R.id.root)
+    @BindView(R.id.root)
     RelativeLayout root;
-    @Bind(R.id.rel_web_card)
+    @BindView(R.id.rel_web_card)
     GeneralRoundFrameLayout rel_web_card;
-    @Bind(R.id.rl_parent)
+    @BindView(R.id.rl_parent)
     View rl_parent;
-    @Bind(R.id.center_super_like)
+    @BindView(R.id.center_super_like)
     ImageView center_super_like;
-    @Bind(R.id.rel_slide_null)
+    @BindView(R.id.rel_slide_null)
     RelativeLayout rel_slide_null;
-    @Bind(R.id.time_tips)
+    @BindView(R.id.time_tips)
     LinearLayout time_tips;
-    @Bind(R.id.time)
+    @BindView(R.id.time)
     TextView tvTime;
     private long lastBackPressTime;
     private int swipeCount = 0;
@@ -230,11 +230,11 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     private int accostPage = 1;
     ParticleSmasher particleSmasher;
     public List<UrlBean> urlList = new ArrayList<>();
-    @Bind(R.id.imgGetliwu)
+    @BindView(R.id.imgGetliwu)
     ImageView imgGetliwu;
-    @Bind(R.id.txtJifen)
+    @BindView(R.id.txtJifen)
     TextView txtJifen;
-    @Bind(R.id.txtDengji)
+    @BindView(R.id.txtDengji)
     TextView txtDengji;
     public MusicService.MusicBinder musicBinder;
     ButtonDialog checkFailDialog;
@@ -252,9 +252,9 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         return R.layout.activity_home;
     }
 
-    @Bind(R.id.lin_find)
+    @BindView(R.id.lin_find)
     LinearLayout lin_find;
-    @Bind(R.id.cards_find)
+    @BindView(R.id.cards_find)
     StackCardsView cards_find;
 
     @Override

@@ -6,9 +6,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -30,7 +30,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -88,53 +88,53 @@ import org.simple.eventbus.Subscriber;
  */
 public class InfoActivity extends BasesActivity implements SwipeRefreshLayout.OnRefreshListener, AbsListView.OnScrollListener,
         FriendLoopAdapter.ItemClickListener, BasesActivity.ResultListener, RongIM.UserInfoProvider {
-    @Bind(R.id.llTop)
+    @BindView(R.id.llTop)
     LinearLayout llTop;
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.iv_logo)
+    @BindView(R.id.iv_logo)
     ImageView ivLogo;
-    @Bind(R.id.im_map)
+    @BindView(R.id.im_map)
     ImageView imMap;
-    @Bind(R.id.im_info)
+    @BindView(R.id.im_info)
     ImageView imInfo;
-    @Bind(R.id.rel_friends)
+    @BindView(R.id.rel_friends)
     RelativeLayout relFriends;
-    @Bind(R.id.xhv_dyn)
+    @BindView(R.id.xhv_dyn)
     HeaderRecyclerView rvDynamic;
-    @Bind(R.id.lv_chat)
+    @BindView(R.id.lv_chat)
     SwipeMenuListView lv_chat;
-    @Bind(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     CustomSwipeRefreshLayout swipeRefreshLayout;
-    @Bind(R.id.root)
+    @BindView(R.id.root)
     LinearLayout root;
-    @Bind(R.id.rl_top)
+    @BindView(R.id.rl_top)
     TextView rl_top;
-    @Bind(R.id.tv_like_me)
+    @BindView(R.id.tv_like_me)
     TextView tvLikeMe;
-    @Bind(R.id.rel_like_me)
+    @BindView(R.id.rel_like_me)
     RelativeLayout relLikeMe;
-    @Bind(R.id.im_eye)
+    @BindView(R.id.im_eye)
     ImageView imEye;
-    @Bind(R.id.t)
+    @BindView(R.id.t)
     TextView t;
-    @Bind(R.id.imgBaidian)
+    @BindView(R.id.imgBaidian)
     ImageView imgBaidian;
-    @Bind(R.id.imgSousuo)
+    @BindView(R.id.imgSousuo)
     ImageView imgSousuo;
-    @Bind(R.id.reSousuo)
+    @BindView(R.id.reSousuo)
     RelativeLayout reSousuo;
-    @Bind(R.id.imgShaixuan)
+    @BindView(R.id.imgShaixuan)
     ImageView imgShaixuan;
-    @Bind(R.id.llWeidu)
+    @BindView(R.id.llWeidu)
     LinearLayout llWeidu;
-    @Bind(R.id.txtWeidu)
+    @BindView(R.id.txtWeidu)
     TextView txtWeidu;
-    @Bind(R.id.etSousuo)
+    @BindView(R.id.etSousuo)
     EditText etSousuo;
-    @Bind(R.id.imgClear)
+    @BindView(R.id.imgClear)
     ImageView imgClear;
-    @Bind(R.id.llSousuo)
+    @BindView(R.id.llSousuo)
     LinearLayout llSousuo;
     private boolean searchOpen;
 

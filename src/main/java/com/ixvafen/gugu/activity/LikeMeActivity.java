@@ -2,7 +2,7 @@ package com.ixvafen.gugu.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.View;
 import android.widget.AbsListView;
@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -55,17 +55,17 @@ import org.simple.eventbus.Subscriber;
 public class LikeMeActivity extends BasesActivity implements SwipeRefreshLayout.OnRefreshListener,
         AbsListView.OnScrollListener, AdapterView.OnItemClickListener, LikeMeAdapter.LikeMeClickListener,
         BasesActivity.ResultListener {
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.tv_like_me)
+    @BindView(R.id.tv_like_me)
     TextView tvLikeMe;
-    @Bind(R.id.gv_like_me)
+    @BindView(R.id.gv_like_me)
     GridView gvLikeMe;
-    @Bind(R.id.im_info)
+    @BindView(R.id.im_info)
     ImageView imInfo;
-    @Bind(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @Bind(R.id.iv_logo)
+    @BindView(R.id.iv_logo)
     ImageView ivLogo;
 
     private int pageIndex = 1;

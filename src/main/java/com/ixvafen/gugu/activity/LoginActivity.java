@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.sharesdk.framework.Platform;
@@ -56,59 +56,59 @@ import java.util.Map;
 
 public class LoginActivity extends BasesActivity implements PlatformActionListener, BasesActivity.ResultListener {
 
-    @Bind(R.id.tv_get_code)
+    @BindView(R.id.tv_get_code)
     TextView mTvGetCode;
-    @Bind(R.id.lin)
+    @BindView(R.id.lin)
     LinearLayout lin;
-    @Bind(R.id.rel)
+    @BindView(R.id.rel)
     LinearLayout rel;
-    @Bind(R.id.iv_weixin_login)
+    @BindView(R.id.iv_weixin_login)
     ImageView mIvWeixinLogin;
-    @Bind(R.id.tv_privacy)
+    @BindView(R.id.tv_privacy)
     TextView tvPrivacy;
-    @Bind(R.id.tv_protocol_en)
+    @BindView(R.id.tv_protocol_en)
     TextView tv_protocol_en;
-    @Bind(R.id.tv_privacy_en)
+    @BindView(R.id.tv_privacy_en)
     TextView tv_privacy_en;
-    @Bind(R.id.lin_protocol_en)
+    @BindView(R.id.lin_protocol_en)
     LinearLayout lin_protocol_en;
-    @Bind(R.id.ch_agree_en)
+    @BindView(R.id.ch_agree_en)
     CheckBox ch_agree_en;
     private EventHandler eventHandler;
     private boolean defaultFlag = true;
     private String areaCode = "86";
-    @Bind(R.id.iv_login)
+    @BindView(R.id.iv_login)
     ImageView iv_login;
     private String latitude;
     private String longitude;
     private String phone;
     private String code;
-    @Bind(R.id.et_phone)
+    @BindView(R.id.et_phone)
     XEditText mEtPhone;
-    @Bind(R.id.et_code)
+    @BindView(R.id.et_code)
     XEditText mEtCode;
     private String countryCode;//国家代码
 
     private String registrationId;//推送ID
     private String languageId;
     private boolean isChinese;//是否是中文
-    @Bind(R.id.rl_top)
+    @BindView(R.id.rl_top)
     TextView mTvTop;
 
-    @Bind(R.id.tv_region)
+    @BindView(R.id.tv_region)
     TextView tv_region;
-    @Bind(R.id.tv_language_env)
+    @BindView(R.id.tv_language_env)
     TextView tvLanguageEnv;
-    @Bind(R.id.lin_language)
+    @BindView(R.id.lin_language)
     LinearLayout linLanguage;
-    @Bind(R.id.tv_protocol)
+    @BindView(R.id.tv_protocol)
     TextView tvProtocol;
-    @Bind(R.id.lin_protocol)
+    @BindView(R.id.lin_protocol)
     LinearLayout linProtocol;
-    @Bind(R.id.tv_login_problem)
+    @BindView(R.id.tv_login_problem)
     TextView tv_login_problem;
     private String problem;
-    @Bind(R.id.ch_agree)
+    @BindView(R.id.ch_agree)
     CheckBox chAgree;
     private boolean agreeChecked = false;
 

@@ -1,8 +1,8 @@
 package com.ixvafen.gugu.activity;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.githang.statusbar.StatusBarCompat;
 import com.ixvafen.gugu.R;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class LoginOtherActivity extends BasesActivity {
 
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     List<TestBean> accountList = new ArrayList<>();

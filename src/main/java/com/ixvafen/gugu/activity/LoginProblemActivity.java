@@ -2,7 +2,7 @@ package com.ixvafen.gugu.activity;
 
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixvafen.gugu.R;
@@ -12,9 +12,9 @@ import com.ixvafen.gugu.view.XWebView;
 
 public class LoginProblemActivity extends BasesActivity {
 
-    @Bind(R.id.web)
+    @BindView(R.id.web)
     XWebView web;
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
     private String problemUrl;
 

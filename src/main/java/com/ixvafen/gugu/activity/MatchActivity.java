@@ -3,7 +3,7 @@ package com.ixvafen.gugu.activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.skyfishjy.library.RippleBackground;
@@ -16,11 +16,11 @@ import com.ixvafen.gugu.base.BasesActivity;
  */
 public class MatchActivity extends BasesActivity {
 
-    @Bind(R.id.iv_me) ImageView mIvMe;                       //我的照片
-    @Bind(R.id.iv_msg) ImageView mIvMsg;                     //消息
-    @Bind(R.id.iv_logo) ImageView mIvLogo;                   //searching的gugu logo
-    @Bind(R.id.centerImage) ImageView mCenterImage;           //扩散的里层图片
-    @Bind(R.id.content)
+    @BindView(R.id.iv_me) ImageView mIvMe;                       //我的照片
+    @BindView(R.id.iv_msg) ImageView mIvMsg;                     //消息
+    @BindView(R.id.iv_logo) ImageView mIvLogo;                   //searching的gugu logo
+    @BindView(R.id.centerImage) ImageView mCenterImage;           //扩散的里层图片
+    @BindView(R.id.content)
     RippleBackground mContent;              //主要是负责扩散效果的布局
     
     @Override

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -47,31 +47,31 @@ import me.relex.circleindicator.CircleIndicator;
 
 public class ModeActivity extends BasesActivity implements BasesActivity.ResultListener{
 
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager mViewPager;
-    @Bind(R.id.indicator)
+    @BindView(R.id.indicator)
     CircleIndicator mIndicator;
-    @Bind(R.id.sb_distance)
+    @BindView(R.id.sb_distance)
     RangeSeekBar mSbDistance;
-    @Bind(R.id.sb_age)
+    @BindView(R.id.sb_age)
     RangeSeekBar mSbAge;
-    @Bind(R.id.tv_distance)
+    @BindView(R.id.tv_distance)
     TextView mTvDistance;
-    @Bind(R.id.tv_age)
+    @BindView(R.id.tv_age)
     TextView mTvAge;
-    @Bind(R.id.tv_man)
+    @BindView(R.id.tv_man)
     TextView mTvMan;
-    @Bind(R.id.tv_woman)
+    @BindView(R.id.tv_woman)
     TextView mTvWoman;
-    @Bind(R.id.tv_both)
+    @BindView(R.id.tv_both)
     TextView mTvBoth;
-    @Bind(R.id.rl_1)
+    @BindView(R.id.rl_1)
     RelativeLayout rl_1;
-    @Bind(R.id.rl_2)
+    @BindView(R.id.rl_2)
     RelativeLayout rl_2;
-    @Bind(R.id.rl_3)
+    @BindView(R.id.rl_3)
     RelativeLayout rl_3;
-    @Bind(R.id.rl_4)
+    @BindView(R.id.rl_4)
     RelativeLayout rl_4;
 
     private String memberId;
@@ -81,29 +81,29 @@ public class ModeActivity extends BasesActivity implements BasesActivity.ResultL
     private String city;
     private String street;
     private boolean optionsExpande = true; //展开
-    @Bind(R.id.iv_arrow)
+    @BindView(R.id.iv_arrow)
     ImageView iv_arrow;
-    @Bind(R.id.ll_option)
+    @BindView(R.id.ll_option)
     LinearLayout ll_option;
-    @Bind(R.id.tv_location)
+    @BindView(R.id.tv_location)
     TextView mTvLocation;
 
     private SetInfoBean setInfo;
 
-    @Bind(R.id.xhv_keyword)
+    @BindView(R.id.xhv_keyword)
     XHorizontalListView xhvKeyword;
     private LimitedKeywordAdapter keywordAdapter;
     private List<KeywordBeans.DataBean.KeywordBean> keywords = new ArrayList<>();
-    @Bind(R.id.tv_lable)
+    @BindView(R.id.tv_lable)
     TextView tvLable;
-    @Bind(R.id.lin_sex)
+    @BindView(R.id.lin_sex)
     LinearLayout linSex;
-    @Bind(R.id.lin_keywored)
+    @BindView(R.id.lin_keywored)
     LinearLayout linKeywored;
     private String keywordsId;
-    @Bind(R.id.rv_ct)
+    @BindView(R.id.rv_ct)
     View rv_ct;
-    @Bind(R.id.im_right)
+    @BindView(R.id.im_right)
     ImageView imRight;
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -34,21 +34,21 @@ public class MultipleSelectActivity extends BasesActivity implements BasesActivi
      * View fields are filled by MultipleSelectActivity$$ViewBinder and stay null until it binds
      * them.
      */
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.pb_progressbar)
+    @BindView(R.id.pb_progressbar)
     ProgressBar pbProgressbar;
-    @Bind(R.id.im_head)
+    @BindView(R.id.im_head)
     XCircleImageView imHead;
-    @Bind(R.id.lin)
+    @BindView(R.id.lin)
     LinearLayout lin;
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.tv_com)
+    @BindView(R.id.tv_com)
     TextView tvCom;
-    @Bind(R.id.lableview)
+    @BindView(R.id.lableview)
     LabelsView lableview;
-    @Bind(R.id.iv_go)
+    @BindView(R.id.iv_go)
     ImageView ivGo;
     private String question;
     private String quesId;

@@ -1,6 +1,6 @@
 package com.ixvafen.gugu.activity;
 
-import android.support.design.widget.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import android.view.View;
 
 import butterknife.ButterKnife;

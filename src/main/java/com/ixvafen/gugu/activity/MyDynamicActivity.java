@@ -3,9 +3,9 @@ package com.ixvafen.gugu.activity;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -54,7 +54,7 @@ public class MyDynamicActivity extends BasesActivity implements SuperRecyclerVie
     /**
      * Its height is subtracted when computing the list offset above the comment box.
      */
-    @Bind(R.id.app_bar_layout)
+    @BindView(R.id.app_bar_layout)
     AppBarLayout app_bar_layout;
     /**
      * Holds the last measured height. The global layout listener returns early while the value is
@@ -71,7 +71,7 @@ public class MyDynamicActivity extends BasesActivity implements SuperRecyclerVie
     private EditText commentEditText;
     private CommentConfig commentConfig;
     private RelativeLayout bodyLayout;
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     SuperRecyclerView mRecyclerView;
     private LinearLayoutManager layoutManager;
     private CommentPresenter commentPresenter;

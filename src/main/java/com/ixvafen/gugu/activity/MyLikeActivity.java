@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.beyondsw.lib.widget.StackCardsView;
@@ -55,25 +55,25 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.f, B
     private String currentUrl;
     private TranslateAnimation cardAnimation;
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.im_info)
+    @BindView(R.id.im_info)
     ImageView imInfo;
-    @Bind(R.id.tv_people)
+    @BindView(R.id.tv_people)
     TextView tvPeople;
-    @Bind(R.id.fm_content)
+    @BindView(R.id.fm_content)
     FrameLayout fmContent;
-    @Bind(R.id.tv_article)
+    @BindView(R.id.tv_article)
     TextView tvArticle;
-    @Bind(R.id.cards_web)
+    @BindView(R.id.cards_web)
     StackCardsView cardsWeb;
-    @Bind(R.id.rel_web_card)
+    @BindView(R.id.rel_web_card)
     RelativeLayout relWebCard;
-    @Bind(R.id.lin)
+    @BindView(R.id.lin)
     LinearLayout lin;
-    @Bind(R.id.root)
+    @BindView(R.id.root)
     RelativeLayout root;
-    @Bind(R.id.iv_logo)
+    @BindView(R.id.iv_logo)
     ImageView ivLogo;
 
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.beyondsw.lib.widget.StackCardsView;
 import com.githang.statusbar.c;
@@ -35,16 +35,16 @@ import org.simple.eventbus.Subscriber;
 public class MyarticleActivity extends BasesActivity  implements StackCardsView.f, BasesActivity.ResultListener {
 
     private WebCardAdapter cardAdapter;
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @Bind(R.id.iv_logo)
+    @BindView(R.id.iv_logo)
     ImageView iv_logo;
-    @Bind(R.id.tv_edit)
+    @BindView(R.id.tv_edit)
     TextView tv_edit;
 
-    @Bind(R.id.cards_web)
+    @BindView(R.id.cards_web)
     StackCardsView cardsWeb;
-    @Bind(R.id.rel_web_card)
+    @BindView(R.id.rel_web_card)
     RelativeLayout relWebCard;
 
     private String mode;

@@ -7,15 +7,15 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
@@ -90,15 +90,15 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class NearMapActivity extends BaseMapActivity implements SensorEventListener, BasesActivity.ResultListener {
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.mapView)
+    @BindView(R.id.mapView)
     MapView mMapView;
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @Bind(R.id.marks)
+    @BindView(R.id.marks)
     MarkerLayout marks;
-    @Bind(R.id.rl_top)
+    @BindView(R.id.rl_top)
     TextView rl_top;
 
     private BaiduMap baiduMap;

@@ -1,12 +1,12 @@
 package com.ixvafen.gugu.activity;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.daimajia.androidanimations.library.Techniques;
@@ -32,13 +32,13 @@ import java.util.List;
  */
 public class NewDynamicDelActivity extends BasesActivity {
 
-    @Bind(R.id.rl_top)
+    @BindView(R.id.rl_top)
     TextView rlTop;
-    @Bind(R.id.viewpager)
+    @BindView(R.id.viewpager)
     OverViewPager viewpager;
-    @Bind(R.id.pyqxin)
+    @BindView(R.id.pyqxin)
     ImageView pyqxin;
-    @Bind(R.id.pyqzan)
+    @BindView(R.id.pyqzan)
     ImageView pyqzan;
     // data
     private List<DynamicDelFragment> fragments;

@@ -4,7 +4,7 @@ import android.support.v4.view.b.c;
 import android.support.v7.widget.aq;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackListener;
@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class NewHomeActivity extends BasesActivity {
 
-    @Bind(R.id.card_stack_view)
+    @BindView(R.id.card_stack_view)
     CardStackView cardStackView;
 
     List<com.ixvafen.gugu.bean.IndexBean2.DataBean.UserBean> userList = new ArrayList<>();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.beyondsw.lib.widget.StackCardsView;
@@ -50,15 +50,15 @@ import org.simple.eventbus.EventBus;
  */
 public class NewPairActivity extends BasesActivity implements StackCardsView.f, BasesActivity.ResultListener {
 
-    @Bind(R.id.rl_top)
+    @BindView(R.id.rl_top)
     TextView rlTop;
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.cards_web)
+    @BindView(R.id.cards_web)
     StackCardsView cardsWeb;
-    @Bind(R.id.et_content)
+    @BindView(R.id.et_content)
     XEditText etContent;
-    @Bind(R.id.im_send)
+    @BindView(R.id.im_send)
     ImageView imSend;
     private WebCardsAdapter cardAdapter;
     private String myIm;

@@ -6,7 +6,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -30,9 +30,9 @@ public class NewsListActivity extends BasesActivity implements AbsListView.OnScr
      * NewsListActivity shows the member's notices page by page and loads the next page when the
      * list is scrolled to the bottom.
      */
-    @Bind(R.id.tv_edit)
+    @BindView(R.id.tv_edit)
     TextView tvEdit;
-    @Bind(R.id.rev_new)
+    @BindView(R.id.rev_new)
     ListView revNew;
     private String memberId;
     private int pageIndex = 1;

@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -24,23 +24,23 @@ import java.util.Map;
  * 消息通知界面
  */
 public class NotifySettingActivity extends BasesActivity implements ResultListener {
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.sh_push)
+    @BindView(R.id.sh_push)
     CheckBox shPush;
-    @Bind(R.id.sw_like)
+    @BindView(R.id.sw_like)
     CheckBox swLike;
-    @Bind(R.id.sw_comment)
+    @BindView(R.id.sw_comment)
     CheckBox swComment;
-    @Bind(R.id.sw_letter)
+    @BindView(R.id.sw_letter)
     CheckBox swLetter;
-    @Bind(R.id.sw_voice)
+    @BindView(R.id.sw_voice)
     CheckBox swVoice;
-    @Bind(R.id.sw_shock)
+    @BindView(R.id.sw_shock)
     CheckBox swShock;
-    @Bind(R.id.hide_card)
+    @BindView(R.id.hide_card)
     CheckBox hide_card;
-    @Bind(R.id.hide_location)
+    @BindView(R.id.hide_location)
     CheckBox hide_location;
     /**
      * These fields mirror the switches as "1" or "0". They stay null until the settings response

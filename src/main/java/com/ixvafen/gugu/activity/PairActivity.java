@@ -1,6 +1,6 @@
 package com.ixvafen.gugu.activity;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixvafen.gugu.R;
@@ -10,7 +10,7 @@ import com.ixvafen.gugu.view.MyGiftView;
 public class PairActivity extends BasesActivity{
 
 
-    @Bind(R.id.iv_heart)
+    @BindView(R.id.iv_heart)
     MyGiftView mIvHeart;
     @Override
     protected int getLayoutId() {

@@ -1,13 +1,13 @@
 package com.ixvafen.gugu.activity;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -69,11 +69,11 @@ public class PersonalInfoActivity extends BasesActivity implements InfoAdapter.I
     private int answerType;
     private  ArrayList<QuesBean.DataBean.OptionBean> options = new ArrayList<>();
 
-    @Bind(R.id.root)
+    @BindView(R.id.root)
     LinearLayout root;
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
 
     /**

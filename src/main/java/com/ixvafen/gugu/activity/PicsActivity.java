@@ -1,10 +1,10 @@
 package com.ixvafen.gugu.activity;
 
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixvafen.gugu.R;
@@ -13,7 +13,7 @@ import com.ixvafen.gugu.base.BasesActivity;
 import java.util.List;
 
 public class PicsActivity extends BasesActivity {
-    @Bind(R.id.view_pager)
+    @BindView(R.id.view_pager)
     ViewPagerFixed mViewPager;
 
     @Override

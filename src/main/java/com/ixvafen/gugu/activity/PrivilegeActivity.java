@@ -2,8 +2,8 @@ package com.ixvafen.gugu.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -54,22 +54,22 @@ class PrivilegeActivity
 
     private String memberId;
 
-    @Bind(R.id.progress)
+    @BindView(R.id.progress)
     BubbleProgressView progress;
 
-    @Bind(R.id.rl_top)
+    @BindView(R.id.rl_top)
     StatusBarView rlTop;
 
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @Bind(R.id.tv_total)
+    @BindView(R.id.tv_total)
     TextView tvTotal;
 
-    @Bind(R.id.tv_use)
+    @BindView(R.id.tv_use)
     TextView tvUse;
 
-    @Bind(R.id.tv_verb)
+    @BindView(R.id.tv_verb)
     TextView tvVerb;
 
     private PrivilegeBean.DataBean privilegeData;

@@ -3,7 +3,7 @@ package com.ixvafen.gugu.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarView;
@@ -19,10 +19,10 @@ public
 class PrivilegeWebActivity
         extends BasesActivity
 {
-    @Bind(R.id.rl_top)
+    @BindView(R.id.rl_top)
     StatusBarView rlTop;
 
-    @Bind(R.id.webview)
+    @BindView(R.id.webview)
     XWebView webview;
 
     @Override

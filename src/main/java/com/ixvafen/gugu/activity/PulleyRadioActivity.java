@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -35,25 +35,25 @@ class PulleyRadioActivity
 {
     private String memberId;
 
-    @Bind(R.id.tv_determine)
+    @BindView(R.id.tv_determine)
     TextView tv_determine;
 
-    @Bind(R.id.im_head)
+    @BindView(R.id.im_head)
     XCircleImageView imHead;
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
 
-    @Bind(R.id.pb_progressbar)
+    @BindView(R.id.pb_progressbar)
     ProgressBar pbProgressbar;
 
-    @Bind(R.id.tv_lable)
+    @BindView(R.id.tv_lable)
     TextView tv_lable;
 
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @Bind(R.id.wp_language)
+    @BindView(R.id.wp_language)
     WheelPicker wheelPicker;
 
     private ArrayList<QuesBean.DataBean.OptionBean> options = new ArrayList<>();

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -48,21 +48,21 @@ public class ReleaseDynamicsActivity extends BasesActivity implements EasyPermis
      * Field names must match the ones the generated ViewBinder assigns, and each view id must
      * exist in activity_release_dynamics.
      */
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @Bind(R.id.tv_edit)
+    @BindView(R.id.tv_edit)
     TextView tvEdit;
-    @Bind(R.id.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @Bind(R.id.xhv)
+    @BindView(R.id.xhv)
     HeaderRecyclerView xhv;
-    @Bind(R.id.tv_location)
+    @BindView(R.id.tv_location)
     TextView tvLocation;
-    @Bind(R.id.ll_location)
+    @BindView(R.id.ll_location)
     LinearLayout llLocation;
-    @Bind(R.id.tv_release)
+    @BindView(R.id.tv_release)
     TextView tvRelease;
-    @Bind(R.id.lin)
+    @BindView(R.id.lin)
     LinearLayout lin;
 
     /**

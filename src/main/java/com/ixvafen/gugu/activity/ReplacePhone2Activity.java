@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -25,11 +25,11 @@ import com.ixvafen.gugu.util.CommonUtils;
  */
 public class ReplacePhone2Activity extends BasesActivity implements BasesActivity.ResultListener {
     private CodeCountDownTimer countDownTimer;
-    @Bind(R.id.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @Bind(R.id.et_code)
+    @BindView(R.id.et_code)
     EditText etCode;
-    @Bind(R.id.tv_get_code)
+    @BindView(R.id.tv_get_code)
     TextView tvGetCode;
 
     /**
@@ -198,11 +198,11 @@ public class ReplacePhone2Activity extends BasesActivity implements BasesActivit
         }
     }
 
-    @Bind(R.id.ch_agree)
+    @BindView(R.id.ch_agree)
     CheckBox chAgree;
-    @Bind(R.id.tv_language)
+    @BindView(R.id.tv_language)
     TextView tvLanguage;
-    @Bind(R.id.tv_region)
+    @BindView(R.id.tv_region)
     TextView tvRegion;
     private String oldTel;
 

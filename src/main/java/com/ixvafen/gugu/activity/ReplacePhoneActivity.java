@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -21,7 +21,7 @@ import com.ixvafen.gugu.util.GsonUtils;
  * First step of changing the bound phone: it checks the entered number against the account.
  */
 public class ReplacePhoneActivity extends BasesActivity {
-    @Bind(R.id.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
 
     @Override

@@ -2,7 +2,7 @@ package com.ixvafen.gugu.activity;
 
 import android.Manifest;
 import android.graphics.Color;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.c;
@@ -37,17 +37,17 @@ import java.util.Map;
  * always posts to the square endpoint.
  */
 public class ReportSquareActivity extends BasesActivity implements CollectPhotoAdapter.DeleteListener, BasesActivity.ResultListener, pub.devrel.easypermissions.b.a {
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @Bind(R.id.tv_sumit)
+    @BindView(R.id.tv_sumit)
     TextView tvSumit;
-    @Bind(R.id.xhv)
+    @BindView(R.id.xhv)
     HeaderRecyclerView xhv;
     private List<HomeCollectDataBean> imageList = new ArrayList<>();
     private CollectPhotoAdapter imageAdapter;
-    @Bind(R.id.app_bar_layout)
+    @BindView(R.id.app_bar_layout)
     LinearLayout appBarLayout;
     private View addPhotoView;
     private String content;

@@ -1,8 +1,8 @@
 package com.ixvafen.gugu.activity;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.c;
@@ -19,7 +19,7 @@ import java.util.List;
  * Lists schools in a vertical RecyclerView.
  */
 public class SchoolActivity extends BasesActivity {
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixvafen.gugu.R;
@@ -28,7 +28,7 @@ public class ShareActivity extends BasesActivity {
         return R.layout.activity_share;
     }
 
-    @Bind(R.id.rl_top)
+    @BindView(R.id.rl_top)
     TextView rl_top;
 
     @Override

@@ -6,8 +6,8 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -66,27 +66,27 @@ import java.util.Map;
  */
 public class SoulFriendsActivity extends BasesActivity implements BasesActivity.ResultListener {
 
-    @Bind(R.id.imgFanhui)
+    @BindView(R.id.imgFanhui)
     ImageView imgFanhui;
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @Bind(R.id.img_add_music2)
+    @BindView(R.id.img_add_music2)
     ImageView imgAddMusic2;
-    @Bind(R.id.grid_view)
+    @BindView(R.id.grid_view)
     GridView gridView;
-    @Bind(R.id.txtWancheng)
+    @BindView(R.id.txtWancheng)
     TextView txtWancheng;
-    @Bind(R.id.llTop)
+    @BindView(R.id.llTop)
     LinearLayout llTop;
-    @Bind(R.id.reZhong)
+    @BindView(R.id.reZhong)
     RelativeLayout reZhong;
-    @Bind(R.id.img_add_music1)
+    @BindView(R.id.img_add_music1)
     ImageView imgAddMusic1;
-    @Bind(R.id.imgBofang)
+    @BindView(R.id.imgBofang)
     ImageView imgBofang;
-    @Bind(R.id.txtName)
+    @BindView(R.id.txtName)
     TextView txtName;
-    @Bind(R.id.txtName2)
+    @BindView(R.id.txtName2)
     TextView txtName2;
     ArrayList<SoulFriendBean.DataBean.ImageBean> avatars = new ArrayList<>();
     /**

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BasesActivity;
@@ -23,12 +23,12 @@ import com.ixvafen.gugu.util.CommonUtils;
 import com.ixvafen.gugu.util.SpUtils;
 
 public class SquareActivity extends BasesActivity {
-    @Bind(R.id.web)
+    @BindView(R.id.web)
     WebView web;
     private String memberId;
-    @Bind(R.id.im_add)
+    @BindView(R.id.im_add)
     ImageView imAdd;
-    @Bind(R.id.im_delete)
+    @BindView(R.id.im_delete)
     ImageView imDelete;
     private String url;
     private Uri photoUri;

@@ -17,7 +17,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.baidu.location.BDLocation;
@@ -50,9 +50,9 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class StartActivity extends Activity implements EasyPermissions.PermissionCallbacks {
 
-    @Bind(R.id.tv_num)
+    @BindView(R.id.tv_num)
     TickerView mTvNum;
-    @Bind(R.id.rl_top)
+    @BindView(R.id.rl_top)
     TextView rl_top;
 
     /**

@@ -35,7 +35,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.sharesdk.framework.Platform;
@@ -100,9 +100,9 @@ import pub.devrel.easypermissions.EasyPermissions;
  * login.
  */
 public class StartLoginActivity extends BasesActivity implements SurfaceHolder.Callback, PlatformActionListener, BasesActivity.ResultListener {
-    @Bind(R.id.im_wexin)
+    @BindView(R.id.im_wexin)
     ImageView imWexin;
-    @Bind(R.id.iv_logo)
+    @BindView(R.id.iv_logo)
     ImageView iv_logo;
 
 
@@ -1291,12 +1291,12 @@ public class StartLoginActivity extends BasesActivity implements SurfaceHolder.C
     private int loginType;
 
 
-    @Bind(R.id.pool_bal)
+    @BindView(R.id.pool_bal)
     PoolBallView poolBal;
 
-    @Bind(R.id.pool_bal2)
+    @BindView(R.id.pool_bal2)
     PoolBallView pool_bal2;
-    @Bind(R.id.sv_start)
+    @BindView(R.id.sv_start)
     SurfaceView svStart;
     private MediaPlayer mediaPlayer;
     private SurfaceHolder surfaceHolder;
@@ -1372,29 +1372,29 @@ public class StartLoginActivity extends BasesActivity implements SurfaceHolder.C
     }
 
 
-    @Bind(R.id.fm_video)
+    @BindView(R.id.fm_video)
     FrameLayout fm_video;
-    @Bind(R.id.ch_agree)
+    @BindView(R.id.ch_agree)
     CheckBox chAgree;
-    @Bind(R.id.ch_agree_en)
+    @BindView(R.id.ch_agree_en)
     CheckBox ch_agree_en;
-    @Bind(R.id.tv_protocol)
+    @BindView(R.id.tv_protocol)
     TextView tvProtocol;
-    @Bind(R.id.tv_protocol_en)
+    @BindView(R.id.tv_protocol_en)
     TextView tv_protocol_en;
-    @Bind(R.id.tv_privacy)
+    @BindView(R.id.tv_privacy)
     TextView tvPrivacy;
-    @Bind(R.id.tv_privacy_en)
+    @BindView(R.id.tv_privacy_en)
     TextView tv_privacy_en;
-    @Bind(R.id.tv_login)
+    @BindView(R.id.tv_login)
     TextView tvLogin;
-    @Bind(R.id.tv_login_problem)
+    @BindView(R.id.tv_login_problem)
     TextView tvLoginProblem;
-    @Bind(R.id.lin_protocol)
+    @BindView(R.id.lin_protocol)
     LinearLayout linProtocol;
-    @Bind(R.id.lin_protocol_en)
+    @BindView(R.id.lin_protocol_en)
     LinearLayout lin_protocol_en;
-    @Bind(R.id.rl_top)
+    @BindView(R.id.rl_top)
     TextView mTvTop;
 
     private SensorManager sensorManager;

@@ -2,9 +2,9 @@ package com.ixvafen.gugu.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jzvd.JZVideoPlayer;
@@ -47,13 +47,13 @@ import per.goweii.anylayer.AnyLayer;
  */
 public class UpActivity extends BasesActivity implements DetailView<String> {
 
-    @Bind(R.id.tv_edit)
+    @BindView(R.id.tv_edit)
     TextView mTvEdit;
-    @Bind(R.id.et_content)
+    @BindView(R.id.et_content)
     EditText mEtContent;
-    @Bind(R.id.tv_location)
+    @BindView(R.id.tv_location)
     TextView mTvLocation;
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     /**

@@ -2,7 +2,7 @@ package com.ixvafen.gugu.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.beyondsw.lib.widget.StackCardsView;
@@ -49,24 +49,24 @@ import org.simple.eventbus.EventBus;
 public class UserDelctivity extends BasesActivity implements BasesActivity.ResultListener {
 
 
-    @Bind(R.id.cards)
+    @BindView(R.id.cards)
     StackCardsView cards;
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.iv_logo)
+    @BindView(R.id.iv_logo)
     ImageView ivLogo;
-    @Bind(R.id.rel)
+    @BindView(R.id.rel)
     GeneralRoundFrameLayout rel;
-    @Bind(R.id.im_super_like)
+    @BindView(R.id.im_super_like)
     ImageView imSuperLike;
-    @Bind(R.id.scrollBar)
+    @BindView(R.id.scrollBar)
     View scrollBar;
-    @Bind(R.id.rel_sbar)
+    @BindView(R.id.rel_sbar)
     RelativeLayout relSbar;
-    @Bind(R.id.v_line)
+    @BindView(R.id.v_line)
 
     View v_line;
-    @Bind(R.id.center_super_like)
+    @BindView(R.id.center_super_like)
     ImageView center_super_like;
     private HomeCardsAdapter cardAdapter;
     private String likeType;

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -39,29 +39,29 @@ import java.util.Map;
  */
 public class UserInfoActivity extends BasesActivity implements RadioGroup.OnCheckedChangeListener,BasesActivity.ResultListener{
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.pb_progressbar)
+    @BindView(R.id.pb_progressbar)
     ProgressBar pbProgressbar;
-    @Bind(R.id.im_head)
+    @BindView(R.id.im_head)
     XCircleImageView imHead;
-    @Bind(R.id.tv_nickname)
+    @BindView(R.id.tv_nickname)
     TextView tvNickname;
-    @Bind(R.id.et_name)
+    @BindView(R.id.et_name)
     EditText etName;
-    @Bind(R.id.im_delete)
+    @BindView(R.id.im_delete)
     ImageView imDelete;
-    @Bind(R.id.tv_sex)
+    @BindView(R.id.tv_sex)
     TextView tvSex;
-    @Bind(R.id.tab_woman)
+    @BindView(R.id.tab_woman)
     TabButton tabWoman;
-    @Bind(R.id.tab_man)
+    @BindView(R.id.tab_man)
     TabButton tabMan;
-    @Bind(R.id.rg_gender)
+    @BindView(R.id.rg_gender)
     RadioGroup rgGender;
-    @Bind(R.id.startLoopViewData)
+    @BindView(R.id.startLoopViewData)
     DataWheelView startLoopViewData;
-    @Bind(R.id.iv_go)
+    @BindView(R.id.iv_go)
     View ivGo;
     private long lastBackPressTime;
     private String memberId;

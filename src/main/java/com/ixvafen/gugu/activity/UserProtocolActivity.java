@@ -2,7 +2,7 @@ package com.ixvafen.gugu.activity;
 
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -21,9 +21,9 @@ import java.util.HashMap;
  */
 public class UserProtocolActivity extends BasesActivity implements BasesActivity.ResultListener{
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.web_protocol)
+    @BindView(R.id.web_protocol)
     XWebView webProtocol;
     private String type;
 

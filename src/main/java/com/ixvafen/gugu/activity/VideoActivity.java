@@ -2,7 +2,7 @@ package com.ixvafen.gugu.activity;
 
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jzvd.JZVideoPlayer;
@@ -16,7 +16,7 @@ import com.ixvafen.gugu.base.BasesActivity;
  */
 public class VideoActivity extends BasesActivity{
 
-    @Bind(R.id.videoplayer)
+    @BindView(R.id.videoplayer)
     JZVideoPlayerStandard mJZVideoPlayerStandard;
 
     @Override

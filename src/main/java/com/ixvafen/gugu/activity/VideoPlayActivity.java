@@ -4,14 +4,14 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -34,7 +34,7 @@ import java.util.Map;
  */
 public class VideoPlayActivity extends BasesActivity implements BasesActivity.ResultListener{
 
-    @Bind(R.id.imgFanhui)
+    @BindView(R.id.imgFanhui)
     ImageView imgFanhui;
     private VideoAdapter adapter;
     private String memberId;

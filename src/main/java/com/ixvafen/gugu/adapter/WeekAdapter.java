@@ -1,7 +1,7 @@
 package com.ixvafen.gugu.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
@@ -120,15 +120,15 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.MyViewHolder> 
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.imgTouxiang)
+        @BindView(R.id.imgTouxiang)
         ImageView imgTouxiang;
-        @Bind(R.id.imgWeidu)
+        @BindView(R.id.imgWeidu)
         ImageView imgWeidu;
-        @Bind(R.id.txtName)
+        @BindView(R.id.txtName)
         TextView txtName;
-        @Bind(R.id.fl_view)
+        @BindView(R.id.fl_view)
         RelativeLayout flView;
-        @Bind(R.id.imageView10)
+        @BindView(R.id.imageView10)
         ImageView imageView10;
 
         MyViewHolder(View view) {

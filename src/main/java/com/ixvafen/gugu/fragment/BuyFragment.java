@@ -2,15 +2,15 @@ package com.ixvafen.gugu.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,19 +40,19 @@ import org.simple.eventbus.Subscriber;
 public class BuyFragment extends BaseFragment {
     private int position;
     private BuyBean.DataBean dataBean;
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @Bind(R.id.iv_title)
+    @BindView(R.id.iv_title)
     ImageView ivTitle;
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.tv_des)
+    @BindView(R.id.tv_des)
     TextView tvDes;
-    @Bind(R.id.layout_bg)
+    @BindView(R.id.layout_bg)
     LinearLayout layoutBg;
-    @Bind(R.id.button)
+    @BindView(R.id.button)
     Button button;
-    @Bind(R.id.tv_buy_des)
+    @BindView(R.id.tv_buy_des)
     TextView tvBuyDes;
 
     public static BuyFragment newInstance(int pos, BuyBean.DataBean data) {

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixvafen.gugu.R;
@@ -41,21 +41,21 @@ import java.util.List;
 
 public class DynamicDelFragment extends BaseFragment {
 
-    @Bind(R.id.view_pager)
+    @BindView(R.id.view_pager)
     AutoPlayViewPager view_pager;
-    @Bind(R.id.im_photo)
+    @BindView(R.id.im_photo)
     XCircleImageView imPhoto;
-    @Bind(R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @Bind(R.id.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @Bind(R.id.iv_close)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @Bind(R.id.lin)
+    @BindView(R.id.lin)
     LinearLayout lin;
-    @Bind(R.id.rl_top)
+    @BindView(R.id.rl_top)
     TextView rlTop;
-    @Bind(R.id.root)
+    @BindView(R.id.root)
     LinearLayout root;
     private int position;
     private int currentIndex; // Track the currently viewed item

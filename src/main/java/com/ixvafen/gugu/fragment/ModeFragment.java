@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixvafen.gugu.R;
@@ -13,7 +13,7 @@ import com.ixvafen.gugu.base.BaseFragment;
 import com.ixvafen.gugu.util.ContractResUtils;
 
 public class ModeFragment extends BaseFragment {
-    @Bind(R.id.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView tvTip;
     private OnModeSelectListener listener;
     private int position;
@@ -26,9 +26,9 @@ public class ModeFragment extends BaseFragment {
         return fragment;
     }
 
-    @Bind(R.id.bt_date)
+    @BindView(R.id.bt_date)
     TextView btDate;
-    @Bind(R.id.iv_title)
+    @BindView(R.id.iv_title)
     ImageView ivTitle;
 
     public interface OnModeSelectListener {

@@ -1,12 +1,12 @@
 package com.ixvafen.gugu.fragment;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
@@ -33,7 +33,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class MyArticleFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, AbsListView.OnScrollListener, AdapterView.OnItemClickListener, BaseFragment.SuccessCallback {
     
-	@Bind(R.id.lv_article)
+	@BindView(R.id.lv_article)
     ListView lvArticle;
     private String memberId;
     private ArtUrlAdapter adapter;
@@ -43,9 +43,9 @@ public class MyArticleFragment extends BaseFragment implements SwipeRefreshLayou
     private List<UrlBean> articles = new ArrayList<>();  // 内容list
     private int page = 1;
     private int selectedPosition; // 被選中的item的位置
-    @Bind(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @Bind(R.id.placeholderView)
+    @BindView(R.id.placeholderView)
     View placeholderView;    // 無數據
 
     /**

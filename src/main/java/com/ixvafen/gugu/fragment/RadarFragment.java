@@ -6,7 +6,7 @@ import android.graphics.Point;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -62,9 +62,9 @@ import java.util.Random;
  */
 public class RadarFragment extends BaseFragment {
 
-    @Bind(R.id.tv_p_num)
+    @BindView(R.id.tv_p_num)
     TextView tvPNum;
-    @Bind(R.id.iv_sound)
+    @BindView(R.id.iv_sound)
     ImageView ivSound;
     TextureMapView mapView;
     private BaiduMap baiduMap;

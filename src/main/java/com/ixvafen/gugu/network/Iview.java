@@ -1,6 +1,6 @@
 package com.ixvafen.gugu.network;
 
-import android.arch.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import android.content.Context;
 
 /**

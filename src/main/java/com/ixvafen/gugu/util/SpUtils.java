@@ -2,7 +2,7 @@ package com.ixvafen.gugu.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.content.SharedPreferencesCompat;
+import androidx.core.content.SharedPreferencesCompat;
 
 public class SpUtils {
     public static String PREFS_NAME = "config";

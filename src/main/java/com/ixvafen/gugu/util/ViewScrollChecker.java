@@ -1,6 +1,6 @@
 package com.ixvafen.gugu.util;
 
-import android.support.v4.widget.ListViewCompat;
+import androidx.core.widget.ListViewCompat;
 import android.view.View;
 import android.widget.ListView;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -16,9 +16,9 @@ import com.ixvafen.gugu.R;
  */
 public class CenterInfo extends CenterPopupView {
 
-    @Bind(R.id.tv_lable)
+    @BindView(R.id.tv_lable)
     TextView tvLable;
-    @Bind(R.id.tv_affirm)
+    @BindView(R.id.tv_affirm)
     TextView tvAffirm;
 
     private String message;

@@ -1,8 +1,8 @@
 package com.ixvafen.gugu.view;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -32,13 +32,13 @@ import java.util.Arrays;
  */
 public class CommentBottomView extends BottomPopupView {
 
-    @Bind(R.id.et_comment)
+    @BindView(R.id.et_comment)
     EditText etComment;
-    @Bind(R.id.tv_send_comment)
+    @BindView(R.id.tv_send_comment)
     TextView tvSendComment;
-    @Bind(R.id.iv_header)
+    @BindView(R.id.iv_header)
     ImageView ivHeader;
-    @Bind(R.id.rv_emoji)
+    @BindView(R.id.rv_emoji)
     RecyclerView rvEmoji;
 
     private OnReplyCallback replyCallback;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -20,11 +20,11 @@ import java.util.List;
  */
 public class CommentListBottom extends BottomPopupView {
 
-    @Bind(R.id.iv1)
+    @BindView(R.id.iv1)
     ImageView iv1;
-    @Bind(R.id.iv2)
+    @BindView(R.id.iv2)
     ImageView iv2;
-    @Bind(R.id.iv3)
+    @BindView(R.id.iv3)
     ImageView iv3;
 
     private OnLayoutSelectedListener callback;

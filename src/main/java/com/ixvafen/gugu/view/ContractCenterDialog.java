@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -16,13 +16,13 @@ import com.ixvafen.gugu.bean.ContractBean;
 
 public class ContractCenterDialog extends CenterPopupView {
     private OnAddListener addCallback;
-    @Bind(R.id.iv_title)
+    @BindView(R.id.iv_title)
     ImageView ivTitle;
-    @Bind(R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @Bind(R.id.et)
+    @BindView(R.id.et)
     EditText et;
-    @Bind(R.id.tv_add)
+    @BindView(R.id.tv_add)
     TextView tvAdd;
     private ContractBean contract;
 

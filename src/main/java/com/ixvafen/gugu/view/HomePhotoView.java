@@ -10,9 +10,9 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -53,30 +53,30 @@ import java.util.List;
  * profile actions.
  */
 public class HomePhotoView extends FrameLayout {
-    @Bind(R.id.rv_sub)
+    @BindView(R.id.rv_sub)
     HeaderRecyclerView rvSub;
     /**
      * Position of the photo flagged as selected. Both adapters share one image list, so the flag
      * on an ImagesBean shows in both lists.
      */
     private int selectedIndex = 0;
-    @Bind(R.id.rvscroll)
+    @BindView(R.id.rvscroll)
     RVScrollLayout rvscroll;
     private BaseAdapter subAdapter;
-    @Bind(R.id.forceGround)
+    @BindView(R.id.forceGround)
     View forceGround;
-    @Bind(R.id.iv_like)
+    @BindView(R.id.iv_like)
     View ivLike;
-    @Bind(R.id.iv_dislike)
+    @BindView(R.id.iv_dislike)
     View ivDislike;
-    @Bind(R.id.im_super_like)
+    @BindView(R.id.im_super_like)
     ImageView im_super_like;
-    @Bind(R.id.img_back)
+    @BindView(R.id.img_back)
     ImageView img_back;
-    @Bind(R.id.ll_right)
+    @BindView(R.id.ll_right)
     View ll_right;
 
-    @Bind(R.id.reChatup)
+    @BindView(R.id.reChatup)
     RelativeLayout reChatup;
 
     private BaseAdapter<ImagesBean> photoAdapter;
@@ -84,7 +84,7 @@ public class HomePhotoView extends FrameLayout {
     QuestionListener questionListener;
     private PullListener pullListener;
     Typeface iconFont;
-    @Bind(R.id.scrollBar)
+    @BindView(R.id.scrollBar)
     View scrollBar;
     boolean playing;
     ObjectAnimator rotateAnimator;
@@ -292,7 +292,7 @@ public class HomePhotoView extends FrameLayout {
         return true;
     }
 
-    @Bind(R.id.lv_right_photo)
+    @BindView(R.id.lv_right_photo)
     RecyclerView lvRightPhoto;
 
     public void showReportDialog(IndexBean2.DataBean.UserBean user) {

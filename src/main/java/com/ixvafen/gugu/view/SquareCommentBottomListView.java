@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -58,11 +58,11 @@ import okhttp3.Call;
 
 public class SquareCommentBottomListView extends BottomPopupView {
     Context context;
-    @Bind(R.id.iv_close)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @Bind(R.id.iv_header)
+    @BindView(R.id.iv_header)
     ImageView ivHeader;
-    @Bind(R.id.expand_listView)
+    @BindView(R.id.expand_listView)
     RecyclerView expandListView;
     private Iview iview;
     private SquareDatailsBean squareDetails;

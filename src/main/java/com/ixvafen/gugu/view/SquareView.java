@@ -2,8 +2,8 @@ package com.ixvafen.gugu.view;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.c_2;
@@ -39,25 +39,25 @@ import java.util.List;
  */
 public class SquareView extends FrameLayout {
 
-    @Bind(R.id.youth_banner)
+    @BindView(R.id.youth_banner)
     Banner banner;
 
 
-    @Bind(R.id.tv_header)
+    @BindView(R.id.tv_header)
     ImageView tvHeader;
 
 
-    @Bind(R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
 
 
-    @Bind(R.id.tv_num)
+    @BindView(R.id.tv_num)
     TextView tvNum;
 
 
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @Bind(R.id.tv_topic)
+    @BindView(R.id.tv_topic)
     TextView tvTopic;
 
     private BaseAdapter<SqureBean.SquareBean> adapter;

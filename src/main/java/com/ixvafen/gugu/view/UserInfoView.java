@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lxj.xpopup.core.BottomPopupView;
@@ -35,9 +35,9 @@ import okhttp3.Call;
  */
 public class UserInfoView extends BottomPopupView {
     String memberId;
-    @Bind(R.id.imgHuadongtishi)
+    @BindView(R.id.imgHuadongtishi)
     ImageView imgHuadongtishi;
-    @Bind(R.id.home_photo)
+    @BindView(R.id.home_photo)
     HomePhotoView homePhoto;
     private IndexBean2 userInfoBean;
     private int position;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lxj.xpopup.core.BottomPopupView;
@@ -38,9 +38,9 @@ import okhttp3.Call;
  */
 public class ConverBottom extends BottomPopupView {
 
-    @Bind(R.id.view_bar)
+    @BindView(R.id.view_bar)
     View viewBar;
-    @Bind(R.id.photo_image)
+    @BindView(R.id.photo_image)
     HomePhotoView photoImage;
     private IndexBean2.DataBean.UserBean user;
     private int index;

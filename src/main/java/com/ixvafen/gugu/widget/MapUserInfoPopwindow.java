@@ -3,8 +3,8 @@ package com.ixvafen.gugu.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.net.Uri;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -54,19 +54,19 @@ import java.util.Random;
  * whatever is entered to that user as a private conversation.
  */
 public class MapUserInfoPopwindow extends BottomPopupView {
-    @Bind(R.id.photo_image)
+    @BindView(R.id.photo_image)
     HomePhotoView photo_image;
-    @Bind(R.id.t)
+    @BindView(R.id.t)
     LinearLayout t;
-    @Bind(R.id.conr)
+    @BindView(R.id.conr)
     FrameLayout conr;
-    @Bind(R.id.iv_emoji)
+    @BindView(R.id.iv_emoji)
     ImageView iv_emoji;
-    @Bind(R.id.rain_view)
+    @BindView(R.id.rain_view)
     RainView rain_view;
-    @Bind(R.id.tv_edit)
+    @BindView(R.id.tv_edit)
     EditText tv_edit;
-    @Bind(R.id.rv_emoji)
+    @BindView(R.id.rv_emoji)
     RecyclerView rv_emoji;
     /**
      * The member id of this user is the private-conversation target for every send, and position

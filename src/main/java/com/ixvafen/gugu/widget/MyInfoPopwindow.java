@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lxj.xpopup.core.BottomPopupView;
@@ -19,9 +19,9 @@ import com.ixvafen.gugu.view.HomePhotoView;
  */
 public class MyInfoPopwindow extends BottomPopupView {
 
-    @Bind(R.id.photo_image)
+    @BindView(R.id.photo_image)
     HomePhotoView photoImage;
-    @Bind(R.id.tv_edit)
+    @BindView(R.id.tv_edit)
     TextView tvEdit;
     private IndexBean2.DataBean.UserBean user;
     private int position;

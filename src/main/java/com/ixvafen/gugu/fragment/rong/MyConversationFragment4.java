@@ -11,8 +11,8 @@ import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -63,7 +63,7 @@ public class MyConversationFragment4 extends BaseFragment implements GestureDete
      * Field bindings below are filled in by MyConversationFragment4$$ViewBinder and cleared again
      * in its unbind.
      */
-    @Bind(R.id.listview)
+    @BindView(R.id.listview)
     ListView listview;
     String img;
     String isten;
@@ -82,27 +82,27 @@ public class MyConversationFragment4 extends BaseFragment implements GestureDete
     String img1;
     String memberId;
     String Myimg;
-    @Bind(R.id.imgYuyin)
+    @BindView(R.id.imgYuyin)
     ImageView imgYuyin;
-    @Bind(R.id.id_recorder_button)
+    @BindView(R.id.id_recorder_button)
     AudioRecorderButton id_recorder_button;
     String fid;
     /**
      * Recorded length in whole seconds, rounded from the recorder's float value.
      */
     int voiceTime = 0;
-    @Bind(R.id.etContent)
+    @BindView(R.id.etContent)
     EditText etContent;
     int voicelenth;
-    @Bind(R.id.imgClear)
+    @BindView(R.id.imgClear)
     ImageView imgClear;
-    @Bind(R.id.imgSend)
+    @BindView(R.id.imgSend)
     ImageView imgSend;
     /**
      * True while the voice recorder button replaces the text box.
      */
     boolean sendOFF = false;
-    @Bind(R.id.llAnniu)
+    @BindView(R.id.llAnniu)
     LinearLayout llAnniu;
     ChatMessageAdapter adapter;
     /**
@@ -121,19 +121,19 @@ public class MyConversationFragment4 extends BaseFragment implements GestureDete
      * 接受发消息广播
      */
     private Chatup4Receiver chatup4Receiver;
-    @Bind(R.id.txtAnzhushuohua)
+    @BindView(R.id.txtAnzhushuohua)
     TextView txtAnzhushuohua;
-    @Bind(R.id.imgSendvioce)
+    @BindView(R.id.imgSendvioce)
     NiceImageView imgSendvioce;
-    @Bind(R.id.txtBiansheng)
+    @BindView(R.id.txtBiansheng)
     TextView txtBiansheng;
-    @Bind(R.id.txtYuyin)
+    @BindView(R.id.txtYuyin)
     TextView txtYuyin;
-    @Bind(R.id.txtLuyin)
+    @BindView(R.id.txtLuyin)
     TextView txtLuyin;
-    @Bind(R.id.llYuyin)
+    @BindView(R.id.llYuyin)
     LinearLayout llYuyin;
-    @Bind(R.id.llDibu)
+    @BindView(R.id.llDibu)
     LinearLayout llDibu;
     /**
      * 播放语音效果

@@ -3,7 +3,7 @@ package com.ixvafen.gugu.network.callBack;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import com.ixvafen.gugu.R;

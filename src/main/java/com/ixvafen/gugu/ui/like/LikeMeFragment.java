@@ -2,7 +2,7 @@ package com.ixvafen.gugu.ui.like;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.View;
 import android.widget.AbsListView;
@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -52,29 +52,29 @@ public class LikeMeFragment
         extends BaseFragment
         implements SwipeRefreshLayout.OnRefreshListener, AbsListView.OnScrollListener,
         AdapterView.OnItemClickListener, LikeMeAdapter.LikeMeClickListener, BaseFragment.SuccessCallback {
-    @Bind(R.id.tv_like_me)
+    @BindView(R.id.tv_like_me)
     TextView tvLikeMe;
-    @Bind(R.id.gv_like_me)
+    @BindView(R.id.gv_like_me)
     GridView gvLikeMe;
-    @Bind(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @Bind(R.id.txt1)
+    @BindView(R.id.txt1)
     TextView txt1;
-    @Bind(R.id.view1)
+    @BindView(R.id.view1)
     View view1;
-    @Bind(R.id.ll1)
+    @BindView(R.id.ll1)
     LinearLayout ll1;
-    @Bind(R.id.txt2)
+    @BindView(R.id.txt2)
     TextView txt2;
-    @Bind(R.id.view2)
+    @BindView(R.id.view2)
     View view2;
-    @Bind(R.id.ll2)
+    @BindView(R.id.ll2)
     LinearLayout ll2;
-    @Bind(R.id.txt3)
+    @BindView(R.id.txt3)
     TextView txt3;
-    @Bind(R.id.view3)
+    @BindView(R.id.view3)
     View view3;
-    @Bind(R.id.ll3)
+    @BindView(R.id.ll3)
     LinearLayout ll3;
 
     private String memberId;

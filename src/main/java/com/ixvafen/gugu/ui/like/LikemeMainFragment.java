@@ -1,7 +1,7 @@
 package com.ixvafen.gugu.ui.like;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixvafen.gugu.R;
@@ -27,9 +27,9 @@ import java.util.List;
 public class LikemeMainFragment extends BaseFragment {
 
 
-    @Bind(R.id.et_sousuo)
+    @BindView(R.id.et_sousuo)
     EditText etSousuo;
-    @Bind(R.id.sousuo_x)
+    @BindView(R.id.sousuo_x)
     ImageView sousuoX;
 
     /**

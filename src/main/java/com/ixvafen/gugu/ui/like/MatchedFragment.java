@@ -3,15 +3,15 @@ package com.ixvafen.gugu.ui.like;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.OrientationHelper;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -47,13 +47,13 @@ import java.util.Map;
  */
 public class MatchedFragment extends BaseFragment implements BaseFragment.SuccessCallback {
 
-    @Bind(R.id.tv_lianai)
+    @BindView(R.id.tv_lianai)
     TextView tvLianai;
-    @Bind(R.id.rv_lianai)
+    @BindView(R.id.rv_lianai)
     RecyclerView rvLianai;
-    @Bind(R.id.tv_jiaoyou)
+    @BindView(R.id.tv_jiaoyou)
     TextView tvJiaoyou;
-    @Bind(R.id.rv_jiaowang)
+    @BindView(R.id.rv_jiaowang)
     RecyclerView rvJiaowang;
     private LikePAdapter lianaiAdapter;
     private LikePAdapter jiaowangAdapter;

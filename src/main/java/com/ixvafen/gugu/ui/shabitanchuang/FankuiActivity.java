@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.beyondsw.lib.widget.StackCardsView;
 import com.ixvafen.gugu.R;
@@ -20,7 +20,7 @@ import java.util.List;
  * Shows a single feedback card and closes when the card callback fires or a submit succeeds.
  */
 public class FankuiActivity extends BasesActivity implements StackCardsView.f {
-    @Bind(R.id.cards_web)
+    @BindView(R.id.cards_web)
     StackCardsView cardsView;
 
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.c_2;
@@ -65,19 +65,19 @@ import org.jsoup.select.Elements;
 import top.zibin.luban.d;
 
 public class AddTopicActivity extends BasesActivity {
-    @Bind(R.id.recyclerView_h)
+    @BindView(R.id.recyclerView_h)
     RecyclerView recyclerViewH;
-    @Bind(R.id.recyclerView_g)
+    @BindView(R.id.recyclerView_g)
     RecyclerView recyclerViewG;
-    @Bind(R.id.iv_bg)
+    @BindView(R.id.iv_bg)
     ImageView ivBg;
-    @Bind(R.id.fl_top)
+    @BindView(R.id.fl_top)
     GeneralRoundFrameLayout fl_top;
-    @Bind(R.id.edittext)
+    @BindView(R.id.edittext)
     MentionEditText edittext;
-    @Bind(R.id.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView tv_tip;
-    @Bind(R.id.fl_fabu)
+    @BindView(R.id.fl_fabu)
     View fl_fabu;
 
     private BaseAdapter<String> photoAdapter;

@@ -3,15 +3,15 @@ package com.ixvafen.gugu.ui.topic;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,11 +32,11 @@ import java.io.Serializable;
  */
 public class SelectTopicActivity extends BasesActivity {
 
-    @Bind(R.id.et_topic)
+    @BindView(R.id.et_topic)
     EditText etTopic;
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @Bind(R.id.tv_create)
+    @BindView(R.id.tv_create)
     TextView tvCreate;
     private BaseAdapter<TopicBean.Topic> adapter;
 

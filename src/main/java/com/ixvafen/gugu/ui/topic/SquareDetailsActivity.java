@@ -10,11 +10,11 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -27,7 +27,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.c_2;
@@ -91,30 +91,30 @@ import okhttp3.Call;
  * the text, counters and emoji replies, and comments shown as scrolling danmu.
  */
 public class SquareDetailsActivity extends BasesActivity {
-    @Bind(R.id.rl_top)
+    @BindView(R.id.rl_top)
     TextView rl_top;
-    @Bind(R.id.youth_banner)
+    @BindView(R.id.youth_banner)
     Banner banner;
-    @Bind(R.id.tv_header)
+    @BindView(R.id.tv_header)
     ImageView tvHeader;
-    @Bind(R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @Bind(R.id.tv_num)
+    @BindView(R.id.tv_num)
     TextView tvNum;
-    @Bind(R.id.rc_layout)
+    @BindView(R.id.rc_layout)
     View rc_layout;
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @Bind(R.id.frame_layout)
+    @BindView(R.id.frame_layout)
     AnimationFrameLayout frameLayout;
-    @Bind(R.id.iv_backs)
+    @BindView(R.id.iv_backs)
     ImageView ivBacks;
     private BaseAdapter<SqureBean.SquareBean> squareAdapter;
     private int pageNum = 1;
 
-    @Bind(R.id.appbar)
+    @BindView(R.id.appbar)
     AppBarLayout appbar;
-    @Bind(R.id.ns_view)
+    @BindView(R.id.ns_view)
     CoordinatorLayout nsView;
     StretchyTextView titleLayout;
     StretchyTextView titleLayout2;
@@ -890,10 +890,10 @@ public class SquareDetailsActivity extends BasesActivity {
      */
     boolean isRunning;
     Handler handler;
-    @Bind(R.id.dcn)
+    @BindView(R.id.dcn)
     FrameLayout dcn;
 
-    @Bind(R.id.mDanmuView)
+    @BindView(R.id.mDanmuView)
     DanmuView mDanmuView;
 
     public void loadComments() {

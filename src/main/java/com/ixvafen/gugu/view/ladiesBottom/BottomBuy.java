@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -21,9 +21,9 @@ import com.ixvafen.gugu.R;
  */
 public class BottomBuy extends BottomPopupView {
 
-    @Bind(R.id.ll_des)
+    @BindView(R.id.ll_des)
     GeneralRoundLinearLayout llDes;
-    @Bind(R.id.lady_what)
+    @BindView(R.id.lady_what)
     ImageView ladyWhat;
     private BottomBuyCallback callback;
 

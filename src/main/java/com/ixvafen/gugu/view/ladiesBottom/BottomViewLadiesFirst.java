@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -42,7 +42,7 @@ public class BottomViewLadiesFirst extends BottomPopupView {
     private int position;
     private IndexBean2 indexBean;
     private LadiesCallback callback;
-    @Bind(R.id.home_photo)
+    @BindView(R.id.home_photo)
     HomePhotoView homePhoto;
     private String expireTime;
 

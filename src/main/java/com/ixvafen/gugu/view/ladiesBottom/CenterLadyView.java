@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -35,11 +35,11 @@ import okhttp3.Call;
  */
 public class CenterLadyView extends CenterPopupView {
 
-    @Bind(R.id.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @Bind(R.id.tv_coin)
+    @BindView(R.id.tv_coin)
     TextView tvCoin;
-    @Bind(R.id.iv_header)
+    @BindView(R.id.iv_header)
     ImageView ivHeader;
     private ConfirmCallback confirmCallback;
     private String imageUrl;

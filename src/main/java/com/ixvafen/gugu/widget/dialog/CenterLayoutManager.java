@@ -1,8 +1,8 @@
 package com.ixvafen.gugu.widget.dialog;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.support.v7.widget.af;
 import android.util.AttributeSet;
 

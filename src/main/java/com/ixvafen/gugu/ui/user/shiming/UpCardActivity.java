@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -45,9 +45,9 @@ public class UpCardActivity extends BasesActivity implements EasyPermissions.Per
     /**
      * iv1 and iv2 preview slots 1 and 2. Tapping either one picks a replacement photo.
      */
-    @Bind({R.id.iv1})
+    @BindView({R.id.iv1})
     ImageView iv1;
-    @Bind({R.id.iv2})
+    @BindView({R.id.iv2})
     ImageView iv2;
 
     @Override
