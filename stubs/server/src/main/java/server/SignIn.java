@@ -50,6 +50,7 @@ class SignIn {
         int settel;
         int addtime;
         int lastlogintime;
+        /** Stands for the number behind a one-click token (see oneClickLogin). */
         transient String oneClickToken = "";
     }
 
@@ -75,6 +76,7 @@ class SignIn {
         server.on("login/GetPrivacy", this::privacy);
         server.on("user/Register", this::register);
         server.on("user/BindTel", this::bindTel);
+        server.on("user/FastBindTel", this::fastBindTel);
         server.on("user/UserInfo", this::userInfo);
         server.on("user/GetNickName", this::nickName);
         server.on("user/ChangeLanguage", this::changeLanguage);
@@ -181,8 +183,8 @@ class SignIn {
     }
 
     /**
-     * The carrier gateway that turns a one-click token into a phone number can't be had, so the
-     * token itself names the member; a new one has no number and is sent to bind one.
+     * One-click sign-in: the carrier gateway that turns the token into the phone number can't be
+     * had, so the token itself stands for that verified number.
      */
     private Reply oneClickLogin(Call call) {
         String token = call.get("token");
@@ -193,6 +195,7 @@ class SignIn {
         if (member == null) {
             member = create();
             member.oneClickToken = token;
+            member.settel = 1;
         }
         return signedIn(member, call);
     }
@@ -262,6 +265,25 @@ class SignIn {
             return fail(FAIL, "This mobile number is already bound to another account");
         }
         member.tel = tel;
+        member.settel = 1;
+        return ok("Bound", loginData(member));
+    }
+
+    /** StartLoginActivity.bindTelWithToken: binds the number a one-click token stands for. */
+    private Reply fastBindTel(Call call) {
+        Member member = member(call);
+        if (member == null) {
+            return expired();
+        }
+        String token = call.get("token");
+        if (token.isEmpty() || "null".equals(token)) {
+            return fail(FAIL, "One-click binding failed");
+        }
+        Member owner = find(m -> m.oneClickToken, token);
+        if (owner != null && owner != member) {
+            return fail(FAIL, "This mobile number is already bound to another account");
+        }
+        member.oneClickToken = token;
         member.settel = 1;
         return ok("Bound", loginData(member));
     }
