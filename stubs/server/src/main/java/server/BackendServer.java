@@ -34,7 +34,8 @@ import javax.crypto.spec.SecretKeySpec;
  * The HTTP plumbing: reads a request as the app sends it (query and form fields, the AES "args"
  * field, multipart files), hands the merged parameters to the handler registered for its path, and
  * writes the reply in the envelope the app parses: {"code":200,"msg":...,"data":...}.
- * Each endpoint group registers its handlers with {@link #on}; {@link SignIn} is the first.
+ * Each endpoint group is a class whose constructor registers its handlers with {@link #on}, created
+ * in this constructor; {@link SignIn}, which also holds the members, is the first.
  */
 public class BackendServer {
 
@@ -110,7 +111,8 @@ public class BackendServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, String> pages = new HashMap<>();
     private final Gson gson = new Gson();
-    private final SignIn signIn;
+    /** The member store; later endpoint groups resolve the calling member through it. */
+    final SignIn signIn;
 
     private BackendServer(HttpServer http) {
         this.http = http;

@@ -379,8 +379,8 @@ class SignIn {
         return member;
     }
 
-    /** The member named by the memberId parameter, or null. */
-    private synchronized Member member(Call call) {
+    /** The member named by the memberId parameter, or null (later endpoint groups use it too). */
+    synchronized Member member(Call call) {
         try {
             return members.get(Integer.parseInt(call.get("memberId")));
         } catch (NumberFormatException e) {
@@ -397,7 +397,7 @@ class SignIn {
         return null;
     }
 
-    private static Reply expired() {
+    static Reply expired() {
         return fail(EXPIRED, "Your login has expired, please log in again");
     }
 
