@@ -29,7 +29,7 @@ import com.ixvafen.gugu.util.AppPrefs;
 import com.ixvafen.gugu.util.CommonUtils;
 import com.ixvafen.gugu.util.SpUtils;
 import com.ixvafen.gugu.view.ButtonDialog;
-import com.ixvafen.gugu.view.CacheUtils;
+import com.ixvafen.gugu.view.DataCleanManager;
 import com.ixvafen.gugu.view.ItemData;
 import com.ixvafen.gugu.widget.AccountActionPopup;
 import com.ixvafen.gugu.widget.DownloadApk.DownloadConfig;
@@ -137,7 +137,7 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
         c.a(this, getResources().getColor(R.color.colorWhite), true);
         try {
             // If measuring fails, the label keeps its layout text.
-            String cacheSize = CacheUtils.getCacheSize(this);
+            String cacheSize = DataCleanManager.getTotalCacheSize(this);
             mTvClearState.setText(cacheSize);
         } catch (Exception e) {
             e.printStackTrace();
@@ -429,7 +429,7 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
                 switch (view.getId()) {
                     case R.id.tv_affirm:
                         clearCacheDialog.dismiss();
-                        CacheUtils.clearCache(CenterSettingActivity.this);
+                        DataCleanManager.clearAllCache(CenterSettingActivity.this);
                         clearWebViewData();
                         // Shown as zero rather than measured again after clearing.
                         mTvClearState.setText("0.0M");

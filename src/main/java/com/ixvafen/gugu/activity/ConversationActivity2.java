@@ -389,7 +389,7 @@ public class ConversationActivity2 extends Bases2Activity implements Bases2Activ
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         loadHistoryMessages();
-        id_recorder_button.setAudioFinishRecorderListener(new AudioRecorderButton.AudioFinishListener() {
+        id_recorder_button.setAudioFinishRecorderListener(new AudioRecorderButton.AudioFinishRecorderListener() {
             @Override
             public void onFinish(float seconds, String filePath) {
                 // Rounds half up to whole seconds: 2.4 gives 2, 2.5 gives 3.

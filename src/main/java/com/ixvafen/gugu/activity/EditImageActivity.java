@@ -33,7 +33,7 @@ import com.ixvafen.gugu.util.GalleryHelper;
 import com.ixvafen.gugu.util.ImageCompressor;
 import com.ixvafen.gugu.util.SpUtils;
 import com.ixvafen.gugu.util.TextUtil;
-import com.ixvafen.gugu.view.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.ixvafen.gugu.widget.DeletePopWindow;
 
 import java.io.File;

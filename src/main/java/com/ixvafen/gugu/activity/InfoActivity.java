@@ -56,7 +56,7 @@ import com.ixvafen.gugu.util.ImageLoader2;
 import com.ixvafen.gugu.util.SpUtils;
 import com.ixvafen.gugu.view.ButtonDialog;
 import com.ixvafen.gugu.view.ItemData;
-import com.ixvafen.gugu.view.CommonRecyclerView.HeaderRecyclerView;
+import com.ixvafen.gugu.view.commonRecyclerView.HeaderRecyclerView;
 import com.ixvafen.gugu.view.CustomSwipeRefreshLayout;
 import com.ixvafen.gugu.view.SwipeMenuListView.SwipeMenu;
 import com.ixvafen.gugu.view.SwipeMenuListView.SwipeMenuCreator;

@@ -371,7 +371,7 @@ public class LoginActivity extends BasesActivity implements PlatformActionListen
         // Language defaults to Chinese ("2") when nothing is stored.
         isChinese = (boolean) SpUtils.getValue(LoginActivity.this, "is_language", true);
         languageId = isChinese ? "2" : "1";
-        StatusBarHelper.initTopBar(LoginActivity.this,mTvTop,0);
+        StatusBarHelper.setStatusBar(LoginActivity.this,mTvTop,0);
         addInputWatchers();//输入监听器
 
 

@@ -698,7 +698,7 @@ public class NearMapActivity extends BaseMapActivity implements SensorEventListe
         // Obtained here, registered in onResume and unregistered in onPause, so no readings arrive
         // while paused.
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        StatusBarHelper.adjustTopView(this, rl_top, 0);
+        StatusBarHelper.setStatusBar(this, rl_top, 0);
     }
 
     @Override

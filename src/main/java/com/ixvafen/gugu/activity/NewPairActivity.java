@@ -87,7 +87,7 @@ public class NewPairActivity extends BasesActivity implements StackCardsView.f, 
 
     @Override
     protected void initView() {
-        StatusBarHelper.applyTopPadding(this, rlTop, 0);
+        StatusBarHelper.setStatusBar(this, rlTop, 0);
 
         // memberId and mode come from preferences and the rest from the intent. fid is the id the
         // greeting is sent to.

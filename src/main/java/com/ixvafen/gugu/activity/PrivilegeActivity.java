@@ -241,7 +241,7 @@ class PrivilegeActivity
     protected
     void initView()
     {
-        StatusBarHelper.setupStatusBar(this, this.rlTop, 0);
+        StatusBarHelper.setStatusBar(this, this.rlTop, 0);
         // This is an empty string when no member id has been stored.
         memberId = (String) SpUtils.getValue(this, "memberId", "");
     }

@@ -36,7 +36,7 @@ class PrivilegeWebActivity
     protected
     void initView()
     {
-        StatusBarHelper.setupStatusBar(this, this.rlTop, 0);
+        StatusBarHelper.setStatusBar(this, this.rlTop, 0);
         String url = getIntent().getStringExtra("url");
         // The page loads once during setup and is not reloaded on resume.
         this.webview.loadUrl(url);

@@ -883,7 +883,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
             } else {
                 holder.imgBofang.setImageResource(R.drawable.soul_bofang);
                 holder.imgBofangdonghua.setVisibility(View.GONE);
-                if (holder.imgBofangdonghua.isStart()) {
+                if (holder.imgBofangdonghua.isPlaying()) {
                     holder.imgBofangdonghua.stop();
                 }
             }
@@ -899,7 +899,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
                 holder.txtWubanquan.setVisibility(View.VISIBLE);
                 holder.imgBofang.setImageResource(R.drawable.soul_bofang);
                 holder.imgBofangdonghua.setVisibility(View.GONE);
-                if (holder.imgBofangdonghua.isStart()) {
+                if (holder.imgBofangdonghua.isPlaying()) {
                     holder.imgBofangdonghua.stop();
                 }
             } else {

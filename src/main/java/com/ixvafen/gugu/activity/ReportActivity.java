@@ -24,7 +24,7 @@ import com.ixvafen.gugu.util.CommonUtils;
 import com.ixvafen.gugu.util.GalleryHelper;
 import com.ixvafen.gugu.util.ImageCompressor;
 import com.ixvafen.gugu.util.SpUtils;
-import com.ixvafen.gugu.view.CommonRecyclerView.HeaderRecyclerView;
+import com.ixvafen.gugu.view.commonRecyclerView.HeaderRecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -39,7 +39,7 @@ public class ShareActivity extends BasesActivity {
 
     @Override
     protected void initView() {
-        StatusBarHelper.setTopView(this, rl_top, 0);
+        StatusBarHelper.setStatusBar(this, rl_top, 0);
     }
 
     private View rootView;

@@ -220,7 +220,7 @@ public class StartActivity extends Activity implements EasyPermissions.Permissio
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy; the pair must stay balanced.
         EventBus.getDefault().register(this);
-        StatusBarHelper.adaptTopView(this, rl_top);
+        StatusBarHelper.setStatusBar(this, rl_top, 0);
         // Gift rows are seeded before the animation can finish and navigate away.
         saveGiftPhotos();
         initViews();

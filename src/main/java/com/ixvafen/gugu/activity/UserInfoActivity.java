@@ -26,7 +26,7 @@ import com.ixvafen.gugu.custom.TabButton;
 import com.ixvafen.gugu.util.CommonUtils;
 import com.ixvafen.gugu.util.DateUtils;
 import com.ixvafen.gugu.util.SpUtils;
-import com.ixvafen.gugu.view.TimeView.DataWheelView;
+import com.ixvafen.gugu.view.timeView.DataWheelView;
 import com.ixvafen.gugu.view.XCircleImageView;
 
 import java.util.Calendar;

@@ -46,9 +46,9 @@ public class ArticleAdapter extends ViewBuilder {
 
         webView.loadUrl(url);
         WebViewScriptHelper helper = new WebViewScriptHelper();
-        webView.setLoadInterface(new XWebView.PageLoadListener() {
+        webView.setLoadInterface(new XWebView.LoadInterface() {
             @Override
-            public void onPageLoaded(WebView webView, String url) {
+            public void onFinished(WebView webView, String url) {
                 helper.openLinksInNewTab(webView);
                 helper.roundImageCorners(webView);
                 helper.setPageBackgroundColor(webView,

@@ -32,7 +32,7 @@ import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.UserActionStore;
 import com.ixvafen.gugu.view.SwipeMenuListView.SwipeMenuLayout;
 import com.ixvafen.gugu.view.SwipeMenuListView.SwipeMenuListView;
-import com.ixvafen.gugu.view.TimeView.TimeFormatter;
+import com.ixvafen.gugu.view.timeView.TimeUtil;
 import com.ixvafen.gugu.view.XCircleImageView;
 import com.ixvafen.gugu.view.customView.ScreenUtils;
 
@@ -126,7 +126,7 @@ public class ChatListAdapter extends BaseAdapter {
 							} else if (content instanceof ImageMessage) {
 								info = context.getResources().getString(R.string.gif);
 							}
-							time = ChatTimeFormat.formatMessageTime(TimeFormatter.fromMillis(list.get(0).getSentTime()), context);
+							time = ChatTimeFormat.formatMessageTime(TimeUtil.getTimeString(list.get(0).getSentTime()), context);
 						}
 						//局部刷新
 						int first = listView.getFirstVisiblePosition();// 第一个可见item的位置，对应adapter的position第一条数据

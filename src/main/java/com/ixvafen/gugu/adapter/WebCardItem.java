@@ -90,9 +90,9 @@ public class WebCardItem extends BaseCardItem {
         web.loadUrl(url);
 
         RVScrollLayout rv_scroll = v.findViewById(R.id.rvscroll);
-        rv_scroll.setCallBack(new RVScrollLayout.RvScollCallBack() {
+        rv_scroll.setCallBack(new RVScrollLayout.ScrollCallback() {
             @Override
-            public void onReady() {
+            public void onPullTriggered() {
                 // The listener may still be unset when the scroll layout reports ready, so the
                 // call is skipped then.
                 if (rvScollListioner!=null){

@@ -68,9 +68,9 @@ public class WebPageAdapter extends ViewBuilder{
 		});
 		scrollLayout.setBackgroundColor(context.getResources().getColor(R.color.colorHome));
 		final WebViewScriptHelper scriptHelper=new WebViewScriptHelper();
-		webView.setLoadInterface(new XWebView.PageLoadListener() {
+		webView.setLoadInterface(new XWebView.LoadInterface() {
 			@Override
-			public void onPageLoaded(WebView view, String url) {
+			public void onFinished(WebView view, String url) {
 				// 重置滚动到顶部
 				webView.scrollTo(0, 0);
 				scriptHelper.openLinksInNewTab(view);

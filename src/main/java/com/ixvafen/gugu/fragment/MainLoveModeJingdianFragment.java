@@ -147,7 +147,7 @@ import com.ixvafen.gugu.view.XHorizontalListView;
 import com.ixvafen.gugu.view.customView.CustomerFlowLayout;
 import com.ixvafen.gugu.view.customView.CustomerFlowLayout5;
 import com.ixvafen.gugu.view.customView.DrawView;
-import com.ixvafen.gugu.view.customView.SildingFinishLayout;
+import com.ixvafen.gugu.view.SildingFinishLayout;
 import com.ixvafen.gugu.view.customView.Superlike;
 import com.ixvafen.gugu.view.flowLikeView.FlowLikeView;
 import com.ixvafen.gugu.widget.AnnualSaPopWindow;

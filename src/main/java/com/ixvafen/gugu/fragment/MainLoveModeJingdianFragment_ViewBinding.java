@@ -17,7 +17,7 @@ import butterknife.internal.Finder;
 import com.beyondsw.lib.widget.StackCardsView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.view.HomeImageView;
-import com.ixvafen.gugu.view.customView.SildingFinishLayout;
+import com.ixvafen.gugu.view.SildingFinishLayout;
 import com.ixvafen.gugu.view.customView.Superlike;
 import com.ixvafen.gugu.widget.PoolBallView;
 

@@ -85,7 +85,7 @@ import com.ixvafen.gugu.util.ToolsUtils;
 import com.ixvafen.gugu.util.UserUtil;
 import com.ixvafen.gugu.util.Utils;
 import com.ixvafen.gugu.view.PopIknowView;
-import com.ixvafen.gugu.view.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.ixvafen.gugu.widget.AnnualSaPopWindow;
 import com.ixvafen.gugu.widget.DatPurposePopWindow;
 import com.ixvafen.gugu.widget.DeletePopWindow;

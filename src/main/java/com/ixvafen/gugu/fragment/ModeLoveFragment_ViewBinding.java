@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.ixvafen.gugu.R;
-import com.ixvafen.gugu.view.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
  * Binds ModeLoveFragment's views and click handlers from a source. unbind() undoes it, and only

@@ -60,7 +60,7 @@ import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.ToolsUtils;
 import com.ixvafen.gugu.util.Utils;
-import com.ixvafen.gugu.view.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.ixvafen.gugu.widget.AnnualSaPopWindow;
 import com.ixvafen.gugu.widget.DatPurposePopWindow;
 import com.ixvafen.gugu.widget.DeletePopWindow;

@@ -40,7 +40,7 @@ import com.ixvafen.gugu.bean.IndexBean2;
 import com.ixvafen.gugu.util.AppPrefs;
 import com.ixvafen.gugu.util.CommonUtils;
 import com.ixvafen.gugu.util.DensityUtil;
-import com.ixvafen.gugu.view.CommonRecyclerView.HeaderRecyclerView;
+import com.ixvafen.gugu.view.commonRecyclerView.HeaderRecyclerView;
 import com.ixvafen.gugu.view.flowLikeView.FlowLikeView;
 import com.ixvafen.gugu.widget.language.LanguageUtils;
 

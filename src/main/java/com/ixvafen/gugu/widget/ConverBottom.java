@@ -26,7 +26,7 @@ import com.ixvafen.gugu.network.BaseMap;
 import com.ixvafen.gugu.util.ArgsUtil;
 import com.ixvafen.gugu.util.GsonUtils;
 import com.ixvafen.gugu.util.NetworkUtils;
-import com.ixvafen.gugu.view.CommonRecyclerView.HeaderRecyclerView;
+import com.ixvafen.gugu.view.commonRecyclerView.HeaderRecyclerView;
 import com.ixvafen.gugu.view.HomePhotoView;
 
 import java.math.BigDecimal;

@@ -181,7 +181,7 @@ public class MyConversationFragment4 extends BaseFragment implements GestureDete
         });
 
         //录音回调
-        id_recorder_button.setAudioFinishRecorderListener(new AudioRecorderButton.AudioFinishListener() {
+        id_recorder_button.setAudioFinishRecorderListener(new AudioRecorderButton.AudioFinishRecorderListener() {
             @Override
             public void onFinish(float seconds, String filePath) {
                 // Adding 0.5 before the truncating cast rounds to nearest: 2.4 s gives 2 and 2.5 s

@@ -22,7 +22,7 @@ import com.ixvafen.gugu.base.BaseAdapter;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.util.DensityUtil;
 import com.ixvafen.gugu.util.XpopupImageLoader;
-import com.ixvafen.gugu.view.SwipeMenuListView;
+import com.ixvafen.gugu.view.SwipeMenuListView.SwipeMenuListView;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,7 +2,7 @@ package com.ixvafen.gugu.view.RecyclerViewLove;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class CenterScrollLoveListener extends RecyclerView.s {
+public class CenterScrollLoveListener extends RecyclerView.OnScrollListener {
 
     /**
      * This starts true, so an idle state reached without any drag or settle never triggers a snap.
@@ -12,7 +12,7 @@ public class CenterScrollLoveListener extends RecyclerView.s {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        RecyclerView.o manager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         // Other layout managers never snap. The flag is reset so stale state is not kept.
         if (!(manager instanceof CarouselMyLayoutManagerLove)) {
             mAutoSet = true;

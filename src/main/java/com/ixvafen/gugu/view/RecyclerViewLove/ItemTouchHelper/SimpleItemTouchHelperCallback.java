@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.ixvafen.gugu.R;
 
-public class SimpleItemTouchHelperCallback extends h.f_2 {
+public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
     private ItemTouchHelperAdapter mAdapter;
     /**
@@ -43,7 +43,7 @@ public class SimpleItemTouchHelperCallback extends h.f_2 {
         int dragFlags = 0;
         // 12 is LEFT (4) | RIGHT (8). Dragging stays off.
         int swipeFlags = 12;
-        return h.f_2.makeMovementFlags(dragFlags, swipeFlags);
+        return makeMovementFlags(dragFlags, swipeFlags);
 
     }
 

@@ -1,0 +1,26 @@
+package com.ixvafen.gugu.view.RecyclerViewLove;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvafen.gugu.view.RecyclerView.CarouselMyLayoutManager;
+import com.ixvafen.gugu.view.RecyclerView.DefaultChildSelectionListenerMy;
+
+/** Centre-item clicks of the love carousel (see DefaultChildSelectionListenerMy). */
+public class DefaultChildSelectionListenerLove {
+
+    public interface OnCenterItemClickListener {
+        void onCenterItemClicked(RecyclerView recyclerView, CarouselMyLayoutManagerLove manager, View v);
+    }
+
+    public static void initCenterItemListener(final OnCenterItemClickListener listener, RecyclerView recyclerView,
+                                              final CarouselMyLayoutManagerLove manager) {
+        DefaultChildSelectionListenerMy.initCenterItemListener(new DefaultChildSelectionListenerMy.OnCenterItemClickListener() {
+            @Override
+            public void onCenterItemClicked(RecyclerView rv, CarouselMyLayoutManager m, View v) {
+                listener.onCenterItemClicked(rv, manager, v);
+            }
+        }, recyclerView, manager);
+    }
+}
