@@ -26,6 +26,14 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
         return this;
     }
 
+    /** Each file under the same form name, the map's key as its file name. */
+    public PostFormBuilder files(String key, Map<String, File> files) {
+        for (Map.Entry<String, File> e : files.entrySet()) {
+            addFile(key, e.getKey(), e.getValue());
+        }
+        return this;
+    }
+
     @Override
     public RequestCall build() {
         return new OkHttpRequest(url, tag, headers, id) {
