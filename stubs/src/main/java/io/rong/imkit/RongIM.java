@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import java.util.HashMap;
@@ -69,6 +71,7 @@ public class RongIM {
 
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
     private final Map<String, Conversation.ConversationNotificationStatus> notificationStatus = new HashMap<>();
+    private final Map<IUnReadMessageObserver, Runnable> unreadObservers = new HashMap<>();
     private UserInfo currentUserInfo;
     private boolean messageAttachedUserInfo;
     private OnSendMessageListener sendMessageListener;
@@ -280,20 +283,33 @@ public class RongIM {
         callback.onSuccess(status == null ? Conversation.ConversationNotificationStatus.NOTIFY : status);
     }
 
-    /** Tells the observer the unread count of the given types now and whenever it changes. */
+    /**
+     * Tells the observer the unread count of the given types now and, on the main thread, whenever
+     * it changes. Adding an observer again replaces its types.
+     */
     public void addUnReadMessageCountChangedObserver(final IUnReadMessageObserver observer, final Conversation.ConversationType... types) {
+        final Handler main = new Handler(Looper.getMainLooper());
         final int[] last = {RongIMClient.getInstance().getTotalUnreadCount(types)};
-        observer.onCountChanged(last[0]);
-        RongIMClient.getInstance().addChangeListener(new Runnable() {
+        Runnable listener = new Runnable() {
             @Override
             public void run() {
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    main.post(this);
+                    return;
+                }
                 int count = RongIMClient.getInstance().getTotalUnreadCount(types);
                 if (count != last[0]) {
                     last[0] = count;
                     observer.onCountChanged(count);
                 }
             }
-        });
+        };
+        Runnable old = unreadObservers.put(observer, listener);
+        if (old != null) {
+            RongIMClient.getInstance().removeChangeListener(old);
+        }
+        RongIMClient.getInstance().addChangeListener(listener);
+        observer.onCountChanged(last[0]);
     }
 
     /** Opens the private chat through its URI, rong://<package>/conversation/private?targetId=..&title=.. */
