@@ -1,15 +1,17 @@
 package com.ixvafen.gugu.view;
 
 import android.view.View;
-
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-
+import butterknife.internal.Finder;
 import com.ixvafen.gugu.R;
 
-public class SquareBottom$$ViewBinder<T extends com.ixvafen.gugu.view.SquareBottom> implements ButterKnife.ViewBinder<T> {
-  @Override
-  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class SquareBottom_ViewBinding<T extends SquareBottom> implements Unbinder {
+  protected T target;
+
+  public SquareBottom_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
     View view;
     view = finder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,6 +43,12 @@ public class SquareBottom$$ViewBinder<T extends com.ixvafen.gugu.view.SquareBott
   }
 
   @Override
-  public void unbind(T target) {
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+
+
+    this.target = null;
   }
 }

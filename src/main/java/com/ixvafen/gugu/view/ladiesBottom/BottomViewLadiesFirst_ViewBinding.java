@@ -1,22 +1,22 @@
 package com.ixvafen.gugu.view.ladiesBottom;
 
 import android.view.View;
-
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-
+import butterknife.internal.Finder;
 import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.view.HomePhotoView;
 
-/**
- * Binds homePhoto and sends tv_left and tv_right clicks to onViewClicked.
- */
-public class BottomViewLadiesFirst$$ViewBinder<T extends BottomViewLadiesFirst> implements ButterKnife.ViewBinder<T> {
-    @Override
-    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class BottomViewLadiesFirst_ViewBinding<T extends BottomViewLadiesFirst> implements Unbinder {
+  protected T target;
+
+  public BottomViewLadiesFirst_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
         View view;
         // Binding fails if the layout lacks home_photo, tv_left or tv_right.
         view = finder.findRequiredView(source, R.id.home_photo, "field 'homePhoto'");
-        target.homePhoto = finder.castView(view, R.id.home_photo, "field 'homePhoto'");
+        target.homePhoto = finder.castView(view, R.id.home_photo, "field 'homePhoto'", HomePhotoView.class);
         view = finder.findRequiredView(source, R.id.tv_left, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -31,11 +31,16 @@ public class BottomViewLadiesFirst$$ViewBinder<T extends BottomViewLadiesFirst> 
                 target.onViewClicked(p0);
             }
         });
-    }
+  }
 
-    @Override
-    public void unbind(T target) {
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
         // Only homePhoto is cleared; both click listeners remain.
         target.homePhoto = null;
-    }
+
+    this.target = null;
+  }
 }
