@@ -1,0 +1,7 @@
+// Stand-in for Baidu's PoiDetailSearchResult (never produced: there is no POI service).
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiDetailSearchResult extends SearchResult {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Baidu's MassTransitRouteResult (never produced: there is no route service).
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class MassTransitRouteResult extends SearchResult {
+}
