@@ -9,8 +9,4 @@ public class MobSDK {
     public static void init(Context ctx) {
         context = ctx.getApplicationContext();
     }
-
-    public static Context getContext() {
-        return context;
-    }
 }

@@ -33,43 +33,23 @@ public class LocationClient {
         listeners.add(listener);
     }
 
-    public void unRegisterLocationListener(BDLocationListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
-        listeners.remove(listener);
-    }
-
     public void setLocOption(LocationClientOption option) {
         this.option = option;
     }
 
-    public LocationClientOption getLocOption() {
-        return option;
-    }
-
     public void start() {
         started = true;
-        requestLocation();
+        report();
     }
 
     public void stop() {
         started = false;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
-    public BDLocation getLastKnownLocation() {
-        return fix;
-    }
-
-    public int requestLocation() {
+    private void report() {
         final BDLocation location = fix;
-        if (!started || location == null) {
-            return 1;
+        if (location == null) {
+            return;
         }
         handler.post(() -> {
             if (!started) {
@@ -83,6 +63,5 @@ public class LocationClient {
                 }
             }
         });
-        return 0;
     }
 }

@@ -9,8 +9,4 @@ public class SDKInitializer {
     public static void initialize(Context ctx) {
         context = ctx.getApplicationContext();
     }
-
-    public static boolean isInitialized() {
-        return context != null;
-    }
 }

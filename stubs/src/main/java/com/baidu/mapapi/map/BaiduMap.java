@@ -237,5 +237,4 @@ public class BaiduMap {
     public void setOnMapDrawFrameCallback(OnMapDrawFrameCallback callback) {
         drawFrameCallback = callback;
     }
-
 }

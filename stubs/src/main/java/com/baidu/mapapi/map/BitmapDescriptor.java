@@ -4,20 +4,9 @@ package com.baidu.mapapi.map;
 import android.graphics.Bitmap;
 
 public final class BitmapDescriptor {
-    private Bitmap bitmap;
+    final Bitmap bitmap;
 
     BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public void recycle() {
-        if (bitmap != null) {
-            bitmap.recycle();
-            bitmap = null;
-        }
     }
 }

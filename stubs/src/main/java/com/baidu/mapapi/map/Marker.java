@@ -10,7 +10,6 @@ public final class Marker extends Overlay {
     float rotate;
     boolean draggable;
     private Animation animation;
-    private boolean animating;
 
     public LatLng getPosition() {
         return position;
@@ -30,12 +29,7 @@ public final class Marker extends Overlay {
         this.animation = animation;
     }
 
-    /** There is no renderer to play it on: the marker only notes that its animation runs. */
+    /** There is no renderer to play the animation on. */
     public void startAnimation() {
-        animating = animation != null;
-    }
-
-    public boolean isAnimating() {
-        return animating;
     }
 }

@@ -15,12 +15,7 @@ public abstract class Overlay {
         }
     }
 
-    public Bundle getExtraInfo() {
-        return extraInfo;
-    }
-
     public void setExtraInfo(Bundle extraInfo) {
         this.extraInfo = extraInfo;
     }
-
 }

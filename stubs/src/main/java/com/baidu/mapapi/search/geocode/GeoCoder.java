@@ -31,5 +31,4 @@ public class GeoCoder {
         });
         return true;
     }
-
 }

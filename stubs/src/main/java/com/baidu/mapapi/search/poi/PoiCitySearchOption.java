@@ -19,5 +19,4 @@ public class PoiCitySearchOption {
         this.pageCapacity = pageCapacity;
         return this;
     }
-
 }

@@ -29,5 +29,4 @@ public class RoutePlanSearch {
         });
         return true;
     }
-
 }
