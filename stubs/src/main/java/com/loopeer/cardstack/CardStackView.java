@@ -156,6 +156,7 @@ public class CardStackView extends ViewGroup {
             addView(holder.itemView);
         }
         if (selectPosition >= holders.size()) selectPosition = -1;
+        if (selectPosition >= 0) holders.get(selectPosition).onItemExpand(true);
         loadMoreAsked = false;
         requestLayout();
     }
