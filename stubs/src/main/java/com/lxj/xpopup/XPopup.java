@@ -96,6 +96,16 @@ public class XPopup {
             return this;
         }
 
+        public Builder maxWidth(int maxWidth) {
+            options.maxWidth = maxWidth;
+            return this;
+        }
+
+        public Builder popupWidth(int popupWidth) {
+            options.popupWidth = popupWidth;
+            return this;
+        }
+
         public Builder setPopupCallback(XPopupCallback callback) {
             options.callback = callback;
             return this;

@@ -25,6 +25,8 @@ public class BasePopupView extends FrameLayout {
     boolean autoOpenSoftInput;
     int offsetX;
     int offsetY;
+    int maxWidth;
+    int popupWidth;
     View atView;
     PopupPosition popupPosition;
     XPopupCallback callback;
@@ -45,7 +47,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     protected int getMaxWidth() {
-        return 0;
+        return maxWidth;
     }
 
     protected int getMaxHeight() {
@@ -53,7 +55,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     protected int getPopupWidth() {
-        return 0;
+        return popupWidth;
     }
 
     protected int getPopupHeight() {

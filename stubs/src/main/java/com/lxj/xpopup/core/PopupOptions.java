@@ -15,6 +15,8 @@ public class PopupOptions {
     public boolean isDestroyOnDismiss;
     public int offsetX;
     public int offsetY;
+    public int maxWidth;
+    public int popupWidth;
     public View atView;
     public PopupPosition popupPosition;
     public XPopupCallback callback;
@@ -35,6 +37,12 @@ public class PopupOptions {
         popup.isDestroyOnDismiss = isDestroyOnDismiss;
         popup.offsetX = offsetX;
         popup.offsetY = offsetY;
+        if (maxWidth > 0) {
+            popup.maxWidth = maxWidth;
+        }
+        if (popupWidth > 0) {
+            popup.popupWidth = popupWidth;
+        }
         if (atView != null) {
             popup.atView = atView;
         }
