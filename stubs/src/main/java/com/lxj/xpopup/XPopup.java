@@ -61,6 +61,12 @@ public class XPopup {
             return this;
         }
 
+        /** Whether a confirm or list popup closes itself after a button or row is chosen. */
+        public Builder autoDismiss(Boolean autoDismiss) {
+            options.autoDismiss = autoDismiss;
+            return this;
+        }
+
         public Builder autoOpenSoftInput(Boolean autoOpen) {
             options.autoOpenSoftInput = autoOpen;
             return this;

@@ -49,7 +49,9 @@ public class AttachListPopupView extends AttachPopupView {
                     if (selectListener != null) {
                         selectListener.onSelect(position, data[position]);
                     }
-                    dismiss();
+                    if (autoDismiss) {
+                        dismiss();
+                    }
                 }
             });
             list.addView(row);

@@ -21,6 +21,7 @@ public class BasePopupView extends FrameLayout {
     boolean dismissOnTouchOutside = true;
     boolean dismissOnBackPressed = true;
     boolean hasShadowBg = true;
+    boolean autoDismiss = true;
     boolean isDestroyOnDismiss;
     boolean autoOpenSoftInput;
     int offsetX;

@@ -51,6 +51,11 @@ public class ConfirmPopupView extends CenterPopupView {
         return this;
     }
 
+    public ConfirmPopupView hideCancelBtn() {
+        isHideCancel = true;
+        return this;
+    }
+
     public EditText getEditText() {
         return et_input;
     }
@@ -99,7 +104,9 @@ public class ConfirmPopupView extends CenterPopupView {
                 if (cancelListener != null) {
                     cancelListener.onCancel();
                 }
-                dismiss();
+                if (autoDismiss) {
+                    dismiss();
+                }
             }
         });
         tv_confirm.setOnClickListener(new OnClickListener() {
@@ -111,7 +118,9 @@ public class ConfirmPopupView extends CenterPopupView {
                 if (inputConfirmListener != null) {
                     inputConfirmListener.onConfirm(et_input == null ? "" : et_input.getText().toString().trim());
                 }
-                dismiss();
+                if (autoDismiss) {
+                    dismiss();
+                }
             }
         });
     }

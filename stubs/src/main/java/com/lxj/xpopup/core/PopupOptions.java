@@ -12,6 +12,7 @@ public class PopupOptions {
     public Boolean dismissOnBackPressed;
     public Boolean hasShadowBg;
     public Boolean autoOpenSoftInput;
+    public Boolean autoDismiss;
     public boolean isDestroyOnDismiss;
     public int offsetX;
     public int offsetY;
@@ -30,6 +31,9 @@ public class PopupOptions {
         }
         if (hasShadowBg != null) {
             popup.hasShadowBg = hasShadowBg;
+        }
+        if (autoDismiss != null) {
+            popup.autoDismiss = autoDismiss;
         }
         if (autoOpenSoftInput != null) {
             popup.autoOpenSoftInput = autoOpenSoftInput;
