@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.binioter.guideview.b_2;
+import com.binioter.guideview.Component;
 import com.ixvafen.gugu.R;
 
 /**
  * The whole inflated layout is one click target, forwarded to the listener set through
  * setOnPlayClickListener.
  */
-public class FankaCom3 implements b_2 {
+public class FankaCom3 implements Component {
     OnPlayClickListener onItemPlayClick;
 
     @Override

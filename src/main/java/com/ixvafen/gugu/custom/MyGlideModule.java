@@ -3,7 +3,7 @@ package com.ixvafen.gugu.custom;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.load.engine.b.f;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.module.AppGlideModule;
@@ -26,12 +26,12 @@ public final class MyGlideModule extends AppGlideModule {
     public void applyOptions(Context context, GlideBuilder builder) {
         // 按计算器给出的大小设置内存缓存
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
-                .a(2.0f)
+                .setMemoryCacheScreens(2.0f)
                 .build();
         // The disk cache below gets 500 * 1024 * 1024 = 524,288,000 bytes, which still fits in an
         // int.
-        builder.setMemoryCache(new LruResourceCache(calculator.a()));
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
         // 设置磁盘缓存500M
-        builder.setDiskCache(new f(context, 500 * 1024 * 1024));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 500 * 1024 * 1024));
     }
 }

@@ -58,19 +58,19 @@ public class ApplyBottomView extends BottomPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
-        // Must stay paired with the unregister in r(); getEvent receives WXBean results only while
+        // Must stay paired with the unregister in onDismiss(); getEvent receives WXBean results only while
         // registered.
         EventBus.getDefault().register(this);
     }
 
 
     @Override
-    protected void r() {
+    protected void onDismiss() {
         EventBus.getDefault().unregister(this);
-        super.r();
+        super.onDismiss();
     }
 
     @OnClick({R.id.layout_alipay, R.id.layout_wechatpay})

@@ -34,8 +34,8 @@ public class CenterInfo extends CenterPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         // Set after binding, because tvLable is null until ButterKnife.bind assigns it.
         tvLable.setText(message);
@@ -45,10 +45,10 @@ public class CenterInfo extends CenterPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_lable:
-                // Taps on the label are ignored; only the confirm view leads to n().
+                // Taps on the label are ignored; only the confirm view leads to dismiss().
                 break;
             case R.id.tv_affirm:
-                n();
+                dismiss();
                 break;
         }
     }

@@ -46,7 +46,7 @@ public class CommentBottomView extends BottomPopupView {
     private SquareReplyBean replyBean;
 
     /**
-     * replyBean is not null-checked, but k() and sendComment() read it, so callers must pass a
+     * replyBean is not null-checked, but onCreate() and sendComment() read it, so callers must pass a
      * non-null bean.
      */
     public CommentBottomView(Context context, SquareReplyBean replyBean) {
@@ -83,7 +83,7 @@ public class CommentBottomView extends BottomPopupView {
 
     /**
      * Empty input shows a toast and returns early. Otherwise the caller's bean is changed in place
-     * before the callback sees it. With no callback set, the text is dropped, but n() still runs.
+     * before the callback sees it. With no callback set, the text is dropped, but dismiss() still runs.
      */
     public void sendComment(){
         String content = etComment.getText().toString();
@@ -96,7 +96,7 @@ public class CommentBottomView extends BottomPopupView {
             replyBean.setContent(content);
             replyCallback.onReply(replyBean);
         }
-        n();
+        dismiss();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class CommentBottomView extends BottomPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         // Binding must come first, because setupEmojiList() and the hint and header code below use
         // the bound views.
         ButterKnife.bind(this);

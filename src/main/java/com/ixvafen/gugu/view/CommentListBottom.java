@@ -36,7 +36,7 @@ public class CommentListBottom extends BottomPopupView {
     }
 
     /**
-     * i must be 0 to 2, and k() must already have filled layoutViews. The callback gets i + 1 as
+     * i must be 0 to 2, and onCreate() must already have filled layoutViews. The callback gets i + 1 as
      * text, e.g. 0 gives "1".
      */
     public void selectLayout(int i) {
@@ -45,7 +45,7 @@ public class CommentListBottom extends BottomPopupView {
         }
         layoutViews.get(i).setVisibility(View.VISIBLE);
         if (callback != null) callback.onLayoutSelected(i + 1 + "");
-        n();
+        dismiss();
     }
 
     @Override
@@ -54,8 +54,8 @@ public class CommentListBottom extends BottomPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         // List order is the contract: index 0 belongs to layout1 and id "1", and so on.
         layoutViews = new ArrayList<>();
@@ -76,9 +76,9 @@ public class CommentListBottom extends BottomPopupView {
             case R.id.layout3:
                 selectLayout(2);
                 break;
-            // Cancel runs n() without calling the callback or changing which image is visible.
+            // Cancel runs dismiss() without calling the callback or changing which image is visible.
             case R.id.layout_cancel:
-                n();
+                dismiss();
                 break;
         }
     }

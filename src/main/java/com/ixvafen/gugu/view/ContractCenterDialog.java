@@ -37,8 +37,8 @@ public class ContractCenterDialog extends CenterPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         // A positive contact id marks an existing entry, so the button reads as update. Zero or a
         // negative id reads as add.
@@ -57,18 +57,18 @@ public class ContractCenterDialog extends CenterPopupView {
                 break;
             case R.id.tv_add:
                 // With no listener set, the typed text is never copied into the bean, yet the
-                // click still reaches n() below.
+                // click still reaches dismiss() below.
                 if (addCallback != null) {
                     String contract_ = et.getText().toString();
                     contract.setContract(contract_);
                     addCallback.onAdd(contract);
                 }
                 break;
-            // Ids other than the two bound buttons return here without reaching n().
+            // Ids other than the two bound buttons return here without reaching dismiss().
             default:
                 return;
         }
-        n();
+        dismiss();
     }
 
     public void setAddCallBack(OnAddListener listener) {

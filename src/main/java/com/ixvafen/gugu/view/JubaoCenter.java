@@ -29,8 +29,8 @@ public class JubaoCenter extends CenterPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
     }
 
@@ -57,10 +57,10 @@ public class JubaoCenter extends CenterPopupView {
                 onReasonSelected(5);
                 break;
             case R.id.tv_cancel:
-                // Cancel reports nothing but still reaches n() like every option.
+                // Cancel reports nothing but still reaches dismiss() like every option.
                 break;
         }
-        n();
+        dismiss();
     }
 
     public void setOnJubaoCallback(OnJubaoCallback callback) {

@@ -111,8 +111,8 @@ public class MyGiftView extends RelativeLayout {
         // 200 x 200 px, centred at the bottom. setX/setY from the path animator override this
         // placement once it starts.
         giftLayoutParams = new LayoutParams(200, 200);
-        giftLayoutParams.addRule(CENTER_HORIZONTAL, LayoutParams.TRUE);
-        giftLayoutParams.addRule(ALIGN_PARENT_BOTTOM, LayoutParams.TRUE);
+        giftLayoutParams.addRule(CENTER_HORIZONTAL, TRUE);
+        giftLayoutParams.addRule(ALIGN_PARENT_BOTTOM, TRUE);
     }
 
     private PointF getPointF() {

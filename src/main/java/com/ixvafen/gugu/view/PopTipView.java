@@ -36,9 +36,9 @@ public class PopTipView extends CenterPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
-        // Fields are bound here, so tvContent is null until k() runs.
+    protected void onCreate() {
+        super.onCreate();
+        // Fields are bound here, so tvContent is null until onCreate() runs.
         ButterKnife.bind(this);
 
         tvContent.setText(tipText);
@@ -46,8 +46,8 @@ public class PopTipView extends CenterPopupView {
 
     @OnClick({R.id.tv_cancel, R.id.tv_confirm})
     public void onViewClicked(View view) {
-        // Unknown ids return early without calling n(). Both buttons notify the listener, if one
-        // is set, and then call n().
+        // Unknown ids return early without calling dismiss(). Both buttons notify the listener, if one
+        // is set, and then call dismiss().
         switch (view.getId()) {
             case R.id.tv_cancel:
                 if (tipClickListener != null) {
@@ -62,11 +62,11 @@ public class PopTipView extends CenterPopupView {
             default:
                 return;
         }
-        n();
+        dismiss();
     }
 
     /**
-     * May stay null. Clicks still reach n() without a listener.
+     * May stay null. Clicks still reach dismiss() without a listener.
      */
     public void setOnTipClick(TipClickListener tipClickListener) {
         this.tipClickListener = tipClickListener;

@@ -53,13 +53,13 @@ public class RemarksBottomView extends BottomPopupView {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Without a listener, a tap does nothing and n() is not called.
+                // Without a listener, a tap does nothing and dismiss() is not called.
                 if (listener != null) {
                     // Uses the outer adapter field because the callback parameter has the same
                     // name.
                     RemarksBean.DataBean.ResultBean item = RemarksBottomView.this.adapter.getItem(position);
                     listener.onRemarkSelected(item.getContent());
-                    n();
+                    dismiss();
                 }
             }
         });
@@ -71,8 +71,8 @@ public class RemarksBottomView extends BottomPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         // The order matters: bind first so recyclerView is set, then create the adapter before the
         // request that fills it.
         ButterKnife.bind(this);
@@ -82,13 +82,13 @@ public class RemarksBottomView extends BottomPopupView {
     }
 
     /**
-     * Calls n() without notifying the listener.
+     * Calls dismiss() without notifying the listener.
      */
     @OnClick({R.id.tv_not_intrest})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_not_intrest:
-                n();
+                dismiss();
                 break;
         }
     }
@@ -123,8 +123,8 @@ public class RemarksBottomView extends BottomPopupView {
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onShow() {
+        super.onShow();
         adapter.notifyDataSetChanged();
     }
 

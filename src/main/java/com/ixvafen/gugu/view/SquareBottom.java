@@ -22,13 +22,13 @@ public class SquareBottom extends BottomPopupView {
     private SquareInter dislikeCallback;
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
     }
 
     public void dislikeSquare(){
-        n();
+        dismiss();
         Net.POST("order/DislikeSquare")
                 .params("squareId", "" + squareId)
                 .execute(new ApiCallBack<String>(iview) {
@@ -73,7 +73,7 @@ public class SquareBottom extends BottomPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                n();
+                dismiss();
                 break;
             case R.id.ll_yincang:
                 dislikeSquare();

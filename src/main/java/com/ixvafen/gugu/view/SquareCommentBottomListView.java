@@ -95,8 +95,8 @@ public class SquareCommentBottomListView extends BottomPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         memberId = (String) SpUtils.getValue(iview.getViewContext(), "memberId", "");
         languageType = "ENGLISH".equals(LanguageUtils.getLanguage(context)) ? "1" : "2";
@@ -299,7 +299,7 @@ public class SquareCommentBottomListView extends BottomPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                n();
+                dismiss();
                 break;
             case R.id.layout_pinglun:
                 if (replyCallback != null)

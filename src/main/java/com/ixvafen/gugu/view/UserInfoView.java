@@ -72,7 +72,7 @@ public class UserInfoView extends BottomPopupView {
                 if(downY - upY > 150){
                 }else if(upY - downY > 150){
                 }else if(downX - upX > 150){
-                    n();
+                    dismiss();
                 }else if(upX - downX > 150){
                     Map map = new HashMap<>();
 
@@ -86,7 +86,7 @@ public class UserInfoView extends BottomPopupView {
                             .tag(this)
                             .build()
                             .execute(new StringCallback() {
-                                // A failed like request shows nothing and does not call n().
+                                // A failed like request shows nothing and does not call dismiss().
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
 
@@ -95,7 +95,7 @@ public class UserInfoView extends BottomPopupView {
                                 @Override
                                 public void onResponse(String response, int id) {
                                     ToastUtil.showToast(context, "您已成功将对方纳入喜欢");
-                                    n();
+                                    dismiss();
                                 }
                             });
                 }
@@ -129,8 +129,8 @@ public class UserInfoView extends BottomPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         // Binding must come first, because the lines below use imgHuadongtishi and homePhoto.
         ButterKnife.bind(this);
         memberId =(String)SpUtils.getValue(context,"memberId","");
@@ -146,26 +146,26 @@ public class UserInfoView extends BottomPopupView {
         homePhoto.setPullToDownListener(new HomePhotoView.PullListener() {
             @Override
             public void onPullToDown() {
-                n();
+                dismiss();
             }
         });
     }
 
     @Override
-    protected void r() {
-        super.r();
+    protected void onDismiss() {
+        super.onDismiss();
         // Cancels requests tagged with this popup, such as the one from loadUserInfo.
         OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onShow() {
+        super.onShow();
         loadUserInfo(friendId);
     }
 
     /**
-     * The parameter shadows the memberId field. s() passes friendId, so this fetches the shown
+     * The parameter shadows the memberId field. onShow() passes friendId, so this fetches the shown
      * user's profile.
      */
     public void loadUserInfo(String memberId) {

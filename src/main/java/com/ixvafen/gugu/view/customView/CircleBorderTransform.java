@@ -51,7 +51,7 @@ public class CircleBorderTransform extends BitmapTransformation {
                 (bitmap.getHeight() - diameter) / 2,
                 diameter, diameter);
         //创建指定宽高的位图
-        Bitmap resultBitmap = bitmapPool.a(diameter, diameter, Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = bitmapPool.get(diameter, diameter, Bitmap.Config.ARGB_8888);
         if (resultBitmap == null) {
             //创建指定宽高的位图
             resultBitmap = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);

@@ -65,7 +65,7 @@ public class FlowLikeView extends RelativeLayout {
     }
 
     private Drawable loadDrawable(int resId) {
-        return ContextCompat.a(getContext(), resId);
+        return ContextCompat.getDrawable(getContext(), resId);
     }
 
     /**
@@ -149,9 +149,9 @@ public class FlowLikeView extends RelativeLayout {
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
             PointF pointF = (PointF) animation.getAnimatedValue();
-            ViewCompat.d(view, pointF.x);
-            ViewCompat.e(view, pointF.y);
-            ViewCompat.c(view, 1 - animation.getAnimatedFraction());
+            view.setX(pointF.x);
+            view.setY(pointF.y);
+            view.setAlpha(1 - animation.getAnimatedFraction());
         }
     }
 

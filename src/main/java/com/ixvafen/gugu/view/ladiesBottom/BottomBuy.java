@@ -17,7 +17,7 @@ import com.ixvafen.gugu.R;
 
 /**
  * Bottom popup with a toggleable description and two buttons. Each button notifies the callback
- * and then calls n().
+ * and then calls dismiss().
  */
 public class BottomBuy extends BottomPopupView {
 
@@ -37,16 +37,16 @@ public class BottomBuy extends BottomPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         // The @Bind fields stay null until this runs, so toggleDescription and the click handler
         // depend on it.
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void r() {
-        super.r();
+    protected void onDismiss() {
+        super.onDismiss();
         // After unbind, llDes and ladyWhat are null again.
         ButterKnife.unbind(this);
     }
@@ -58,13 +58,13 @@ public class BottomBuy extends BottomPopupView {
                 toggleDescription();
                 break;
             case R.id.tv_left:
-                // The callback may be unset; n() runs either way.
+                // The callback may be unset; dismiss() runs either way.
                 if (callback != null) callback.onLeftClick();
-                n();
+                dismiss();
                 break;
             case R.id.tv_right:
                 if (callback != null) callback.onRightClick();
-                n();
+                dismiss();
                 break;
         }
     }

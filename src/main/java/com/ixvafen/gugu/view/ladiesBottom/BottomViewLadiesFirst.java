@@ -59,29 +59,29 @@ public class BottomViewLadiesFirst extends BottomPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
-        // Pulling the photo view down calls n().
+        // Pulling the photo view down calls dismiss().
         homePhoto.setPullToDownListener(new HomePhotoView.PullListener() {
             @Override
             public void onPullToDown() {
-                n();
+                dismiss();
             }
         });
     }
 
     @Override
-    protected void s() {
-        super.s();
-        // The profile is fetched each time s() runs, so indexBean stays null until a response
+    protected void onShow() {
+        super.onShow();
+        // The profile is fetched each time onShow() runs, so indexBean stays null until a response
         // arrives.
         loadUserInfo(fid);
     }
 
     @Override
-    protected void r() {
-        super.r();
+    protected void onDismiss() {
+        super.onDismiss();
         OkHttpUtils.a().a(this);
     }
 
@@ -89,10 +89,10 @@ public class BottomViewLadiesFirst extends BottomPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_left:
-                // With no callback set, the left button does nothing, not even n().
+                // With no callback set, the left button does nothing, not even dismiss().
                 if (callback != null) {
                     callback.onSelected(fid, position);
-                    n();
+                    dismiss();
                 }
                 break;
             case R.id.tv_right:
@@ -156,7 +156,7 @@ public class BottomViewLadiesFirst extends BottomPopupView {
                                 if (callback != null) {
                                     callback.onPurchased();
                                 }
-                                n();
+                                dismiss();
                             } else if (baseBean.code == 400) {
                                 // 余额不足时跳转到购买页面
                                 Intent intent;

@@ -57,8 +57,8 @@ public class CenterLadyView extends CenterPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         // The request goes out before expireTime is parsed, so it is sent even when parsing fails.
         getData();
@@ -124,10 +124,10 @@ public class CenterLadyView extends CenterPopupView {
     @OnClick(R.id.fl_confirm)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.fl_confirm) {
-            // Without a callback the confirm button does nothing, not even n().
+            // Without a callback the confirm button does nothing, not even dismiss().
             if (confirmCallback != null) {
                 confirmCallback.onConfirm();
-                n();
+                dismiss();
             }
         }
     }
