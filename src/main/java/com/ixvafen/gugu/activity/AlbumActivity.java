@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.utils.Log;
 import com.zhy.http.okhttp.a.c;
 import com.zhy.http.okhttp.a_2;
 import com.ixvafen.gugu.R;
-import com.ixvafen.gugu.api.ApiPaths;
+import com.ixvafen.gugu.api.ApiConfig.ApiPaths;
 import com.ixvafen.gugu.base.BaseApp;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.bean.UserInfoBean;

@@ -25,7 +25,7 @@ import com.ixvafen.gugu.mybase.SubscriberRes;
 import com.ixvafen.gugu.mybase.SwipeRefreshActivity;
 import com.ixvafen.gugu.presenter.AllConmentPresenter;
 import com.ixvafen.gugu.util.SPUtils;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.ToolsUtils;
 
@@ -58,7 +58,7 @@ public class AllConmentActivity extends SwipeRefreshActivity<AllConmentPresenter
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Blank input only shows a toast. Returning true consumes the action so no request
                 // is sent.
-                if (StringUtil.isEmpty(etContent.getText().toString())) {
+                if (StringUtils.isEmpty(etContent.getText().toString())) {
                     ToolsUtils.toast(getContext(), getContext().getResources().getString(R.string.enter_content));
                     return true;
                 } else {

@@ -47,7 +47,7 @@ import com.ixvafen.gugu.presenter.network.BaseMap;
 import com.ixvafen.gugu.util.DensityUtil;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
 import com.ixvafen.gugu.view.ApplyBottomView;
@@ -546,7 +546,7 @@ public class BuyVipActivity extends BasesActivity implements BasesActivity.Reque
         final String args = GeneralUtil.encryptParams(baseMap);
 
 
-        boolean isConnection = NetWorkUtil.isNetworkConnected(this);
+        boolean isConnection = NetworkUtils.isNetworkConnected(this);
         if (!isConnection) {
             T.showShort(this, getString(R.string.Please_connect_network));
             return;

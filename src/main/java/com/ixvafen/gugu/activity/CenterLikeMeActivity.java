@@ -31,7 +31,7 @@ import com.ixvafen.gugu.manager.SpaceItemDecoration;
 import com.ixvafen.gugu.presenter.network.BaseMap;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.view.EventCustom;
@@ -227,7 +227,7 @@ public class CenterLikeMeActivity extends BasesActivity implements BasesActivity
         map.put("fid", "" + fid);
         map.put("type", "2");
         String args = GeneralUtil.encryptParams(map);
-        if (!NetWorkUtil.isNetworkConnected(getViewContext())) {
+        if (!NetworkUtils.isNetworkConnected(getViewContext())) {
             toastShow(getString(R.string.Please_connect_network));
             return;
         }

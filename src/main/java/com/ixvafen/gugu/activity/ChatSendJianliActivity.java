@@ -37,7 +37,7 @@ import com.ixvafen.gugu.manager.T;
 import com.ixvafen.gugu.presenter.network.BaseMap;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
@@ -327,7 +327,7 @@ public class ChatSendJianliActivity extends BasesActivity implements BasesActivi
         String args = GeneralUtil.encryptParams(map);
 
         // With no network, a toast is shown and the list is left unchanged.
-        if (!NetWorkUtil.isNetworkConnected(ChatSendJianliActivity.this)) {
+        if (!NetworkUtils.isNetworkConnected(ChatSendJianliActivity.this)) {
             T.showShort(ChatSendJianliActivity.this, getResources().getString(R.string.Please_connect_network));
             return;
         }
@@ -365,7 +365,7 @@ public class ChatSendJianliActivity extends BasesActivity implements BasesActivi
         map.put("questionId", quesId+"");
         String args = GeneralUtil.encryptParams(map);
 
-        if (!NetWorkUtil.isNetworkConnected(ChatSendJianliActivity.this)) {
+        if (!NetworkUtils.isNetworkConnected(ChatSendJianliActivity.this)) {
             T.showShort(ChatSendJianliActivity.this, getResources().getString(R.string.Please_connect_network));
             return;
         }

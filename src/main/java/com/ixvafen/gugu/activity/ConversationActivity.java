@@ -37,7 +37,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
-import com.ixvafen.gugu.api.ApiPaths;
+import com.ixvafen.gugu.api.ApiConfig.ApiPaths;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.bean.JPushBean;
 import com.ixvafen.gugu.fragment.rong.MyConversationFragment;

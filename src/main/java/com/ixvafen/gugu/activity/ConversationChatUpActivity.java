@@ -43,7 +43,7 @@ import com.ixvafen.gugu.bean.ChatupAccostUserBean;
 import com.ixvafen.gugu.bean.LikePeopleBean;
 import com.ixvafen.gugu.fragment.rong.MyConversationFragment4;
 import com.ixvafen.gugu.manager.ToastUtil;
-import com.ixvafen.gugu.api.ApiPaths;
+import com.ixvafen.gugu.api.ApiConfig.ApiPaths;
 import com.ixvafen.gugu.util.AppPrefs;
 import com.ixvafen.gugu.util.CommonUtils;
 import com.ixvafen.gugu.util.LogUtil;

@@ -70,7 +70,7 @@ import com.ixvafen.gugu.manager.T;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.GlideRoundTransform;
 import com.ixvafen.gugu.util.LubanUtil;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.widget.ExampleApplication;
@@ -481,7 +481,7 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
             new LubanUtil(this, imgPath).setPhotoCallback(new LubanUtil.PhotoCallback() {
                 @Override
                 public void photoCallback(String filePath) {
-                    if (!NetWorkUtil.isNetworkConnected(FaceShibieActivity.this)) {
+                    if (!NetworkUtils.isNetworkConnected(FaceShibieActivity.this)) {
                         hideLoading();
                         return;
                     }

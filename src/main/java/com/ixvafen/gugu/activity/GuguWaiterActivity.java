@@ -24,7 +24,7 @@ import com.ixvafen.gugu.constant.Const;
 import com.ixvafen.gugu.presenter.network.BaseMap;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationListFragment;
@@ -110,7 +110,7 @@ public class GuguWaiterActivity extends FragmentActivity {
                 String url = Const.Url.GET_INFO;
                 OkHttpUtils.post()
                         .url(url)//
-                        .headers(NetWorkUtil.tokenMap())//
+                        .headers(NetworkUtils.getHeaders())//
                         .addParams("args", args).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

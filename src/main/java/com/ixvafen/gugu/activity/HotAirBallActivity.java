@@ -61,10 +61,9 @@ import com.ixvafen.gugu.mybase.SubscriberRes;
 import com.ixvafen.gugu.presenter.network.HttpUtils;
 import com.ixvafen.gugu.presenter.network.Net;
 import com.ixvafen.gugu.presenter.network.callBack.ApiCallBack;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.ScreenUtil;
-import com.ixvafen.gugu.util.StringUtil;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
 import com.ixvafen.gugu.view.EventCustom;
@@ -728,7 +727,7 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
             case R.id.img_tongyi:
                 // Accepting requires reply text, because that text is sent to posFid once the
                 // accept reply arrives.
-                if(StringUtil.isEmpty(et_content.getText().toString())){
+                if(StringUtils.isEmpty(et_content.getText().toString())){
                     ToolsUtils.toast(this,getString(R.string.enter_content));
                     return;
                 }
@@ -1158,7 +1157,7 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
     public void sendText(String fid, String content) {
         // Without a network the method returns early, before the input is cleared, so the typed
         // text survives.
-        if (!NetWorkUtil.isNetworkConnected(BaseApp.getAppContext())) {
+        if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
             toastShow(getString(R.string.fasongshibaiqingjianchawangluo));
             return;
         }

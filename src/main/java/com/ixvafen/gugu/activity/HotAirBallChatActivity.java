@@ -131,10 +131,9 @@ import com.ixvafen.gugu.util.DateUtils;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.JsonUtils;
 import com.ixvafen.gugu.util.LubanUtil;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.SoundUtils;
-import com.ixvafen.gugu.util.StringUtil;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.ToolsUtils;
@@ -1247,14 +1246,14 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
 
             @Override
             public void onRedPackageRight(GGMessage ggMessage) {
-                if (!StringUtil.isEmpty(ggMessage.getExtra())) {
+                if (!StringUtils.isEmpty(ggMessage.getExtra())) {
                     getRedPackageDetail(ggMessage);
                 }
             }
 
             @Override
             public void onRedPackageLeft(GGMessage ggMessage) {
-                if (!StringUtil.isEmpty(ggMessage.getExtra())) {
+                if (!StringUtils.isEmpty(ggMessage.getExtra())) {
                     getRedPackageDetail(ggMessage);
                 }
             }
@@ -1622,7 +1621,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
             // list is refreshed only after a successful send.
             case 10001://发送图片
                 if (intent != null) {
-                    if (!NetWorkUtil.isNetworkConnected(BaseApp.getAppContext())) {
+                    if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
                         toastShow(getString(R.string.fasongshibaiqingjianchawangluo));
                         return;
                     }
@@ -2914,7 +2913,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
      * now < speektime.
      */
     public void sendText(String content, String translated) {
-        if (!NetWorkUtil.isNetworkConnected(BaseApp.getAppContext())) {
+        if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
             ToolsUtils.toast(this, getResources().getString(R.string.fasongshibaiqingjianchawangluo));
             return;
         }
@@ -2966,7 +2965,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
      * here. The push text falls back to a generic line when no userName is stored.
      */
     public void sendText2(String content, String translated) {
-        if (!NetWorkUtil.isNetworkConnected(BaseApp.getAppContext())) {
+        if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
             ToolsUtils.toast(this, getResources().getString(R.string.fasongshibaiqingjianchawangluo));
             return;
         }
@@ -3020,7 +3019,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 // The "peer has left" toast is shown on every send error. The network hint is
                 // added only when the device is offline.
                 ToolsUtils.toast(getViewContext(), getString(R.string.duifangyilikai));
-                if (!NetWorkUtil.isNetworkConnected(BaseApp.getAppContext())) {
+                if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
                     toastShow(getString(R.string.fasongshibaiqingjianchawangluo));
                 }
             }
@@ -3029,7 +3028,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
 
     //发送语音
     public void sendYuyin() {
-        if (!NetWorkUtil.isNetworkConnected(BaseApp.getAppContext())) {
+        if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
             toastShow(getString(R.string.fasongshibaiqingjianchawangluo));
             return;
         }
@@ -3261,7 +3260,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
         map.put("target", myLanguage);
         String content = GeneralUtil.encryptParams(map);
 
-        if (!NetWorkUtil.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkConnected(this)) {
             T.showShort(this, getString(R.string.Please_connect_network));
             return;
         }
@@ -3320,7 +3319,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
         map1.put("source", "sxl");
         map1.put("target", myLanguage);
         String content = GeneralUtil.encryptParams(map1);
-        if (!NetWorkUtil.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkConnected(this)) {
             T.showShort(this, getString(R.string.Please_connect_network));
             return;
         }
@@ -3935,7 +3934,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
      * then.
      */
     public void getRedPackageDetail(GGMessage ggMessage) {
-        if (StringUtil.isEmpty(ggMessage.getExtra())) {
+        if (StringUtils.isEmpty(ggMessage.getExtra())) {
             return;
         }
         HashMap<String, Object> map = new HashMap<>();

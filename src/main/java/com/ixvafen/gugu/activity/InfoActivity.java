@@ -45,7 +45,7 @@ import com.ixvafen.gugu.bean.ChatListBean;
 import com.ixvafen.gugu.bean.FriendLoopBean;
 import com.ixvafen.gugu.bean.JPushBean;
 import com.ixvafen.gugu.bean.RongYunInfoBean;
-import com.ixvafen.gugu.api.ApiPaths;
+import com.ixvafen.gugu.api.ApiConfig.ApiPaths;
 import com.ixvafen.gugu.fragment.rong.SendUtils;
 import com.ixvafen.gugu.network.Net;
 import com.ixvafen.gugu.network.callBack.ApiCallBack;

@@ -22,7 +22,7 @@ import com.ixvafen.gugu.mybase.SubscriberRes;
 import com.ixvafen.gugu.mybase.ToolBarActivity;
 import com.ixvafen.gugu.presenter.MyStoryPresenter;
 import com.ixvafen.gugu.util.GeneralUtil;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
 import com.ixvafen.gugu.view.JubaoCenter;
@@ -96,7 +96,7 @@ public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implement
                 String url = Const.Url.addStoryComplaints;
                 OkHttpUtils.post()
                         .url(url)
-                        .headers(NetWorkUtil.tokenMap())
+                        .headers(NetworkUtils.getHeaders())
                         .addParams("args", args)
                         .tag(this)
                         .build()

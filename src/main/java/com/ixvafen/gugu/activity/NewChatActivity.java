@@ -16,7 +16,7 @@ import com.ixvafen.gugu.fragment.NewChatFragment;
 import com.ixvafen.gugu.fragment.OtherStoryFragment;
 import com.ixvafen.gugu.mybase.BaseActivity;
 import com.ixvafen.gugu.mybase.BasePresenter;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 
 import org.simple.eventbus.EventBus;
@@ -53,7 +53,7 @@ public class NewChatActivity extends BaseActivity {
         TextUtil.getImagePath(getContext(), img, ivHead, 1);
         viewPagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager());
         viewPagerAdapter.addFragment(NewChatFragment.getNewFragment(fid, img, title, isHideMap, isnew, pairTime));
-        if (!StringUtil.isEmpty(fid)) {
+        if (!StringUtils.isEmpty(fid)) {
             viewPagerAdapter.addFragment(OtherStoryFragment.getNewFragment(fid));
         }
 

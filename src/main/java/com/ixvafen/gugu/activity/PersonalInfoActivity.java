@@ -14,7 +14,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.InfoAdapter;
-import com.ixvafen.gugu.api.ApiPaths;
+import com.ixvafen.gugu.api.ApiConfig.ApiPaths;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.bean.QuesBean;
 import com.ixvafen.gugu.bean.UserBean;

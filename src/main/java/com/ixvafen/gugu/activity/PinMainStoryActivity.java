@@ -58,7 +58,7 @@ import com.ixvafen.gugu.service.FloatingMusicService;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.JsonUtils;
 import com.ixvafen.gugu.util.MobShareUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.ScreenUtil;
 import com.ixvafen.gugu.util.SoundUtils;
@@ -546,7 +546,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
         String s = GeneralUtil.encryptParams(param);
 
         // Without a network this returns quietly, and superLikeNum keeps its old value.
-        if (!NetWorkUtil.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkConnected(this)) {
             return;
         }
         PostFormBuilder post = OkHttpUtils.post().url(Const.Url.BuyCount);

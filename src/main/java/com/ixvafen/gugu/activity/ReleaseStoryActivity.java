@@ -81,7 +81,6 @@ import com.ixvafen.gugu.util.ImageInfoUtil;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.ScreenUtil;
 import com.ixvafen.gugu.util.SoundUtils;
-import com.ixvafen.gugu.util.StringUtil;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.ToolsUtils;
@@ -675,7 +674,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
             case R.id.card_view_fabu:
                 // Publishing through this button needs both text and at least one image. sendStory
                 // by contrast accepts either one.
-                if (StringUtil.isEmpty(etContact.getText().toString())) {
+                if (StringUtils.isEmpty(etContact.getText().toString())) {
                     toastShow(getResources().getString(R.string.enter_content));
                     return;
                 }
@@ -1338,13 +1337,13 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
             // The time row shows only for a non-empty, non-"0" times value, which is seconds and
             // is scaled to milliseconds for formatting. Address and background likewise come from
             // the first image only.
-            if (!StringUtil.isEmpty(all_list.get(0).times) && !all_list.get(0).times.equals("0")) {
+            if (!StringUtils.isEmpty(all_list.get(0).times) && !all_list.get(0).times.equals("0")) {
                 ll_time.setVisibility(View.VISIBLE);
                 tv_time.setText(DateUtils.getDateTime(Long.parseLong(all_list.get(0).times) * 1000L));
             } else {
                 ll_time.setVisibility(View.GONE);
             }
-            if (StringUtil.isEmpty(all_list.get(0).addr)) {
+            if (StringUtils.isEmpty(all_list.get(0).addr)) {
                 ll_address.setVisibility(View.GONE);
             } else {
                 ll_address.setVisibility(View.VISIBLE);

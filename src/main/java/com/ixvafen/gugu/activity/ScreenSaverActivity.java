@@ -25,7 +25,7 @@ import com.ixvafen.gugu.constant.Const;
 import com.ixvafen.gugu.presenter.network.BaseMap;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.Utils;
 import com.zys.brokenview.BrokenView;
@@ -77,7 +77,7 @@ public class ScreenSaverActivity extends BasesActivity implements BasesActivity.
         // All parameters travel as one encrypted "args" field.
         String value = GeneralUtil.encryptParams(map);
         String url = Const.Url.GetBackgroundPhoto;
-        if (!NetWorkUtil.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkConnected(this)) {
 
             return;
         }

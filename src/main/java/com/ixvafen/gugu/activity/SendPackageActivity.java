@@ -23,7 +23,7 @@ import com.ixvafen.gugu.bean.SendRedPacketBean;
 import com.ixvafen.gugu.constant.Const;
 import com.ixvafen.gugu.manager.T;
 import com.ixvafen.gugu.util.SPUtils;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.view.ApplyBottomView;
 import com.ixvafen.gugu.widget.MoneyEditText;
 
@@ -145,7 +145,7 @@ public class SendPackageActivity extends BasesActivity implements BasesActivity.
             case R.id.txt_queding:
                 // Only the raw text is checked here. getMoneyText must then parse as a double, or
                 // parseDouble throws.
-                if (StringUtil.isEmpty(etJine.getText().toString())) {
+                if (StringUtils.isEmpty(etJine.getText().toString())) {
                     toastShow(getString(R.string.qingtianxiehongbaojine));
                     return;
                 }
@@ -242,7 +242,7 @@ public class SendPackageActivity extends BasesActivity implements BasesActivity.
 
                             //拼接详情
                             String content = etContent.getText().toString();
-                            if (StringUtil.isEmpty(content)) {
+                            if (StringUtils.isEmpty(content)) {
                                 // Blank text falls back to the default red packet text.
                                 content = getString(R.string.red_package_content);
                             }

@@ -44,9 +44,9 @@ import com.ixvafen.gugu.mybase.ToolBarActivity;
 import com.ixvafen.gugu.presenter.StoryDegitalPresenter;
 import com.ixvafen.gugu.util.DateUtils;
 import com.ixvafen.gugu.util.GeneralUtil;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.TimeTrans;
 import com.ixvafen.gugu.util.ToolsUtils;
@@ -212,7 +212,7 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
                     if (new Date().getTime() < times) {
                         ToolsUtils.toast(getContext(), getContext().getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(times) + ""+"，"+getContext().getResources().getString(R.string.pinglunbeijinyong));
                     } else {
-                        if (StringUtil.isEmpty(etContent.getText().toString())) {
+                        if (StringUtils.isEmpty(etContent.getText().toString())) {
                             ToolsUtils.toast(getContext(),getContext().getResources().getString(R.string.enter_content));
                         } else {
                             if (storyCommentBean == null) {
@@ -229,7 +229,7 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
                         }
                     }
                 }else {
-                    if (StringUtil.isEmpty(etContent.getText().toString())) {
+                    if (StringUtils.isEmpty(etContent.getText().toString())) {
                         ToolsUtils.toast(getContext(),getContext().getResources().getString(R.string.enter_content));
                     } else {
                         if (storyCommentBean == null) {
@@ -471,7 +471,7 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
                 // The request is tagged with the callback object, not the activity.
                 OkHttpUtils.post()
                         .url(url)
-                        .headers(NetWorkUtil.tokenMap())
+                        .headers(NetworkUtils.getHeaders())
                         .addParams("args", finalParams)
                         .tag(this)
                         .build()
@@ -498,7 +498,7 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
     @Override
     public void model(MyStoryBean data) {
         this.myStoryBean = data;
-        if (StringUtil.isEmpty(data.imgs.get(0).times)) {
+        if (StringUtils.isEmpty(data.imgs.get(0).times)) {
             tvTime.setVisibility(View.GONE);
         } else {
             tvTime.setVisibility(View.VISIBLE);
@@ -516,7 +516,7 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
         tvCommentNum.setText("" + data.num_comments);
         tvName.setText(data.user.user_name);
         // The phone row is hidden when machine is empty.
-        if (StringUtil.isEmpty(data.user.machine)) {
+        if (StringUtils.isEmpty(data.user.machine)) {
             ll_phone.setVisibility(View.GONE);
         } else {
             ll_phone.setVisibility(View.VISIBLE);
@@ -566,7 +566,7 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
             public void onPageSelected(int i) {
                 // Banner pages follow the order of data.imgs, so page i shows the time and address
                 // of image i.
-                if (StringUtil.isEmpty(data.imgs.get(i).times)) {
+                if (StringUtils.isEmpty(data.imgs.get(i).times)) {
                     tvTime.setVisibility(View.GONE);
                 } else {
                     tvTime.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.BuyBean;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class BuyVipAdapter extends RecyclerView.Adapter<BuyVipAdapter.ViewHolder
         } else {
             holder.tv_title.setText("");
         }
-        if (StringUtil.isEmpty(membertypeBean.getEn_discount())) {
+        if (StringUtils.isEmpty(membertypeBean.getEn_discount())) {
             holder.tv_sheng.setText("");
         } else {
             holder.tv_sheng.setText(context.getString(R.string.jiesheng) + membertypeBean.getEn_discount());

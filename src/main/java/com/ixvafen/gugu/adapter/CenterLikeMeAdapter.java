@@ -15,7 +15,7 @@ import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.LikeMeBean;
 import com.ixvafen.gugu.constant.Const;
 import com.ixvafen.gugu.util.GeneralUtil;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.widget.RoundedCornersTransformation;
@@ -169,7 +169,7 @@ public class CenterLikeMeAdapter extends BaseAdapter {
                 String loveUrl = Const.Url.LIKE;
                 OkHttpUtils.post()
                         .url(loveUrl)
-                        .headers(NetWorkUtil.tokenMap())
+                        .headers(NetworkUtils.getHeaders())
                         .addParams("args", s)
                         .tag(this)
                         .build()

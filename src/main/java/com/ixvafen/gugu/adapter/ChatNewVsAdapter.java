@@ -60,7 +60,7 @@ import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.GlideLoadUtils;
 import com.ixvafen.gugu.util.GlideRoundTransform;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
@@ -1283,7 +1283,7 @@ public class ChatNewVsAdapter extends BaseAdapter {
                                     // The response writes into the holder captured at request
                                     // time.
                                     OkHttpUtils.post().url(Const.Url.getStoryChainList)
-                                            .headers(NetWorkUtil.tokenMap()).addParams("args", params).tag(this)
+                                            .headers(NetworkUtils.getHeaders()).addParams("args", params).tag(this)
                                             .build().execute(new StringCallback() {
                                         @Override
                                         public void onError(Call call, Exception e, int id) {

@@ -62,7 +62,7 @@ import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.GlideLoadUtils;
 import com.ixvafen.gugu.util.GlideRoundTransform;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
@@ -1479,7 +1479,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                 String url = Const.Url.getStoryChainList;
                                 // Requests are tagged with the adapter itself, so every request
                                 // from this adapter shares one tag.
-                                OkHttpUtils.post().url(url).headers(NetWorkUtil.tokenMap())
+                                OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders())
                                         .addParams("args", args).tag(this).build().execute(new StringCallback() {
                                     @Override
                                     public void onResponse(String response, int id) {
@@ -2091,7 +2091,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                 params.put("redPacketId", redPacketId);
                                 String args = GeneralUtil.encryptParams(params);
                                 String url = Const.Url.getRedPacketStatus;
-                                OkHttpUtils.post().url(url).headers(NetWorkUtil.tokenMap())
+                                OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders())
                                         .addParams("args", args).tag(this).build().execute(new StringCallback() {
                                     @Override
                                     public void onResponse(String response, int id) {
@@ -2259,7 +2259,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                 params.put("redPacketId", redPacketId);
                                 String args = GeneralUtil.encryptParams(params);
                                 String url = Const.Url.getRedPacketStatus;
-                                OkHttpUtils.post().url(url).headers(NetWorkUtil.tokenMap())
+                                OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders())
                                         .addParams("args", args).tag(this).build().execute(new StringCallback() {
                                     @Override
                                     public void onResponse(String response, int id) {
@@ -2611,7 +2611,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
         // set.
         params.putAll(common());
         String args = GeneralUtil.encryptParams(params);
-        OkHttpUtils.post().url(url).headers(NetWorkUtil.tokenMap())
+        OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders())
                 .addParams("args", args).id(code)
                 .tag(this).build().execute(new StringCallback() {
 

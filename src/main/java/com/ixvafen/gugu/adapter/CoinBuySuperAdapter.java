@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.CoinSuperNumBean;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
 
 public class CoinBuySuperAdapter extends BaseQuickAdapter<CoinSuperNumBean, BaseViewHolder> {
@@ -26,7 +26,7 @@ public class CoinBuySuperAdapter extends BaseQuickAdapter<CoinSuperNumBean, Base
         // Total reads "=" plus the coin count, e.g. "=300".
         helper.setText(R.id.tv_zongja, "="+item.coin_count);
         // An empty save hides both saving labels, whatever the selection.
-        if (StringUtil.isEmpty(item.save)){
+        if (StringUtils.isEmpty(item.save)){
             helper.getView(R.id.tv_sheng1).setVisibility(View.GONE);
             helper.getView(R.id.tv_sheng2).setVisibility(View.GONE);
         }else {
@@ -45,7 +45,7 @@ public class CoinBuySuperAdapter extends BaseQuickAdapter<CoinSuperNumBean, Base
             helper.getView(R.id.ll_xuanzhong).setVisibility(View.VISIBLE);
             helper.getView(R.id.ll_danjia1).setVisibility(View.GONE);
             // A selected row hides tv_sheng1 even when there is a saving; tv_sheng2 stays visible.
-            if (!StringUtil.isEmpty(item.save)){
+            if (!StringUtils.isEmpty(item.save)){
                 helper.getView(R.id.tv_sheng1).setVisibility(View.GONE);
             }
             // setTextSize(float) is in sp: 40 when selected, 35 otherwise.
@@ -57,7 +57,7 @@ public class CoinBuySuperAdapter extends BaseQuickAdapter<CoinSuperNumBean, Base
         }else {
             helper.getView(R.id.ll_xuanzhong).setVisibility(View.GONE);
             helper.getView(R.id.ll_danjia1).setVisibility(View.VISIBLE);
-            if (!StringUtil.isEmpty(item.save)){
+            if (!StringUtils.isEmpty(item.save)){
                 helper.getView(R.id.tv_sheng1).setVisibility(View.VISIBLE);
             }
             textView.setTextSize(35);

@@ -18,7 +18,7 @@ import com.youth.banner.loader.ImageLoader;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.FriendAllLoopActivity;
 import com.ixvafen.gugu.bean.FriendBean;
-import com.ixvafen.gugu.api.ApiPaths;
+import com.ixvafen.gugu.api.ApiConfig.ApiPaths;
 import com.ixvafen.gugu.fragment.rong.TransBean;
 import com.ixvafen.gugu.network.BaseMap;
 import com.ixvafen.gugu.util.CommonUtils;

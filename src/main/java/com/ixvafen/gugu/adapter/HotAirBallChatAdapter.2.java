@@ -55,9 +55,9 @@ import com.ixvafen.gugu.util.DensityUtil;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.GlideLoadUtils;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.ToolsUtils;
 import com.ixvafen.gugu.util.WrapContentLinearLayoutManager;
@@ -1137,7 +1137,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                     // one "args" field and sent with the token headers. The
                                     // request is tagged with this adapter.
                                     OkHttpUtils.post().url(url)
-                                            .headers(NetWorkUtil.tokenMap())
+                                            .headers(NetworkUtils.getHeaders())
                                             .addParams("args", args1)
                                             .tag(this)
                                             .build()
@@ -1798,7 +1798,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                 String url = Const.Url.getRedPacketStatus;
 
                                 OkHttpUtils.post().url(url)
-                                        .headers(NetWorkUtil.tokenMap())
+                                        .headers(NetworkUtils.getHeaders())
                                         .addParams("args", args1)
                                         .tag(this)
                                         .build()
@@ -1975,7 +1975,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                 String url = Const.Url.getRedPacketStatus;
 
                                 OkHttpUtils.post().url(url)
-                                        .headers(NetWorkUtil.tokenMap())
+                                        .headers(NetworkUtils.getHeaders())
                                         .addParams("args", args1)
                                         .tag(this)
                                         .build()
@@ -2330,7 +2330,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                 // does not contain the app's current language code.
                                                 // Example: targetLan "en-US" with getLan() returning
                                                 // "en" hides it. An empty targetLan always hides it.
-                                                if (!StringUtil.isEmpty(targetLan)) {
+                                                if (!StringUtils.isEmpty(targetLan)) {
                                                     //目标语言
                                                     String targetLanguage = targetLan;
                                                     if (targetLanguage.contains(ToolsUtils.getLan())) {
@@ -2411,7 +2411,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                 // Same rule as for richang: translation is offered
                                                 // only when the partner's language does not contain
                                                 // the local language code.
-                                                if (!StringUtil.isEmpty(targetLan)) {
+                                                if (!StringUtils.isEmpty(targetLan)) {
                                                     //目标语言
                                                     String targetLanguage = targetLan;
                                                     if (targetLanguage.contains(ToolsUtils.getLan())) {
@@ -2702,7 +2702,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                 // request. Once a result with source text is stored, later clicks only toggle
                 // between the cached translation and the message_chakanfanyi label, with no new
                 // request.
-                if (StringUtil.isEmpty(bean.sourceText)) {
+                if (StringUtils.isEmpty(bean.sourceText)) {
                     String audioPath = ((VoiceMessage) bean.getContent()).getUri().toString().replace("file://", "");
                     String s_language = "语音我的语言：" + ToolsUtils.getGeShiHuaLanguage(ToolsUtils.getLan());
                     String source = "语音翻译对方的语言：" + targetLan;
@@ -2735,7 +2735,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                             // An empty translation shows the caozuoshibai text. sourceText is
                             // still stored, so the next click takes the toggle branch instead of
                             // asking again.
-                            if (!StringUtil.isEmpty(bean.targetText)) {
+                            if (!StringUtils.isEmpty(bean.targetText)) {
                                 holder.tv_look_left.setText(bean.targetText);
                             } else {
                                 holder.tv_look_left.setText(context.getResources().getString(R.string.caozuoshibai));
@@ -2758,7 +2758,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
         holder.tv_look_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (StringUtil.isEmpty(bean.sourceText)) {//为空
+                if (StringUtils.isEmpty(bean.sourceText)) {//为空
                     String audioPath = ((VoiceMessage) bean.getContent()).getUri().toString().replace("file://", "");
                     String s_language = "目标语言：" + ToolsUtils.getGeShiHuaLanguage(ToolsUtils.getLan());
                     HashMap<String, Object> map = new HashMap<>();
@@ -2789,7 +2789,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
 
                             // An empty recognised text shows the caozuoshibai message. Because
                             // sourceText stays empty, the next click sends the request again.
-                            if (!StringUtil.isEmpty(bean.sourceText)) {
+                            if (!StringUtils.isEmpty(bean.sourceText)) {
                                 holder.tv_look_right.setText(bean.sourceText);
                             } else {
                                 holder.tv_look_right.setText(context.getResources().getString(R.string.caozuoshibai));

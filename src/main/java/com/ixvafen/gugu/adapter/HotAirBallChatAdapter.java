@@ -34,7 +34,7 @@ import com.ixvafen.gugu.mybase.SubscriberRes;
 import com.ixvafen.gugu.presenter.network.HttpUtils;
 import com.ixvafen.gugu.service.FloatingMusicService;
 import com.ixvafen.gugu.util.GeneralUtil;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
@@ -199,7 +199,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
         String args = GeneralUtil.encryptParams(map2);
         OkHttpUtils.post()
                 .url(url)
-                .headers(NetWorkUtil.tokenMap())
+                .headers(NetworkUtils.getHeaders())
                 .addParams("args", args)
                 .id(flag)
                 .tag(this)//标记

@@ -37,7 +37,7 @@ import com.ixvafen.gugu.mybase.Net;
 import com.ixvafen.gugu.mybase.SubscriberRes;
 import com.ixvafen.gugu.util.DateUtils;
 import com.ixvafen.gugu.util.SPUtils;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.TimeTrans;
 import com.ixvafen.gugu.util.ToolsUtils;
@@ -368,7 +368,7 @@ public class MyStoryAdapter extends d_2<MyStoryBean> {
             // updates them as the user pages.
             if (data.imgs != null) {
                 if (data.imgs.size() != 0) {
-                    if (StringUtil.isEmpty(data.imgs.get(0).times)) {
+                    if (StringUtils.isEmpty(data.imgs.get(0).times)) {
                         tv_time.setVisibility(View.GONE);
                     } else {
                         tv_time.setVisibility(View.VISIBLE);
@@ -405,7 +405,7 @@ public class MyStoryAdapter extends d_2<MyStoryBean> {
             } else {
                 ll_zan.setBackground(getContext().getResources().getDrawable(R.drawable.radius_solid_red20));
             }
-            if (StringUtil.isEmpty(data.user.machine)) {
+            if (StringUtils.isEmpty(data.user.machine)) {
                 ll_phone.setVisibility(View.GONE);
             } else {
                 ll_phone.setVisibility(View.VISIBLE);
@@ -521,7 +521,7 @@ public class MyStoryAdapter extends d_2<MyStoryBean> {
                 @Override
                 public void onPageSelected(int position) {
 
-                    if (StringUtil.isEmpty(data.imgs.get(position).times)) {
+                    if (StringUtils.isEmpty(data.imgs.get(position).times)) {
                         tv_time.setVisibility(View.GONE);
                     } else {
                         tv_time.setVisibility(View.VISIBLE);
@@ -581,7 +581,7 @@ public class MyStoryAdapter extends d_2<MyStoryBean> {
                     // reply if a comment was long-pressed, or as a new comment if not.
                     if (speektime == 0) {
                         // 点击发送按钮所做的事
-                        if (StringUtil.isEmpty(et_content.getText().toString())) {
+                        if (StringUtils.isEmpty(et_content.getText().toString())) {
                             ToolsUtils.toast(getContext(), getContext().getResources().getString(R.string.enter_content));
                         } else {
 
@@ -614,7 +614,7 @@ public class MyStoryAdapter extends d_2<MyStoryBean> {
 
                         } else {
                             // 没有禁言
-                            if (StringUtil.isEmpty(et_content.getText().toString())) {
+                            if (StringUtils.isEmpty(et_content.getText().toString())) {
                                 ToolsUtils.toast(getContext(), getContext().getResources().getString(R.string.enter_content));
                             } else {
                                 if (myStoryBean == null) {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.NoticeBean;
 import com.ixvafen.gugu.util.DateUtils;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 
 public class NoticeMessageAdapter extends BaseQuickAdapter<NoticeBean,BaseViewHolder> {
@@ -27,7 +27,7 @@ public class NoticeMessageAdapter extends BaseQuickAdapter<NoticeBean,BaseViewHo
 
         // The thumbnail is hidden when there is no story image and shown again otherwise, because
         // recycled rows may carry the other state.
-        if (StringUtil.isEmpty(item.storyImg)) {
+        if (StringUtils.isEmpty(item.storyImg)) {
             helper.getView(R.id.iv_image).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.iv_image).setVisibility(View.VISIBLE);

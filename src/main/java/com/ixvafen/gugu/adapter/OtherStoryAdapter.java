@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.OtherStoryBean;
 import com.ixvafen.gugu.util.DateUtils;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.ToolsUtils;
 import com.ixvafen.gugu.widget.RoundAngleImageView;
@@ -37,7 +37,7 @@ public class OtherStoryAdapter extends BaseQuickAdapter<OtherStoryBean, BaseView
             iv_image.setLayoutParams(image_params);
         }
         // The address row is hidden when empty and shown again otherwise, since rows are recycled.
-        if (StringUtil.isEmpty(item.img.addr)) {
+        if (StringUtils.isEmpty(item.img.addr)) {
             helper.getView(R.id.ll_address).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.ll_address).setVisibility(View.VISIBLE);
@@ -46,7 +46,7 @@ public class OtherStoryAdapter extends BaseQuickAdapter<OtherStoryBean, BaseView
         helper.setText(R.id.tv_zan_num, item.num_like);
         helper.setText(R.id.tv_comment_num, item.num_comments);
 
-        if (StringUtil.isEmpty(item.img.times)) {
+        if (StringUtils.isEmpty(item.img.times)) {
             helper.getView(R.id.tv_time).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.tv_time).setVisibility(View.VISIBLE);

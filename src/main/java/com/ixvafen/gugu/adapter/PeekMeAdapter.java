@@ -15,7 +15,7 @@ import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.PeekMeBean;
 import com.ixvafen.gugu.constant.Const;
 import com.ixvafen.gugu.util.GeneralUtil;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.widget.RoundedCornersTransformation;
@@ -181,7 +181,7 @@ public class PeekMeAdapter extends BaseAdapter {
                 String url = Const.Url.LIKE;
                 OkHttpUtils.post()
                         .url(url)
-                        .headers(NetWorkUtil.tokenMap())
+                        .headers(NetworkUtils.getHeaders())
                         .addParams("args", args)
                         .tag(this)
                         .build()

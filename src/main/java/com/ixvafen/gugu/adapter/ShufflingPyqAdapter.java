@@ -16,7 +16,6 @@ import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.PhotoBean;
 import com.ixvafen.gugu.util.DateUtils;
 import com.ixvafen.gugu.util.GlideRoundTransform;
-import com.ixvafen.gugu.util.StringUtil;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 
@@ -79,7 +78,7 @@ public class ShufflingPyqAdapter extends a {
         }
 
         // An empty times value hides the time label.
-        if (StringUtil.isEmpty(mList.get(position).times)) {
+        if (StringUtils.isEmpty(mList.get(position).times)) {
             tvTime.setVisibility(View.GONE);
         }else {
             tvTime.setVisibility(View.VISIBLE);

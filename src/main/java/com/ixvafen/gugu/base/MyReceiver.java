@@ -15,7 +15,7 @@ import com.ixvafen.gugu.activity.FeedbackActivity;
 import com.ixvafen.gugu.activity.HomeActivity;
 import com.ixvafen.gugu.activity.SquareActivity;
 import com.ixvafen.gugu.activity.StartLoginActivity;
-import com.ixvafen.gugu.api.ApiPaths;
+import com.ixvafen.gugu.api.ApiConfig.ApiPaths;
 import com.ixvafen.gugu.bean.JPushBean;
 import com.ixvafen.gugu.network.BaseMap;
 import com.ixvafen.gugu.ui.shabitanchuang.FankuiActivity;

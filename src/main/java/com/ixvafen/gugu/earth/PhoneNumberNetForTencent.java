@@ -9,7 +9,7 @@ import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.manager.T;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -71,7 +71,7 @@ public class PhoneNumberNetForTencent {
         GeneralUtil.encryptParams(params);
 
         // When offline, a toast is shown and the listener is never called.
-        if (!NetWorkUtil.isNetworkConnected(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(mContext)) {
             T.showShort(mContext, mContext.getResources().getString(R.string.Please_connect_network));
             return;
         }

@@ -88,7 +88,7 @@ import com.ixvafen.gugu.presenter.network.HttpUtils;
 import com.ixvafen.gugu.service.LocationService;
 import com.ixvafen.gugu.util.AuthResult;
 import com.ixvafen.gugu.util.DateUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.SoundUtils;
 import com.ixvafen.gugu.util.StringUtils;
@@ -738,7 +738,7 @@ public class WebEarthFragment extends ToolBarFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-            if (!NetWorkUtil.isNetworkConnected(BaseApp.getAppContext())) {
+            if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
                 ToolsUtils.toast(getContext(), getResources().getString(R.string.fasongshibaiqingjianchawangluo));
             } else {
                 if (!StringUtils.isEmpty(selectList.get(0).getPath())) {

@@ -22,7 +22,7 @@ import com.ixvafen.gugu.base.BaseAdapter;
 import com.ixvafen.gugu.base.BaseFragment;
 import com.ixvafen.gugu.bean.BuyBean;
 import com.ixvafen.gugu.bean.CheckFakeBean;
-import com.ixvafen.gugu.config.api.Const;
+import com.ixvafen.gugu.constant.Const;
 import com.ixvafen.gugu.network.BaseMap;
 import com.ixvafen.gugu.util.ContractResUtils;
 import com.ixvafen.gugu.util.GsonUtils;

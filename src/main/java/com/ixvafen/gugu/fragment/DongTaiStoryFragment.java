@@ -38,9 +38,9 @@ import com.ixvafen.gugu.mybase.SubscriberRes;
 import com.ixvafen.gugu.util.DateUtils;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.GlideLoadUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
 import com.ixvafen.gugu.view.JubaoCenter;
 import com.ixvafen.gugu.view.SquareStoryDelBottom;
@@ -215,7 +215,7 @@ public class DongTaiStoryFragment extends BaseFragment
         txtTime.setText(DateUtils.getDateTime(item.times * 1000L));
 
         // The phone row appears only when machine is not empty.
-        if (StringUtil.isEmpty(item.user.machine))
+        if (StringUtils.isEmpty(item.user.machine))
         {
             ll_phone.setVisibility(View.GONE);
         }
@@ -443,7 +443,7 @@ public class DongTaiStoryFragment extends BaseFragment
 
                 OkHttpUtils
                         .post().url(url)
-                        .headers(NetWorkUtil.tokenMap())
+                        .headers(NetworkUtils.getHeaders())
                         .addParams("args", params)
                         .tag(this)
                         .build().execute(new StringCallback() {

@@ -87,8 +87,8 @@ import com.ixvafen.gugu.presenter.network.Net;
 import com.ixvafen.gugu.util.DensityUtil;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.LogUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.LogUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.ScreenUtil;
 import com.ixvafen.gugu.util.StringUtils;
@@ -496,7 +496,7 @@ public class MainLoveModeFankaFragment extends BaseFragment implements BaseFragm
         if (!Utils.checkLogin())
             return;
         String json = GeneralUtil.encryptParams(new BaseMap());
-        if (!NetWorkUtil.isNetworkConnected(getActivity()))
+        if (!NetworkUtils.isNetworkConnected(getActivity()))
             return;
         String url = Const.Url.BuyCount;
         // The count is read from the first content entry into the static superLikeNum, shared by
@@ -1031,7 +1031,7 @@ public class MainLoveModeFankaFragment extends BaseFragment implements BaseFragm
         if (!Utils.checkLogin())
             return;
         String json = GeneralUtil.encryptParams(new BaseMap());
-        if (!NetWorkUtil.isNetworkConnected(getActivity()))
+        if (!NetworkUtils.isNetworkConnected(getActivity()))
             return;
         String url = Const.Url.SlidingWrong;
         OkHttpUtils.post().url(url).headers(tokenMap()).addParams("args", json).tag(this).build().execute(new StringCallback() {
@@ -1428,7 +1428,7 @@ public class MainLoveModeFankaFragment extends BaseFragment implements BaseFragm
                     checkFailBeanData = bean.getData();
                     List<CheckFailBean.DataBean.ContentBean> beanList = checkFailBeanData.getContent();
 
-                    LogUtils.i(">>>>type", checkFailBeanData.getResult() + "和" + beanList.size());
+                    LogUtil.log(">>>>type", checkFailBeanData.getResult() + "和" + beanList.size());
                     // Only result 2 with a non-empty content list shows the failure dialog. Any
                     // other answer closes a dialog left open.
                     if (2 == checkFailBeanData.getResult() && !StringUtils.isEmpty(beanList)) {

@@ -129,8 +129,8 @@ import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.GestureTouchUtils;
 import com.ixvafen.gugu.util.GlideRoundTransform;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.LogUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.LogUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.SoundUtils;
 import com.ixvafen.gugu.util.StringUtils;
@@ -1666,7 +1666,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         // The request carries only the encrypted common parameters and is skipped without a
         // connection. Errors are ignored and the count stays as it was.
         String args = GeneralUtil.encryptParams(new BaseMap());
-        if (!NetWorkUtil.isNetworkConnected(getActivity())) {
+        if (!NetworkUtils.isNetworkConnected(getActivity())) {
             return;
         }
         String url = Const.Url.BuyCount;
@@ -1704,7 +1704,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         // stack. Code 400 opens the VIP purchase at position 5. An empty user list changes
         // nothing.
         String args = GeneralUtil.encryptParams(new BaseMap());
-        if (!NetWorkUtil.isNetworkConnected(getActivity())) {
+        if (!NetworkUtils.isNetworkConnected(getActivity())) {
             return;
         }
         String url = Const.Url.SlidingWrong;
@@ -3012,7 +3012,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         Map<String, String> map = new HashMap<>();
         map.put("memberId", memberId + "");//用户ID
         map.put("urlId", urlId + "");
-        LogUtils.i(">>>>urlId", urlId);
+        LogUtil.log(">>>>urlId", urlId);
         map.put("type", type);
         Post(Const.Url.LIKE_URL, 1015, map, this);
     }
@@ -3533,7 +3533,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                 if (checkBean != null) {
                     checkFailBeanData = checkBean.getData();
                     List<CheckFailBean.DataBean.ContentBean> content = checkFailBeanData.getContent();
-                    LogUtils.i(">>>>type", checkFailBeanData.getResult() + "和" + content.size());
+                    LogUtil.log(">>>>type", checkFailBeanData.getResult() + "和" + content.size());
                     // Result 2 with a non-empty list shows the avatar dialog. Any other reply
                     // closes it if open.
                     if (2 == checkFailBeanData.getResult() && !StringUtils.isEmpty(content)) {

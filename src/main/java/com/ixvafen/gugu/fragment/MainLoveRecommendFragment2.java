@@ -68,8 +68,8 @@ import com.ixvafen.gugu.presenter.network.Net;
 import com.ixvafen.gugu.presenter.network.callBack.ApiCallBack;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.LogUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.LogUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.SoundUtils;
 import com.ixvafen.gugu.util.StringUtils;
@@ -1049,7 +1049,7 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
             return;
         }
         String args = GeneralUtil.encryptParams(new BaseMap());
-        if (!NetWorkUtil.isNetworkConnected(getActivity())) {
+        if (!NetworkUtils.isNetworkConnected(getActivity())) {
             return;
         }
         String url = Const.Url.BuyCount;
@@ -1359,7 +1359,7 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
                 if (checkFailBean != null) {
                     checkFailBeanData = checkFailBean.getData();
                     List<CheckFailBean.DataBean.ContentBean> content = checkFailBeanData.getContent();
-                    LogUtils.i(">>>>type", checkFailBeanData.getResult() + "和" + content.size());
+                    LogUtil.log(">>>>type", checkFailBeanData.getResult() + "和" + content.size());
                     // Result 2 with a non-empty content list shows the failure dialog. Any other
                     // reply dismisses a failure dialog that is already open.
                     if (2 == checkFailBeanData.getResult() && !StringUtils.isEmpty(content)) {

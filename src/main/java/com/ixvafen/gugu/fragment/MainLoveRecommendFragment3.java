@@ -64,8 +64,8 @@ import com.ixvafen.gugu.presenter.network.Net;
 import com.ixvafen.gugu.presenter.network.callBack.ApiCallBack;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.LogUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.LogUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.SoundUtils;
 import com.ixvafen.gugu.util.StringUtils;
@@ -630,7 +630,7 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
         // The arguments are built before the connectivity check; when offline the method returns
         // without a request and superLikeNum keeps its last value.
         String params = GeneralUtil.encryptParams(baseMap);
-        if (!NetWorkUtil.isNetworkConnected(getActivity())) {
+        if (!NetworkUtils.isNetworkConnected(getActivity())) {
             return;
         }
         String url = Const.Url.BuyCount;
@@ -811,7 +811,7 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                 if (checkFailBean != null) {
                     checkFailBeanData = checkFailBean.getData();
                     List<CheckFailBean.DataBean.ContentBean> content = checkFailBeanData.getContent();
-                    LogUtils.i(">>>>type", checkFailBeanData.getResult() + "" + "和" + content.size());
+                    LogUtil.log(">>>>type", checkFailBeanData.getResult() + "" + "和" + content.size());
 
                     // Only result 2 with a non-empty content list opens the dialog; any other
                     // result closes one that is already open.

@@ -78,7 +78,6 @@ import com.ixvafen.gugu.mybase.SubscriberRes;
 import com.ixvafen.gugu.presenter.network.HttpUtils;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.SPUtils;
-import com.ixvafen.gugu.util.StringUtil;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.ToolsUtils;
@@ -310,7 +309,7 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
             GetHangye();
         }
         // no stored Weibo binding or no token: offer binding
-        if (UserUtil.getWeiBoBean() == null || StringUtil.isEmpty(UserUtil.getWeiBoBean().token)){
+        if (UserUtil.getWeiBoBean() == null || StringUtils.isEmpty(UserUtil.getWeiBoBean().token)){
             tvOn.setVisibility(View.VISIBLE);
             tvOff.setVisibility(View.GONE);
         } else {
@@ -608,7 +607,7 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
 
                 userInfo(bean);
                 // Assumes the response always carries a voice object; only its url may be empty.
-                if (StringUtil.isEmpty(bean.getData().voice.voice_url)){
+                if (StringUtils.isEmpty(bean.getData().voice.voice_url)){
                     llAddAudio.setVisibility(View.VISIBLE);
                     llHaveAudio.setVisibility(View.GONE);
                 } else {

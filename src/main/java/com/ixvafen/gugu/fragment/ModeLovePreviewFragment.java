@@ -27,7 +27,7 @@ import com.ixvafen.gugu.manager.T;
 import com.ixvafen.gugu.presenter.network.BaseMap;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.Utils;
@@ -135,7 +135,7 @@ public class ModeLovePreviewFragment extends BaseFragment implements BaseFragmen
         e.put("memberId", memberId);
         // All parameters travel encrypted in the single "args" form field.
         String c = GeneralUtil.encryptParams(e);
-        if (!NetWorkUtil.isNetworkConnected(getContext())) {
+        if (!NetworkUtils.isNetworkConnected(getContext())) {
             T.showShort(getContext(), getContext().getString(R.string.Please_connect_network));
             return;
         }

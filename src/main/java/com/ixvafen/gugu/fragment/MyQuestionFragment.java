@@ -53,7 +53,7 @@ import com.ixvafen.gugu.mybase.SubscriberRes;
 import com.ixvafen.gugu.presenter.network.HttpUtils;
 import com.ixvafen.gugu.util.AudioRecord;
 import com.ixvafen.gugu.util.SPUtils;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
 import com.ixvafen.gugu.util.UserUtil;
 import com.ixvafen.gugu.util.Utils;
@@ -310,11 +310,11 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
                         // current first then home, with no option id.
                         String workAddress = tvNowAddress.getText().toString();
                         String homeAddress = tvOldAddress.getText().toString();
-                        if (StringUtil.isEmpty(workAddress)) {
+                        if (StringUtils.isEmpty(workAddress)) {
                             ToolsUtils.toast(getContext(), getString(R.string.pleaseselectworkplace));
                             return;
                         }
-                        if (StringUtil.isEmpty(homeAddress)) {
+                        if (StringUtils.isEmpty(homeAddress)) {
                             ToolsUtils.toast(getContext(), getString(R.string.pleaseselecthomeplace));
                             return;
                         }
@@ -344,7 +344,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
                         break;
                     case 3:
                         String school = etSchool.getText().toString();
-                        if (StringUtil.isEmpty(school)) {
+                        if (StringUtils.isEmpty(school)) {
                             ToolsUtils.toast(getContext(), getString(R.string.qingshuruxuexiaomingcheng));
                             return;
                         }
@@ -362,11 +362,11 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
                         String company = etCompany.getText().toString();
                         // Job and company are both required. They are sent in that order as two
                         // "content" entries.
-                        if (StringUtil.isEmpty(zhiye)) {
+                        if (StringUtils.isEmpty(zhiye)) {
                             ToolsUtils.toast(getContext(), getString(R.string.qingshuruzhiwei));
                             return;
                         }
-                        if (StringUtil.isEmpty(company)) {
+                        if (StringUtils.isEmpty(company)) {
                             ToolsUtils.toast(getContext(), getString(R.string.qingshurugongsi));
                             return;
                         }
@@ -433,7 +433,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
                         String verter = etContent.getText().toString();
                         // Cases 12 to 15 each send the single text box as one "content" entry, and
                         // empty text is refused.
-                        if (StringUtil.isEmpty(verter)) {
+                        if (StringUtils.isEmpty(verter)) {
                             ToolsUtils.toast(getContext(), getString(R.string.enter_content));
                             return;
                         }
@@ -445,7 +445,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
                         break;
                     case 13:
                         String nian = etContent.getText().toString();
-                        if (StringUtil.isEmpty(nian)) {
+                        if (StringUtils.isEmpty(nian)) {
                             ToolsUtils.toast(getContext(), getString(R.string.enter_content));
                             return;
                         }
@@ -457,7 +457,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
                         break;
                     case 14:
                         String hun = etContent.getText().toString();
-                        if (StringUtil.isEmpty(hun)) {
+                        if (StringUtils.isEmpty(hun)) {
                             ToolsUtils.toast(getContext(), getString(R.string.enter_content));
                             return;
                         }
@@ -469,7 +469,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
                         break;
                     case 15:
                         String kou = etContent.getText().toString();
-                        if (StringUtil.isEmpty(kou)) {
+                        if (StringUtils.isEmpty(kou)) {
                             ToolsUtils.toast(getContext(), getString(R.string.enter_content));
                             return;
                         }

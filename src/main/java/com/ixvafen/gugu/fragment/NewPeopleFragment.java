@@ -52,7 +52,7 @@ import com.ixvafen.gugu.bean.NewComerBean;
 import com.ixvafen.gugu.bean.NewpeopleResult;
 import com.ixvafen.gugu.constant.Const;
 import com.ixvafen.gugu.manager.ScrollSpeedGridLayoutManger;
-import com.ixvafen.gugu.util.LogUtils;
+import com.ixvafen.gugu.util.LogUtil;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.Utils;
@@ -744,7 +744,7 @@ public class NewPeopleFragment extends BaseFragment implements BaseFragment.Requ
                 if (checkFailBean != null) {
                     checkFailBeanData = checkFailBean.getData();
                     List<CheckFailBean.DataBean.ContentBean> contents = checkFailBeanData.getContent();
-                    LogUtils.i(">>>>type",checkFailBeanData.getResult()+"和"+contents.size());
+                    LogUtil.log(">>>>type",checkFailBeanData.getResult()+"和"+contents.size());
                     // Result 2 with non-empty contents shows the dialog. Any other result closes
                     // it if it is open.
                     if (2==checkFailBeanData.getResult()&&!StringUtils.isEmpty(contents)){

@@ -21,7 +21,7 @@ import com.ixvafen.gugu.mybase.Net;
 import com.ixvafen.gugu.mybase.SubscriberRes;
 import com.ixvafen.gugu.mybase.SwipeRefreshFragment;
 import com.ixvafen.gugu.presenter.OtherStoryPresenter;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public class OtherStoryFragment extends SwipeRefreshFragment<OtherStoryPresenter
                 TextUtil.getImagePath(OtherStoryFragment.this.getContext(), otherBean.img, iv_head, 1);
                 // The flag and job views are hidden when the value is empty, so no blank gap is
                 // left in the header.
-                if (StringUtil.isEmpty(otherBean.flag)) {
+                if (StringUtils.isEmpty(otherBean.flag)) {
                     iv_flag.setVisibility(View.GONE);
                 } else {
                     iv_flag.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public class OtherStoryFragment extends SwipeRefreshFragment<OtherStoryPresenter
                 // Name and age are joined with a comma, so age 25 shows as "...,25".
                 tv_name.setText(otherBean.user_name + "," + otherBean.age);
                 tv_area.setText(otherBean.province + "·" + otherBean.city);
-                if (StringUtil.isEmpty(otherBean.job)) {
+                if (StringUtils.isEmpty(otherBean.job)) {
                     tv_work.setVisibility(View.GONE);
                 } else {
                     tv_work.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class OtherStoryFragment extends SwipeRefreshFragment<OtherStoryPresenter
         fid = getArguments().getString("fid");
         // Without a fid, neither the story list nor the header data is requested, and the
         // presenter's uid stays unset.
-        if (!StringUtil.isEmpty(fid)) {
+        if (!StringUtils.isEmpty(fid)) {
             presenter.setUid(Integer.parseInt(fid));
             presenter.getList(page, count);
             getUserInfo();

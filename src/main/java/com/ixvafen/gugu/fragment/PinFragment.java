@@ -49,7 +49,7 @@ import com.ixvafen.gugu.constant.Const;
 import com.ixvafen.gugu.presenter.network.BaseMap;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.JsonUtils;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.Utils;
@@ -765,7 +765,7 @@ public class PinFragment extends BaseFragment implements BaseFragment.RequestSuc
         }
         BaseMap baseMap = new BaseMap();
         String args = GeneralUtil.encryptParams(baseMap);
-        if (!NetWorkUtil.isNetworkConnected(getActivity())) {
+        if (!NetworkUtils.isNetworkConnected(getActivity())) {
             return;
         }
         String urlRemove = Const.Url.BuyCount;

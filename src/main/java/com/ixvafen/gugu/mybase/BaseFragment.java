@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.ixvafen.gugu.R;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
 import com.ixvafen.gugu.widget.Loading_view;
 
@@ -179,7 +179,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public void showNumber(String number) {
         if (dialog != null && dialog.isShowing()) {
             TextView tv_index = dialog.findViewById(R.id.tv_index);
-            tv_index.setText(StringUtil.toString(number, ""));
+            tv_index.setText(StringUtils.toString(number, ""));
         }
     }
 }

@@ -135,7 +135,7 @@ public class ToolsUtils {
      * overdue. Otherwise the result is true only when the parsed time is before now.
      */
     public static boolean isOverdue(String source, String format){
-        if(StringUtil.isEmpty(source)){
+        if(StringUtils.isEmpty(source)){
             return true;
         }
         boolean isOver = false;
@@ -310,7 +310,7 @@ public class ToolsUtils {
      * empty input returns "en-US". Indonesian matches only as "id" here.
      */
     public static String getGeShiHuaLanguage(String language) {
-        if (StringUtil.isEmpty(language)) {
+        if (StringUtils.isEmpty(language)) {
             return "en-US";
         } else if (language.equals("zh_TW")) {
             return "zh-TW";
@@ -585,7 +585,7 @@ public class ToolsUtils {
     public static String getFilePath(String filePath) {
         // A "content" URI is resolved through the MediaStore DATA column of its first row. Any
         // other non-empty string is returned unchanged, and empty input returns null.
-        if (!StringUtil.isEmpty(filePath)) {
+        if (!StringUtils.isEmpty(filePath)) {
 
             if (filePath.startsWith("content")) {
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};

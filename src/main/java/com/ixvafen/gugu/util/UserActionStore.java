@@ -3,7 +3,7 @@ package com.ixvafen.gugu.util;
 import android.util.Log;
 
 import com.zhy.http.okhttp.a_2;
-import com.ixvafen.gugu.api.ApiPaths;
+import com.ixvafen.gugu.api.ApiConfig.ApiPaths;
 import com.ixvafen.gugu.base.BaseStub;
 import com.ixvafen.gugu.db.model.ReceiveModel;
 import com.ixvafen.gugu.db.model.ReceiveModel_Table;

@@ -193,7 +193,7 @@ public class Utils {
         RongIM.connect(token, new RongIMClient.ConnectCallback() {
             @Override
             public void onSuccess(String s) {
-                LogUtils.i(">>>>>>>>", "连接成功" + s);
+                LogUtil.log(">>>>>>>>", "连接成功" + s);
                 Message message = new Message();
                 // On success an empty Message is posted on EventBus for subscribers of that type.
                 // Errors are only logged.
@@ -202,13 +202,13 @@ public class Utils {
 
             @Override
             public void onError(RongIMClient.ConnectionErrorCode e) {
-                LogUtils.i(">>>>>>>>", "" + e.getValue());
+                LogUtil.log(">>>>>>>>", "" + e.getValue());
             }
 
 
             @Override
             public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus databaseOpenStatus) {
-                LogUtils.i(">>>>>>>>失败", " please check token and appkey ");
+                LogUtil.log(">>>>>>>>失败", " please check token and appkey ");
             }
         });
     }

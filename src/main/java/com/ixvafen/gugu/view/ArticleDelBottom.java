@@ -15,7 +15,7 @@ import com.ixvafen.gugu.manager.T;
 import com.ixvafen.gugu.presenter.network.BaseMap;
 import com.ixvafen.gugu.presenter.network.Iview;
 import com.ixvafen.gugu.util.GeneralUtil;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 
 import java.util.HashMap;
@@ -84,13 +84,13 @@ public class ArticleDelBottom extends BottomPopupView {
         // The request body carries only the single encrypted "args" field, not the raw map
         // entries.
         String args = GeneralUtil.encryptParams(map);
-        if (!NetWorkUtil.isNetworkConnected(getContext())) {
+        if (!NetworkUtils.isNetworkConnected(getContext())) {
             T.showShort(getContext(), getContext().getString(R.string.Please_connect_network));
             return;
         }
         String url = Const.Url.DelUrl;
         PostFormBuilder post = OkHttpUtils.post().url(url);
-        post.headers(NetWorkUtil.tokenMap());
+        post.headers(NetworkUtils.getHeaders());
         post.addParams("args", args);
         // Tagging the request with this popup lets it be cancelled by that tag.
         post.tag(this).build().execute(new StringCallback() {

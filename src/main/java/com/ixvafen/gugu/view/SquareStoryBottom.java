@@ -15,7 +15,7 @@ import com.ixvafen.gugu.presenter.network.Iview;
 import com.ixvafen.gugu.presenter.network.Net;
 import com.ixvafen.gugu.presenter.network.callBack.ApiCallBack;
 import com.ixvafen.gugu.util.GeneralUtil;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +59,7 @@ public class SquareStoryBottom extends BottomPopupView {
                 // Inside the anonymous callback, this refers to the OnJubaoCallback, so the
                 // request is tagged with it rather than with the popup.
                 OkHttpUtils.post().url(url)
-                        .headers(NetWorkUtil.tokenMap())
+                        .headers(NetworkUtils.getHeaders())
                         .addParams("args",json)
                         .tag(this)
                         .build()

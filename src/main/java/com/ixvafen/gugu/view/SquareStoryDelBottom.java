@@ -13,7 +13,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.constant.Const;
 import com.ixvafen.gugu.util.GeneralUtil;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public class SquareStoryDelBottom extends BottomPopupView {
         String url = Const.Url.delStory;
         // Here this is the popup itself, so the request is tagged with it.
         OkHttpUtils.post().url(url)
-                .headers(NetWorkUtil.tokenMap())
+                .headers(NetworkUtils.getHeaders())
                 .addParams("args",json)
                 .tag(this)
                 .build()

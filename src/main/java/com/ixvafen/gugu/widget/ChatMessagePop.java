@@ -77,7 +77,7 @@ import com.ixvafen.gugu.mybase.SubscriberRes;
 import com.ixvafen.gugu.presenter.network.HttpUtils;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.LubanUtil;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.SoundUtils;
 import com.ixvafen.gugu.util.StringUtils;
@@ -1145,7 +1145,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
      * 文本消息
      */
     public void sendText(String content, String extra) {
-        if (!NetWorkUtil.isNetworkConnected(BaseApp.getAppContext())) {
+        if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
             ToolsUtils.toast(getContext(), getResources().getString(R.string.fasongshibaiqingjianchawangluo));
             return;
         }
@@ -1207,7 +1207,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
      * 文本消息
      */
     public void sendText2(String content, String extra) {
-        if (!NetWorkUtil.isNetworkConnected(BaseApp.getAppContext())) {
+        if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
             ToolsUtils.toast(getContext(), getResources().getString(R.string.fasongshibaiqingjianchawangluo));
             return;
         }
@@ -1263,14 +1263,14 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
                 // Any send error shows the same toast.
                 ToolsUtils.toast(BaseApp.getAppContext(), BaseApp.getAppContext().getString(R.string.duifangyilikai));
-                if (!NetWorkUtil.isNetworkConnected(BaseApp.getAppContext())) {
+                if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
                 }
             }
         });
     }
 
     public void sendYuyin() {
-        if (!NetWorkUtil.isNetworkConnected(BaseApp.getAppContext())) {
+        if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
             ToolsUtils.toast(getContext(), getContext().getResources().getString(R.string.fasongshibaiqingjianchawangluo));
             return;
         }

@@ -24,7 +24,7 @@ import com.ixvafen.gugu.mybase.Net;
 import com.ixvafen.gugu.mybase.SubscriberRes;
 import com.ixvafen.gugu.presenter.network.HttpUtils;
 import com.ixvafen.gugu.util.SPUtils;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
 
 import java.util.ArrayList;
@@ -174,7 +174,7 @@ public class CoinBuySuperNumPop  extends CenterPopupView {
                 break;
             case R.id.tv_buy:
                 // Without a selected package the purchase request is never sent.
-                if (!StringUtil.isEmpty(good_id)) {
+                if (!StringUtils.isEmpty(good_id)) {
                     CoinSuperLikePay();
                 }else {
                     ToolsUtils.toast(getContext(),getContext().getString(R.string.qingxuanzetaocan));

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.UserDelctivity;
 import com.ixvafen.gugu.bean.FlyUserBean;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 
 /**
@@ -58,7 +58,7 @@ public class CommentLisPop extends BottomPopupView {
         // Shown as "name,age", for example "Anna,25".
         tvName.setText(flyUserBean.nick_name + "," + flyUserBean.age);
         tvArea.setText(flyUserBean.area);
-        if (!StringUtil.isEmpty(flyUserBean.job)) {
+        if (!StringUtils.isEmpty(flyUserBean.job)) {
             tvWork.setText(flyUserBean.job);
         } else{
             // INVISIBLE keeps the job row's space. A missing flag uses GONE instead, which removes
@@ -66,7 +66,7 @@ public class CommentLisPop extends BottomPopupView {
             tvWork.setVisibility(View.INVISIBLE);
         }
 
-        if (StringUtil.isEmpty(flyUserBean.flag)){
+        if (StringUtils.isEmpty(flyUserBean.flag)){
             tvFlag.setVisibility(View.GONE);
         }else {
             TextUtil.getImagePath(getContext(), flyUserBean.flag, tvFlag, 2);

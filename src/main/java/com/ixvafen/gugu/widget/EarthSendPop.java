@@ -19,7 +19,7 @@ import com.skyfishjy.library.RippleBackground;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.HuaTiAdapter;
 import com.ixvafen.gugu.bean.FlyTopicBean;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class EarthSendPop extends CenterPopupView {
             public void afterTextChanged(Editable s) {
                 // Runs after every edit, including a tapped topic; empty text takes the first
                 // branch.
-                if (StringUtil.isEmpty(s.toString())) {
+                if (StringUtils.isEmpty(s.toString())) {
                     fillRipple.f();
                 } else {
                     fillRipple.e();

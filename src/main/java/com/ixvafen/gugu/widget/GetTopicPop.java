@@ -64,7 +64,7 @@ import com.ixvafen.gugu.presenter.network.HttpUtils;
 import com.ixvafen.gugu.util.AuthResult;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.SoundUtils;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.ToolsUtils;
 import com.ixvafen.gugu.util.Utils;
@@ -345,13 +345,13 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                 TextUtil.setText(tv_name,flyUserBean.user_name);
                 TextUtil.setText(tv_area,flyUserBean.province+"·"+flyUserBean.city);
                 // An empty friend_air_msg hides the message line.
-                if (StringUtil.isEmpty(friend_air_msg)) {
+                if (StringUtils.isEmpty(friend_air_msg)) {
                     tvContent.setVisibility(View.GONE);
                 } else {
                     tvContent.setVisibility(View.VISIBLE);
                     TextUtil.setText(tvContent,friend_air_msg);
                 }
-                if (StringUtil.isEmpty(flyUserBean.flag)) {
+                if (StringUtils.isEmpty(flyUserBean.flag)) {
                     iv_flag.setVisibility(View.GONE);
                 } else {
                     iv_flag.setVisibility(View.VISIBLE);
@@ -376,13 +376,13 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                         // industry list is loaded for the picker. An empty job hides the view in
                         // both cases.
                         if (model.hasJob==1){
-                            if (!StringUtil.isEmpty(flyUserBean.job)){
+                            if (!StringUtils.isEmpty(flyUserBean.job)){
                                 tv_work.setText(flyUserBean.job);
                             }else {
                                 tv_work.setVisibility(View.INVISIBLE);
                             }
                         }else {
-                            if (!StringUtil.isEmpty(flyUserBean.job)){
+                            if (!StringUtils.isEmpty(flyUserBean.job)){
                                 tv_work.setText(getContext().getString(R.string.chakanzhiye));
                                 GetIndustry();
                             }else {

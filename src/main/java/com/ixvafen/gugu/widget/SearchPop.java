@@ -28,7 +28,7 @@ import com.ixvafen.gugu.mybase.Net;
 import com.ixvafen.gugu.mybase.SubscriberRes;
 import com.ixvafen.gugu.presenter.network.HttpUtils;
 import com.ixvafen.gugu.util.SPUtils;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
 
 import java.util.HashMap;
@@ -122,7 +122,7 @@ public class SearchPop extends BottomPopupView {
             public void afterTextChanged(Editable s) {
                 // An empty field clears the list locally instead of querying, and hides the clear
                 // button.
-                if (StringUtil.isEmpty(s.toString())) {
+                if (StringUtils.isEmpty(s.toString())) {
                     ivDelete.setVisibility(View.GONE);
                     peopleAdapter.getData().clear();
                     peopleAdapter.notifyDataSetChanged();

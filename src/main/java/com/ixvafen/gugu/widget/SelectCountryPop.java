@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.CountryAdapter;
 import com.ixvafen.gugu.bean.CountryBean;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public class SelectCountryPop extends BottomPopupView {
                 // Clearing first makes each edit filter the full list again, not the previous
                 // result. Deleting characters therefore widens the match.
                 countryAdapter.getData().clear();
-                if (StringUtil.isEmpty(key)) {
+                if (StringUtils.isEmpty(key)) {
                     countryAdapter.addData(list);
                     countryAdapter.notifyDataSetChanged();
                 } else {

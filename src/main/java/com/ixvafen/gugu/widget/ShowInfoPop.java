@@ -25,7 +25,7 @@ import com.ixvafen.gugu.mybase.Net;
 import com.ixvafen.gugu.mybase.SubscriberRes;
 import com.ixvafen.gugu.presenter.network.HttpUtils;
 import com.ixvafen.gugu.util.SPUtils;
-import com.ixvafen.gugu.util.StringUtil;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.ToolsUtils;
 import com.ixvafen.gugu.util.Utils;
@@ -268,13 +268,13 @@ public class ShowInfoPop extends CenterPopupView {
                 // industries are preloaded for the picker. An empty job hides the line in both
                 // cases; INVISIBLE keeps its space, unlike the flag's GONE.
                 if (statusBean.hasJob==1){
-                    if (!StringUtil.isEmpty(flyUserBean.job)){
+                    if (!StringUtils.isEmpty(flyUserBean.job)){
                         tvWork.setText(flyUserBean.job);
                     }else {
                         tvWork.setVisibility(View.INVISIBLE);
                     }
                 }else {
-                    if (!StringUtil.isEmpty(flyUserBean.job)){
+                    if (!StringUtils.isEmpty(flyUserBean.job)){
                         tvWork.setText(ShowInfoPop.this.getContext().getString(R.string.chakanzhiye));
                         GetIndustry();
                     }else {
@@ -288,7 +288,7 @@ public class ShowInfoPop extends CenterPopupView {
             }
         };
         // GONE collapses the flag slot when no flag is set.
-        if(StringUtil.isEmpty(flyUserBean.flag)){
+        if(StringUtils.isEmpty(flyUserBean.flag)){
             tvFlag.setVisibility(View.GONE);
         }else {
             TextUtil.getImagePath(getContext(),flyUserBean.flag,tvFlag,2);

@@ -36,7 +36,7 @@ import com.ixvafen.gugu.bean.QueryMenologyBean;
 import com.ixvafen.gugu.bean.RequestBean;
 import com.ixvafen.gugu.constant.Const;
 import com.ixvafen.gugu.util.GeneralUtil;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
@@ -391,7 +391,7 @@ public class TodayThingsPop extends CenterPopupView {
         String encrypt = GeneralUtil.encryptParams(map);
         // When offline, only the toast is shown and no callback runs, so the popup keeps its
         // current lists.
-        if (!NetWorkUtil.isNetworkConnected(BaseApp.getAppContext())) {
+        if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
             ToolsUtils.toast(getContext(), "请连接网络~");
             return;
         }

@@ -1,6 +1,6 @@
 package com.ixvafen.gugu.network.callBack;
 
-import android.arch.lifecycle.e;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.ixvafen.gugu.network.BaseResult;
 import com.ixvafen.gugu.network.Iview;
@@ -26,9 +26,9 @@ public abstract class CallBack<T> implements IType<T>{
     /**
      * Does nothing when there is no view.
      */
-    public void bindLifcycle(e lifecycle) {
+    public void bindLifcycle(LifecycleObserver lifecycle) {
         if (iview != null)
-            iview.getViewLifecycle().a(lifecycle);
+            iview.getViewLifecycle().addObserver(lifecycle);
 
     }
 

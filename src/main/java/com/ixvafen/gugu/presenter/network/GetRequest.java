@@ -17,7 +17,7 @@ import com.ixvafen.gugu.bean.CusBean;
 import com.ixvafen.gugu.presenter.network.callBack.CallBack;
 import com.ixvafen.gugu.presenter.network.callBack.CallBackProxy;
 import com.ixvafen.gugu.util.GeneralUtil;
-import com.ixvafen.gugu.util.LogUtils;
+import com.ixvafen.gugu.util.LogUtil;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 
@@ -96,7 +96,7 @@ public class GetRequest implements f_2 {
     private <T> void onSuccess(CallBackProxy<? extends BaseResult<T>, T> callBack, String response) {
         // Does nothing when the proxy holds no callback. Otherwise the response is parsed and
         // onCompleted always follows.
-        LogUtils.i("get", url + ": " + response);
+        LogUtil.log("get", url + ": " + response);
         CallBack<T> callBacks = callBack.getCallBack();
         if (callBacks != null) {
             Type type;//解析数据的管道

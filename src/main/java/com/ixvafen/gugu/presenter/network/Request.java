@@ -16,7 +16,7 @@ import com.ixvafen.gugu.base.BaseApp;
 import com.ixvafen.gugu.presenter.network.callBack.CallBack;
 import com.ixvafen.gugu.presenter.network.callBack.CallBackProxy;
 import com.ixvafen.gugu.util.GeneralUtil;
-import com.ixvafen.gugu.util.LogUtils;
+import com.ixvafen.gugu.util.LogUtil;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 
@@ -320,7 +320,7 @@ public class Request implements f_2 {
 
             @Override
             public void onResponse(String response, int id) {
-                LogUtils.i("post", url + ": " + response);
+                LogUtil.log("post", url + ": " + response);
                 // Does nothing when the proxy holds no callback. Otherwise the response is parsed
                 // and onCompleted always follows.
                 CallBack<T> callBacks = callBack.getCallBack();

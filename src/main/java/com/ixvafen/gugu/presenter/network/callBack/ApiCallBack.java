@@ -11,7 +11,7 @@ import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseApp;
 import com.ixvafen.gugu.presenter.network.BaseResult;
 import com.ixvafen.gugu.presenter.network.Iview;
-import com.ixvafen.gugu.util.NetWorkUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 
 /**
  * Base for API callbacks. It unwraps the result data and shows a failure message before passing
@@ -57,7 +57,7 @@ public abstract class ApiCallBack<T> extends CallBack<T> {
             return;
         // With no network a fixed prompt replaces the server message. An empty message shows no
         // toast.
-        if (!NetWorkUtil.isNetworkConnected(BaseApp.getInstance())){
+        if (!NetworkUtils.isNetworkConnected(BaseApp.getInstance())){
             com.ixvafen.gugu.manager.T.showShort(BaseApp.getInstance(), BaseApp.getInstance().getString(R.string.Please_connect_network));
         }else {
             if (!TextUtils.isEmpty(msg)) {

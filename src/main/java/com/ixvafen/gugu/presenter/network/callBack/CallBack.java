@@ -47,7 +47,7 @@ public abstract class CallBack<T> implements IType<T> {
     public void bindLifcycle(LifecycleObserver lifecycleObserver) {
         // With no view the observer is attached to nothing.
         if (iview != null)
-            iview.getViewLifecycle().a(lifecycleObserver);
+            iview.getViewLifecycle().addObserver(lifecycleObserver);
     }
 
 }
