@@ -14,10 +14,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.RequestBean;
 import com.ixvafen.gugu.manager.ToastUtil;
@@ -86,7 +89,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // initView run only the first time.
         if (mView == null) {
             mView = LayoutInflater.from(mContext).inflate(getLayoutId(), container, false);
-            ButterKnife.bind(this,mView);// 初始化控件
+            unbinder = ButterKnife.bind(this,mView);// 初始化控件
             EventBus.getDefault().register(this);//注册
             initView();
         } else {
@@ -149,7 +152,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     private FragmentResponseCallback stringCallback;
 
     //后台请求数据callback
-    private class FragmentResponseCallback extends com.zhy.http.okhttp.b.b {
+    private class FragmentResponseCallback extends StringCallback {
         @Override
         public void inProgress(float progress, long total, int id) {
         }
@@ -169,7 +172,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         }
 
         @Override
-        public void onResponse(Object response, int id) {
+        public void onResponse(String response, int id) {
             handleResponse((String) response, id);
         }
 
@@ -218,10 +221,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
 
         //取消网络
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @Override
@@ -243,13 +248,13 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             if (stringCallback == null)
                 stringCallback = new FragmentResponseCallback();
             // 带请求头与参数请求
-            com.zhy.http.okhttp.a.c postCall = (com.zhy.http.okhttp.a.c) a_2.e()
-                    .a(url);
+            PostFormBuilder postCall = OkHttpUtils.post()
+                    .url(url);
             postCall
-                            .a(tokenMap()).a("args", args)
-                            .a(code)
-                            .a(this).a()
-                            .b(stringCallback);
+                            .headers(tokenMap()).addParams("args", args)
+                            .id(code)
+                            .tag(this).build()
+                            .execute(stringCallback);
         } else {
             // Without a network only the toast appears. The callback is never called.
             toastShow("请连接网络~");
@@ -257,6 +262,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     private String url;
+
+    private Unbinder unbinder;
 
     /**
      * get 请求
@@ -272,13 +279,13 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             if (stringCallback == null)
                 stringCallback = new FragmentResponseCallback();
             // 带请求头与参数请求
-            com.zhy.http.okhttp.a.c postCall = (com.zhy.http.okhttp.a.c) a_2.e()
-                    .a(url);
+            PostFormBuilder postCall = OkHttpUtils.post()
+                    .url(url);
             postCall
-                            .a(tokenMap()).a("args", args)
-                            .a(code)
-                            .a(this).a()
-                            .b(stringCallback);
+                            .headers(tokenMap()).addParams("args", args)
+                            .id(code)
+                            .tag(this).build()
+                            .execute(stringCallback);
         } else {
             toastShow("请连接网络~");
         }

@@ -15,12 +15,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.request.RequestOptions;
+import com.github.jokar.multilanguages.library.MultiLanguage;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
 import com.umeng.analytics.MobclickAgent;
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.StartLoginActivity;
 import com.ixvafen.gugu.bean.RequestBean;
@@ -55,11 +59,11 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
     /**
      * Static image options, built once by the first activity created and shared by all later ones.
      */
-    public static f plainPlaceholder;
-    public static f cropPlaceholder;
-    public static f dontAnimatePlaceholder;
-    public static f emptyPlaceholder;
-    public static f roundedPlaceholder;
+    public static RequestOptions plainPlaceholder;
+    public static RequestOptions cropPlaceholder;
+    public static RequestOptions dontAnimatePlaceholder;
+    public static RequestOptions emptyPlaceholder;
+    public static RequestOptions roundedPlaceholder;
     public static HttpParams httpParams;
 
     protected abstract int getLayoutId();
@@ -90,20 +94,20 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
         preInit();
         setContentView(getLayoutId());
         // 初始化控件
-        ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
         EventBus.getDefault().register(this);
 
         if (roundedPlaceholder == null)
-            roundedPlaceholder = new f().f().b(R.mipmap.zhanweitu2);
+            roundedPlaceholder = new RequestOptions().centerInside().error(R.mipmap.zhanweitu2);
         if (emptyPlaceholder == null)
-            emptyPlaceholder = f.a().b(R.mipmap.zhanweitu5);
+            emptyPlaceholder = RequestOptions.noAnimation().error(R.mipmap.zhanweitu5);
         if (dontAnimatePlaceholder == null)
-            dontAnimatePlaceholder = new f().h().b(R.mipmap.zhanweitu1);
+            dontAnimatePlaceholder = new RequestOptions().centerCrop().error(R.mipmap.zhanweitu1);
         if (cropPlaceholder == null)
-            cropPlaceholder = ((f) new f().h()).a(new RoundedCornerTransformation(this, 10))
-                    .b(R.mipmap.zhanweitu5);
+            cropPlaceholder = new RequestOptions().centerCrop().transform(new RoundedCornerTransformation(this, 10))
+                    .error(R.mipmap.zhanweitu5);
         if (plainPlaceholder == null)
-            plainPlaceholder = new f().b(R.mipmap.zhanweitu4);
+            plainPlaceholder = new RequestOptions().error(R.mipmap.zhanweitu4);
 
         if (httpParams == null) {
             httpParams = new HttpParams();
@@ -125,11 +129,13 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
 
     @Override
     protected void onDestroy() {
-        ButterKnife.unbind(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         EventBus.getDefault().unregister(this);//注销
 
         //取消网络
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
         // 释放资源
         BaseApp.getInstance().removeActivity(this);
         // super.onDestroy runs last, after unbinding, unregistering and removal from the app
@@ -152,7 +158,7 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
     //使多语言起效
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(com.github.jokar.multilanguages.library.b.a(newBase));
+        super.attachBaseContext(MultiLanguage.setLocal(newBase));
     }
 
     @Override
@@ -210,6 +216,7 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
     private ActivityResponseCallback responseCallback;
     private ResultCallback resultCallback;
     private Gson gson;
+    private Unbinder unbinder;
 
     private TextProgressDialog loadingDialog;
 
@@ -226,7 +233,7 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
     }
 
     //后台请求数据callback
-    private class ActivityResponseCallback extends com.zhy.http.okhttp.b.b {
+    private class ActivityResponseCallback extends StringCallback {
         @Override
         public void inProgress(float progress, long total, int id) {
         }
@@ -249,7 +256,7 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
         }
 
         @Override
-        public void onResponse(Object response, int id) {
+        public void onResponse(String response, int id) {
             handleResponse((String) response, id);
         }
 
@@ -366,13 +373,13 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
             if (responseCallback == null)
                 responseCallback = new ActivityResponseCallback();
             // 带请求头与参数请求
-            com.zhy.http.okhttp.a.c postCall = (com.zhy.http.okhttp.a.c) a_2.e()
-                    .a(url);
+            PostFormBuilder postCall = OkHttpUtils.post()
+                    .url(url);
             postCall
-                    .a(tokenMap()).a("args", args)
-                    .a(code)
-                    .a(this).a()
-                    .b(responseCallback);
+                    .headers(tokenMap()).addParams("args", args)
+                    .id(code)
+                    .tag(this).build()
+                    .execute(responseCallback);
         } else {
             // Without a network only the toast appears. The callback is never called.
             showToast(getString(R.string.Please_connect_network));

@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -32,6 +33,8 @@ import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.github.jokar.multilanguages.library.MultiLanguage;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.StartLoginActivity;
 import com.ixvafen.gugu.bean.RequestBean;
@@ -100,11 +103,13 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
 
     private ResultListener resultListener;
 
+    private Unbinder unbinder;
+
     @Override
     protected void attachBaseContext(Context newBase) {
         // The base context is wrapped before the superclass attaches it, so resources resolved
         // later use the wrapped context.
-        super.attachBaseContext(com.github.jokar.multilanguages.library.b.a(newBase));
+        super.attachBaseContext(MultiLanguage.setLocal(newBase));
     }
 
     /**
@@ -312,7 +317,7 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
      */
     public void switchFragment(Class<? extends Fragment> target, Bundle args, int fragmentId, boolean replace, String tag) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = supportFragmentManager.a();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
         Fragment fragment = supportFragmentManager.findFragmentByTag(tag);
 
@@ -326,9 +331,9 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
                         fragment.setArguments(args);
                     }
                     if (replace) {
-                        transaction.b(fragmentId, fragment, tag);
+                        transaction.replace(fragmentId, fragment, tag);
                     } else {
-                        transaction.a(fragmentId, fragment, tag);
+                        transaction.add(fragmentId, fragment, tag);
                     }
                 } catch (Exception e) {
                 }
@@ -336,18 +341,18 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
             }
         }
 
-        List<Fragment> list = supportFragmentManager.f();
+        List<Fragment> list = supportFragmentManager.getFragments();
         if (list != null) {
             for (Fragment fragment2 : list) {
                 // The target is matched with equals so the loop skips it.
                 if (fragment2 != null && !fragment2.equals(fragment)) {
-                    transaction.b(fragment2);
+                    transaction.hide(fragment2);
                 }
             }
         }
 
-        transaction.c(fragment);
-        transaction.c();
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     /**
@@ -368,14 +373,14 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
         if (responseCallback == null) {
             responseCallback = new ResponseCallback();
         }
-        OkHttpUtils.e()
-                .a(url)
-                .a(getHeaderParams())
-                .a("args", encryptedParams)
-                .a(requestCode)
-                .a(this)
-                .a()
-                .b(responseCallback);
+        OkHttpUtils.post()
+                .url(url)
+                .headers(getHeaderParams())
+                .addParams("args", encryptedParams)
+                .id(requestCode)
+                .tag(this)
+                .build()
+                .execute(responseCallback);
     }
 
     /**
@@ -394,15 +399,15 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
         if (responseCallback == null) {
             responseCallback = new ResponseCallback();
         }
-        OkHttpUtils.e()
-                .a(url)
-                .a(getHeaderParams())
-                .a("img", files)
-                .a("args", encryptedParams)
-                .a(requestCode)
-                .a(this)
-                .a()
-                .b(responseCallback);
+        OkHttpUtils.post()
+                .url(url)
+                .headers(getHeaderParams())
+                .files("img", files)
+                .addParams("args", encryptedParams)
+                .id(requestCode)
+                .tag(this)
+                .build()
+                .execute(responseCallback);
     }
 
     public void loadImage(String url, ImageView imageView, RequestOptions options) {
@@ -430,21 +435,21 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
         if (responseCallback == null) {
             responseCallback = new ResponseCallback();
         }
-        OkHttpUtils.d()
-                .a(url)
-                .a(getHeaderParams())
-                .a("args", encryptedParams)
-                .a(requestCode)
-                .a(this)
-                .a()
-                .b(responseCallback);
+        OkHttpUtils.get()
+                .url(url)
+                .headers(getHeaderParams())
+                .addParams("args", encryptedParams)
+                .id(requestCode)
+                .tag(this)
+                .build()
+                .execute(responseCallback);
     }
 
     /**
      * One instance serves every request from this activity. It reads requestUrl and resultListener
      * when the reply arrives, not when the request was sent.
      */
-    private class ResponseCallback extends com.zhy.http.okhttp.b.b {
+    private class ResponseCallback extends StringCallback {
 
         @Override
         public void onBefore(Request request, int id) {
@@ -470,7 +475,7 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
         }
 
         @Override
-        public void onResponse(Object response, int id) {
+        public void onResponse(String response, int id) {
             parseResponse((String) response, id);
         }
 
@@ -598,33 +603,33 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         onPreCreate();
         setContentView(getLayoutId());
-        ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
         // Every subclass is registered with EventBus, and onDestroy unregisters it.
         EventBus.getDefault().register(this);
         if (loadingOptions == null) {
             loadingOptions = new RequestOptions()
-                    .f()
-                    .b(R.mipmap.zhanweitu2);
+                    .centerInside()
+                    .error(R.mipmap.zhanweitu2);
         }
         if (emptyOptions == null) {
-            emptyOptions = RequestOptions.a()
-                    .b(R.mipmap.zhanweitu5);
+            emptyOptions = RequestOptions.noAnimation()
+                    .error(R.mipmap.zhanweitu5);
         }
         if (avatarOptions == null) {
             avatarOptions = new RequestOptions()
-                    .h()
-                    .b(R.mipmap.zhanweitu1);
+                    .centerCrop()
+                    .error(R.mipmap.zhanweitu1);
         }
         if (placeholderOptions == null) {
             placeholderOptions = new RequestOptions()
-                    .h()
-                    .a(new RoundedCornerTransformation(this, 10))
-                    .b(R.mipmap.zhanweitu5);
+                    .centerCrop()
+                    .transform(new RoundedCornerTransformation(this, 10))
+                    .error(R.mipmap.zhanweitu5);
         }
 
         if (errorOptions == null) {
             errorOptions = new RequestOptions()
-                    .b(R.mipmap.zhanweitu4);
+                    .error(R.mipmap.zhanweitu4);
         }
 
         if (httpParams == null) {
@@ -668,9 +673,11 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
 
     @Override
     protected void onDestroy() {
-        ButterKnife.unbind(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         EventBus.getDefault().unregister(this);
-        OkHttpUtils.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
         BaseApp.getInstance().removeActivity(this);
         super.onDestroy();
     }

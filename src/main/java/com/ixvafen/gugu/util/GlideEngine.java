@@ -7,11 +7,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.graphics.drawable.c_2;
-import androidx.core.graphics.drawable.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
@@ -51,9 +54,9 @@ public class GlideEngine implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.b_2.v(context)
-                .p(url)
-                .B0(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -65,13 +68,13 @@ public class GlideEngine implements ImageEngine {
      */
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        ((f_2) ((f_2) com.bumptech.glide.b_2.v(context)
-                .p(url)
-                .X(200, 200))
-                .c())
-                .a(new g_2()
-                        .Y(R.drawable.picture_image_placeholder))
-                .B0(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
     /**
@@ -83,10 +86,10 @@ public class GlideEngine implements ImageEngine {
      */
     @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.b_2.v(context)
-                .d()
-                .J0(url)
-                .B0(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -98,23 +101,23 @@ public class GlideEngine implements ImageEngine {
      */
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
-        ((f_2) ((f_2) ((f_2) com.bumptech.glide.b_2.v(context)
-                .b()
-                .J0(url)
-                .X(180, 180))
-                .c())
-                .h0(0.5f))
-                .a(new g_2()
-                        .Y(R.drawable.picture_image_placeholder))
-                .y0(new com.bumptech.glide.request.j.b_2(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     // setResource is overridden, so this target puts the content on the view
-                    // itself. The bitmap is wrapped with the app's resources and given e(8) before
+                    // itself. The bitmap is wrapped with the app's resources and given a corner radius of 8 before
                     // it is shown.
                     @Override
                     protected void setResource(Bitmap resource) {
-                        c_2 circularBitmapDrawable =
-                                d_2.a(context.getResources(), resource);
-                        circularBitmapDrawable.e(8);
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circularBitmapDrawable.setCornerRadius(8);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
@@ -131,10 +134,10 @@ public class GlideEngine implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        com.bumptech.glide.b_2.v(context)
-                .b()
-                .J0(url)
-                .y0(new com.bumptech.glide.request.j.f_2<Bitmap>(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
                     public void onLoadStarted(Drawable placeholder) {
                         super.onLoadStarted(placeholder);
@@ -201,10 +204,10 @@ public class GlideEngine implements ImageEngine {
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
         // This does the same as the callback version but has no loading hooks. A failed or null
         // result leaves both views as they were.
-        com.bumptech.glide.b_2.v(context)
-                .b()
-                .J0(url)
-                .y0(new com.bumptech.glide.request.j.f_2<Bitmap>(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
                         if (resource != null) {

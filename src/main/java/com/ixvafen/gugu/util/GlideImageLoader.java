@@ -25,6 +25,6 @@ public class GlideImageLoader implements com.yancy.gallerypick.inter.ImageLoader
 	@Override
 	public void displayImage(Activity activity, Context context, String path, GalleryImageView galleryImageView, int width, int height)
 	{
-		Glide.with(context).load(path).a(R.mipmap.imageselector_photo).f().into(galleryImageView);
+		Glide.with(context).load(path).placeholder(R.mipmap.imageselector_photo).centerInside().into(galleryImageView);
 	}
 }

@@ -25,27 +25,27 @@ public class GlideImageLoader2 {
         appContext = context;
         if (defaultOptions == null) {
             defaultOptions = new RequestOptions()
-                    .f()
-                    .a(R.mipmap.holder)
-                    .b(R.mipmap.holder)
-                    .k()
+                    .centerInside()
+                    .placeholder(R.mipmap.holder)
+                    .error(R.mipmap.holder)
+                    .dontAnimate()
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
 
         if (circleOptions == null) {
             circleOptions = new RequestOptions()
-                    .j()
-                    .a(R.mipmap.holder_circle)
-                    .b(R.mipmap.holder_circle)
-                    .k()
+                    .circleCrop()
+                    .placeholder(R.mipmap.holder_circle)
+                    .error(R.mipmap.holder_circle)
+                    .dontAnimate()
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
 
         if (placeholderOptions == null) {
-            placeholderOptions = RequestOptions.a()
-                    .b(R.mipmap.holder_circle);
+            placeholderOptions = RequestOptions.noAnimation()
+                    .error(R.mipmap.holder_circle);
         }
     }
 
@@ -85,9 +85,9 @@ public class GlideImageLoader2 {
             } else if (type == 4) {
                 // A new transformation is built on every call, which resets the shared static
                 // radius to 6 dp.
-                RequestOptions requestOptions = new RequestOptions().h()
-                        .a(new RoundedCornerTransformation(context, 6))
-                        .b(R.mipmap.holder);
+                RequestOptions requestOptions = new RequestOptions().centerCrop()
+                        .transform(new RoundedCornerTransformation(context, 6))
+                        .error(R.mipmap.holder);
                 glideRequest = Glide
                         .with(context)
                         .load(url)

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 
 public class GlideLoadUtils {
@@ -20,31 +20,31 @@ public class GlideLoadUtils {
      * These are static but filled in the constructor. The holder makes only one instance, so each
      * set is built once. mRoundedOptions starts null and is built by the first rounded call.
      */
-    private static g_2 mOptions;
-    private static g_2 mXYOptions;
-    private static g_2 mRoundOptions;
-    private static g_2 mRoundedOptions;
+    private static RequestOptions mOptions;
+    private static RequestOptions mXYOptions;
+    private static RequestOptions mRoundOptions;
+    private static RequestOptions mRoundedOptions;
     public GlideLoadUtils(){
         if(mOptions == null){
-            mOptions = (g_2) new g_2().c()
-                    .k(R.mipmap.yuner)//加载容错的设置
-                    .i()
-                    .a0(Priority.HIGH)
-                    .h(h.a);
+            mOptions = new RequestOptions().centerCrop()
+                    .error(R.mipmap.yuner)//加载容错的设置
+                    .dontAnimate()
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
         if(mXYOptions == null){
-            mXYOptions = (g_2) new g_2().m()
-                    .k(R.mipmap.yuner)
-                    .i()
-                    .a0(Priority.HIGH)
-                    .h(h.a);
+            mXYOptions = new RequestOptions().fitCenter()
+                    .error(R.mipmap.yuner)
+                    .dontAnimate()
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
         if(mRoundOptions == null){
-            mRoundOptions = (g_2) new g_2().e()//设置圆型
-                    .k(R.mipmap.yuner)//加载失败显示图
-                    .i()
-                    .a0(Priority.HIGH)
-                    .h(h.a);
+            mRoundOptions = new RequestOptions().circleCrop()//设置圆型
+                    .error(R.mipmap.yuner)//加载失败显示图
+                    .dontAnimate()
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
 
     }
@@ -74,18 +74,18 @@ public class GlideLoadUtils {
         // A null context makes the call a no-op. Style values other than 1 to 4 load nothing.
         if(context == null){ return;}
         if(style == 1){
-            b_2.v(context).n(id).a(mOptions).B0(iv);
+            Glide.with(context).load(id).apply(mOptions).into(iv);
         }else if(style == 2){
-            b_2.v(context).n(id).a(mRoundOptions).B0(iv);
+            Glide.with(context).load(id).apply(mRoundOptions).into(iv);
         }else if(style == 3){
-            b_2.v(context).n(id).a(mXYOptions).B0(iv);
+            Glide.with(context).load(id).apply(mXYOptions).into(iv);
         }else if(style == 4){
             // mRoundedOptions is built once, by the first rounded call of any overload, using that
             // call's context and radius. Every later rounded call reuses it.
             if(mRoundedOptions == null){
-                mRoundedOptions = ((g_2) new g_2().m()).k0(new GlideRoundTransform(context,10)).k(R.mipmap.holder);
+                mRoundedOptions = (new RequestOptions().fitCenter()).transform(new GlideRoundTransform(context,10)).error(R.mipmap.holder);
             }
-            b_2.v(context).n(id).a(mRoundedOptions).B0(iv);
+            Glide.with(context).load(id).apply(mRoundedOptions).into(iv);
         }
     }
 
@@ -102,16 +102,16 @@ public class GlideLoadUtils {
 
         if(context == null){ return;}
         if(style == 1){
-            b_2.v(context).p(url).a(mOptions).B0(iv);
+            Glide.with(context).load(url).apply(mOptions).into(iv);
         }else if(style == 2){
-            b_2.v(context).p(url).a(mRoundOptions).B0(iv);
+            Glide.with(context).load(url).apply(mRoundOptions).into(iv);
         }else if(style == 3){
-            b_2.v(context).p(url).a(mXYOptions).B0(iv);
+            Glide.with(context).load(url).apply(mXYOptions).into(iv);
         }else if(style == 4){
             if(mRoundedOptions == null){
-                mRoundedOptions = ((g_2) new g_2().m()).k0(new GlideRoundTransform(context,3)).k(R.mipmap.holder);
+                mRoundedOptions = (new RequestOptions().fitCenter()).transform(new GlideRoundTransform(context,3)).error(R.mipmap.holder);
             }
-            b_2.v(context).p(url).a(mRoundedOptions).B0(iv);
+            Glide.with(context).load(url).apply(mRoundedOptions).into(iv);
         }
     }
     /**
@@ -127,9 +127,9 @@ public class GlideLoadUtils {
         if(context == null){ return;}
         if(style == 1){
             if(mRoundedOptions == null){
-                mRoundedOptions = ((g_2) new g_2().m()).k0(new GlideRoundTransform(context,StringUtils.dp2px(context,radiusDp))).k(R.mipmap.holder);
+                mRoundedOptions = (new RequestOptions().fitCenter()).transform(new GlideRoundTransform(context,StringUtils.dp2px(context,radiusDp))).error(R.mipmap.holder);
             }
-            b_2.v(context).p(url).a(mRoundedOptions).B0(iv);
+            Glide.with(context).load(url).apply(mRoundedOptions).into(iv);
         }
     }
 
@@ -147,9 +147,9 @@ public class GlideLoadUtils {
         if(context == null){ return;}
         if(style == 1){
             if(mRoundedOptions == null){
-                mRoundedOptions = ((g_2) new g_2().m()).k0(new GlideRoundTransform(context,StringUtils.dp2px(context,radiusDp))).k(R.mipmap.holder);
+                mRoundedOptions = (new RequestOptions().fitCenter()).transform(new GlideRoundTransform(context,StringUtils.dp2px(context,radiusDp))).error(R.mipmap.holder);
             }
-            b_2.v(context).o(url).a(mRoundedOptions).B0(iv);
+            Glide.with(context).load(url).apply(mRoundedOptions).into(iv);
         }
     }
 
@@ -163,11 +163,11 @@ public class GlideLoadUtils {
             return;
         }
         if(style == 1){
-            b_2.u(activity).p(url).a(mOptions).B0(iv);
+            Glide.with(activity).load(url).apply(mOptions).into(iv);
         }else if(style == 2){
-            b_2.u(activity).p(url).a(mRoundOptions).B0(iv);
+            Glide.with(activity).load(url).apply(mRoundOptions).into(iv);
         }else if(style == 3){
-            b_2.u(activity).p(url).a(mXYOptions).B0(iv);
+            Glide.with(activity).load(url).apply(mXYOptions).into(iv);
         }
     }
 
@@ -177,9 +177,9 @@ public class GlideLoadUtils {
             return;
         }
         if(style == 1){
-            b_2.x(fragment).p(url).a(mOptions).B0(iv);
+            Glide.with(fragment).load(url).apply(mOptions).into(iv);
         }else if(style == 2){
-            b_2.x(fragment).p(url).a(mRoundOptions).B0(iv);
+            Glide.with(fragment).load(url).apply(mRoundOptions).into(iv);
         }
     }
 

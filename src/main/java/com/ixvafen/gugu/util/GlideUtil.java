@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 
 import java.io.File;
@@ -22,26 +22,26 @@ public class GlideUtil {
     private GlideUtil(Context context) {
         this.context = context;
         if (mCircleOptions == null) {
-            mCircleOptions = (g_2) ((g_2) new g_2().e()
-                    .Y(R.mipmap.holder_circle)
-                    .k(R.mipmap.holder_circle)
-                    .i()
-                    .a0(Priority.HIGH))
-                    .h(h.a);
+            mCircleOptions = (new RequestOptions().circleCrop()
+                    .placeholder(R.mipmap.holder_circle)
+                    .error(R.mipmap.holder_circle)
+                    .dontAnimate()
+                    .priority(Priority.HIGH))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
 
         if (mCircleRequestOptions == null) {
-            mCircleRequestOptions = g_2.r0()
-                    .k(R.mipmap.holder_circle);
+            mCircleRequestOptions = RequestOptions.circleCropTransform()
+                    .error(R.mipmap.holder_circle);
         }
 
         if (mOptions == null) {
-            mOptions = (g_2) ((g_2) new g_2().c()
-                    .Y(R.mipmap.holder)
-                    .k(R.mipmap.holder)
-                    .i()
-                    .a0(Priority.HIGH))
-                    .h(h.a);
+            mOptions = (new RequestOptions().centerCrop()
+                    .placeholder(R.mipmap.holder)
+                    .error(R.mipmap.holder)
+                    .dontAnimate()
+                    .priority(Priority.HIGH))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
     }
 
@@ -56,10 +56,10 @@ public class GlideUtil {
         return mInstance;
     }
 
-    private static g_2 mCircleOptions;
-    private static g_2 mCircleRequestOptions;
-    private static g_2 mOptions;
-    private static g_2 mRoundOptions;
+    private static RequestOptions mCircleOptions;
+    private static RequestOptions mCircleRequestOptions;
+    private static RequestOptions mOptions;
+    private static RequestOptions mRoundOptions;
 
     static class Contants {
         public static final int BLUR_VALUE = 20;
@@ -70,47 +70,47 @@ public class GlideUtil {
 
 
     public static void into(File file, ImageView imageView, int type) {
-        b_2.v(context)
-                .m(file)
-                .a(mOptions)
-                .B0(imageView);
+        Glide.with(context)
+                .load(file)
+                .apply(mOptions)
+                .into(imageView);
     }
 
     public static void intoDefault(String url, ImageView imageView) {
-        b_2.v(context)
-                .p(url)
-                .B0(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     public void pauseRequests() {
-        b_2.v(context).s();
+        Glide.with(context).pauseRequests();
     }
 
     public void resumeRequests() {
-        b_2.v(context).t();
+        Glide.with(context).resumeRequests();
     }
 
     public static void intoDefault(int resId, ImageView imageView) {
-        b_2.v(context)
-                .n(resId)
-                .B0(imageView);
+        Glide.with(context)
+                .load(resId)
+                .into(imageView);
     }
 
     /**
      * This uses the context passed in, not the stored one, and applies the circle options.
      */
     public static void intoDefault(Context context, int resId, ImageView imageView) {
-        b_2.v(context)
-                .n(resId)
-                .a(mCircleOptions)
-                .B0(imageView);
+        Glide.with(context)
+                .load(resId)
+                .apply(mCircleOptions)
+                .into(imageView);
     }
 
     public static void into(Uri uri, ImageView imageView) {
-        b_2.v(context)
-                .l(uri)
-                .a(mOptions)
-                .B0(imageView);
+        Glide.with(context)
+                .load(uri)
+                .apply(mOptions)
+                .into(imageView);
     }
 
     public static void into(Context context, String url, ImageView imageView, int type) {
@@ -120,34 +120,34 @@ public class GlideUtil {
             return;
         }
         if (type == 1) {
-            b_2.v(context)
-                    .p(url)
-                    .a(mOptions)
-                    .B0(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(mOptions)
+                    .into(imageView);
         } else if (type == 2) {
-            b_2.v(context)
-                    .p(url)
-                    .a(mCircleOptions)
-                    .B0(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(mCircleOptions)
+                    .into(imageView);
         }else if(type == 3){
-            b_2.v(context)
-                    .p(url)
-                    .a(mRoundOptions)
-                    .B0(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(mRoundOptions)
+                    .into(imageView);
         } else if (type == 4) {
             //设计圆角，圆角大小
-            g_2 mRoundedOptions = ((g_2) new g_2().m()).k0(new GlideRoundTransform(context, 6)).k(R.mipmap.holder);
+            RequestOptions mRoundedOptions = (new RequestOptions().fitCenter()).transform(new GlideRoundTransform(context, 6)).error(R.mipmap.holder);
             // Type 4 builds new rounded options with a 6 dp radius on every call. Nothing is
             // cached.
-            b_2.v(context)
-                    .p(url)
-                    .a(mRoundedOptions)
-                    .B0(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(mRoundedOptions)
+                    .into(imageView);
         } else {
-            b_2.v(context)
-                    .p(url)
-                    .a(mCircleRequestOptions)
-                    .B0(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(mCircleRequestOptions)
+                    .into(imageView);
         }
     }
 
@@ -158,34 +158,34 @@ public class GlideUtil {
             return;
         }
         if (type == 1) {
-            b_2.v(context)
-                    .p(url)
-                    .B0(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .into(imageView);
         } else if (type == 2) {
-            b_2.v(context)
-                    .p(url)
-                    .a(mCircleOptions)
-                    .B0(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(mCircleOptions)
+                    .into(imageView);
         }else if(type == 3){
-            b_2.v(context)
-                    .p(url)
-                    .a(mRoundOptions)
-                    .B0(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(mRoundOptions)
+                    .into(imageView);
         } else {
-            b_2.v(context)
-                    .p(url)
-                    .a(mCircleRequestOptions)
-                    .B0(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(mCircleRequestOptions)
+                    .into(imageView);
         }
 
     }
 
     public static void GuideClearMemory(Context context) {
-        b_2.d(context).c();
+        Glide.get(context).clearMemory();
     }
 
     public static void GuideClearDiskCache(Context context) {
-        b_2.d(context).b();
+        Glide.get(context).clearDiskCache();
     }
 
 }

@@ -52,27 +52,27 @@ public class ImageLoader2 {
 
     public ImageLoader2() {
         if (defaultOptions == null) {
-            defaultOptions = new RequestOptions().f()
-                    .b(R.mipmap.yuner)
-                    .k()
+            defaultOptions = new RequestOptions().centerInside()
+                    .error(R.mipmap.yuner)
+                    .dontAnimate()
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
         if (centerCropOptions == null) {
-            centerCropOptions = new RequestOptions().h()
-                    .a(R.mipmap.yuner)
-                    .b(R.mipmap.yuner)
-                    .k()
+            centerCropOptions = new RequestOptions().centerCrop()
+                    .placeholder(R.mipmap.yuner)
+                    .error(R.mipmap.yuner)
+                    .dontAnimate()
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
         if (circleOptions == null) {
-            circleOptions = new RequestOptions().j()
-                    .a(R.mipmap.yuner)
-                    .b(R.mipmap.yuner)
-                    .k()
+            circleOptions = new RequestOptions().circleCrop()
+                    .placeholder(R.mipmap.yuner)
+                    .error(R.mipmap.yuner)
+                    .dontAnimate()
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
     }
 
@@ -123,9 +123,9 @@ public class ImageLoader2 {
             } else if (type == 4) {
                 // Type 4 builds the shared rounded options on first use, here with a radius of 10.
                 if (roundedOptions == null) {
-                    roundedOptions = new RequestOptions().h()
-                            .a(new RoundedCornerTransformation(context, 10))
-                            .b(R.mipmap.holder);
+                    roundedOptions = new RequestOptions().centerCrop()
+                            .transform(new RoundedCornerTransformation(context, 10))
+                            .error(R.mipmap.holder);
                 }
                 drawableRequestBuilder = Glide.with(context).load(resourceId);
                 options = roundedOptions;
@@ -146,11 +146,11 @@ public class ImageLoader2 {
     public void loadRoundedObjectImage(Context context, Object resourceId, ImageView target, int type, int dp) {
         if (context != null && type == 1) {
             if (roundedOptions == null) {
-                roundedOptions = new RequestOptions().h()
-                        .a(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, dp)))
-                        .b(R.mipmap.holder);
+                roundedOptions = new RequestOptions().centerCrop()
+                        .transform(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, dp)))
+                        .error(R.mipmap.holder);
             }
-            Glide.with(context).a(resourceId)
+            Glide.with(context).load(resourceId)
                     .apply(roundedOptions)
                     .into(target);
         }
@@ -171,9 +171,9 @@ public class ImageLoader2 {
                 options = centerCropOptions;
             } else if (type == 4) {
                 if (roundedOptions == null) {
-                    roundedOptions = new RequestOptions().h()
-                            .a(new RoundedCornerTransformation(context, 3))
-                            .b(R.mipmap.holder);
+                    roundedOptions = new RequestOptions().centerCrop()
+                            .transform(new RoundedCornerTransformation(context, 3))
+                            .error(R.mipmap.holder);
                 }
                 drawableRequestBuilder = Glide.with(context).load(url);
                 options = roundedOptions;
@@ -190,9 +190,9 @@ public class ImageLoader2 {
     public void loadRoundedUrlImage(Context context, String url, ImageView target, int type, int dp) {
         if (context != null && type == 1) {
             if (roundedOptions == null) {
-                roundedOptions = new RequestOptions().h()
-                        .a(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, dp)))
-                        .b(R.mipmap.holder);
+                roundedOptions = new RequestOptions().centerCrop()
+                        .transform(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, dp)))
+                        .error(R.mipmap.holder);
             }
             Glide.with(context).load(url)
                     .apply(roundedOptions)

@@ -7,6 +7,10 @@ import android.util.Log;
  */
 public class LogUtil {
 
+    public static void log(String msg) {
+        log("LogUtil", msg);
+    }
+
     public static void log(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
-import com.lxj.xpopup.c.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.photoview.PhotoView;
 
@@ -16,11 +16,11 @@ import java.io.File;
 /**
  * Only loadSnapshot does work. getImageFile and loadImage both return null.
  */
-public class MyXPopupImageLoader implements k {
+public class MyXPopupImageLoader implements XPopupImageLoader {
     @Override
     public void loadSnapshot(Object uri, PhotoView snapshot, ImageView imageView) {
         // The request is built from the snapshot view, but its result is written into imageView.
-        b_2.w(snapshot).o(uri).a(new g_2().W(Integer.MIN_VALUE)).B0(imageView);
+        Glide.with(snapshot).load(uri).apply(new RequestOptions().override(Integer.MIN_VALUE)).into(imageView);
     }
 
     @Override

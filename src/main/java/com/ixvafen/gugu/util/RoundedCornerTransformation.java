@@ -39,7 +39,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
         if (source == null) return null;
 
         // If the pool yields null, a fresh bitmap of the same size is allocated.
-        Bitmap roundedBitmap = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap roundedBitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (roundedBitmap == null) {
             roundedBitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -57,7 +57,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int width, int height) {
-        Bitmap bitmap = TransformationUtils.a(pool, toTransform, width, height);
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, width, height);
         return drawRoundedBitmap(pool, bitmap);
     }
 

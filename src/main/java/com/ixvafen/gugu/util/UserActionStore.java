@@ -2,7 +2,11 @@ package com.ixvafen.gugu.util;
 
 import android.util.Log;
 
-import com.zhy.http.okhttp.a_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.api.ApiConfig.ApiPaths;
 import com.ixvafen.gugu.base.BaseStub;
 import com.ixvafen.gugu.db.model.ReceiveModel;
@@ -23,12 +27,12 @@ public class UserActionStore {
 
     // ---- 点赞 ----
     public static boolean isLiked(String userId) {
-        com.raizlabs.android.dbflow.sql.language.k where = com.raizlabs.android.dbflow.sql.language.k
-                .a(new com.raizlabs.android.dbflow.sql.language.l[]{
-                        com.raizlabs.android.dbflow.sql.language.k.h().a(UserModle_Table.usrId.a(userId))
+        OperatorGroup where = OperatorGroup
+                .clause(new SQLOperator[]{
+                        OperatorGroup.clause().and(UserModle_Table.usrId.eq(userId))
                 });
-        UserModle result = (UserModle) com.raizlabs.android.dbflow.sql.language.m.a()
-                .a(UserModle.class).a(new com.raizlabs.android.dbflow.sql.language.l[]{where}).b();
+        UserModle result = SQLite.select()
+                .from(UserModle.class).where(new SQLOperator[]{where}).querySingle();
         // A null result means no row is stored for userId, which reads as not liked.
         return result != null && result.getIsZan() == 1;
     }
@@ -45,12 +49,12 @@ public class UserActionStore {
 
     // ---- Hello发送状态 ----
     public static boolean isHello(String userId) {
-        com.raizlabs.android.dbflow.sql.language.k where = com.raizlabs.android.dbflow.sql.language.k
-                .a(new com.raizlabs.android.dbflow.sql.language.l[]{
-                        com.raizlabs.android.dbflow.sql.language.k.h().a(UserModle_Table.usrId.a(userId))
+        OperatorGroup where = OperatorGroup
+                .clause(new SQLOperator[]{
+                        OperatorGroup.clause().and(UserModle_Table.usrId.eq(userId))
                 });
-        UserModle result = (UserModle) com.raizlabs.android.dbflow.sql.language.m.a()
-                .a(UserModle.class).a(new com.raizlabs.android.dbflow.sql.language.l[]{where}).b();
+        UserModle result = SQLite.select()
+                .from(UserModle.class).where(new SQLOperator[]{where}).querySingle();
         return result != null && result.getIsHello() == 1;
     }
 
@@ -64,26 +68,26 @@ public class UserActionStore {
 
     // ---- 发送次数限制 ----
     public static boolean hasReachedSendLimit(String userId) {
-        com.raizlabs.android.dbflow.sql.language.k where = com.raizlabs.android.dbflow.sql.language.k
-                .a(new com.raizlabs.android.dbflow.sql.language.l[]{
-                        com.raizlabs.android.dbflow.sql.language.k.h().a(UserModle_Table.usrId.a(userId))
+        OperatorGroup where = OperatorGroup
+                .clause(new SQLOperator[]{
+                        OperatorGroup.clause().and(UserModle_Table.usrId.eq(userId))
                 });
-        UserModle result = (UserModle) com.raizlabs.android.dbflow.sql.language.m.a()
-                .a(UserModle.class).a(new com.raizlabs.android.dbflow.sql.language.l[]{where}).b();
+        UserModle result = SQLite.select()
+                .from(UserModle.class).where(new SQLOperator[]{where}).querySingle();
         // True only when the stored count equals 5.
         return result != null && result.getSendNum() == 5;
     }
 
     public static void incrementSendNum(String userId) {
         if (userId == null) return;
-        com.raizlabs.android.dbflow.sql.language.k where = com.raizlabs.android.dbflow.sql.language.k
-                .a(new com.raizlabs.android.dbflow.sql.language.l[]{
-                        com.raizlabs.android.dbflow.sql.language.k.h().a(UserModle_Table.usrId.a(userId))
+        OperatorGroup where = OperatorGroup
+                .clause(new SQLOperator[]{
+                        OperatorGroup.clause().and(UserModle_Table.usrId.eq(userId))
                 });
         // Loads the existing row so its other fields are kept. When no row exists, counting starts
         // from a fresh model's getSendNum.
-        UserModle result = (UserModle) com.raizlabs.android.dbflow.sql.language.m.a()
-                .a(UserModle.class).a(new com.raizlabs.android.dbflow.sql.language.l[]{where}).b();
+        UserModle result = SQLite.select()
+                .from(UserModle.class).where(new SQLOperator[]{where}).querySingle();
         if (result == null) {
             result = new UserModle();
             result.setUsrId(userId);
@@ -97,12 +101,12 @@ public class UserActionStore {
      * @return 是否已有过接收（非首次接收）
      */
     public static boolean recordReceive(String userId) {
-        com.raizlabs.android.dbflow.sql.language.k where = com.raizlabs.android.dbflow.sql.language.k
-                .a(new com.raizlabs.android.dbflow.sql.language.l[]{
-                        com.raizlabs.android.dbflow.sql.language.k.h().a(ReceiveModel_Table.usrId.a(userId))
+        OperatorGroup where = OperatorGroup
+                .clause(new SQLOperator[]{
+                        OperatorGroup.clause().and(ReceiveModel_Table.usrId.eq(userId))
                 });
-        ReceiveModel result = (ReceiveModel) com.raizlabs.android.dbflow.sql.language.m.a()
-                .a(ReceiveModel.class).a(new com.raizlabs.android.dbflow.sql.language.l[]{where}).b();
+        ReceiveModel result = SQLite.select()
+                .from(ReceiveModel.class).where(new SQLOperator[]{where}).querySingle();
         if (result == null) {
             result = new ReceiveModel();
             result.setUsrId(userId);
@@ -149,13 +153,13 @@ public class UserActionStore {
         // The parameters are sent encrypted as a single "args" field. Errors in the callback are
         // ignored.
         String encryptedArgs = TextUtil.buildEncryptedArgs(args);
-        String url = ApiPaths.foreverTimeUrl;
-        ((com.zhy.http.okhttp.a.c) a_2.e()
-                .a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", encryptedArgs)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        String url = ApiPaths.setForeverTimeUrl;
+        OkHttpUtils.post()
+                .url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", encryptedArgs)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
