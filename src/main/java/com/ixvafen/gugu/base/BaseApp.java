@@ -24,6 +24,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.commonsdk.UMConfigure;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.log.LoggerInterceptor;
+import com.github.jokar.multilanguages.library.LanguageLocalListener;
+import com.github.jokar.multilanguages.library.MultiLanguage;
 import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.bean.AppModel;
 import com.ixvafen.gugu.bean.NetInterceptor;
@@ -119,6 +122,14 @@ public class BaseApp extends MultiDexApplication {
         return instance;
     }
 
+    public static Context getAppContext() {
+        return getInstance();
+    }
+
+    public static Context getContext() {
+        return getInstance();
+    }
+
     private void initAppModel() {
         appModel = AppModel.init(this);
     }
@@ -132,7 +143,7 @@ public class BaseApp extends MultiDexApplication {
                 .writeTimeout(1000 * 15, TimeUnit.MILLISECONDS)
                 .readTimeout(1000 * 15, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(true)//失败重试
-                .addInterceptor(new com.zhy.http.okhttp.d.a("TAG"))
+                .addInterceptor(new LoggerInterceptor("TAG"))
                 .addNetworkInterceptor(new NetInterceptor());
         // Installs the client globally, so this must happen before any OkHttpUtils request.
         OkHttpUtils.initClient(builder.build());
@@ -180,7 +191,7 @@ public class BaseApp extends MultiDexApplication {
         MultiDex.install(base);
 
         LanguageUtils.init(base);
-        super.attachBaseContext(com.github.jokar.multilanguages.library.b.a(base));
+        super.attachBaseContext(MultiLanguage.setLocal(base));
     }
 
     /**
@@ -211,7 +222,7 @@ public class BaseApp extends MultiDexApplication {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         LanguageUtils.onConfigurationChanged(getApplicationContext(), newConfig);
-        com.github.jokar.multilanguages.library.b.c(getApplicationContext());
+        MultiLanguage.onConfigurationChanged(getApplicationContext());
     }
 
     @Override
@@ -269,7 +280,7 @@ public class BaseApp extends MultiDexApplication {
             RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
                 @Override
                 public boolean onReceived(Message message, int i) {
-                    com.github.jokar.multilanguages.library.b.b(getInstance());
+                    MultiLanguage.setApplicationLanguage(getInstance());
                     EventBus.getDefault().post(message); //收到消息时发送事件通知
                     // The top activity of the most recent task decides the notification and
                     // sendTop below.
@@ -327,14 +338,14 @@ public class BaseApp extends MultiDexApplication {
         // Kept static so other classes can use the registered WeChat API.
         wxApi = WXAPIFactory.createWXAPI(this, ApiConfig.wxAppId, true);
         wxApi.registerApp(ApiConfig.wxAppId);
-        com.github.jokar.multilanguages.library.b.a(new com.github.jokar.multilanguages.library.a() {
+        MultiLanguage.init(new LanguageLocalListener() {
             @Override
-            public Locale a(Context context) {
+            public Locale getSetLanguageLocale(Context context) {
                 return LanguageUtils.getLocale(context);
             }
         });
-        com.github.jokar.multilanguages.library.b.b(this);
-        FlowManager.a(this);
+        MultiLanguage.setApplicationLanguage(this);
+        FlowManager.init(this);
         // If the registration ID is blank, it is neither stored nor used as the alias.
         String id = JPushInterface.getRegistrationID(this);
         if (!CommonUtils.isBlank(id)) {

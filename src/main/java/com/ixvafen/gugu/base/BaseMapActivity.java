@@ -5,11 +5,13 @@ import android.widget.Toast;
 
 import java.util.List;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * Activity that starts only after the location permission is in hand. onLocationReady runs either
  * at once or after the user allows it.
  */
-public abstract class BaseMapActivity extends BasesActivity implements pub.devrel.easypermissions.b.a {
+public abstract class BaseMapActivity extends BasesActivity implements EasyPermissions.PermissionCallbacks {
     @Override
     protected void initView() {
         requestLocationPermission();
@@ -19,11 +21,11 @@ public abstract class BaseMapActivity extends BasesActivity implements pub.devre
         //构造地址相关权限
         String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
         //判断当前权限状态
-        if (pub.devrel.easypermissions.b.a(getApplicationContext(), perms)) {
+        if (EasyPermissions.hasPermissions(getApplicationContext(), perms)) {
             //权限 ->pass
             onLocationReady();
         } else {//未同意权限
-            pub.devrel.easypermissions.b.a(this, "请开启位置服务->仅限设备模式！", 1001, perms);
+            EasyPermissions.requestPermissions(this, "请开启位置服务->仅限设备模式！", 1001, perms);
         }
     }
 
@@ -31,7 +33,7 @@ public abstract class BaseMapActivity extends BasesActivity implements pub.devre
 
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         onLocationReady();
     }
 
@@ -39,7 +41,7 @@ public abstract class BaseMapActivity extends BasesActivity implements pub.devre
      * Closing the screen keeps subclasses from running without location.
      */
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         Toast.makeText(this, "请开启位置服务->仅限设备模式", Toast.LENGTH_SHORT).show();
         finish();
     }

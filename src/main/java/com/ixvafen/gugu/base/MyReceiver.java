@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.activity.ArticleShowActivity;
 import com.ixvafen.gugu.activity.ArticleShowActivity2;
 import com.ixvafen.gugu.activity.FeedbackActivity;
@@ -206,12 +207,12 @@ public class MyReceiver extends BroadcastReceiver {
         params.put("type", "" + data.getType());
         String encryptedParams = TextUtil.buildEncryptedArgs(params);
 
-        OkHttpUtils.e().a(url)
-                .a(NetworkUtils.getHeaders())
-                .a("args", encryptedParams)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post().url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", encryptedParams)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -223,8 +224,8 @@ public class MyReceiver extends BroadcastReceiver {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
-                        parseResponse((String)response, id);
+                    public void onResponse(String response, int id) {
+                        parseResponse(response, id);
                     }
                 });
     }
