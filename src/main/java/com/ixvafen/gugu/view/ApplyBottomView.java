@@ -3,6 +3,7 @@ package com.ixvafen.gugu.view;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -25,7 +26,6 @@ import com.ixvafen.gugu.util.GsonUtils;
 import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.TextUtil;
 
-import io.reactivex.i;
 
 import java.util.Map;
 
@@ -51,6 +51,9 @@ public class ApplyBottomView extends BottomPopupView {
         this.callback = callback;
 
     }
+
+    LinearLayout layoutAlipay;
+    LinearLayout layoutWechatpay;
 
     @Override
     protected int getImplLayoutId() {
@@ -123,20 +126,20 @@ public class ApplyBottomView extends BottomPopupView {
     private void setPaywayAliI(String orderString) {
         // payV2 waits until the Alipay flow ends, so it is kept off the main thread, and the
         // result is handed back to the main thread.
-        io.reactivex.e.a(new io.reactivex.g<Map<String, String>>() {
+        io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Map<String, String>>() {
             @Override
-            public void a(io.reactivex.f<Map<String, String>> emitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<Map<String, String>> emitter) {
                 PayTask alipay = new PayTask(activity);
                 Map<String, String> result = alipay.payV2(orderString, true);
                 emitter.onNext(result);
             }
-        }).b(
-                io.reactivex.c.a.b()//在子线程中执行
-        ).a(
-                io.reactivex.android.b.a.a()//在主线程中执行
-        ).a(new i<Map<String, String>>() {
+        }).subscribeOn(
+                io.reactivex.schedulers.Schedulers.io()//在子线程中执行
+        ).observeOn(
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()//在主线程中执行
+        ).subscribe(new io.reactivex.Observer<Map<String, String>>() {
             @Override
-            public void onSubscribe(io.reactivex.disposables.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             @Override
@@ -226,7 +229,7 @@ public class ApplyBottomView extends BottomPopupView {
             return;
         }
         String url = ApiConfig.ApiPaths.aliPayUrl;
-        ((com.zhy.http.okhttp.a.c) com.zhy.http.okhttp.a_2.e().a(url)).a(NetworkUtils.getHeaders()).a("args", urlEncode).a(this).a().b(new com.zhy.http.okhttp.b.b() {
+        com.zhy.http.okhttp.OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders()).addParams("args", urlEncode).tag(this).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 AlipayBean alipayBean = GsonUtils.fromJson(response, AlipayBean.class);
@@ -260,7 +263,7 @@ public class ApplyBottomView extends BottomPopupView {
             return;
         }
         String url = ApiConfig.ApiPaths.wxPayUrl;
-        ((com.zhy.http.okhttp.a.c) com.zhy.http.okhttp.a_2.e().a(url)).a(NetworkUtils.getHeaders()).a("args", urlEncode).a(this).a().b(new com.zhy.http.okhttp.b.b() {
+        com.zhy.http.okhttp.OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders()).addParams("args", urlEncode).tag(this).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 // Dismissed before parsing, so the dialog closes even when startWechatPay only

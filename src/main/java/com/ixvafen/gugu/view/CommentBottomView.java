@@ -14,8 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -66,7 +65,7 @@ public class CommentBottomView extends BottomPopupView {
                 helper.setText(R.id.image,item);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.getView(R.id.image).getLayoutParams();
                 // each emoji takes a ninth of the screen width
-                layoutParams.width = com.yancy.gallerypick.c.b.a(CommentBottomView.this.getContext())/9;
+                layoutParams.width = com.yancy.gallerypick.utils.ScreenUtils.getScreenWidth(CommentBottomView.this.getContext())/9;
 
             }
         };
@@ -111,7 +110,7 @@ public class CommentBottomView extends BottomPopupView {
         // the bound views.
         ButterKnife.bind(this);
         setupEmojiList();
-        ((com.bumptech.glide.f) c_2.a(this).a(replyBean.getMyImage()).a(new i[]{new com.bumptech.glide.load.resource.bitmap.g(), new com.bumptech.glide.load.resource.bitmap.i()})).a(ivHeader);
+        Glide.with(this).load(replyBean.getMyImage()).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).into(ivHeader);
         // Type 0 gets the plain comment hint. Any other value gets the apply text, a space and
         // getfName().
         if(replyBean.getType()==0){

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.k;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.tools.ScreenUtils;
@@ -86,7 +85,7 @@ public class CommentBottomViewStory extends BottomPopupView {
         // views.
         ButterKnife.bind(this);
         initRvEmoji();
-        Glide.with(this).load(bean.getMyImage()).transform(new com.bumptech.glide.load.resource.bitmap.i(), new k()).into(ivHeader);
+        Glide.with(this).load(bean.getMyImage()).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop(), new com.bumptech.glide.load.resource.bitmap.CenterInside()).into(ivHeader);
         // Type 0 gets the plain comment hint. Any other type prefixes the hint with getfName().
         if (bean.getType() == 0){
             etComment.setHint(getContext().getString(R.string.addComment));

@@ -120,8 +120,8 @@ public class HomePhotoView extends FrameLayout {
 
 
     public void scrollSubTo(int position) {
-        rvSub.d(position);
-        ((LinearLayoutManager) rvSub.getLayoutManager()).b(position, 0);
+        rvSub.smoothScrollToPosition(position);
+        ((LinearLayoutManager) rvSub.getLayoutManager()).scrollToPositionWithOffset(position, 0);
     }
 
     /**
@@ -131,11 +131,11 @@ public class HomePhotoView extends FrameLayout {
      * it scrolls by child 2's top, negated when the target lies before center.
      */
     public void scrollLinked(RecyclerView rv, int position) {
-        int center = (((LinearLayoutManager) rv.getLayoutManager()).o() + ((LinearLayoutManager) rv.getLayoutManager()).q()) / 2;
+        int center = (((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition() + ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition()) / 2;
         int distance = position - center;
         if (distance < 0) distance = -distance;
         if (distance >= rv.getChildCount()) {
-            rv.d(position);
+            rv.smoothScrollToPosition(position);
         } else
             rv.scrollBy(0, position < center ? -rv.getChildAt(distance).getTop() : rv.getChildAt(distance).getTop());
     }
@@ -172,9 +172,9 @@ public class HomePhotoView extends FrameLayout {
             if(isActivityDestroyed(getContext())){
                 return;
             }
-            Glide.b(getContext())
-                    .a(image.get(0).getImagepath()).a(new com.bumptech.glide.load.resource.bitmap.g())
-                    .b(true).a(im_head);
+            Glide.with(getContext())
+                    .load(image.get(0).getImagepath()).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                    .skipMemoryCache(true).into(im_head);
         }
         // Each listener captures this user, so footer actions always target the user from the
         // latest call.
@@ -221,8 +221,8 @@ public class HomePhotoView extends FrameLayout {
                 if(isActivityDestroyed(HomePhotoView.this.getContext())){
                     return;
                 }
-                Glide.b(HomePhotoView.this.getContext()).a(image.getThumbpath()).b(true).a(new com.ixvafen.gugu.util.RoundedCornerTransformation(HomePhotoView.this.getContext(), CommonUtils.dpToPx(HomePhotoView.this.getContext(), 1)))
-                        .a(iv_album);
+                Glide.with(HomePhotoView.this.getContext()).load(image.getThumbpath()).skipMemoryCache(true).transform(new com.ixvafen.gugu.util.RoundedCornerTransformation(HomePhotoView.this.getContext(), CommonUtils.dpToPx(HomePhotoView.this.getContext(), 1)))
+                        .into(iv_album);
                 // The background is cleared for unselected items so recycled holders do not keep
                 // the highlight.
                 iv_album.setBackground(image.isSelect() ? HomePhotoView.this.getResources().getDrawable(R.drawable.shape_photo_bc) : null);
@@ -251,7 +251,7 @@ public class HomePhotoView extends FrameLayout {
                     if(isActivityDestroyed(getContext())){
                         return;
                     }
-                    Glide.b(getContext()).a(imageView);
+                    Glide.with(getContext()).clear(imageView);
                 }
             }
         });
@@ -263,7 +263,7 @@ public class HomePhotoView extends FrameLayout {
                     if(isActivityDestroyed(getContext())){
                         return;
                     }
-                    Glide.b(getContext()).a(imageView);
+                    Glide.with(getContext()).clear(imageView);
                 }
             }
         });
@@ -286,7 +286,7 @@ public class HomePhotoView extends FrameLayout {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 return activity.isDestroyed();
             }
-            return activity.getSupportFragmentManager().g();
+            return activity.getSupportFragmentManager().isDestroyed();
         }
 
         return true;
@@ -440,7 +440,7 @@ public class HomePhotoView extends FrameLayout {
             }
             selectedIndex = index;
             if (!images.isEmpty()) images.get(selectedIndex).setSelect(true);
-            Glide.a(getContext()).f();
+            Glide.get(getContext()).clearMemory();
 
             if(user!=null){
                 // The chat button shows only when getChat() is 1.
@@ -456,7 +456,7 @@ public class HomePhotoView extends FrameLayout {
         }
 
         // This runs even when the user has no images, using the previous selectedIndex.
-        rvSub.d(selectedIndex);
+        rvSub.smoothScrollToPosition(selectedIndex);
         img_back.setVisibility(View.VISIBLE);
         // showType 1 and 4 append the user footer below the photos
         switch (showType) {
@@ -486,14 +486,14 @@ public class HomePhotoView extends FrameLayout {
         // The scroll bar travels at most 100 dp.
         int mMaxScrollHeight = DensityUtil.dpToPx(getContext(), 100);
 
-        rvSub.a(new RecyclerView.OnScrollListener() {
+        rvSub.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Selection follows only once scrolling is idle, not on every frame. Passing true
                 // stops setSelectPosition from scrolling rvSub back.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int index = ((LinearLayoutManager) rvSub.getLayoutManager()).o();
+                    int index = ((LinearLayoutManager) rvSub.getLayoutManager()).findLastVisibleItemPosition();
                     if (index >= 0 && index != selectedIndex) {
                         scrollLinked(lvRightPhoto, index);
                         setSelectPosition(index, true);

@@ -72,11 +72,11 @@ public class JubaoCenter extends CenterPopupView {
      */
     public void onReasonSelected(int reason) {
         if (callback != null) {
-            callback.onReport(reason);
+            callback.onJubao(reason);
         }
     }
 
     public interface OnJubaoCallback {
-        void onReport(int reason);
+        void onJubao(int reason);
     }
 }

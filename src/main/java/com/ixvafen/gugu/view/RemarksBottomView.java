@@ -100,8 +100,8 @@ public class RemarksBottomView extends BottomPopupView {
         BaseMap map = new BaseMap();
         String s = TextUtil.buildEncryptedArgs(map);
         String url = ApiConfig.ApiPaths.prologuesDataUrl;
-        ((com.zhy.http.okhttp.a.c) com.zhy.http.okhttp.a_2.e().a(url)).a(NetworkUtils.getHeaders()).a("args", s).a(this).a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        com.zhy.http.okhttp.OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders()).addParams("args", s).tag(this).build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
             // Errors are ignored, so the list keeps whatever data it already had.
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.ReportSquareActivity;
@@ -47,14 +48,14 @@ public class SquareBottom extends BottomPopupView {
         JubaoCenter reportPopup = new JubaoCenter(getContext());
         reportPopup.setOnJubaoCallback(new JubaoCenter.OnJubaoCallback() {
             @Override
-            public void onReport(int type) {
+            public void onJubao(int type) {
                 Intent reportIntent = new Intent(getContext(), ReportSquareActivity.class);
                 reportIntent.putExtra("type",""+type);
                 reportIntent.putExtra("squareId",""+squareId);
                 getContext().startActivity(reportIntent);
             }
         });
-        new com.lxj.xpopup.a_2.a(getContext()).a(reportPopup).f();
+        new XPopup.Builder(getContext()).asCustom(reportPopup).show();
     }
 
     public SquareBottom(Iview iview, String squareId, int position) {

@@ -18,8 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -81,12 +80,12 @@ public class SquareCommentBottomListView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (com.yancy.gallerypick.c.b.b(getContext()) * .8);
+        return (int) (com.yancy.gallerypick.utils.ScreenUtils.getScreenHeight(getContext()) * .8);
     }
 
     @Override
     public int getMinimumHeight() {
-        return (int) (com.yancy.gallerypick.c.b.b(getContext()) * .8);
+        return (int) (com.yancy.gallerypick.utils.ScreenUtils.getScreenHeight(getContext()) * .8);
     }
 
     @Override
@@ -101,11 +100,7 @@ public class SquareCommentBottomListView extends BottomPopupView {
         memberId = (String) SpUtils.getValue(iview.getViewContext(), "memberId", "");
         languageType = "ENGLISH".equals(LanguageUtils.getLanguage(context)) ? "1" : "2";
         expandListView.setLayoutManager(new LinearLayoutManager(getContext()));
-        c_2.a(this)
-                .a(squareDetails.getSquare().getMyImg())
-                .a(new i[]{new com.bumptech.glide.load.resource.bitmap.g(),
-                        new com.bumptech.glide.load.resource.bitmap.i()})
-                .a(ivHeader);
+        Glide.with(this).load(squareDetails.getSquare().getMyImg()).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).into(ivHeader);
         adapter = new BaseAdapter<SquareCommentBeans.SquareCommentBean>(R.layout.item_square_comment) {
             @Override
             protected void convert(BaseViewHolder helper, SquareCommentBeans.SquareCommentBean item) {
@@ -117,11 +112,7 @@ public class SquareCommentBottomListView extends BottomPopupView {
                 ImageView iv_header = (ImageView) helper.getView(R.id.iv_header);
                 if (!(item.getMemberId() + "").equals(memberId) && !(item.getSquareId() + "").equals(memberId))
                     deleteView.setVisibility(View.GONE);
-                c_2.a(iv_header)
-                        .a(item.getImgs())
-                        .a(new i[]{new com.bumptech.glide.load.resource.bitmap.g(),
-                                new com.bumptech.glide.load.resource.bitmap.i()})
-                        .a(iv_header);
+                Glide.with(iv_header).load(item.getImgs()).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).into(iv_header);
                 helper.setText(R.id.tv_time, "" + DateUtils.formatTime(new Date(item.getAddtime() * 1000l)));
                 helper.getView(R.id.tv_content).setOnClickListener(new OnClickListener() {
                     @Override
@@ -153,13 +144,13 @@ public class SquareCommentBottomListView extends BottomPopupView {
                         map2.put("type", languageType);
                         String args = TextUtil.buildEncryptedArgs(map2);
                         String url = ApiConfig.ApiPaths.translateUrl;
-                        com.zhy.http.okhttp.a_2.e()
-                                .a(url)
-                                .a(NetworkUtils.getHeaders())
-                                .a("args", args)
-                                .a(this)
-                                .a()
-                                .b(new com.zhy.http.okhttp.b.b() {
+                        com.zhy.http.okhttp.OkHttpUtils.post()
+                                .url(url)
+                                .headers(NetworkUtils.getHeaders())
+                                .addParams("args", args)
+                                .tag(this)
+                                .build()
+                                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                                     @Override
                                     public void onResponse(String response, int id) {
                                         TransBean bean = GsonUtils.fromJson(response, TransBean.class);
@@ -184,9 +175,9 @@ public class SquareCommentBottomListView extends BottomPopupView {
                     @Override
                     public void onClick(View v) {
                         UserInfoView userInfoView = new UserInfoView(SquareCommentBottomListView.this.getContext(), item.getMemberId() + "", 0);
-                        new com.lxj.xpopup.a_2.a(SquareCommentBottomListView.this.getContext())
-                                .a(userInfoView)
-                                .f();
+                        new com.lxj.xpopup.XPopup.Builder(SquareCommentBottomListView.this.getContext())
+                                .asCustom(userInfoView)
+                                .show();
                     }
                 });
                 if(item.getSon()!=null&&!item.getSon().isEmpty()){

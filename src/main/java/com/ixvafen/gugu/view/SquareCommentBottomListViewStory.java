@@ -29,8 +29,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.k;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
@@ -175,7 +173,7 @@ public class SquareCommentBottomListViewStory extends BottomPopupView {
 
 
         expandListView.setLayoutManager(new LinearLayoutManager(getContext()));
-        Glide.with(this).load(Myimg).o0(new i(), new k()).into(ivHeader);
+        Glide.with(this).load(Myimg).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop(), new com.bumptech.glide.load.resource.bitmap.CenterInside()).into(ivHeader);
         adapter = new BaseAdapter<GetStoryCommentBean.DataBean.ListBean>(R.layout.item_square_comment) {
             @Override
             protected void convert(BaseViewHolder helper, final GetStoryCommentBean.DataBean.ListBean item) {
@@ -222,7 +220,7 @@ public class SquareCommentBottomListViewStory extends BottomPopupView {
                 helper.setText(R.id.tv_name, item.getUserName());
 
                 final ImageView ivHeader = helper.getView(R.id.iv_header);
-                Glide.with(ivHeader).load(item.getUserImg()).o0(new i(), new k()).into(ivHeader);
+                Glide.with(ivHeader).load(item.getUserImg()).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop(), new com.bumptech.glide.load.resource.bitmap.CenterInside()).into(ivHeader);
                 // addtime is in seconds. The multiply is done in long, because seconds times 1000
                 // is beyond int range for current timestamps.
                 helper.setText(R.id.tv_time, "" + DateUtils.formatDate(new Date(item.getAddtime() * 1000L)));

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -74,9 +74,9 @@ public class SquareStoryBottom extends BottomPopupView {
                         });
             }
         });
-        // The call through a.a_2 comes before show(), and that order is kept.
-        new a.a_2(getContext())
-                .e(jubaoCenter);
+        // The builder call comes before show(), and that order is kept.
+        new XPopup.Builder(getContext())
+                .asCustom(jubaoCenter);
         jubaoCenter.show();
     }
 

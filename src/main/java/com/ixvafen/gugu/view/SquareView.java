@@ -14,9 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.youth.banner.Banner;
 import com.ixvafen.gugu.R;
@@ -90,7 +89,7 @@ public class SquareView extends FrameLayout {
     public void setupRecycler() {
         // Multiply before dividing so integer math keeps precision. For example, 365 becomes 438,
         // and then 30dp is added.
-        banner.getLayoutParams().height = (com.yancy.gallerypick.c.b.a(getContext()) * 438 / 365) +
+        banner.getLayoutParams().height = (com.yancy.gallerypick.utils.ScreenUtils.getScreenWidth(getContext()) * 438 / 365) +
                 DensityUtil.dpToPx(getContext(), 30);
         // Two vertical columns; items of different heights are staggered.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -98,12 +97,12 @@ public class SquareView extends FrameLayout {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-                layoutManager.j();
+                layoutManager.invalidateSpanAssignments();
             }
 
             @Override
@@ -150,22 +149,14 @@ public class SquareView extends FrameLayout {
     private void bindItem(BaseViewHolder helper, SqureBean.SquareBean item) {
         ImageView ivHeader = helper.getView(R.id.iv_header);
         ImageView image = helper.getView(R.id.image);
-        ((com.bumptech.glide.f) c_2.b(getContext())
-                .a(item.getImg())
-                .a(new i[]{new com.bumptech.glide.load.resource.bitmap.g(),
-                        new com.bumptech.glide.load.resource.bitmap.i()}))
-                .a(ivHeader);
+        Glide.with(getContext()).load(item.getImg()).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).into(ivHeader);
         // Only the first image of the post is used. Posts with no images request an empty url and
         // fall back to the square_place drawable.
         String url = "";
         if (item.getSquareImg() != null && !item.getSquareImg().isEmpty()) {
             url = item.getSquareImg().get(0).getImagepath();
         }
-        ((com.bumptech.glide.f) ((com.bumptech.glide.f) c_2.b(getContext())
-                .a(url)
-                .a(R.drawable.square_place))
-                .a(new s(DensityUtil.dpToPx(getContext(), 10))))
-                .a(image);
+        Glide.with(getContext()).load(url).placeholder(R.drawable.square_place).transform(new RoundedCorners(DensityUtil.dpToPx(getContext(), 10))).into(image);
         helper.setText(R.id.title, item.getContent());
         helper.setText(R.id.tv_num, item.getViewCount() + "");
         helper.setText(R.id.tv_name, item.getUserName());
@@ -265,26 +256,18 @@ public class SquareView extends FrameLayout {
             String paths = squareImg.get(i).getImagepath();
             list.add(paths);
         }
-        banner.a(new BannerLoader())
-                .a(list)
-                .a(true)
-                .a()
-                .b();
-        ((com.bumptech.glide.f) c_2.a(SquareView.this)
-                .a(data.getSquare().getImg())
-                .a(new i[]{new com.bumptech.glide.load.resource.bitmap.g(),
-                        new com.bumptech.glide.load.resource.bitmap.i()}))
-                .a(tvHeader);
+        banner.setImageLoader(new BannerLoader())
+                .setImages(list)
+                .isAutoPlay(true)
+                .start()
+                .startAutoPlay();
+        Glide.with(SquareView.this).load(data.getSquare().getImg()).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).into(tvHeader);
         tvName.setText(data.getSquare().getUserName());
         tvNum.setText("" + data.getSquare().getViewCount());
         String content = data.getSquare().getContent();
         titleLayout.setContent(content);
         commentNum.setText(getContext().getString(R.string.look_num_comment,data.getSquare().getCommentNum()+""));
-        ((com.bumptech.glide.f) c_2.a(this)
-                .a(data.getSquare().getMyImg())
-                .a(new i[]{new com.bumptech.glide.load.resource.bitmap.g(),
-                        new com.bumptech.glide.load.resource.bitmap.i()}))
-                .a(myHeader);
+        Glide.with(this).load(data.getSquare().getMyImg()).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).into(myHeader);
 
         zanNum.setText(data.getSquare().getHeartNum() + "");
         shareNum.setText(data.getSquare().getShareNum() + "");

@@ -97,10 +97,10 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 		if(HomePhotoView.isActivityDestroyed(photoView.getContext())){
 			return;
 		}
-		Glide.a(photoView)
-				.a(image.getThumbpath());
-		Glide.a(imageView1)
-				.a(image.getImagepath()).b(true).b(new RequestListener() {
+		Glide.with(photoView)
+				.load(image.getThumbpath());
+		Glide.with(imageView1)
+				.load(image.getImagepath()).skipMemoryCache(true).listener(new RequestListener() {
 			@Override
 			public boolean onResourceReady(Object o, Object o2, Target h, DataSource dataSource, boolean b) {
 				imageView1.stopColorAnimation();
@@ -113,7 +113,7 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 			public boolean onLoadFailed(GlideException e, Object o, Target h, boolean b) {
 				return false;
 			}
-		}).k().a(imageView1);
+		}).dontAnimate().into(imageView1);
 
 		// The layout position decides the content: 0 is the profile page.
 		int pos = helper.getLayoutPosition();
@@ -131,9 +131,9 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 						!TextUtils.isEmpty(((HomePhotoView) photoView).currentUser.getMusicImg())){
 					txtSongName.setText(((HomePhotoView) photoView).currentUser.getName());
 					txtSonger.setText(((HomePhotoView) photoView).currentUser.getSinger());
-					Glide.b(((HomePhotoView) photoView).getContext())
-							.a(((HomePhotoView) photoView).currentUser.getMusicImg())
-							.a(RequestOptions.a()).a(imgMusic);
+					Glide.with(((HomePhotoView) photoView).getContext())
+							.load(((HomePhotoView) photoView).currentUser.getMusicImg())
+							.apply(RequestOptions.circleCropTransform()).into(imgMusic);
 					ll.setVisibility(View.VISIBLE);
 					((HomePhotoView) photoView).rotateAnimator = ObjectAnimator.ofFloat(imgMusic, "rotation", 0f, 360f);
 					((HomePhotoView) photoView).rotateAnimator.setDuration(6000);

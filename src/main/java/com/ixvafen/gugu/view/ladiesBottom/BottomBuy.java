@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.OnClick;
 
 import com.daimajia.androidanimations.library.Techniques;
@@ -31,6 +32,8 @@ public class BottomBuy extends BottomPopupView {
         super(context);
     }
 
+    private Unbinder unbinder;
+
     @Override
     protected int getImplLayoutId() {
         return R.layout.bottom_ladies_buy;
@@ -41,14 +44,14 @@ public class BottomBuy extends BottomPopupView {
         super.onCreate();
         // The @Bind fields stay null until this runs, so toggleDescription and the click handler
         // depend on it.
-        ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
     }
 
     @Override
     protected void onDismiss() {
         super.onDismiss();
         // After unbind, llDes and ladyWhat are null again.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     @OnClick({R.id.lady_what, R.id.tv_left, R.id.tv_right})

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.b.b;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.BuyActivity;
 import com.ixvafen.gugu.activity.PrivilegeActivity;
@@ -82,7 +82,7 @@ public class BottomViewLadiesFirst extends BottomPopupView {
     @Override
     protected void onDismiss() {
         super.onDismiss();
-        OkHttpUtils.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @OnClick({R.id.tv_left, R.id.tv_right})
@@ -111,9 +111,9 @@ public class BottomViewLadiesFirst extends BottomPopupView {
                     }
                 });
                 new XPopup.Builder(getContext())
-                        .c(false)
-                        .a(bottomBuy)
-                        .q();
+                        .enableDrag(false)
+                        .asCustom(bottomBuy)
+                        .show();
                 break;
         }
     }
@@ -131,19 +131,19 @@ public class BottomViewLadiesFirst extends BottomPopupView {
             return;
         }
         String url = ApiConfig.ApiPaths.extensionTimeUrl;
-        OkHttpUtils.e()
-                .a(url)
-                .a(NetworkUtils.getHeaders())
-                .a("args", params)
-                .a(this)
-                .a()
-                .b(new b() {
+        OkHttpUtils.post()
+                .url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", params)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 
@@ -186,19 +186,19 @@ public class BottomViewLadiesFirst extends BottomPopupView {
             return;
         }
         String url = ApiConfig.ApiPaths.fastCoverAroundUrl;
-        OkHttpUtils.e()
-                .a(url)
-                .a(NetworkUtils.getHeaders())
-                .a("args", params)
-                .a(this)
-                .a()
-                .b(new b() {
+        OkHttpUtils.post()
+                .url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", params)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 
@@ -230,9 +230,9 @@ public class BottomViewLadiesFirst extends BottomPopupView {
                 }
             });
             new XPopup.Builder(getContext())
-                    .c(false)
-                    .a(center)
-                    .f();
+                    .enableDrag(false)
+                    .asCustom(center)
+                    .show();
         }
     }
 

@@ -12,12 +12,11 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.g;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.b.b;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.bean.PrivilegeBean;
@@ -73,7 +72,7 @@ public class CenterLadyView extends CenterPopupView {
             tvTime.setText(getResources().getString(R.string.lady_time, result + ""));
             RequestBuilder<Drawable> load = Glide.with(this)
                     .load(imageUrl)
-                    .a(new Transformation[]{new g(), new i()});
+                    .transform(new CenterCrop(), new CircleCrop());
             load.into(ivHeader);
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,19 +91,19 @@ public class CenterLadyView extends CenterPopupView {
         }
         //请求数据
         String url = ApiConfig.ApiPaths.signInWallUrl;
-        OkHttpUtils.e()
-                .a(url)
-                .a(NetworkUtils.getHeaders())
-                .a("args", params)
-                .a(this)
-                .a()
-                .b(new b() {
+        OkHttpUtils.post()
+                .url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", params)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 
