@@ -38,7 +38,7 @@ import okhttp3.Call;
 /**
  * 上传相册
  */
-public class AlbumActivity extends BasesActivity implements pub.devrel.easypermissions.b.a{
+public class AlbumActivity extends BasesActivity implements pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks{
 
 
     @BindView(R.id.iv_back)
@@ -82,13 +82,13 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
 
     @Override
     protected void initView() {
-        com.githang.statusbar.c.a(this, getResources().getColor(R.color.cF6E24B), true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF6E24B), true);
         pbProgressbar.setProgress(100);
         // Sent as memberId with every upload. An empty string is used when none is stored.
         memberId = (String) SpUtils.getValue(this, "memberId", "");
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (!pub.devrel.easypermissions.b.a(getApplicationContext(), perms)) {
-            pub.devrel.easypermissions.b.a(this,
+        if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(getApplicationContext(), perms)) {
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this,
                     getResources().getString(R.string.Please_open_permission), 1001, perms);
         }
     }
@@ -108,30 +108,30 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             case R.id.rel_1:
                 submitting = false;
                 String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                if (pub.devrel.easypermissions.b.a(getApplicationContext(), perms)) {
+                if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(getApplicationContext(), perms)) {
                     pickPhoto(1001);
                 } else {
-                    pub.devrel.easypermissions.b.a(this,
+                    pub.devrel.easypermissions.EasyPermissions.requestPermissions(this,
                             getResources().getString(R.string.Please_open_permission), 1001, perms);
                 }
                 break;
             case R.id.rel_2:
                 submitting = false;
                 String[] perms2 = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                if (pub.devrel.easypermissions.b.a(getApplicationContext(), perms2)) {
+                if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(getApplicationContext(), perms2)) {
                     pickPhoto(1002);
                 } else {
-                    pub.devrel.easypermissions.b.a(this,
+                    pub.devrel.easypermissions.EasyPermissions.requestPermissions(this,
                             getResources().getString(R.string.Please_open_permission), 1002, perms2);
                 }
                 break;
             case R.id.rel_3:
                 submitting = false;
                 String[] perms3 = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                if (pub.devrel.easypermissions.b.a(getApplicationContext(), perms3)) {
+                if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(getApplicationContext(), perms3)) {
                     pickPhoto(1003);
                 } else {
-                    pub.devrel.easypermissions.b.a(this,
+                    pub.devrel.easypermissions.EasyPermissions.requestPermissions(this,
                             getResources().getString(R.string.Please_open_permission), 1003, perms3);
                 }
                 break;
@@ -211,11 +211,11 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
     }
 

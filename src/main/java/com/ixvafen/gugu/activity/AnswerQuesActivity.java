@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.util.CommonUtils;
@@ -28,7 +28,7 @@ public class AnswerQuesActivity extends BasesActivity {
 
     @Override
     protected void initView() {
-        c.a(this, getResources().getColor(R.color.cF6D552),true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF6D552),true);
         // A missing or blank answer extra leaves the text the layout already has.
         answer = getIntent().getStringExtra("answer");
         if (!CommonUtils.isBlank(answer)) {

@@ -60,7 +60,7 @@ public class AreaSelectActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(com.github.jokar.multilanguages.library.b.a(newBase));
+        super.attachBaseContext(com.github.jokar.multilanguages.library.MultiLanguage.setLocal(newBase));
     }
 
     private void initViews() {

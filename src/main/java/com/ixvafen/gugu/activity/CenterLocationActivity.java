@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.lxj.xpopup.a_2;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -147,7 +147,7 @@ public class CenterLocationActivity extends BasesActivity implements BasesActivi
         memberId = (String) SpUtils.getValue(this, "memberId", "");
         lon = (String) SpUtils.getValue(this, "lon", "");
         lat = (String) SpUtils.getValue(this, "lat", "");
-        c.a(this, getResources().getColor(R.color.colorWhite), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorWhite), true);
 
         country = (String) SpUtils.getValue(this, "country", "");
         city = (String) SpUtils.getValue(this, "city", "");

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.jaygoo.widget.RangeSeekBar;
 import com.ixvafen.gugu.R;
@@ -134,7 +134,7 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
     @Override
     protected void initView() {
         initTitleBar(getResources().getString(R.string.Profile_Setting), "");//设置
-        c.a(this, getResources().getColor(R.color.colorWhite), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorWhite), true);
         try {
             // If measuring fails, the label keeps its layout text.
             String cacheSize = CacheUtils.getCacheSize(this);

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.FriendLoopAdater;
@@ -107,7 +107,7 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
 
     @Override
     protected void initView() {
-        c.a(this, getResources().getColor(R.color.cffffff), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cffffff), true);
         memberId = (String) SpUtils.getValue(this, "memberId", "");
         mode = (String) SpUtils.getValue(this, "mode", "");
 

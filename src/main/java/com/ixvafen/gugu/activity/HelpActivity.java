@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.ProblemAdapter;
@@ -104,7 +104,7 @@ public class HelpActivity extends BasesActivity implements AbsListView.OnScrollL
     @Override
     protected void initView() {
         tv_title.setText(getResources().getString(R.string.Help_Feedback_Title));
-        c.a(this, getResources().getColor(R.color.cF6D552), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF6D552), true);
         lv_problem.setOnScrollListener(this);
         memberId = (String) SpUtils.getValue(this, "memberId", "");
         // Without a stored member id, requests are sent as member "1".

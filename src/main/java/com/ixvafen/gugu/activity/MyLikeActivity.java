@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.beyondsw.lib.widget.StackCardsView;
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.WebCardAdapter;
@@ -88,7 +88,7 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.f, B
         // not be null.
         memberId = (String) SpUtils.getValue(MyLikeActivity.this, "memberId", "");
         mode = (String) SpUtils.getValue(MyLikeActivity.this, "mode", "");
-        c.a(MyLikeActivity.this, getResources().getColor(R.color.cffffff), true);
+        StatusBarCompat.setStatusBarColor(MyLikeActivity.this, getResources().getColor(R.color.cffffff), true);
         Log.i(">>>>>memberId", memberId);
         cardsWeb.a(this);
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.beyondsw.lib.widget.StackCardsView;
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.WebCardAdapter;
@@ -55,7 +55,7 @@ public class MyarticleActivity extends BasesActivity  implements StackCardsView.
 
     @Override
     protected void initView() {
-        c.a(MyarticleActivity.this, getResources().getColor(R.color.cffffff), true);
+        StatusBarCompat.setStatusBarColor(MyarticleActivity.this, getResources().getColor(R.color.cffffff), true);
         // A blank mode leaves the layout's logo. Any value other than "article" or "love" gets the
         // friend logo.
         mode = (String) SpUtils.getValue(MyarticleActivity.this, "mode", "");

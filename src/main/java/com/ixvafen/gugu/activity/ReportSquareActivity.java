@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.tencent.mm.opensdk.utils.Log;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.CollectPhotoAdapter;
@@ -36,7 +36,7 @@ import java.util.Map;
  * Report screen for a square item. It shares the layout and photo handling of ReportActivity but
  * always posts to the square endpoint.
  */
-public class ReportSquareActivity extends BasesActivity implements CollectPhotoAdapter.DeleteListener, BasesActivity.ResultListener, pub.devrel.easypermissions.b.a {
+public class ReportSquareActivity extends BasesActivity implements CollectPhotoAdapter.DeleteListener, BasesActivity.ResultListener, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.et_content)
@@ -68,12 +68,12 @@ public class ReportSquareActivity extends BasesActivity implements CollectPhotoA
     @Override
     protected void initView() {
         initTitleBar(getResources().getString(R.string.Report), "");
-        c.a(this, Color.parseColor("#FFFFFF"), true);
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#FFFFFF"), true);
         String[] permissions = new String[]{Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
         };
-        if (!pub.devrel.easypermissions.b.a(getApplicationContext(), permissions)) {
-            pub.devrel.easypermissions.b.a(this,
+        if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(getApplicationContext(), permissions)) {
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this,
                     getResources().getString(R.string.Please_open_permission),
                     1001, permissions);
         }
@@ -156,12 +156,12 @@ public class ReportSquareActivity extends BasesActivity implements CollectPhotoA
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
     }
 

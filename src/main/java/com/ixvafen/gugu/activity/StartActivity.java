@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.baidu.location.BDLocation;
 import com.robinhood.ticker.TickerView;
@@ -64,8 +65,9 @@ public class StartActivity extends Activity implements EasyPermissions.Permissio
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     private boolean animationEnded = false;
+    private Unbinder unbinder;
 //权限允许
-    @AfterPermissionGranted(a = 1001)
+    @AfterPermissionGranted(1001)
     private void after() {
         Log.e("start", "AfterPermissionGranted");
     }
@@ -217,7 +219,7 @@ public class StartActivity extends Activity implements EasyPermissions.Permissio
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy; the pair must stay balanced.
         EventBus.getDefault().register(this);
         StatusBarHelper.adaptTopView(this, rl_top);
@@ -371,7 +373,7 @@ public class StartActivity extends Activity implements EasyPermissions.Permissio
     }
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(com.github.jokar.multilanguages.library.b.a(newBase));
+        super.attachBaseContext(com.github.jokar.multilanguages.library.MultiLanguage.setLocal(newBase));
     }
     // 开始定位
     public void startLocating() {
@@ -401,7 +403,7 @@ public class StartActivity extends Activity implements EasyPermissions.Permissio
         // The listener is removed before unbinding, because unbinding sets mTvNum to null.
         mTvNum.removeAnimatorListener(tickerAnimationListener);
         super.onDestroy();
-        ButterKnife.unbind(this);
+        unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
 
@@ -424,7 +426,7 @@ public class StartActivity extends Activity implements EasyPermissions.Permissio
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Runs the full permission check again instead of starting location directly.
         checkPermissions();
     }
@@ -438,13 +440,13 @@ public class StartActivity extends Activity implements EasyPermissions.Permissio
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Shown when a request for the listed permissions comes back refused.
         new AppSettingsDialog.Builder(this)
-                .a(R.string.rc_ext_warning)
-                .b(R.string.Please_open_permission)
-                .a("")
-                .a().a();
+                .setTitle(R.string.rc_ext_warning)
+                .setRationale(R.string.Please_open_permission)
+                .setNegativeButton("")
+                .build().show();
     }
 
 

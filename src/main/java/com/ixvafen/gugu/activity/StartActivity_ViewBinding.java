@@ -1,15 +1,15 @@
 package com.ixvafen.gugu.activity;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import com.robinhood.ticker.TickerView;
 import butterknife.internal.Finder;
 
 import com.ixvafen.gugu.R;
 
 /**
- * Binds rl_top as a TextView and img_logo as an ImageView. A missing id or another view type
+ * Binds rl_top as a TextView and tv_num as a TickerView. A missing id or another view type
  * throws at construction.
  */
 public class StartActivity_ViewBinding<T extends StartActivity> implements Unbinder {
@@ -19,7 +19,7 @@ public class StartActivity_ViewBinding<T extends StartActivity> implements Unbin
     this.target = target;
 
     target.rl_top = finder.findRequiredViewAsType(source, R.id.rl_top, "field 'rl_top'", TextView.class);
-    target.img_logo = finder.findRequiredViewAsType(source, R.id.img_logo, "field 'img_logo'", ImageView.class);
+    target.mTvNum = finder.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TickerView.class);
   }
 
   @Override
@@ -28,7 +28,7 @@ public class StartActivity_ViewBinding<T extends StartActivity> implements Unbin
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_top = null;
-    target.img_logo = null;
+    target.mTvNum = null;
 
     this.target = null;
   }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import cn.jzvd.JZVideoPlayer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.InformPicAdapter;
 import com.ixvafen.gugu.api.ApiConfig;
@@ -76,7 +76,7 @@ public class UpActivity extends BasesActivity implements DetailView<String> {
 
     @Override
     protected void initView() {
-        c.a(this, getResources().getColor(R.color.colorWhite),true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorWhite),true);
         initTitleBar(getResources().getString(R.string.GUGU_Release),getResources().getString(R.string.GUGU_Determine));
         mTvEdit.setVisibility(View.VISIBLE);
         uploader = new DetailPresenter(this,new DetailModel());  //发布图文 视频

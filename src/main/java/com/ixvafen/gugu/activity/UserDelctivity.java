@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.beyondsw.lib.widget.StackCardsView;
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.minminaya.widget.GeneralRoundFrameLayout;
 import com.ixvafen.gugu.R;
@@ -294,7 +294,7 @@ public class UserDelctivity extends BasesActivity implements BasesActivity.Resul
 
     @Override
     protected void initView() {
-        c.a(this, getResources().getColor(R.color.cffffff), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cffffff), true);
         mode = (String) SpUtils.getValue(this, "mode", "");
         lon = (String) SpUtils.getValue(this, "lon", "");
         lat = (String) SpUtils.getValue(this, "lat", "");
