@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Creates the binding that wires BindActivity's views and clicks.
+ * Creates the binding for a BindActivity. The returned Unbinder releases its views.
  */
 public final class BindActivity_ViewBinder implements ViewBinder<BindActivity> {
   @Override

@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Builds the binding; keep the returned Unbinder to clear the views later.
+ * Creates the binding for a BuyActivity. The returned Unbinder releases its views.
  */
 public final class BuyActivity_ViewBinder implements ViewBinder<BuyActivity> {
   @Override

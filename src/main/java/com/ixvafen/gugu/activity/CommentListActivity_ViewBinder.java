@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Creates the binding that wires this activity's views and click handlers.
+ * Creates the binding for a CommentListActivity. The returned Unbinder releases its views.
  */
 public final class CommentListActivity_ViewBinder implements ViewBinder<CommentListActivity> {
   @Override

@@ -5,12 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Creates the binding for FeedbackActivity; the returned Unbinder releases it.
+ * Creates the binding for a FeedbackActivity. The returned Unbinder releases its views.
  */
-@SuppressWarnings("Convert2Diamond")
 public final class FeedbackActivity_ViewBinder implements ViewBinder<FeedbackActivity> {
   @Override
   public Unbinder bind(Finder finder, FeedbackActivity target, Object source) {
-    return new FeedbackActivity_ViewBinding<FeedbackActivity>(target, finder, source);
+    return new FeedbackActivity_ViewBinding<>(target, finder, source);
   }
 }

@@ -4,10 +4,12 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+/**
+ * Creates the binding for a FriendLoopActivity. The returned Unbinder releases its views.
+ */
 public final class FriendLoopActivity_ViewBinder implements ViewBinder<FriendLoopActivity> {
   @Override
   public Unbinder bind(Finder finder, FriendLoopActivity target, Object source) {
-    // Creates the binding; the lookups and the back click listener happen right away.
     return new FriendLoopActivity_ViewBinding<>(target, finder, source);
   }
 }

@@ -2,29 +2,21 @@ package com.ixvafen.gugu.activity;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-
+import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
-
 import com.ixvafen.gugu.R;
-import com.ixvafen.gugu.view.customView.LrcView;
 
 /**
- * Binds views into FriendLoopActivity. Each id must exist with the stated type, or construction
- * throws.
+ * Binds the views and clicks FriendLoopActivity declares with @BindView / @OnClick (ButterKnife 8.2.1).
  */
 public class FriendLoopActivity_ViewBinding<T extends FriendLoopActivity> implements Unbinder {
   protected T target;
 
-  /**
-   * Only iv_back gets a listener, so only its view is kept for unbind.
-   */
-  private View viewIvBack;
+  private View view_iv_back;
 
   public FriendLoopActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -32,25 +24,22 @@ public class FriendLoopActivity_ViewBinding<T extends FriendLoopActivity> implem
     View view;
     view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    viewIvBack = view;
-    // A debounced tap calls the no-argument onViewClicked.
+    view_iv_back = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
     target.rcyFriend = finder.findRequiredViewAsType(source, R.id.rcy_friend, "field 'rcyFriend'", RecyclerView.class);
-    target.root = finder.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
+    target.root = finder.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
     target.swipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     target.ivLogo = finder.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.mylrc = finder.findRequiredViewAsType(source, R.id.mylrc, "field 'mylrc'", LrcView.class);
   }
 
   @Override
   public void unbind() {
     T target = this.target;
-    // Target is nulled last, so any second unbind call throws here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.ivBack = null;
@@ -58,10 +47,9 @@ public class FriendLoopActivity_ViewBinding<T extends FriendLoopActivity> implem
     target.root = null;
     target.swipeRefreshLayout = null;
     target.ivLogo = null;
-    target.mylrc = null;
 
-    viewIvBack.setOnClickListener(null);
-    viewIvBack = null;
+    view_iv_back.setOnClickListener(null);
+    view_iv_back = null;
 
     this.target = null;
   }

@@ -5,8 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Hands LoginActivity to its binding. The caller owns the returned Unbinder and should unbind it
- * once.
+ * Creates the binding for a LoginActivity. The returned Unbinder releases its views.
  */
 public final class LoginActivity_ViewBinder implements ViewBinder<LoginActivity> {
   @Override

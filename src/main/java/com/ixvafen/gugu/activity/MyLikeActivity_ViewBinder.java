@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Creates the binding that fills MyLikeActivity's bound views and click handlers.
+ * Creates the binding for a MyLikeActivity. The returned Unbinder releases its views.
  */
 public final class MyLikeActivity_ViewBinder implements ViewBinder<MyLikeActivity> {
   @Override

@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Binder factory used by ButterKnife; hands back the binding for this activity.
+ * Creates the binding for a NearMapActivity. The returned Unbinder releases its views.
  */
 public final class NearMapActivity_ViewBinder implements ViewBinder<NearMapActivity> {
   @Override

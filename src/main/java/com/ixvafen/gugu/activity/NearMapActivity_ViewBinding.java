@@ -3,55 +3,48 @@ package com.ixvafen.gugu.activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
-
 import com.baidu.mapapi.map.MapView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.view.map.MarkerLayout;
 
 /**
- * Binds the map screen. iv_back and mapView are both fields and click targets routed to
- * onViewClicked.
+ * Binds the views and clicks NearMapActivity declares with @BindView / @OnClick (ButterKnife 8.2.1).
  */
 public class NearMapActivity_ViewBinding<T extends NearMapActivity> implements Unbinder {
   protected T target;
 
-  private View viewIvBack;
-
-  private View viewMapView;
+  private View view_iv_back;
+  private View view_mapView;
 
   public NearMapActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    // findRequiredView followed by castView lets one lookup serve both the field and the listener.
-    // castView throws if the view has another type.
-    View view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    viewIvBack = view;
+    view_iv_back = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.recyclerView_nearmap = finder.findRequiredViewAsType(source, R.id.recyclerView_nearmap, "field 'recyclerView_nearmap'", RecyclerView.class);
-    target.marks = finder.findRequiredViewAsType(source, R.id.marks, "field 'marks'", MarkerLayout.class);
-    // The layout's rl_top must be a TextView for this cast to succeed.
-    target.rl_top = finder.findRequiredViewAsType(source, R.id.rl_top, "field 'rl_top'", TextView.class);
     view = finder.findRequiredView(source, R.id.mapView, "field 'mMapView' and method 'onViewClicked'");
     target.mMapView = finder.castView(view, R.id.mapView, "field 'mMapView'", MapView.class);
-    viewMapView = view;
+    view_mapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.marks = finder.findRequiredViewAsType(source, R.id.marks, "field 'marks'", MarkerLayout.class);
+    target.rl_top = finder.findRequiredViewAsType(source, R.id.rl_top, "field 'rl_top'", TextView.class);
   }
 
   @Override
@@ -60,17 +53,15 @@ public class NearMapActivity_ViewBinding<T extends NearMapActivity> implements U
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.ivBack = null;
-    target.recyclerView_nearmap = null;
+    target.mMapView = null;
+    target.recyclerView = null;
     target.marks = null;
     target.rl_top = null;
-    target.mMapView = null;
 
-    // Listeners are cleared after the fields are nulled. The views themselves are held by this
-    // binding, not by the target.
-    viewIvBack.setOnClickListener(null);
-    viewIvBack = null;
-    viewMapView.setOnClickListener(null);
-    viewMapView = null;
+    view_iv_back.setOnClickListener(null);
+    view_iv_back = null;
+    view_mapView.setOnClickListener(null);
+    view_mapView = null;
 
     this.target = null;
   }

@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Factory returning the binding for NewPairActivity. Keep the Unbinder to release the views.
+ * Creates the binding for a NewPairActivity. The returned Unbinder releases its views.
  */
 public final class NewPairActivity_ViewBinder implements ViewBinder<NewPairActivity> {
   @Override

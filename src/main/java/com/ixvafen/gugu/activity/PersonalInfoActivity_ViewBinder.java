@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Entry point the binding library uses for PersonalInfoActivity. It only builds the binding.
+ * Creates the binding for a PersonalInfoActivity. The returned Unbinder releases its views.
  */
 public final class PersonalInfoActivity_ViewBinder implements ViewBinder<PersonalInfoActivity> {
   @Override

@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Delegates binding to ReleaseDynamicsActivity_ViewBinding at bind time.
+ * Creates the binding for a ReleaseDynamicsActivity. The returned Unbinder releases its views.
  */
-public final class ReleaseDynamicsActivity_ViewBinder
-  implements ViewBinder<ReleaseDynamicsActivity>
-{
+public final class ReleaseDynamicsActivity_ViewBinder implements ViewBinder<ReleaseDynamicsActivity> {
   @Override
-  public Unbinder bind(Finder finder, ReleaseDynamicsActivity target, Object source) { return new ReleaseDynamicsActivity_ViewBinding<>(target, finder, source); }
+  public Unbinder bind(Finder finder, ReleaseDynamicsActivity target, Object source) {
+    return new ReleaseDynamicsActivity_ViewBinding<>(target, finder, source);
+  }
 }

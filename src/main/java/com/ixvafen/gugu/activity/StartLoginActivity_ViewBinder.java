@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Creates the binding for a StartLoginActivity. Keep the returned Unbinder for later release.
+ * Creates the binding for a StartLoginActivity. The returned Unbinder releases its views.
  */
 public final class StartLoginActivity_ViewBinder implements ViewBinder<StartLoginActivity> {
   @Override

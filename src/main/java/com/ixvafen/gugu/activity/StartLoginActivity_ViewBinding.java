@@ -7,163 +7,137 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
-
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.widget.PoolBallView;
 
 /**
- * Binds sixteen fields and eleven click targets, with every click going to onViewClicked. Each
- * clickable view is held here until unbind detaches it.
+ * Binds the views and clicks StartLoginActivity declares with @BindView / @OnClick (ButterKnife 8.2.1).
  */
 public class StartLoginActivity_ViewBinding<T extends StartLoginActivity> implements Unbinder {
   protected T target;
 
-  private View imEmailView;
+  private View view_im_wexin;
+  private View view_tv_protocol;
+  private View view_tv_login;
+  private View view_tv_login_problem;
+  private View view_tv_privacy;
+  private View view_tv_privacy_en;
+  private View view_tv_protocol_en;
+  private View view_lin_sumit;
+  private View view_im_facebook;
+  private View view_im_email;
+  private View view_tv_enter;
 
-  private View imgPhoneView;
-
-  private View imFacebookView;
-
-  private View imWexinView;
-
-  private View tvProtocolView;
-
-  private View tvPrivacyView;
-
-  private View tvLoginProblemView;
-
-  private View tvLoginView;
-
-  private View linSumitView;
-
-  private View tvEnterView;
-
-  private View txtJoinmodeView;
-
-  /**
-   * target must be final because all eleven listeners capture it.
-   */
   public StartLoginActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    // Views are bound in order. A missing id throws partway, leaving later fields unset while
-    // earlier listeners stay attached.
     View view;
-    // castView checks the found view against ImageView and throws, naming imEmail, if the layout
-    // uses another type.
-    view = finder.findRequiredView(source, R.id.im_email, "field 'imEmail' and method 'onViewClicked'");
-    target.imEmail = finder.castView(view, R.id.im_email, "field 'imEmail'", ImageView.class);
-    imEmailView = view;
-    // A click arriving before the main thread finishes handling the previous one is ignored,
-    // across all debouncing listeners.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
-    view = finder.findRequiredView(source, R.id.img_phone, "field 'imgPhone' and method 'onViewClicked'");
-    target.imgPhone = finder.castView(view, R.id.img_phone, "field 'imgPhone'", ImageView.class);
-    imgPhoneView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
-    view = finder.findRequiredView(source, R.id.im_facebook, "field 'im_facebook' and method 'onViewClicked'");
-    target.im_facebook = finder.castView(view, R.id.im_facebook, "field 'im_facebook'", ImageView.class);
-    imFacebookView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
     view = finder.findRequiredView(source, R.id.im_wexin, "field 'imWexin' and method 'onViewClicked'");
     target.imWexin = finder.castView(view, R.id.im_wexin, "field 'imWexin'", ImageView.class);
-    imWexinView = view;
+    view_im_wexin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
-    // iv_logo only gets a field. It has no handler, so unbind just nulls it.
     target.iv_logo = finder.findRequiredViewAsType(source, R.id.iv_logo, "field 'iv_logo'", ImageView.class);
+    target.poolBal = finder.findRequiredViewAsType(source, R.id.pool_bal, "field 'poolBal'", PoolBallView.class);
+    target.pool_bal2 = finder.findRequiredViewAsType(source, R.id.pool_bal2, "field 'pool_bal2'", PoolBallView.class);
+    target.svStart = finder.findRequiredViewAsType(source, R.id.sv_start, "field 'svStart'", SurfaceView.class);
+    target.fm_video = finder.findRequiredViewAsType(source, R.id.fm_video, "field 'fm_video'", FrameLayout.class);
+    target.chAgree = finder.findRequiredViewAsType(source, R.id.ch_agree, "field 'chAgree'", CheckBox.class);
+    target.ch_agree_en = finder.findRequiredViewAsType(source, R.id.ch_agree_en, "field 'ch_agree_en'", CheckBox.class);
     view = finder.findRequiredView(source, R.id.tv_protocol, "field 'tvProtocol' and method 'onViewClicked'");
     target.tvProtocol = finder.castView(view, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
-    tvProtocolView = view;
+    view_tv_protocol = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_protocol_en, "field 'tv_protocol_en' and method 'onViewClicked'");
+    target.tv_protocol_en = finder.castView(view, R.id.tv_protocol_en, "field 'tv_protocol_en'", TextView.class);
+    view_tv_protocol_en = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_privacy, "field 'tvPrivacy' and method 'onViewClicked'");
     target.tvPrivacy = finder.castView(view, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
-    tvPrivacyView = view;
+    view_tv_privacy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
-    // lin_protocol is bound only as a field; no listener is set on it here.
-    target.linProtocol = finder.findRequiredViewAsType(source, R.id.lin_protocol, "field 'linProtocol'", LinearLayout.class);
-    view = finder.findRequiredView(source, R.id.tv_login_problem, "field 'tvLoginProblem' and method 'onViewClicked'");
-    target.tvLoginProblem = finder.castView(view, R.id.tv_login_problem, "field 'tvLoginProblem'", TextView.class);
-    tvLoginProblemView = view;
+    view = finder.findRequiredView(source, R.id.tv_privacy_en, "field 'tv_privacy_en' and method 'onViewClicked'");
+    target.tv_privacy_en = finder.castView(view, R.id.tv_privacy_en, "field 'tv_privacy_en'", TextView.class);
+    view_tv_privacy_en = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
     target.tvLogin = finder.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
-    tvLoginView = view;
+    view_tv_login = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
-    target.chAgree = finder.findRequiredViewAsType(source, R.id.ch_agree, "field 'chAgree'", CheckBox.class);
-    // mTvTop is read from R.id.rl_top, the same id that other screens bind as rl_top.
-    target.mTvTop = finder.findRequiredViewAsType(source, R.id.rl_top, "field 'mTvTop'", TextView.class);
-    target.poolBal2 = finder.findRequiredViewAsType(source, R.id.pool_bal2, "field 'poolBal2'", PoolBallView.class);
-    target.pool_bal_3 = finder.findRequiredViewAsType(source, R.id.pool_bal_3, "field 'pool_bal_3'", PoolBallView.class);
-    target.svStart = finder.findRequiredViewAsType(source, R.id.sv_start, "field 'svStart'", SurfaceView.class);
-    target.fm_video = finder.findRequiredViewAsType(source, R.id.fm_video, "field 'fm_video'", FrameLayout.class);
-    // lin_sumit, tv_enter and txt_joinmode are clickable without a target field. The private view
-    // copies are the only way unbind reaches them.
-    view = finder.findRequiredView(source, R.id.lin_sumit, "method 'onViewClicked'");
-    linSumitView = view;
+    view = finder.findRequiredView(source, R.id.tv_login_problem, "field 'tvLoginProblem' and method 'onViewClicked'");
+    target.tvLoginProblem = finder.castView(view, R.id.tv_login_problem, "field 'tvLoginProblem'", TextView.class);
+    view_tv_login_problem = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.linProtocol = finder.findRequiredViewAsType(source, R.id.lin_protocol, "field 'linProtocol'", LinearLayout.class);
+    target.lin_protocol_en = finder.findRequiredViewAsType(source, R.id.lin_protocol_en, "field 'lin_protocol_en'", LinearLayout.class);
+    target.mTvTop = finder.findRequiredViewAsType(source, R.id.rl_top, "field 'mTvTop'", TextView.class);
+    view = finder.findRequiredView(source, R.id.lin_sumit, "method 'onViewClicked'");
+    view_lin_sumit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.im_facebook, "method 'onViewClicked'");
+    view_im_facebook = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.im_email, "method 'onViewClicked'");
+    view_im_email = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_enter, "method 'onViewClicked'");
-    tvEnterView = view;
+    view_tv_enter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
-    view = finder.findRequiredView(source, R.id.txt_joinmode, "method 'onViewClicked'");
-    txtJoinmodeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
   }
@@ -171,52 +145,49 @@ public class StartLoginActivity_ViewBinding<T extends StartLoginActivity> implem
   @Override
   public void unbind() {
     T target = this.target;
-    // A second unbind call fails here because the first one cleared target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    // Fields are nulled first so the target stops holding views.
-    target.imEmail = null;
-    target.imgPhone = null;
-    target.im_facebook = null;
     target.imWexin = null;
     target.iv_logo = null;
-    target.tvProtocol = null;
-    target.tvPrivacy = null;
-    target.linProtocol = null;
-    target.tvLoginProblem = null;
-    target.tvLogin = null;
-    target.chAgree = null;
-    target.mTvTop = null;
-    target.poolBal2 = null;
-    target.pool_bal_3 = null;
+    target.poolBal = null;
+    target.pool_bal2 = null;
     target.svStart = null;
     target.fm_video = null;
+    target.chAgree = null;
+    target.ch_agree_en = null;
+    target.tvProtocol = null;
+    target.tv_protocol_en = null;
+    target.tvPrivacy = null;
+    target.tv_privacy_en = null;
+    target.tvLogin = null;
+    target.tvLoginProblem = null;
+    target.linProtocol = null;
+    target.lin_protocol_en = null;
+    target.mTvTop = null;
 
-    // Removing each listener drops its captured target. The view references are then cleared too.
-    imEmailView.setOnClickListener(null);
-    imEmailView = null;
-    imgPhoneView.setOnClickListener(null);
-    imgPhoneView = null;
-    imFacebookView.setOnClickListener(null);
-    imFacebookView = null;
-    imWexinView.setOnClickListener(null);
-    imWexinView = null;
-    tvProtocolView.setOnClickListener(null);
-    tvProtocolView = null;
-    tvPrivacyView.setOnClickListener(null);
-    tvPrivacyView = null;
-    tvLoginProblemView.setOnClickListener(null);
-    tvLoginProblemView = null;
-    tvLoginView.setOnClickListener(null);
-    tvLoginView = null;
-    linSumitView.setOnClickListener(null);
-    linSumitView = null;
-    tvEnterView.setOnClickListener(null);
-    tvEnterView = null;
-    txtJoinmodeView.setOnClickListener(null);
-    txtJoinmodeView = null;
+    view_im_wexin.setOnClickListener(null);
+    view_im_wexin = null;
+    view_tv_protocol.setOnClickListener(null);
+    view_tv_protocol = null;
+    view_tv_login.setOnClickListener(null);
+    view_tv_login = null;
+    view_tv_login_problem.setOnClickListener(null);
+    view_tv_login_problem = null;
+    view_tv_privacy.setOnClickListener(null);
+    view_tv_privacy = null;
+    view_tv_privacy_en.setOnClickListener(null);
+    view_tv_privacy_en = null;
+    view_tv_protocol_en.setOnClickListener(null);
+    view_tv_protocol_en = null;
+    view_lin_sumit.setOnClickListener(null);
+    view_lin_sumit = null;
+    view_im_facebook.setOnClickListener(null);
+    view_im_facebook = null;
+    view_im_email.setOnClickListener(null);
+    view_im_email = null;
+    view_tv_enter.setOnClickListener(null);
+    view_tv_enter = null;
 
-    // target is cleared last, which marks the binding as used and makes any later unbind throw.
     this.target = null;
   }
 }

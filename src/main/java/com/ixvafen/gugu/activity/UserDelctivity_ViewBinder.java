@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Creates the binding. The returned Unbinder must be kept to release the views later.
+ * Creates the binding for a UserDelctivity. The returned Unbinder releases its views.
  */
 public final class UserDelctivity_ViewBinder implements ViewBinder<UserDelctivity> {
   @Override
-  public Unbinder bind(final Finder finder, final UserDelctivity target, Object source) {
+  public Unbinder bind(Finder finder, UserDelctivity target, Object source) {
     return new UserDelctivity_ViewBinding<>(target, finder, source);
   }
 }

@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Creates the binding for the activity. Keep the returned Unbinder to release the views.
+ * Creates the binding for a UserInfoActivity. The returned Unbinder releases its views.
  */
 public final class UserInfoActivity_ViewBinder implements ViewBinder<UserInfoActivity> {
   @Override
-  public Unbinder bind(final Finder finder, final UserInfoActivity target, Object source) {
+  public Unbinder bind(Finder finder, UserInfoActivity target, Object source) {
     return new UserInfoActivity_ViewBinding<>(target, finder, source);
   }
 }
