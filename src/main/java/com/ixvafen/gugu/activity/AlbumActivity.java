@@ -13,8 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.utils.Log;
-import com.zhy.http.okhttp.a.c;
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.api.ApiPaths;
 import com.ixvafen.gugu.base.BaseApp;
@@ -272,10 +271,10 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
         // Sends all three slots as img1, img2 and img3 with buildParams() and the header params to
         // registerUrl.
         Map<String, String> map = buildParams();
-        ((c) ((c) a_2.e().a("img1", photoPath1, new File(photoPath1)).
+        ((OkHttpUtils.post().addFile("img1", photoPath1, new File(photoPath1)).
                 a("img2", photoPath2, new File(photoPath2)).
                 a("img3", photoPath3, new File(photoPath3)).
-                a(ApiPaths.registerUrl)).a(getHeaderParams())).b(map).a().b(new com.zhy.http.okhttp.b.b() {
+                url(ApiPaths.registerUrl)).headers(getHeaderParams())).params(map).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                handleUploadResponse(s);
             }
@@ -290,7 +289,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
 
                 // The body arrives as Object and is cast to String before parsing.
                 parseResponse(( String) o, i);
@@ -302,9 +301,9 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
     private void uploadPhotos12() {
         // Slots one and two only.
         Map<String, String> map = buildParams();
-        ((c) ((c) a_2.e().a("img1", photoPath1, new File(photoPath1)).
+        ((OkHttpUtils.post().addFile("img1", photoPath1, new File(photoPath1)).
                 a("img2", photoPath2, new File(photoPath2)).
-                a(ApiPaths.registerUrl)).a(getHeaderParams())).b(map).a().b(new com.zhy.http.okhttp.b.b() {
+                url(ApiPaths.registerUrl)).headers(getHeaderParams())).params(map).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                handleUploadResponse(s);
             }
@@ -315,7 +314,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
 
                 parseResponse(( String) o, i);
             }
@@ -327,9 +326,9 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
         // Slots two and three only. Field names keep their slot numbers, so no img1 is sent and
         // slot two is still img2.
         Map<String, String> map = buildParams();
-        ((c) a_2.e().a("img2", photoPath2, new File(photoPath2)).
+        (OkHttpUtils.post().addFile("img2", photoPath2, new File(photoPath2)).
                 a("img3", photoPath3, new File(photoPath3)).
-                a(ApiPaths.registerUrl)).b(map).a(getHeaderParams()).a().b(new com.zhy.http.okhttp.b.b() {
+                url(ApiPaths.registerUrl)).params(map).headers(getHeaderParams()).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                handleUploadResponse(s);
             }
@@ -340,7 +339,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
 
                 parseResponse(( String) o, i);
             }
@@ -351,8 +350,8 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
     public void uploadPhoto1() {
         // Slot one only, sent as img1.
         Map<String, String> map = buildParams();
-        ((c) a_2.e().a("img1", photoPath1, new File(photoPath1)).
-                a(ApiPaths.registerUrl)).b(map).a(getHeaderParams()).a().b(new com.zhy.http.okhttp.b.b() {
+        (OkHttpUtils.post().addFile("img1", photoPath1, new File(photoPath1)).
+                url(ApiPaths.registerUrl)).params(map).headers(getHeaderParams()).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                handleUploadResponse(s);
             }
@@ -363,7 +362,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
 
                 parseResponse(( String) o, i);
             }
@@ -374,8 +373,8 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
     public void uploadPhoto2() {
         // Slot two only, still sent as img2.
         Map<String, String> map = buildParams();
-        ((c) a_2.e().a("img2", photoPath2, new File(photoPath2)).
-                a(ApiPaths.registerUrl)).b(map).a(getHeaderParams()).a().b(new com.zhy.http.okhttp.b.b() {
+        (OkHttpUtils.post().addFile("img2", photoPath2, new File(photoPath2)).
+                url(ApiPaths.registerUrl)).params(map).headers(getHeaderParams()).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                 handleUploadResponse(s);
             }
@@ -386,7 +385,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
 
                 parseResponse(( String) o, i);
             }
@@ -397,8 +396,8 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
     public void uploadPhoto3() {
         // Slot three only, still sent as img3.
         Map<String, String> map = buildParams();
-        ((c) a_2.e().a("img3", photoPath3, new File(photoPath3)).
-                a(ApiPaths.registerUrl)).b(map).a(getHeaderParams()).a().b(new com.zhy.http.okhttp.b.b() {
+        (OkHttpUtils.post().addFile("img3", photoPath3, new File(photoPath3)).
+                url(ApiPaths.registerUrl)).params(map).headers(getHeaderParams()).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                 handleUploadResponse(s);
             }
@@ -409,7 +408,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
 
                 parseResponse(( String) o, i);
             }
@@ -420,9 +419,9 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
     public void uploadPhotos13() {
         // Slots one and three, sent as img1 and img3 with no img2.
         Map<String, String> map = buildParams();
-        ((c) a_2.e().a("img1", photoPath1, new File(photoPath1)).
+        (OkHttpUtils.post().addFile("img1", photoPath1, new File(photoPath1)).
                 a("img3", photoPath3, new File(photoPath3)).
-                a(ApiPaths.registerUrl)).b(map).a(getHeaderParams()).a().b(new com.zhy.http.okhttp.b.b() {
+                url(ApiPaths.registerUrl)).params(map).headers(getHeaderParams()).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                handleUploadResponse(s);
             }
@@ -433,7 +432,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
 
                 parseResponse(( String) o, i);
             }

@@ -163,7 +163,7 @@ public class CenterLocationActivity extends BasesActivity implements BasesActivi
         // With both preferences unset, this shows just ",".
         tvAddress.setText(country + "," + city);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         revAddress.setLayoutManager(manager);
         adapter = new AddressAdapter(this, addresses);
         adapter.setAddressClickListener(new AddressAdapter.OnAddressClickListener() {

@@ -288,7 +288,7 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
      * 设置SeekBars
      */
     private void setupSeekBars() {
-        mSbDistance.setOnRangeChangedListener(new com.jaygoo.widget.a() {
+        mSbDistance.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
             @Override
             public void a(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 // The lower thumb is truncated to whole km, e.g. 37.8 gives 37 and "37km". 0 reads
@@ -323,7 +323,7 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
             }
         });
 
-        mSbAge.setOnRangeChangedListener(new com.jaygoo.widget.a() {
+        mSbAge.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
             @Override
             public void a(RangeSeekBar view, final float min, final float max, boolean isFromUser) {
                 // Both thumbs are truncated to whole years, and a max of 50 reads "50+". For

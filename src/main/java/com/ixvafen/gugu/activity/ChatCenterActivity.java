@@ -96,28 +96,28 @@ public class ChatCenterActivity extends BasesActivity {
             case 0:
                 if (infoFragment == null) {
                     infoFragment = new InfoFragment();
-                    transaction.a(R.id.frame_layout, infoFragment);
+                    transaction.add(R.id.frame_layout, infoFragment);
                 } else {
-                    transaction.c(infoFragment);
+                    transaction.show(infoFragment);
                 }
                 break;
             case 1:
                 if (topicsFragment == null) {
                     topicsFragment = new TopicsSquareFragment();
-                    transaction.a(R.id.frame_layout, topicsFragment);
+                    transaction.add(R.id.frame_layout, topicsFragment);
                 }
-                transaction.c(topicsFragment);
+                transaction.show(topicsFragment);
                 break;
         }
-        transaction.c();
+        transaction.commit();
     }
 
     private void hideFragments(FragmentTransaction transaction) {
         if (infoFragment != null) {
-            transaction.b(infoFragment);
+            transaction.hide(infoFragment);
         }
         if (topicsFragment != null) {
-            transaction.b(topicsFragment);
+            transaction.hide(topicsFragment);
         }
     }
 

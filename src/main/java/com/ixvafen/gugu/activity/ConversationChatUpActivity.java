@@ -198,8 +198,8 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
             public void onItemClick(int position) {
                 if (position >= 0) {
                     adapter.setSelectedPosition(position);
-                    layoutManager.b(position, 0);
-                    layoutManager.a(true);
+                    layoutManager.scrollToPositionWithOffset(position, 0);
+                    layoutManager.setStackFromEnd(true);
                     currentUser = users.get(position);
                     ConversationChatUpActivity.this.position = position;
                     showUserCardAlt(currentUser);
@@ -207,9 +207,9 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
             }
         });
         // 用户列表滚动监听
-        rvHeight.a(new RecyclerView.m() {
+        rvHeight.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
             }
 
@@ -217,15 +217,15 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
             // fewer, scrolling never changes the selection. Unlike the other paths it calls
             // showUserCard, which blurs a different drawable.
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                 if (users != null && users.size() > 5 && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // The index is whatever layoutManager.o() returns; it becomes the new
+                    // The index is whatever layoutManager.findFirstCompletelyVisibleItemPosition() returns; it becomes the new
                     // selection.
-                    int firstVisibleItemPosition = layoutManager.o();
+                    int firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                     adapter.setSelectedPosition(firstVisibleItemPosition);
-                    layoutManager.b(firstVisibleItemPosition, 0);
-                    layoutManager.a(true);
+                    layoutManager.scrollToPositionWithOffset(firstVisibleItemPosition, 0);
+                    layoutManager.setStackFromEnd(true);
                     currentUser = users.get(firstVisibleItemPosition);
                     position = firstVisibleItemPosition;
                     showUserCard(currentUser);
@@ -341,7 +341,7 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
         Glide.with(this).asBitmap().load(R.drawable.chatup_ceshitu3).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                Bitmap bitmap = EasyBlur.a(ConversationChatUpActivity.this).a(resource).b(25).a(8).a();
+                Bitmap bitmap = EasyBlur.with(ConversationChatUpActivity.this).bitmap(resource).radius(25).scale(8).blur();
                 BitmapDrawable drawable = new BitmapDrawable(bitmap);
                 reChatup.setBackground(drawable);
             }
@@ -363,7 +363,7 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
         Glide.with(this).asBitmap().load(R.drawable.chatup_ceshitu2).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                Bitmap bitmap = EasyBlur.a(ConversationChatUpActivity.this).a(resource).b(25).a(8).a();
+                Bitmap bitmap = EasyBlur.with(ConversationChatUpActivity.this).bitmap(resource).radius(25).scale(8).blur();
                 BitmapDrawable drawable = new BitmapDrawable(bitmap);
                 reChatup.setBackground(drawable);
             }
@@ -384,7 +384,7 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
         Glide.with(this).asBitmap().load(R.drawable.chatup_ceshitu2).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                Bitmap bitmap = EasyBlur.a(ConversationChatUpActivity.this).a(resource).b(25).a(8).a();
+                Bitmap bitmap = EasyBlur.with(ConversationChatUpActivity.this).bitmap(resource).radius(25).scale(8).blur();
                 BitmapDrawable drawable = new BitmapDrawable(bitmap);
                 reChatup.setBackground(drawable);
             }
@@ -404,15 +404,15 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
     public void slideNext() {
         if (position + 1 < users.size()) {
             adapter.setSelectedPosition(position + 1);
-            layoutManager.b(position + 1, 0);
-            layoutManager.a(true);
+            layoutManager.scrollToPositionWithOffset(position + 1, 0);
+            layoutManager.setStackFromEnd(true);
             currentUser = users.get(position + 1);
             position = position + 1;
         } else {
             ToastUtil.showToast(ConversationChatUpActivity.this, "已滑到最后一个牌子");
             adapter.setSelectedPosition(position);
-            layoutManager.b(position, 0);
-            layoutManager.a(true);
+            layoutManager.scrollToPositionWithOffset(position, 0);
+            layoutManager.setStackFromEnd(true);
             currentUser = users.get(position);
         }
         showUserCardAlt(currentUser);
@@ -424,15 +424,15 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
     public void slidePrevious() {
         if (position > 0) {
             adapter.setSelectedPosition(position - 1);
-            layoutManager.b(position - 1, 0);
-            layoutManager.a(true);
+            layoutManager.scrollToPositionWithOffset(position - 1, 0);
+            layoutManager.setStackFromEnd(true);
             currentUser = users.get(position - 1);
             position = position - 1;
         } else {
             ToastUtil.showToast(ConversationChatUpActivity.this, "已滑到第一个牌子");
             adapter.setSelectedPosition(position);
-            layoutManager.b(position, 0);
-            layoutManager.a(true);
+            layoutManager.scrollToPositionWithOffset(position, 0);
+            layoutManager.setStackFromEnd(true);
             currentUser = users.get(position);
         }
         showUserCardAlt(currentUser);
@@ -472,15 +472,15 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
                     if (result.equals("up")) {
                         if (position > 0) {
                             adapter.setSelectedPosition(position - 1);
-                            layoutManager.b(position - 1, 0);
-                            layoutManager.a(true);
+                            layoutManager.scrollToPositionWithOffset(position - 1, 0);
+                            layoutManager.setStackFromEnd(true);
                             currentUser = users.get(position - 1);
                             position = position - 1;
                         } else {
                             ToastUtil.showToast(ConversationChatUpActivity.this, "已滑到第一个牌子");
                             adapter.setSelectedPosition(position);
-                            layoutManager.b(position, 0);
-                            layoutManager.a(true);
+                            layoutManager.scrollToPositionWithOffset(position, 0);
+                            layoutManager.setStackFromEnd(true);
                             currentUser = users.get(position);
                         }
                         showUserCardAlt(currentUser);
@@ -488,15 +488,15 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
                     } else if (result.equals("next")) {
                         if (position + 1 < users.size()) {
                             adapter.setSelectedPosition(position + 1);
-                            layoutManager.b(position + 1, 0);
-                            layoutManager.a(true);
+                            layoutManager.scrollToPositionWithOffset(position + 1, 0);
+                            layoutManager.setStackFromEnd(true);
                             currentUser = users.get(position + 1);
                             position = position + 1;
                         } else {
                             ToastUtil.showToast(ConversationChatUpActivity.this, "已滑到最后一个牌子");
                             adapter.setSelectedPosition(position);
-                            layoutManager.b(position, 0);
-                            layoutManager.a(true);
+                            layoutManager.scrollToPositionWithOffset(position, 0);
+                            layoutManager.setStackFromEnd(true);
                             currentUser = users.get(position);
                         }
                         showUserCardAlt(currentUser);
@@ -578,15 +578,15 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
         if (motionEvent.getX() - motionEvent1.getX() > 100 && Math.abs(velocityX) > 200) {
             if (position + 1 < users.size()) {
                 adapter.setSelectedPosition(position + 1);
-                layoutManager.b(position + 1, 0);
-                layoutManager.a(true);
+                layoutManager.scrollToPositionWithOffset(position + 1, 0);
+                layoutManager.setStackFromEnd(true);
                 currentUser = users.get(position + 1);
                 position = position + 1;
             } else {
                 ToastUtil.showToast(ConversationChatUpActivity.this, "已滑到最后一个牌子");
                 adapter.setSelectedPosition(position);
-                layoutManager.b(position, 0);
-                layoutManager.a(true);
+                layoutManager.scrollToPositionWithOffset(position, 0);
+                layoutManager.setStackFromEnd(true);
                 currentUser = users.get(position);
             }
             showUserCardAlt(currentUser);
@@ -595,15 +595,15 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
         if (motionEvent.getX() - motionEvent1.getX() < 100 && Math.abs(velocityX) < 200) {
             if (position > 0) {
                 adapter.setSelectedPosition(position - 1);
-                layoutManager.b(position - 1, 0);
-                layoutManager.a(true);
+                layoutManager.scrollToPositionWithOffset(position - 1, 0);
+                layoutManager.setStackFromEnd(true);
                 currentUser = users.get(position - 1);
                 position = position - 1;
             } else {
                 ToastUtil.showToast(ConversationChatUpActivity.this, "已滑到第一个牌子");
                 adapter.setSelectedPosition(position);
-                layoutManager.b(position, 0);
-                layoutManager.a(true);
+                layoutManager.scrollToPositionWithOffset(position, 0);
+                layoutManager.setStackFromEnd(true);
                 currentUser = users.get(position);
             }
             showUserCardAlt(currentUser);

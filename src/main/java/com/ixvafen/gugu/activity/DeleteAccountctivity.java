@@ -184,7 +184,7 @@ public class DeleteAccountctivity extends BasesActivity implements CollectPhotoA
         memberId = (String) SpUtils.getValue(this, "memberId", "");
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorWhite), true);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(0);
+        manager.setOrientation(0);
         xhv.setLayoutManager(manager);
         // Comes only from the launching intent and is sent unchanged. It is null if the extra is
         // absent.

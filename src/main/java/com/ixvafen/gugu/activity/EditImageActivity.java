@@ -185,8 +185,8 @@ public class EditImageActivity extends BasesActivity implements BasesActivity.Re
                     public void onCompressed(String compressedPath) {
                         // The dialog shown here is dismissed in both onError and handleResponse.
                         showProgressDialog(getResources().getString(R.string.uploading));
-                        com.zhy.http.okhttp.a_2.e().a("img1", filePath, new File(compressedPath)).b(buildParams()).a(getHeaderParams())
-                                .a(ApiConfig.ApiPaths.uploadImgUrl).a().b(new com.zhy.http.okhttp.b.b() {
+                        com.zhy.http.okhttp.OkHttpUtils.post().addFile("img1", filePath, new File(compressedPath)).params(buildParams()).headers(getHeaderParams())
+                                .url(ApiConfig.ApiPaths.uploadImgUrl).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int i) {
                                 dismissProgressDialog();
@@ -194,7 +194,7 @@ public class EditImageActivity extends BasesActivity implements BasesActivity.Re
                             }
 
                             @Override
-                            public void onResponse(Object response, int id) {
+                            public void onResponse(String response, int id) {
                                 handleResponse((String) response, id);
                             }
 

@@ -142,7 +142,7 @@ public class FeedbackActivity extends BasesActivity implements CollectPhotoAdapt
     if (CommonUtils.isBlank(memberId))
       memberId = "1";
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-    linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+    linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     xhv.setLayoutManager(linearLayoutManager);
     setupImageList();
   }

@@ -182,7 +182,7 @@ public class FriendAllLoopActivity extends BasesActivity implements SwipeRefresh
         swipeRefreshLayout.setColorSchemeResources(R.color.c49B47B, R.color.cF18D32);
         swipeRefreshLayout.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyFriend.setLayoutManager(layoutManager);
         // This provider's getUserInfo always returns null.
         RongIM.setUserInfoProvider(this,true);
@@ -190,12 +190,12 @@ public class FriendAllLoopActivity extends BasesActivity implements SwipeRefresh
         // The current user's chat profile is fetched only when a memberId is stored.
         if (!CommonUtils.isBlank(memberId))
             loadRongYunInfo(memberId);
-        rcyFriend.a(new RecyclerView.OnScrollListener() {
+        rcyFriend.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // load the next page when scrolling stops near the end of the list
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && firstVisibleItem + 2 >= layoutManager.K()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && firstVisibleItem + 2 >= layoutManager.getItemCount()) {
                     page++;
                     loadFriendPage();
                 }
@@ -205,7 +205,7 @@ public class FriendAllLoopActivity extends BasesActivity implements SwipeRefresh
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Stored on every scroll callback for the idle check above.
-                firstVisibleItem = layoutManager.q();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
             }
         });
     }

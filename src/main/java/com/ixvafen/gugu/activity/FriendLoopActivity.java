@@ -114,7 +114,7 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
         swipeRefreshLayout.setColorSchemeResources(R.color.c49B47B, R.color.cF18D32);
         swipeRefreshLayout.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyFriend.setLayoutManager(layoutManager);
         // Registers this activity as RongIM's user-info provider. getUserInfo below always returns
         // null.
@@ -125,14 +125,14 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
         // arrives as tag 1006.
         if (!CommonUtils.isBlank(memberId))
             loadRongUserInfo(memberId);
-        rcyFriend.a(new RecyclerView.OnScrollListener() {
+        rcyFriend.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Paging is checked only once scrolling stops, so a fling leads to at most one
                 // request.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (firstVisiblePosition + 2 >= layoutManager.K()) {
+                    if (firstVisiblePosition + 2 >= layoutManager.getItemCount()) {
                         // The page number advances before the request. Tag 1001 appends the new
                         // page to loopList rather than replacing it.
                         pageNumber++;
@@ -144,7 +144,7 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisiblePosition = layoutManager.q();
+                firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
             }
         });
         updateLogo();

@@ -1461,7 +1461,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         Glide.with(this).asBitmap().load(avatarUrl).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                Bitmap blurBitmap = EasyBlur.a(HomeActivity.this).a(bitmap).b(25).a(8).a();
+                Bitmap blurBitmap = EasyBlur.with(HomeActivity.this).bitmap(bitmap).radius(25).scale(8).blur();
                 BitmapDrawable drawable = new BitmapDrawable(blurBitmap);
                 reThree.setBackground(drawable);
             }
@@ -1685,8 +1685,8 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     public void showRadarFragment() {
         radarFragment = new RadarFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.radarFm, radarFragment);
-        transaction.d();
+        transaction.replace(R.id.radarFm, radarFragment);
+        transaction.commitAllowingStateLoss();
         radarShowing = true;
     }
 
@@ -1694,9 +1694,9 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (radarFragment == null) return;
         if (!radarShowing) return;
-        transaction.a(radarFragment);
+        transaction.remove(radarFragment);
         transaction.addToBackStack(null);
-        transaction.d();
+        transaction.commitAllowingStateLoss();
         radarShowing = false;
         String mode = (String) SpUtils.get(HomeActivity.this, "mode", "");
         String modeGif = getIntent().getStringExtra("mode_gif");

@@ -277,7 +277,7 @@ public class InfoActivity extends BasesActivity implements SwipeRefreshLayout.On
         lv_chat.setAdapter(chatAdapter);
 
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvDynamic.setLayoutManager(layoutManager);
         headerPending = true;
         // getUserInfo always returns null. The cache is filled instead by refreshUserInfoCache in
@@ -308,14 +308,14 @@ public class InfoActivity extends BasesActivity implements SwipeRefreshLayout.On
         });
 
         // When scrolling stops, the next posts page is requested once firstVisiblePosition + 2 is
-        // at least layoutManager.K(). For example, with K() = 12, positions 10 and up trigger it.
+        // at least layoutManager.getItemCount(). For example, with K() = 12, positions 10 and up trigger it.
         // refreshing is cleared so the page is appended, not swapped in.
-        rvDynamic.a(new RecyclerView.OnScrollListener() {
+        rvDynamic.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (firstVisiblePosition + 2 >= layoutManager.K()) {
+                    if (firstVisiblePosition + 2 >= layoutManager.getItemCount()) {
                         headerPending = false;
                         refreshing = false;
                         pageNo++;
@@ -329,7 +329,7 @@ public class InfoActivity extends BasesActivity implements SwipeRefreshLayout.On
                 super.onScrolled(recyclerView, dx, dy);
                 // Updated on every scroll so the idle check above compares against the latest
                 // position.
-                firstVisiblePosition = layoutManager.q();
+                firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
             }
         });
 

@@ -136,9 +136,9 @@ public class ModeActivity extends BasesActivity implements BasesActivity.ResultL
     }
 
     private void initRangeListeners() {
-        mSbDistance.setOnRangeChangedListener(new com.jaygoo.widget.a() {
+        mSbDistance.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser) {
                 // Only the left thumb is used for distance. 0 shows "<1km", 100 or more shows
                 // "100km+", anything between shows e.g. "37km".
                 int progress = (int) leftValue;
@@ -157,18 +157,18 @@ public class ModeActivity extends BasesActivity implements BasesActivity.ResultL
             }
 
             @Override
-            public void a(RangeSeekBar rangeSeekBar, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
 
             }
 
             @Override
-            public void b(RangeSeekBar rangeSeekBar, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
 
             }
         });
-        mSbAge.setOnRangeChangedListener(new com.jaygoo.widget.a() {
+        mSbAge.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser) {
                 int progressLeft = (int) leftValue;
                 int progressRight = (int) rightValue;
                 // Only an exact right value of 50 gets the "+" suffix, e.g. "18 - 50+".
@@ -180,12 +180,12 @@ public class ModeActivity extends BasesActivity implements BasesActivity.ResultL
             }
 
             @Override
-            public void a(RangeSeekBar rangeSeekBar, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
 
             }
 
             @Override
-            public void b(RangeSeekBar rangeSeekBar, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
 
             }
         });
@@ -235,10 +235,10 @@ public class ModeActivity extends BasesActivity implements BasesActivity.ResultL
         // use.
         map.put("type", (mViewPager.getCurrentItem() + 1) + "");
         // Thumb values are truncated to int before sending.
-        map.put("distance", (int) mSbDistance.getLeftSeekBar().A() + "");
+        map.put("distance", (int) mSbDistance.getLeftSeekBar().getProgress() + "");
         map.put("sex", setInfo.getData().getEstate().getSex() + "");
-        map.put("minage", (int) mSbAge.getLeftSeekBar().A() + "");
-        map.put("maxage", (int) mSbAge.getRightSeekBar().A() + "");
+        map.put("minage", (int) mSbAge.getLeftSeekBar().getProgress() + "");
+        map.put("maxage", (int) mSbAge.getRightSeekBar().getProgress() + "");
         map.put("lng", longitude);
         map.put("lat", latitude);
         map.put("address", setInfo.getData().getEstate().getAddress());

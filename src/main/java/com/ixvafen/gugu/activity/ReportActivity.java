@@ -83,7 +83,7 @@ public class ReportActivity extends BasesActivity implements CollectPhotoAdapter
                     1001, permissions);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         xhv.setLayoutManager(linearLayoutManager);
         setupPhotoGrid();
         // Falls back to an empty string when no member id has been stored.

@@ -78,7 +78,7 @@ public class ReportSquareActivity extends BasesActivity implements CollectPhotoA
                     1001, permissions);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         xhv.setLayoutManager(linearLayoutManager);
         setupPhotoGrid();
         memberId = (String) SpUtils.getValue(this, "memberId", "");

@@ -273,12 +273,12 @@ public class StartLoginActivity extends BasesActivity implements SurfaceHolder.C
         }
         // The reply from the userinfo URL, requested with this access token and openid, is read in
         // handleResponse below, which takes only the unionid from it.
-        com.zhy.http.okhttp.a_2.d()
-                .a("access_token", platform.getDb().getToken())
-                .a("openid", userId)
-                .a("https://api.weixin.qq.com/sns/userinfo")
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        com.zhy.http.okhttp.OkHttpUtils.get()
+                .addParams("access_token", platform.getDb().getToken())
+                .addParams("openid", userId)
+                .url("https://api.weixin.qq.com/sns/userinfo")
+                .build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     public void handleResponse(String response, int id) {
                         WexinBean bean = new Gson().fromJson(response, WexinBean.class);
                         // If the reply parses to null, no message is sent and no login request
@@ -305,8 +305,8 @@ public class StartLoginActivity extends BasesActivity implements SurfaceHolder.C
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((String) response, id);
+                    public void onResponse(String response, int id) {
+                        handleResponse(response, id);
                     }
                 });
     }
@@ -472,9 +472,9 @@ public class StartLoginActivity extends BasesActivity implements SurfaceHolder.C
 
         poolBal.getBallView().applyVelocityToBodies(-50f, poolBal.getHeight());
 
-        poolBal.getBallView().getWorld().a(new ContactListener() {
+        poolBal.getBallView().getWorld().setContactListener(new ContactListener() {
             @Override
-            public void a(Contact contact) {
+            public void beginContact(Contact contact) {
 
             }
 
@@ -489,8 +489,8 @@ public class StartLoginActivity extends BasesActivity implements SurfaceHolder.C
             }
 
             @Override
-            public void b(Contact contact) {
-                // Once the count reaches 8, every further call of b calls showLogo again.
+            public void endContact(Contact contact) {
+                // Once the count reaches 8, every further call of endContact calls showLogo again.
                 ballFallCount++;
                 if (ballFallCount >= 8) {
                     showLogo();
