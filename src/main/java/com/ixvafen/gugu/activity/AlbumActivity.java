@@ -272,8 +272,8 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
         // registerUrl.
         Map<String, String> map = buildParams();
         ((OkHttpUtils.post().addFile("img1", photoPath1, new File(photoPath1)).
-                a("img2", photoPath2, new File(photoPath2)).
-                a("img3", photoPath3, new File(photoPath3)).
+                addFile("img2", photoPath2, new File(photoPath2)).
+                addFile("img3", photoPath3, new File(photoPath3)).
                 url(ApiPaths.registerUrl)).headers(getHeaderParams())).params(map).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                handleUploadResponse(s);
@@ -302,7 +302,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
         // Slots one and two only.
         Map<String, String> map = buildParams();
         ((OkHttpUtils.post().addFile("img1", photoPath1, new File(photoPath1)).
-                a("img2", photoPath2, new File(photoPath2)).
+                addFile("img2", photoPath2, new File(photoPath2)).
                 url(ApiPaths.registerUrl)).headers(getHeaderParams())).params(map).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                handleUploadResponse(s);
@@ -327,7 +327,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
         // slot two is still img2.
         Map<String, String> map = buildParams();
         (OkHttpUtils.post().addFile("img2", photoPath2, new File(photoPath2)).
-                a("img3", photoPath3, new File(photoPath3)).
+                addFile("img3", photoPath3, new File(photoPath3)).
                 url(ApiPaths.registerUrl)).params(map).headers(getHeaderParams()).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                handleUploadResponse(s);
@@ -420,7 +420,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
         // Slots one and three, sent as img1 and img3 with no img2.
         Map<String, String> map = buildParams();
         (OkHttpUtils.post().addFile("img1", photoPath1, new File(photoPath1)).
-                a("img3", photoPath3, new File(photoPath3)).
+                addFile("img3", photoPath3, new File(photoPath3)).
                 url(ApiPaths.registerUrl)).params(map).headers(getHeaderParams()).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                handleUploadResponse(s);

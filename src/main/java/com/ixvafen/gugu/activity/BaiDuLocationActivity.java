@@ -39,7 +39,7 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.cjt2325.cameralibrary.c.f;
+import com.cjt2325.cameralibrary.util.LogUtil;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BasesActivity;
 
@@ -104,7 +104,7 @@ public class BaiDuLocationActivity extends BasesActivity {
                 result.putExtra("latitude", latitude);
                 result.putExtra("longitude", longitude);
                 result.putExtra("address", address);
-                f.b(nearbyAdapter.getSelectedName());
+                LogUtil.i(nearbyAdapter.getSelectedName());
                 // The name comes from the adapter's selected row, not from the coordinates above,
                 // so it can belong to a different entry.
                 result.putExtra("name", nearbyAdapter.getSelectedName());

@@ -274,9 +274,9 @@ public class CenterActivity extends BasesActivity implements BasesActivity.Resul
                 if (userLoaded) {
                     popWindow = new MyInfoPopwindow(this,user,0);
                     new XPopup.Builder(this)
-                            .c(false)
-                            .a(popWindow)
-                            .f();
+                            .hasShadowBg(false)
+                            .asCustom(popWindow)
+                            .show();
                 }
                 return;
             case R.id.tv_advice:

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
-import com.lxj.xpopup.a_2;
+import com.lxj.xpopup.XPopup;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.AddressAdapter;
@@ -181,15 +181,15 @@ public class CenterLocationActivity extends BasesActivity implements BasesActivi
             public void onAddressLongClick(MyAddressBean.DataBean.AddressesBean item) {
                 // Asks for confirmation first. Only the confirm callback deletes, and cancel does
                 // nothing.
-                new a_2.a(CenterLocationActivity.this)
-                        .a(getString(R.string.Share_Prompt), getString(R.string.realy_delete),
-                                getString(R.string.cancel), getString(R.string.delete), new com.lxj.xpopup.b.c() {
+                new XPopup.Builder(CenterLocationActivity.this)
+                        .asConfirm(getString(R.string.Share_Prompt), getString(R.string.realy_delete),
+                                getString(R.string.cancel), getString(R.string.delete), new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 deleteAddress(item.getId() + "");
                             }
                         }, null, false)
-                        .f();
+                        .show();
             }
         });
         revAddress.setAdapter(adapter);

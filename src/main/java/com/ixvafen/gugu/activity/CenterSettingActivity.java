@@ -290,7 +290,7 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
     private void setupSeekBars() {
         mSbDistance.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, float min, float max, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 // The lower thumb is truncated to whole km, e.g. 37.8 gives 37 and "37km". 0 reads
                 // "<1km" and 100 reads "100km+". saveSettings sends only the string form.
                 distance = (int) min;
@@ -312,11 +312,11 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isFromUser) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isFromUser) {
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isFromUser) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isFromUser) {
                 // Settings are posted from this callback, not on every value change. Each post
                 // sends all fields, including ones not touched here.
                 saveSettings();
@@ -347,11 +347,11 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isFromUser) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isFromUser) {
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isFromUser) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isFromUser) {
                 // Same full save as the distance bar.
                 saveSettings();
             }

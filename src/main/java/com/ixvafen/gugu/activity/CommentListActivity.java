@@ -175,7 +175,7 @@ public class CommentListActivity extends BasesActivity {
             case R.id.layout_seq:
                 new XPopup.Builder(this)
                         .asCustom(commentBottom)
-                        .f();
+                        .show();
                 break;
         }
     }

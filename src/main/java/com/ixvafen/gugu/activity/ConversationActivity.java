@@ -172,7 +172,7 @@ public class ConversationActivity extends BasesActivity implements BasesActivity
     }
 
     @Override
-    public void openActivityWithBundle(Class<?> cls, Bundle bundle) {
+    public void openActivityWithBundle(Class cls, Bundle bundle) {
         Intent intent = new Intent(this, cls);
         intent.putExtras(bundle);
         startActivity(intent);

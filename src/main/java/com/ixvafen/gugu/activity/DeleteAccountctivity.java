@@ -135,8 +135,8 @@ public class DeleteAccountctivity extends BasesActivity implements CollectPhotoA
                 // empty list throws here.
                 picturePath = selectedPaths.get(0);//一个一个上传
                 Luban.with(getViewContext())
-                        .a(picturePath)
-                        .a(100)
+                        .load(picturePath)
+                        .ignoreBy(100)
                         .filter(new CompressionPredicate() {
                             @Override
                             public boolean apply(String path) {
@@ -202,7 +202,7 @@ public class DeleteAccountctivity extends BasesActivity implements CollectPhotoA
             picturePath = "";
             selectedPaths = data.getStringArrayListExtra("select_result");
             picturePath = selectedPaths.get(0);//一个一个上传
-            Luban.with(this).a(picturePath).a(100).filter(new CompressionPredicate() {
+            Luban.with(this).load(picturePath).ignoreBy(100).filter(new CompressionPredicate() {
                 @Override
                 public boolean apply(String path) {
                     return !TextUtils.isEmpty(path);

@@ -113,15 +113,15 @@ public class EmailLoginActivity extends BasesActivity {
         // The first tick comes at once and then one per second. Each tick is mapped to 60 minus
         // the tick, so tick 0 shows "60s" and tick 60 shows "0s".
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .a(60 + 1)
-                .a(new Function<Long, Long>() {
+                .take(60 + 1)
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long take) throws Exception {
                         return 60 - take;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Disposable>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showToast(getString(R.string.code_success));
@@ -131,7 +131,7 @@ public class EmailLoginActivity extends BasesActivity {
                         tvGetCode.setText("60s");
                     }
                 })
-                .a(new Observer<Long>() {
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Kept so that login() can cancel the countdown.

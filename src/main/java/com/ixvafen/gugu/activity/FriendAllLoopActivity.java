@@ -294,9 +294,9 @@ public class FriendAllLoopActivity extends BasesActivity implements SwipeRefresh
         if ("1".equals(type)) {
             if (deleteDialog == null) deleteDialog = new DeleteLoopPopWindow(this);
             deleteDialog.showAtLocation(root, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-            deleteDialog.setListener(new DeleteLoopPopWindow.OnDeleteLoopListener() {
+            deleteDialog.setDetermineListen(new DeleteLoopPopWindow.determineListen() {
                 @Override
-                public void onDeleteLoop() {
+                public void onItemClick() {
                     deleteDialog.dismiss();
                     Map<String, String> map = new HashMap<>();
                     map.put("memberId", memberId);
@@ -360,9 +360,9 @@ public class FriendAllLoopActivity extends BasesActivity implements SwipeRefresh
             // is the one the 1004 reply dismisses.
             contentDialog = new CommentPopWindow(this);
             contentDialog.showAtLocation(root, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-            contentDialog.setCommentListener(new CommentPopWindow.CommentListener() {
+            contentDialog.setDetermineListen(new CommentPopWindow.ComListen() {
                 @Override
-                public void onCommentSent(String content) {
+                public void onItemClick(String content) {
                     // Kept so the 1004 reply can write it into the post's msg.
                     editedContent = content;
                     Map<String, String> map = new HashMap<>();

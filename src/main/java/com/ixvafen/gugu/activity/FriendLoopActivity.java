@@ -377,9 +377,9 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
                 confirmDialog = new DeleteLoopPopWindow(FriendLoopActivity.this);
             confirmDialog.showAtLocation(root, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             // Reset on every show so the confirm button deletes this call's bbsId.
-            confirmDialog.setListener(new DeleteLoopPopWindow.OnDeleteLoopListener() {
+            confirmDialog.setDetermineListen(new DeleteLoopPopWindow.determineListen() {
                 @Override
-                public void onDeleteLoop() {
+                public void onItemClick() {
                     confirmDialog.dismiss();
                     Map map = new HashMap();
                     map.put("memberId", memberId);
@@ -438,9 +438,9 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
             // dialogs.
             commentDialog = new CommentPopWindow(FriendLoopActivity.this);
             commentDialog.showAtLocation(root, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-            commentDialog.setCommentListener(new CommentPopWindow.CommentListener() {
+            commentDialog.setDetermineListen(new CommentPopWindow.ComListen() {
                 @Override
-                public void onCommentSent(String content) {
+                public void onItemClick(String content) {
                     pendingComment = content;
                     Map params = new HashMap<>();
                     params.put("memberId", memberId);

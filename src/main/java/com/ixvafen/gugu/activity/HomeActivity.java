@@ -51,6 +51,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.cjt2325.cameralibrary.util.ScreenUtils;
 import com.fadai.particlesmasher.ParticleSmasher;
+import com.fadai.particlesmasher.SmashAnimator;
 import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
@@ -241,7 +242,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     private String memberId;
     private String problem;
     private String questionId;
-    private EduPopWindow choiceDialog;
+    private WorkEditPopup choiceDialog;
     private String squareCount;
     private Badge unreadBadge;
     private RadarFragment radarFragment;
@@ -263,7 +264,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         fragmentManager = getSupportFragmentManager();
         unreadBadge = new QBadgeView(this).bindTarget(this.mIvMsg);
 
-        memberId = (String) SpUtils.get(HomeActivity.this, "memberId", "");
+        memberId = (String) SpUtils.getValue(HomeActivity.this, "memberId", "");
 
         initMusicBinder();
         userList = new ArrayList<>();
@@ -309,7 +310,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
             @Override
             public void onBackClick() {
                 //已登录则取回滑过的用户，否则提示登录
-                if (AppPrefs.isLogin()) {
+                if (AppPrefs.isLoggedIn()) {
                     undoSwipe();
                 } else {
                     showLoginTip();
@@ -318,7 +319,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
             @Override
             public void onSuperLike(FlowLikeView view, String targetId) {
-                if (AppPrefs.isLogin()) {
+                if (AppPrefs.isLoggedIn()) {
                     superLike(view, targetId);
                 } else {
                     showLoginTip();
@@ -333,7 +334,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
             @Override
             public void onChatClick(String targetId, String name) {
-                if (AppPrefs.isLogin()) {
+                if (AppPrefs.isLoggedIn()) {
                     showChatupDialog(targetId, name);
                 } else {
                     showLoginTip();
@@ -374,7 +375,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 }
                 if (cardAdapter.getCount() == 5) {
                     //重新获取数据
-                    if (AppPrefs.isLogin()) {
+                    if (AppPrefs.isLoggedIn()) {
                         loadUsers();
 
                         if (!showRadar)
@@ -382,7 +383,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                     }
 
 
-                } else if (!AppPrefs.isLogin()) {
+                } else if (!AppPrefs.isLoggedIn()) {
                     if (cardAdapter.getCount() == 1) {
                         loadUsers();
 
@@ -390,12 +391,12 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                             showRadarFragment();
                     }
                 }
-                if (AppPrefs.getSlideTimes(slideCount) >= slideCount) {
+                if (AppPrefs.incrementSlideCount(slideCount) >= slideCount) {
                     showNoTimesDialog();
                 }
                 swipeCount++;
                 if (nextUser != null && nextUser.getType() == 0) {
-                    if (AppPrefs.isLogin())
+                    if (AppPrefs.isLoggedIn())
                         switch (direction) {
                             case 1:
                                 likeTag = ".unlike";
@@ -416,13 +417,13 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                                 break;
                         }
                 } else {
-                    AppPrefs.nextSquareIndex();
+                    AppPrefs.recordSquareVisit();
                     squarePosition = 0;
                 }
-                if (swipeCount == askCount && AppPrefs.isLogin()) {
+                if (swipeCount == askCount && AppPrefs.isLoggedIn()) {
                     Map<String, String> params = new HashMap<>();
                     params.put("memberId", memberId + "");
-                    postRequest(ApiConfig.askTimeUrl, 1003, params, HomeActivity.this);
+                    postRequest(ApiConfig.ApiPaths.askTimeUrl, 1003, params, HomeActivity.this);
                     return;
                 }
                 if (swipeCount >= 5 && !hasMoreCards) {
@@ -436,7 +437,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
             @Override
             public void onCardScrolled(View view, float progress, int direction) {
-                if (checkFailData != null && checkFailData.getResult() == 2 && !CommonUtils.isEmpty(checkFailData.getContent())) {
+                if (checkFailData != null && checkFailData.getResult() == 2 && !CommonUtils.isListEmpty(checkFailData.getContent())) {
                     if (checkFailDialog != null && checkFailDialog.isShowing())
                         return;
                     //禁止左右滑动
@@ -610,10 +611,10 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     }
 
     public boolean checkUserInfo() {
-        String heads = (String) SpUtils.get(this, "img", "");
-        String nickName = (String) SpUtils.get(this, "", "");
-        String doingstatus = (String) SpUtils.get(this, "", "");
-        if (!AppPrefs.isLogin()) {
+        String heads = (String) SpUtils.getValue(this, "img", "");
+        String nickName = (String) SpUtils.getValue(this, "", "");
+        String doingstatus = (String) SpUtils.getValue(this, "", "");
+        if (!AppPrefs.isLoggedIn()) {
             showLoginTip();
             return false;
         }
@@ -629,26 +630,26 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         params.put("memberId", memberId + "");
         params.put("", "" + accostPage);
         params.put("num", "50");
-        postRequest(ApiConfig.accostUserUrl, 1001, params, this);
+        postRequest(ApiConfig.ApiPaths.accostUserUrl, 1001, params, this);
     }
 
     public void loadRongToken() {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", memberId + "");
-        postRequest(ApiConfig.rongTokenUrl, 1007, params, this);
+        postRequest(ApiConfig.ApiPaths.rongTokenUrl, 1007, params, this);
     }
 
     public void loadBuyCount() {
-        if (!AppPrefs.isLogin()) return;
+        if (!AppPrefs.isLoggedIn()) return;
         BaseMap baseMap = new BaseMap();
         String args = TextUtil.buildEncryptedArgs(baseMap);
         if (!NetworkUtils.isConnected(this)) {
             return;
         }
-        String getBuycountUrl = ApiConfig.buyCountUrl;
+        String getBuycountUrl = ApiConfig.ApiPaths.buyCountUrl;
         OkHttpUtils.post()
                 .url(getBuycountUrl)
-                .headers(getHeaders())
+                .headers(getHeaderParams())
                 .addParams("args", args)
                 .tag(this)
                 .build()
@@ -679,25 +680,25 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         Map<String, String> params = new HashMap<>();
         params.put("memberId", "" + memberId);
         params.put("", "" + songId);
-        postRequest(ApiConfig.songUrlUrl, 1011, params, this);
+        postRequest(ApiConfig.ApiPaths.songUrlUrl, 1011, params, this);
     }
 
     private void loadScore() {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", "" + memberId);
-        postRequest(ApiConfig.scoreUrl, 1005, params, this);
+        postRequest(ApiConfig.ApiPaths.scoreUrl, 1005, params, this);
     }
 
     public void saveScore(String type) {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", "" + memberId);
         params.put("", "" + giftCode);
-        LogUtil.log(">>>>numRigt", rightSwipeCount);
-        LogUtil.log(">>>>numLift", likeSwipeCount);
+        LogUtil.log(">>>>numRigt", "" + rightSwipeCount);
+        LogUtil.log(">>>>numLift", "" + likeSwipeCount);
 
         params.put("score", giftScore + "");
         params.put("type", type);
-        postRequest(ApiConfig.saveScoreUrl, 1018, params, this);
+        postRequest(ApiConfig.ApiPaths.saveScoreUrl, 1018, params, this);
     }
 
     /**
@@ -707,7 +708,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         Map<String, String> params = new HashMap<>();
         params.put("memberId", "" + this.memberId);
         params.put("", "" + memberId);
-        postRequest(ApiConfig.accostUrl, 1009, params, this);
+        postRequest(ApiConfig.ApiPaths.accostUrl, 1009, params, this);
     }
 
     @Subscriber
@@ -723,7 +724,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         switch (requestCode) {
             case 1001:
                 ChatupAccostUserBean chatupAccostUserBean = gson.fromJson(response, ChatupAccostUserBean.class);
-                if (chatupAccostUserBean == null || CommonUtils.isEmpty(chatupAccostUserBean.getData().getUser())) {
+                if (chatupAccostUserBean == null || CommonUtils.isListEmpty(chatupAccostUserBean.getData().getUser())) {
                     reChatup_New.setVisibility(View.GONE);
                     return;
                 }
@@ -744,7 +745,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 UserProtocolBean userProtocolBean = gson.fromJson(response, UserProtocolBean.class);
                 if (userProtocolBean != null) {
                     problem = userProtocolBean.getData().getProblem();
-                    SpUtils.put(HomeActivity.this, "problem", problem);
+                    SpUtils.putValue(HomeActivity.this, "problem", problem);
                 }
                 break;
             case 1003:
@@ -776,7 +777,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                             showHeightDialog(min, max, avg, unit, question);
                             break;
                         case 4:
-                            if (!CommonUtils.isEmpty(quesBean.getData().getOption()))
+                            if (!CommonUtils.isListEmpty(quesBean.getData().getOption()))
                                 showSingleOptionDialog(question, quesBean.getData().getOption());
                             break;
                     }
@@ -901,8 +902,8 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 TokenBean tokenBean = gson.fromJson(response, TokenBean.class);
                 if (tokenBean != null) {
                     String token = tokenBean.getData().getToken();
-                    SpUtils.put(this, "token", token);
-                    AppPrefs.setToken(token);
+                    SpUtils.putValue(this, "token", token);
+                    AppPrefs.connectRongIM(token);
                 }
                 break;
             case 1010:
@@ -910,7 +911,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
                 if (likePeopleBean != null) {
                     LogUtil.log("", likePeopleBean.getData().getIspair() + "" + likePeopleBean.getData().getPairs().size());
-                    if (1 == likePeopleBean.getData().getIspair() && !CommonUtils.isEmpty(likePeopleBean.getData().getPairs())) {
+                    if (1 == likePeopleBean.getData().getIspair() && !CommonUtils.isListEmpty(likePeopleBean.getData().getPairs())) {
                         String avaterOwn = likePeopleBean.getData().getPairs().get(0).getImg();
                         String avaterOther = likePeopleBean.getData().getPairs().get(1).getImg();
                         String name = likePeopleBean.getData().getPairs().get(1).getUserName();
@@ -920,7 +921,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                         bundle.putString("otherIm", avaterOther);
                         bundle.putString("name", name);
                         bundle.putString("", memberId);
-                        openActivity(NewPairActivity.class, bundle);
+                        openActivityWithBundle(NewPairActivity.class, bundle);
                         overridePendingTransition(R.anim.act_open_dyn, 0);
 
                     }
@@ -952,7 +953,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                     checkFailData = checkFailBean.getData();
                     List<CheckFailBean.DataBean.ContentBean> contentBeanList = checkFailData.getContent();
                     LogUtil.log(">>>>type", checkFailData.getResult() + "" + contentBeanList.size());
-                    if (2 == checkFailData.getResult() && !CommonUtils.isEmpty(contentBeanList)) {
+                    if (2 == checkFailData.getResult() && !CommonUtils.isListEmpty(contentBeanList)) {
                         return;
                     }
                     if (time_tips.getVisibility() == View.GONE) {
@@ -972,7 +973,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 animation.setDuration(400);
                 lin_find.startAnimation(animation);
                 lin_find.setVisibility(View.GONE);
-                AppPrefs.setShowFind(false);
+                AppPrefs.setFindVisible(false);
                 break;
             case 1017:
                 ShareBean shareBean = gson.fromJson(response, ShareBean.class);
@@ -1071,15 +1072,15 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
     public void showGiftAnimation(String giftCode, int max) {
         final String code = giftCode;
-        particleSmasher.a(imgGetliwu)
-                .a(max).a(800L)
-                .b(50L)
-                .a(3.0f)
-                .b(4.0f)
-                .a(new com.fadai.particlesmasher.a.a() {
+        particleSmasher.with(imgGetliwu)
+                .setStyle(max).setDuration(800L)
+                .setStartDelay(50L)
+                .setHorizontalMultiple(3.0f)
+                .setVerticalMultiple(4.0f)
+                .addAnimatorListener(new SmashAnimator.OnAnimatorListener() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onAnimatorStart() {
+                        super.onAnimatorStart();
                         int v = R.raw.gugu_gift_coin_effective_add_5;
                         MediaPlayer mp;
                         switch (code) {
@@ -1128,12 +1129,12 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                     }
 
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onAnimatorEnd() {
+                        super.onAnimatorEnd();
                         imgGetliwu.clearAnimation();
                         imgGetliwu.setVisibility(View.GONE);
                     }
-                }).a();
+                }).start();
     }
 
 
@@ -1192,7 +1193,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         params.put("urlId", urlId + "");
         LogUtil.log(">>>>urlId", urlId);
         params.put("type", type);
-        postRequest(ApiConfig.urlLikeUrl, 1015, params, this);
+        postRequest(ApiConfig.ApiPaths.urlLikeUrl, 1015, params, this);
     }
 
     public int rightSwipeCount = 0;//滑动同意的计数
@@ -1205,14 +1206,14 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
      * @param targetId 对方ID
      */
     private void recordSwipe(String name, String targetId) {
-        if (!AppPrefs.isLogin()) return;
+        if (!AppPrefs.isLoggedIn()) return;
         Map<String, String> params = new HashMap<>();
         params.put("memberId", memberId + "");
         params.put("", targetId + "");
         LogUtil.log("", targetId);
         params.put("type", name);
         params.put("index", "1");
-        postRequest(ApiConfig.enjoyUrl, 1010, params, this);
+        postRequest(ApiConfig.ApiPaths.enjoyUrl, 1010, params, this);
         if (name.equals("1")) {
             rightSwipeCount++;
             switch (rightSwipeCount) {
@@ -1328,7 +1329,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         ChatLiwuPhotoLitePal liwuPhoto = LitePal.select().where("", giftCoud).findFirst(ChatLiwuPhotoLitePal.class);
         if (liwuPhoto != null) {
             Uri uri = Uri.parse(liwuPhoto.getPhotoUrl());
-            particleSmasher.d(imgGetliwu);
+            particleSmasher.reShowView(imgGetliwu);
             imgGetliwu.clearAnimation();
             Glide.with(this)
                     .load(uri)
@@ -1351,21 +1352,21 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         Map<String, String> params = new HashMap<>();
         params.put("memberId", "" + memberId);
         params.put("questionId", "" + questionId);
-        postRequest(ApiConfig.questionUrl, 1004, params, this);
+        postRequest(ApiConfig.ApiPaths.questionUrl, 1004, params, this);
     }
 
     private void showChoiceDialog(String content, String time) {
-        choiceDialog = new EduPopWindow(this, content, time);
+        choiceDialog = new WorkEditPopup(this, content, time);
         choiceDialog.showAtLocation(root, Gravity.CENTER, 0, 0);
-        choiceDialog.setListener(new EduPopWindow.OnEduSubmitListener() {
+        choiceDialog.setListener(new WorkEditPopup.OnSubmitListener() {
             @Override
-            public void onEduSubmit(String id, String content) {
+            public void onSubmit(String id, String content) {
                 String optionId = id + "#$#" + content;
                 Map<String, String> params = new HashMap<>();
                 params.put("memberId", memberId + "");
                 params.put("questionId", "" + questionId);
                 params.put("optionId", optionId);
-                postRequest(ApiConfig.replyUrl, 1006, params, HomeActivity.this);
+                postRequest(ApiConfig.ApiPaths.replyUrl, 1006, params, HomeActivity.this);
             }
         });
     }
@@ -1373,39 +1374,39 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     private OptionPopWindow singleOptionDialog;
 
 
-    private WorkEditPopup multiOptionDialog;
+    private EduPopWindow multiOptionDialog;
 
     private HeightPickerPopup heightDialog;
 
     private void showHeightDialog(String min, String max, String avg, String unit, String question) {
         heightDialog = new HeightPickerPopup(this, min, max, avg, unit, question);
         heightDialog.showAtLocation(root, Gravity.CENTER, 0, 0);
-        heightDialog.setListener(new HeightPickerPopup.OnSelectListener() {
+        heightDialog.setListener(new HeightPickerPopup.OnPickListener() {
             @Override
-            public void onSelect(String optionId) {
+            public void onPick(String optionId) {
                 Map<String, String> params = new HashMap<>();
                 params.put("memberId", memberId + "");
                 params.put("questionId", "" + questionId);
                 params.put("optionId", optionId);
-                postRequest(ApiConfig.replyUrl, 1005, params, HomeActivity.this);
+                postRequest(ApiConfig.ApiPaths.replyUrl, 1005, params, HomeActivity.this);
             }
         });
     }
 
     private void showMultiOptionDialog(String selectedText, String hintText, String unit, String extra1,
                                        String extra2, String title) {
-        multiOptionDialog = new WorkEditPopup(this, selectedText, hintText, unit, extra1, extra2, title);
+        multiOptionDialog = new EduPopWindow(this, selectedText, hintText, unit, extra1, extra2, title);
         multiOptionDialog.showAtLocation(root, Gravity.CENTER, 0, 0);
-        multiOptionDialog.setListener(new WorkEditPopup.OnSubmitListener() {
+        multiOptionDialog.setDetermineListen(new EduPopWindow.determineListen() {
             @Override
-            public void onSubmit(String option1, String option2) {
+            public void onItemClick(String option1, String option2) {
                 String optionId = option1 + "#$#" + option2;
 
                 Map<String, String> params = new HashMap<>();
                 params.put("memberId", memberId + "");
                 params.put("questionId", "" + questionId);
                 params.put("optionId", optionId);
-                postRequest(ApiConfig.replyUrl, 1007, params, HomeActivity.this);
+                postRequest(ApiConfig.ApiPaths.replyUrl, 1007, params, HomeActivity.this);
             }
         });
     }
@@ -1420,7 +1421,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 params.put("memberId", memberId + "");
                 params.put("questionId", "" + questionId);
                 params.put("optionId", "" + index);
-                postRequest(ApiConfig.replyUrl, 1008, params, HomeActivity.this);
+                postRequest(ApiConfig.ApiPaths.replyUrl, 1008, params, HomeActivity.this);
             }
         });
     }
@@ -1471,8 +1472,8 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         if (!TextUtils.isEmpty(avatarUrl)) {
             Glide.with(this)
                     .load(avatarUrl)
-                    .apply(new RequestOptions().f()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                    .apply(new RequestOptions().dontAnimate()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .transform(new CircleBorderTransform(2, Color.parseColor(""))))
                     .into(imgNvTouxiang);
         } else {
@@ -1493,7 +1494,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         imgSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String headUri = (String) SpUtils.get(HomeActivity.this, "img1", "");
+                String headUri = (String) SpUtils.getValue(HomeActivity.this, "img1", "");
                 if (chatupList != null && chatupList.size() > 0) {
                     chatupCount = chatupList.size();
                 } else {
@@ -1573,7 +1574,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                         if (errorCode == 400) {
                             Bundle bundle = new Bundle();
                             bundle.putString("type", "0");
-                            openActivity(BuyActivity.class, bundle);
+                            openActivityWithBundle(BuyActivity.class, bundle);
                         }
                     }
 
@@ -1664,7 +1665,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                     public void onSuccess(ArticleBean.DataBean success) {
                         playModeScaleAnimation();
                         hideRadarFragment();
-                        if (!CommonUtils.isEmpty(success.getUrl())) {
+                        if (!CommonUtils.isListEmpty(success.getUrl())) {
                             urlList = success.getUrl();
                             showArticles();
                         } else {
@@ -1698,18 +1699,18 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();
         radarShowing = false;
-        String mode = (String) SpUtils.get(HomeActivity.this, "mode", "");
+        String mode = (String) SpUtils.getValue(HomeActivity.this, "mode", "");
         String modeGif = getIntent().getStringExtra("mode_gif");
         if (mode.equals("article") && !TextUtils.isEmpty(modeGif))
             return;
         move(after_radarfaram);
         int duration = 100;
-        if (AppPrefs.getGuideCount() <= 5) {
+        if (AppPrefs.getHomeTipSlide() <= 5) {
             if (mCardsView != null) {
                 GestureTouchUtils.simulateGesture(mCardsView, 0, 0, mCardsView.getWidth() / 4, 0, 250, GestureTouchUtils.smallStep);
 
             } else return;
-            AppPrefs.addGuideCount();
+            AppPrefs.incrementHomeTipSlide();
 
             duration = 5000;
         }
@@ -1738,15 +1739,15 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         });
 
         new XPopup.Builder(this)
-                .a(false)
-                .b(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(popTipView).show();
     }
 
     public void showNoTimesDialog() {
         new XPopup.Builder(this)
-                .a(false)
-                .b(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asConfirm("", getString(R.string.cishu_tip), new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -1760,7 +1761,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
     public void checkRadarTime() {
         //判断是否展示转圈界面，一天展示一次
-        String showTime = (String) SpUtils.get(this, "showLeidaTime", "");
+        String showTime = (String) SpUtils.getValue(this, "showLeidaTime", "");
 
         if (TextUtils.isEmpty(showTime)) {
             showTime = "0";
@@ -1770,7 +1771,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         if (showDiffer >= 24 * 60 * 60 * 1000) {
             showTime = timestamp + "";
             showRadar = false;
-            SpUtils.put(this, "showLeidaTime", showTime);
+            SpUtils.putValue(this, "showLeidaTime", showTime);
         } else {
             showRadar = true;
         }
@@ -1792,7 +1793,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
             @Override
             public void onCountChanged(int i) {
                 if (unreadBadge != null) {
-                    unreadBadge.a(i);
+                    unreadBadge.setBadgeNumber(i);
                 }
             }
         }, Conversation.ConversationType.PRIVATE);
@@ -1887,22 +1888,22 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     }
 
     public void refreshMode() {
-        String mode = (String) SpUtils.get(HomeActivity.this, "mode", "");
+        String mode = (String) SpUtils.getValue(HomeActivity.this, "mode", "");
         String apkModeUrl = getIntent().getStringExtra("mode_gif");
 
         mIvLogo.setBackgroundResource(AppPrefs.getModeLogo());
         tv_scale.setText(AppPrefs.getModeName(this));
-        tv_scale.setBackgroundResource(AppPrefs.getModeBackground());
+        tv_scale.setBackgroundResource(AppPrefs.getModeColor());
         if (TextUtils.isEmpty(apkModeUrl))
             if (!showRadar) {
                 showRadarFragment();
             }
         if (mode.equals("article")) {
-            if (!CommonUtils.isEmpty(apkModeUrl)) {
+            if (!CommonUtils.isBlank(apkModeUrl)) {
                 loadArticles();
                 return;
             }
-        } else if (!CommonUtils.isEmpty(apkModeUrl)) {
+        } else if (!CommonUtils.isBlank(apkModeUrl)) {
             imGif.setImageResource(R.drawable.im_friend);
             rel_gif.setVisibility(View.VISIBLE);
         }
@@ -1917,7 +1918,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
         String url = "";
         String memberId = "";
-        if (AppPrefs.isLogin()) {
+        if (AppPrefs.isLoggedIn()) {
             memberId = AppPrefs.getMemberId();
         }
         Net.POST(url)
@@ -1929,7 +1930,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                         hideModeGif();
                         if (success != null) {
                             slideCount = success.getSlideCount();
-                            if (!CommonUtils.isEmpty(success.getUser())) {
+                            if (!CommonUtils.isListEmpty(success.getUser())) {
                                 rel_slide_null.setVisibility(View.GONE);
                                 askCount = success.getAskCount() - 1;
                                 squareCount = success.getSquareCount();
@@ -1986,7 +1987,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
             showToast(getResources().getString(R.string.Please_connect_network));
             return;
         }
-        if (!CommonUtils.isEmpty(urlList))
+        if (!CommonUtils.isListEmpty(urlList))
             urlList.clear();
         noNetFrameLayout.set404Visiable(false);
         cardAdapter.clearUsers();
@@ -2047,7 +2048,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
     private void checkVersion() {
         HashMap<String, String> map = new HashMap<>();
-        postRequest(ApiConfig.versionUrl, 1012, map, this);
+        postRequest(ApiConfig.ApiPaths.versionUrl, 1012, map, this);
     }
 
     @Subscriber
@@ -2059,7 +2060,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
             final String in = itemData.getTitle();
             toastPopup.show(msg, new ToastPopup.OnToastListener() {
                 @Override
-                public void onClick(View view) {
+                public void onClick2(View view) {
                     toastPopup.dismiss();
                     RongIM.getInstance().startPrivateChat(HomeActivity.this, targetId, in);
                 }
@@ -2084,7 +2085,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 showToast(getResources().getString(R.string.Press_again_exit));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                SpUtils.put(this, "guide", "3");
+                SpUtils.putValue(this, "guide", "3");
                 BaseApp.getInstance().finishAllActivities();
                 finish();
                 System.exit(0);
@@ -2120,7 +2121,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     @Override
     protected void onResume() {
         super.onResume();
-        if (!AppPrefs.isLogin()) return;
+        if (!AppPrefs.isLoggedIn()) return;
         checkRadarTime();
         refreshMode();
         likeSwipeCount = 0;
@@ -2133,7 +2134,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         if (checkFailDialog != null && checkFailDialog.isShowing())
             checkFailDialog.dismiss();
 
-        if (AppPrefs.isShowFind() && rl_parent.getVisibility() == View.VISIBLE) {
+        if (AppPrefs.isFindShown() && rl_parent.getVisibility() == View.VISIBLE) {
             showFindCard();
         } else lin_find.setVisibility(View.GONE);
         observeUnreadCount();
@@ -2144,9 +2145,9 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         if (getIntent().hasExtra("jpush")) {
             String jpush = getIntent().getStringExtra("jpush");
             getIntent().removeExtra("jpush");
-            if (!CommonUtils.isEmpty(jpush) && "1".equals(jpush)) {
+            if (!CommonUtils.isBlank(jpush) && "1".equals(jpush)) {
                 checkAuditResult();
-            } else if (!CommonUtils.isEmpty(jpush) && "2".equals(jpush)) {
+            } else if (!CommonUtils.isBlank(jpush) && "2".equals(jpush)) {
                 checkVersion();
             }
         } else {
@@ -2157,7 +2158,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     private void checkAuditResult() {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", memberId);
-        postRequest(ApiConfig.auditResultUrl, 1013, params, this);
+        postRequest(ApiConfig.ApiPaths.auditResultUrl, 1013, params, this);
     }
 
     private void showFindCard() {
@@ -2175,7 +2176,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
             public void onLoad() {
                 Map<String, String> params = new HashMap<>();
                 params.put("memberId", memberId + "");
-                postRequest(ApiConfig.cancelHiddenUrl, 1016, params, HomeActivity.this);
+                postRequest(ApiConfig.ApiPaths.cancelHiddenUrl, 1016, params, HomeActivity.this);
             }
         });
         cardViewBuilder.subtitleSize = 0;
@@ -2187,7 +2188,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     private void checkShareStatus() {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", memberId);
-        postRequest(ApiConfig.shareUrl, 1017, params, this);
+        postRequest(ApiConfig.ApiPaths.shareUrl, 1017, params, this);
     }
 
     private void showCheckFailDialog(final List<CheckFailBean.DataBean.ContentBean> checkStrj) {
@@ -2257,10 +2258,10 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         if (!NetworkUtils.isConnected(this)) {
             return;
         }
-        String url = ApiConfig.slidingWrongUrl;
+        String url = ApiConfig.ApiPaths.slidingWrongUrl;
         OkHttpUtils.post()
                 .url(url)
-                .headers(getHeaders())
+                .headers(getHeaderParams())
                 .addParams("args", args)
                 .tag(this)
                 .build()

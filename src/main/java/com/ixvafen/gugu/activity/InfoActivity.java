@@ -387,7 +387,7 @@ public class InfoActivity extends BasesActivity implements SwipeRefreshLayout.On
                             });
                             new XPopup.Builder(InfoActivity.this)
                                     .asCustom(bottom)
-                                    .f();
+                                    .show();
                         } else {
 
                             // Remembered so onActivityResult can move this row to the top after
@@ -731,7 +731,7 @@ public class InfoActivity extends BasesActivity implements SwipeRefreshLayout.On
     private void initSwipeMenu() {
         SwipeMenuCreator creatorn = new SwipeMenuCreator() {
             @Override
-            public void onCreateMenu(SwipeMenu menu) {
+            public void create(SwipeMenu menu) {
                 SwipeMenuItem openItem = new SwipeMenuItem(getApplicationContext());
                 openItem.setTitle(getResources().getString(R.string.TableView_Action_NO_Disturb));
                 openItem.setTitleSize(13);

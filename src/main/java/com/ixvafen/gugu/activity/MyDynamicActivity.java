@@ -130,7 +130,7 @@ public class MyDynamicActivity extends BasesActivity implements SuperRecyclerVie
         dynamics.clear();
         dynamics.addAll(bean.data.content);
         totalCount = bean.data.count;
-        mRecyclerView.z();
+        mRecyclerView.completeRefresh();
         dynamicAdapter.notifyDataSetChanged();
     }
 
@@ -151,7 +151,7 @@ public class MyDynamicActivity extends BasesActivity implements SuperRecyclerVie
         newDynamics.clear();
         newDynamics = bean.data.content;
         dynamics.addAll(newDynamics);
-        mRecyclerView.y();
+        mRecyclerView.completeLoadMore();
     }
 
     public void setCommentBoxVisibility(int visibility, CommentConfig commentConfig) {
@@ -289,9 +289,9 @@ public class MyDynamicActivity extends BasesActivity implements SuperRecyclerVie
         mRecyclerView.setLoadingListener(this);
         dynamicAdapter = new CircleAdapter(this, dynamics);
         dynamicAdapter.setListener(commentPresenter);
-        dynamicAdapter.a(new com.superrecycleview.superlibrary.adapter.c.c_2() {
+        dynamicAdapter.setOnItemClickListener(new com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, Object o, int position) {
+            public void onItemClick(View view, Object o, int position) {
                 // Items are the Content objects held in dynamics. The detail screen is opened
                 // using the item's bbsId.
                 DynamicBean.DynamicData.Content item = (DynamicBean.DynamicData.Content) o;

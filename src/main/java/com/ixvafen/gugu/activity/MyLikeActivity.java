@@ -48,7 +48,7 @@ import org.simple.eventbus.Subscriber;
  * Request codes are 1001 (people), 1002 (articles) and 1004 (publish), and onResult routes by
  * them.
  */
-public class MyLikeActivity extends BasesActivity implements StackCardsView.f, BasesActivity.ResultListener {
+public class MyLikeActivity extends BasesActivity implements StackCardsView.CardSwipedListener, BasesActivity.ResultListener {
     private String memberId;
     private String mode;
     private WebCardAdapter cardAdapter;
@@ -90,7 +90,7 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.f, B
         mode = (String) SpUtils.getValue(MyLikeActivity.this, "mode", "");
         StatusBarCompat.setStatusBarColor(MyLikeActivity.this, getResources().getColor(R.color.cffffff), true);
         Log.i(">>>>>memberId", memberId);
-        cardsWeb.a(this);
+        cardsWeb.addOnCardSwipedListener(this);
 
         //添加一个滑动动画
         cardAnimation = new TranslateAnimation(
@@ -199,7 +199,7 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.f, B
      * orientation 1 posts "DELETE" and requests transient music focus.
      */
     @Override
-    public void a(int orientation) {
+    public void onCardDismiss(int orientation) {
         currentUrl = "";
         if (orientation == 1) {
             ItemData itemData = new ItemData();
@@ -264,7 +264,7 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.f, B
     }
 
     @Override
-    public void a(View cardView, float progress, int orientation) {
+    public void onCardScrolled(View cardView, float progress, int orientation) {
 
     }
 

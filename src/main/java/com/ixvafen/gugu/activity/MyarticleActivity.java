@@ -32,7 +32,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Shows the user's article list, a release button, and one web card opened by the "ARTICLE" event.
  */
-public class MyarticleActivity extends BasesActivity  implements StackCardsView.f, BasesActivity.ResultListener {
+public class MyarticleActivity extends BasesActivity  implements StackCardsView.CardSwipedListener, BasesActivity.ResultListener {
 
     private WebCardAdapter cardAdapter;
     @BindView(R.id.iv_back)
@@ -74,7 +74,7 @@ public class MyarticleActivity extends BasesActivity  implements StackCardsView.
         }
         // The fragment goes into R.id.fm_content, which is not a bound field here.
         openFragment(MyArticleFragment.class, R.id.fm_content, true);
-        cardsWeb.a(this);
+        cardsWeb.addOnCardSwipedListener(this);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,7 +99,7 @@ public class MyarticleActivity extends BasesActivity  implements StackCardsView.
 
 
     @Override
-    public void a(int orientation) {
+    public void onCardDismiss(int orientation) {
 
     }
     /**
@@ -140,7 +140,7 @@ public class MyarticleActivity extends BasesActivity  implements StackCardsView.
     }
 
     @Override
-    public void a(View cardView, float progress, int orientation) {
+    public void onCardScrolled(View cardView, float progress, int orientation) {
 
     }
 

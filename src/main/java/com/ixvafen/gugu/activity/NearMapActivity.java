@@ -45,14 +45,14 @@ import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.baidu.mapapi.search.route.WalkingRoutePlanOption;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.baidu.mapapi.utils.DistanceUtil;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.lxj.xpopup.a_2;
+import com.lxj.xpopup.XPopup;
 import com.skyfishjy.library.RippleBackground;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.api.ApiConfig;
@@ -110,7 +110,7 @@ public class NearMapActivity extends BaseMapActivity implements SensorEventListe
 
     private EditImageBean.DataBean userInfo;
     private Overlay overlay;
-    private io.reactivex.disposables.b disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     /**
      * True only between onMapStatusChange and onMapStatusChangeFinish. refreshMarkerPositions does
@@ -361,7 +361,7 @@ public class NearMapActivity extends BaseMapActivity implements SensorEventListe
     public void markerViewAnimate(View view) {
         // The view needs a RippleBackground with id fillRipple, as the map_marker layout provides.
         RippleBackground rippleBackground = (RippleBackground) view.findViewById(R.id.fillRipple);
-        rippleBackground.a();
+        rippleBackground.startRippleAnimation();
     }
 
     public void setRecyclerVisible(boolean b) {
@@ -623,12 +623,11 @@ public class NearMapActivity extends BaseMapActivity implements SensorEventListe
 
             protected void bindPicture(BaseViewHolder helper, ImagesBean item) {
                 ImageView iv_picture = (ImageView) helper.getView(R.id.iv_picture);
-                c_2.a(iv_picture).f().a(item.getImagepath()).
-                        a(new i[]
-                                {new g(),
-                                        new com.bumptech.glide.load.resource.bitmap.s(DensityUtil.dpToPx(getApplicationContext(), 15))
-                                })
-                        .a(iv_picture);
+                Glide.with(iv_picture).asDrawable().load(item.getImagepath()).
+                        transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtil.dpToPx(getApplicationContext(), 15))
+                                )
+                        .into(iv_picture);
                 // Only the first photo shows the info overlay. Other rows must hide it explicitly
                 // because view holders are reused.
                 if (helper.getLayoutPosition() == 0) {
@@ -667,9 +666,9 @@ public class NearMapActivity extends BaseMapActivity implements SensorEventListe
                             if (indexBean2 != null && !CommonUtils.isListEmpty(indexBean2.getData().getUser())) {
                                 IndexBean2.DataBean.UserBean user = indexBean2.getData().getUser().get(0);
                                 MapUserInfoPopwindow mapUserInfoPopwindow = new MapUserInfoPopwindow(NearMapActivity.this, user, position);
-                                new a_2.a(NearMapActivity.this).c(false).
-                                        a(mapUserInfoPopwindow).
-                                        f();
+                                new XPopup.Builder(NearMapActivity.this).hasShadowBg(false).
+                                        asCustom(mapUserInfoPopwindow).
+                                        show();
 
                             }
                         }

@@ -48,7 +48,7 @@ import org.simple.eventbus.EventBus;
  * Match screen: one card with both avatars, and a prefilled greeting that is sent to the matched
  * user.
  */
-public class NewPairActivity extends BasesActivity implements StackCardsView.f, BasesActivity.ResultListener {
+public class NewPairActivity extends BasesActivity implements StackCardsView.CardSwipedListener, BasesActivity.ResultListener {
 
     @BindView(R.id.rl_top)
     TextView rlTop;
@@ -105,7 +105,7 @@ public class NewPairActivity extends BasesActivity implements StackCardsView.f, 
 
         // Registers this activity with the cards view. The a(...) overrides below receive its
         // calls.
-        cardsWeb.a(this);
+        cardsWeb.addOnCardSwipedListener(this);
         cardAdapter = new WebCardsAdapter();
         cardsWeb.setAdapter(cardAdapter);
         cardAdapter.addItems(buildCards(myIm, otherIm, userName));
@@ -154,14 +154,14 @@ public class NewPairActivity extends BasesActivity implements StackCardsView.f, 
         });
 
         new XPopup.Builder(this)
-                .a(remarksBottomView)
+                .asCustom(remarksBottomView)
 
-                .f();
+                .show();
     }
 
 
     @Override
-    public void a(View view, float progress, int index) {
+    public void onCardScrolled(View view, float progress, int index) {
 
     }
     /**
@@ -183,7 +183,7 @@ public class NewPairActivity extends BasesActivity implements StackCardsView.f, 
     }
 
     @Override
-    public void a(int status) {
+    public void onCardDismiss(int status) {
         // Status 1 or 2 closes this screen and UserDelctivity with the pair_close animation. Any
         // other value is ignored.
         switch (status) {

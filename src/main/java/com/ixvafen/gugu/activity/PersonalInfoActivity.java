@@ -152,9 +152,9 @@ public class PersonalInfoActivity extends BasesActivity implements InfoAdapter.I
         rangePopup = new EduPopWindow(this, minValue, maxValue, avgValue, unit, question, content);
         rangePopup.showAtLocation(root, Gravity.CENTER, 0, 0);
 
-        rangePopup.setListener(new EduPopWindow.OnEduSubmitListener() {
+        rangePopup.setDetermineListen(new EduPopWindow.determineListen() {
             @Override
-            public void onEduSubmit(String eduRange, String eduRange2) {
+            public void onItemClick(String eduRange, String eduRange2) {
                 // Same "#$#" join as the input popup, so "3" and "7" are sent as "3#$#7".
                 String optionId = eduRange +"#$#"+eduRange2;
                 Map<String, String> answerParams = new HashMap<>();

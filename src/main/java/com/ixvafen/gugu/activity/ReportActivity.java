@@ -137,7 +137,7 @@ public class ReportActivity extends BasesActivity implements CollectPhotoAdapter
                     // Compression runs before the photo is listed, so imageList holds compressed
                     // file paths rather than the picked originals.
                     ImageCompressor imageCompressor = new ImageCompressor(ReportActivity.this, photoPath);
-                    imageCompressor.compress(new ImageCompressor.CompressCallback() {
+                    imageCompressor.setCallback(new ImageCompressor.CompressCallback() {
                         @Override
                         public void onCompressed(String filePath) {
                             HomeCollectDataBean currentPhoto = new HomeCollectDataBean();

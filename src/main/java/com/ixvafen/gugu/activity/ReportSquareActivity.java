@@ -125,7 +125,7 @@ public class ReportSquareActivity extends BasesActivity implements CollectPhotoA
                 if (!CommonUtils.isBlank(photoPath)) {
                     // imageList receives the compressed file path, not the picked original.
                     ImageCompressor imageCompressor = new ImageCompressor(ReportSquareActivity.this, photoPath);
-                    imageCompressor.compress(new ImageCompressor.CompressCallback() {
+                    imageCompressor.setCallback(new ImageCompressor.CompressCallback() {
                         @Override
                         public void onCompressed(String filePath) {
                             HomeCollectDataBean currentPhoto = new HomeCollectDataBean();

@@ -371,9 +371,9 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
         musicImageUrl = musicImageUrl2;
         songName = songName2;
         singerName = singerName2;
-        RequestOptions options2 = new RequestOptions().h()
-                .a(new RoundedCornerTransformation(this, CommonUtils.dpToPx(this, 4.0F)))
-                .b(R.mipmap.holder);
+        RequestOptions options2 = new RequestOptions().centerCrop()
+                .transform(new RoundedCornerTransformation(this, CommonUtils.dpToPx(this, 4.0F)))
+                .placeholder(R.mipmap.holder);
         Glide.with(this).load(musicImageUrl).apply(options2).into(imgAddMusic1);
         txtName.setText(songName);
         txtName2.setText(singerName);
@@ -488,9 +488,9 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
                 if (imageBean.isDianji()) {
                     options = Glide
                             .with(context).load(imageBean.getImg()).apply(new RequestOptions()
-                                    .f()
-                                    .diskCacheStrategy(DiskCacheStrategy.a)
-                                    .a(new CircleBorderTransform(3, Color.parseColor("#FFEC1A6F"))));
+                                    .dontAnimate()
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .transform(new CircleBorderTransform(3, Color.parseColor("#FFEC1A6F"))));
 
                 } else {
                     options = Glide
@@ -592,9 +592,9 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
             RequestBuilder<Drawable> options2 = null;
             if (!TextUtils.isEmpty(trackBean.getAl().getPicUrl())) {
 
-                RequestOptions options = new RequestOptions().h()
-                        .a(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, 4.0F)))
-                        .b(R.mipmap.holder);
+                RequestOptions options = new RequestOptions().centerCrop()
+                        .transform(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, 4.0F)))
+                        .placeholder(R.mipmap.holder);
                 options2 = Glide
                         .with(context)
                         .load(trackBean.getAl().getPicUrl())
@@ -800,9 +800,9 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
             RequestBuilder<Drawable> options2 = null;
             if (!TextUtils.isEmpty(trackBean.getAl().getPicUrl())) {
 
-                RequestOptions options = new RequestOptions().h()
-                        .a(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, 4.0F)))
-                        .b(R.mipmap.holder);
+                RequestOptions options = new RequestOptions().centerCrop()
+                        .transform(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, 4.0F)))
+                        .placeholder(R.mipmap.holder);
 
 
                 options2 = Glide
@@ -977,9 +977,9 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
             // Uses the first artist's picture as the cover. Each song needs at least one artist.
             if (!TextUtils.isEmpty(songsBean.getArtists().get(0).getImg1v1Url())) {
 
-                RequestOptions options = new RequestOptions().h()
-                        .a(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, 4.0F)))
-                        .b(R.mipmap.holder);
+                RequestOptions options = new RequestOptions().centerCrop()
+                        .transform(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, 4.0F)))
+                        .placeholder(R.mipmap.holder);
                 options2 = Glide
                         .with(context)
                         .load(songsBean.getArtists().get(0).getImg1v1Url())
@@ -1160,7 +1160,7 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
 
 
                     }
-                }).f();
+                }).show();
                 // Returns so the screen stays open while the prompt is showing.
                 return;
             } else {

@@ -96,46 +96,46 @@ public class UpActivity extends BasesActivity implements DetailView<String> {
         iv_picture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnyLayer.a(UpActivity.this)
-                        .b(R.layout.pop_album)
-                        .c(R.color.dialog_bg)
-                        .a(Gravity.BOTTOM)
-                        .a(true)
-                        .b(true)
-                        .a(new AnyLayer.a() {
+                AnyLayer.with(UpActivity.this)
+                        .contentView(R.layout.pop_album)
+                        .backgroundColorRes(R.color.dialog_bg)
+                        .gravity(Gravity.BOTTOM)
+                        .cancelableOnTouchOutside(true)
+                        .cancelableOnClickKeyBack(true)
+                        .contentAnim(new AnyLayer.IAnim() {
                             // Both callbacks pass 300 ms to the helper and return the same 300L.
                             // Keep each pair of values equal.
                             @Override
-                            public long a(@NonNull View view) {
-                                per.goweii.anylayer.a.e(view,300L);
+                            public long inAnim(@NonNull View view) {
+                                per.goweii.anylayer.AnimHelper.startBottomInAnim(view,300L);
                                 return 300L;
                             }
 
                             @Override
-                            public long b(View view) {
-                                per.goweii.anylayer.a.f(view,300L);
+                            public long outAnim(View view) {
+                                per.goweii.anylayer.AnimHelper.startBottomOutAnim(view,300L);
                                 return 300L;
                             }
                         })
-                        .a(R.id.tv_take, new AnyLayer.c() {
+                        .onClick(R.id.tv_take, new AnyLayer.OnLayerClickListener() {
                             @Override
-                            public void a(@NonNull AnyLayer anyLayer, @NonNull View v) {
-                                anyLayer.b();
+                            public void onClick(@NonNull AnyLayer anyLayer, @NonNull View v) {
+                                anyLayer.dismiss();
                             }
                         })
-                        .a(R.id.tv_album, new AnyLayer.c() {
+                        .onClick(R.id.tv_album, new AnyLayer.OnLayerClickListener() {
                             @Override
-                            public void a(@NonNull AnyLayer anyLayer, @NonNull View v) {
-                                anyLayer.b();
+                            public void onClick(@NonNull AnyLayer anyLayer, @NonNull View v) {
+                                anyLayer.dismiss();
                             }
                         })
-                        .a(R.id.tv_cancel, new AnyLayer.c() {
+                        .onClick(R.id.tv_cancel, new AnyLayer.OnLayerClickListener() {
                             @Override
-                            public void a(@NonNull AnyLayer anyLayer, @NonNull View v) {
-                                anyLayer.b();
+                            public void onClick(@NonNull AnyLayer anyLayer, @NonNull View v) {
+                                anyLayer.dismiss();
                             }
                         })
-                        .a();
+                        .show();
             }
         });
 
@@ -187,7 +187,7 @@ public class UpActivity extends BasesActivity implements DetailView<String> {
     @Override
     public void onBackPressed() {
         // While this check returns true, the back press is consumed and the screen stays open.
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -196,7 +196,7 @@ public class UpActivity extends BasesActivity implements DetailView<String> {
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override

@@ -367,13 +367,13 @@ public class UserDelctivity extends BasesActivity implements BasesActivity.Resul
         });
 
         cards.setAdapter(cardAdapter);
-        cards.a(new StackCardsView.f() {
+        cards.addOnCardSwipedListener(new StackCardsView.CardSwipedListener() {
             @Override
-            public void a(View v, float percent, int direction) {
+            public void onCardScrolled(View v, float percent, int direction) {
             }
 
             @Override
-            public void a(int direction) {
+            public void onCardDismiss(int direction) {
                 // Direction 1 acts as dislike and 2 as like. A dislike is sent only from the like
                 // list, and a like only outside it. Otherwise the screen just closes. Any other
                 // direction does nothing.
