@@ -4,14 +4,14 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.f.e_2;
+import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Reports taps and long presses on rows, passing the touched row's ViewHolder to the subclass.
  */
-public abstract class OnRecyclerItemClickListener implements RecyclerView.r {
-    private e_2 mGestureDetector;
+public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
+    private GestureDetectorCompat mGestureDetector;
     private RecyclerView recyclerView;
     @Override
     public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
@@ -19,11 +19,11 @@ public abstract class OnRecyclerItemClickListener implements RecyclerView.r {
 
     public OnRecyclerItemClickListener(RecyclerView recyclerView){
         this.recyclerView=recyclerView;
-        mGestureDetector = new e_2(recyclerView.getContext(),new ItemTouchHelperGestureListener());
+        mGestureDetector = new GestureDetectorCompat(recyclerView.getContext(),new ItemTouchHelperGestureListener());
     }
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        mGestureDetector.a(e);
+        mGestureDetector.onTouchEvent(e);
         // Returning false never claims the gesture, so RecyclerView scrolling and the child views'
         // own clicks still receive events.
         return false;
@@ -31,7 +31,7 @@ public abstract class OnRecyclerItemClickListener implements RecyclerView.r {
 
     @Override
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        mGestureDetector.a(e);
+        mGestureDetector.onTouchEvent(e);
     }
 
     public abstract void onItemClick(RecyclerView.ViewHolder vh);

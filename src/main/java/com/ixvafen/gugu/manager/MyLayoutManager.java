@@ -3,19 +3,19 @@ package com.ixvafen.gugu.manager;
 import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import android.support.v7.widget.aj;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import android.view.View;
 
 import com.ixvafen.gugu.comment.presenter.CommentViewCallback;
 
 /**
- * Uses the aj helper attached in d(RecyclerView) and reports position and direction changes to a
+ * Uses the PagerSnapHelper attached in onAttachedToWindow(RecyclerView) and reports position and direction changes to a
  * CommentViewCallback.
  */
-public class MyLayoutManager extends LinearLayoutManager implements RecyclerView.j {
+public class MyLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
     private int scrollOffset;
     private CommentViewCallback pageChangeListener;
-    private aj snapHelper = new aj();
+    private PagerSnapHelper snapHelper = new PagerSnapHelper();
 
     public MyLayoutManager(Context context,int orientation,boolean canScrollVertically) {
         super(context, orientation, canScrollVertically);
@@ -26,19 +26,19 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
     }
 
     @Override
-    public void a_(View view) {
-        // Reports only when d(view) is 0, always with false as the second argument.
-        if (d(view) == 0 && pageChangeListener != null) {
-            pageChangeListener.onPositionChanged(d(view), false);
+    public void onChildViewAttachedToWindow(View view) {
+        // Reports only when getPosition(view) is 0, always with false as the second argument.
+        if (getPosition(view) == 0 && pageChangeListener != null) {
+            pageChangeListener.onPositionChanged(getPosition(view), false);
         }
     }
 
     @Override
-    public void b_(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         // report the detached item together with the last scroll direction
         CommentViewCallback pageChangeListener;
         boolean padding;
-        // scrollOffset holds the last dy seen by b(...). A negative value passes false, and zero
+        // scrollOffset holds the last dy seen by scrollVerticallyBy. A negative value passes false, and zero
         // or positive passes true. Nothing is reported without a listener.
         if (scrollOffset < 0) {
             if (this.pageChangeListener == null) return;
@@ -49,44 +49,44 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
             pageChangeListener = this.pageChangeListener;
             padding = true;
         }
-        pageChangeListener.onFlagChanged(padding, d(view));
+        pageChangeListener.onFlagChanged(padding, getPosition(view));
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollVertically() {
         return true;
     }
 
     @Override
-    public int b(int dy, RecyclerView.o recycler, RecyclerView.s state) {
-        // Keeps dy so that b_ can report the direction later.
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // Keeps dy so that onChildViewDetachedFromWindow can report the direction later.
         scrollOffset = dy;
-        return super.b(dy, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
     @Override
-    public void l(int state) {
+    public void onScrollStateChanged(int state) {
         switch (state) {
             case 0:
                 // On state 0, reports the index of the view chosen by snapHelper. The flag is true
-                // when that index equals K() - 1.
-                int p = d(snapHelper.a(this));
+                // when that index equals getItemCount() - 1.
+                int p = getPosition(snapHelper.findSnapView(this));
                 if (pageChangeListener != null) {
-                    pageChangeListener.onPositionChanged(p, p == K() - 1);
+                    pageChangeListener.onPositionChanged(p, p == getItemCount() - 1);
                 }
                 break;
             default:
                 break;
         }
-        super.l(state);
+        super.onScrollStateChanged(state);
     }
 
     @Override
-    public void d(RecyclerView recyclerView) {
+    public void onAttachedToWindow(RecyclerView recyclerView) {
         // Registers this manager on the RecyclerView and attaches snapHelper before the superclass
         // call.
-        recyclerView.a(this);
-        snapHelper.a(recyclerView);
-        super.d(recyclerView);
+        recyclerView.addOnChildAttachStateChangeListener(this);
+        snapHelper.attachToRecyclerView(recyclerView);
+        super.onAttachedToWindow(recyclerView);
     }
 
 }

@@ -18,19 +18,19 @@ public class OffsetLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void a(RecyclerView.s state) {
-        super.a(state);
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
         // remember the height of every child for the offset computation
-        int childCount = A();
+        int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View child = i(i);
+            View child = getChildAt(i);
             childHeights.put(i,child.getHeight());
         }
     }
 
     @Override
-    public int d(RecyclerView.s state) {
-        if (A() == 0) {
+    public int computeVerticalScrollOffset(RecyclerView.State state) {
+        if (getChildCount() == 0) {
             return 0;
         }
         try {
@@ -38,8 +38,8 @@ public class OffsetLinearLayoutManager extends LinearLayoutManager {
             // Offset is the recorded heights below pos minus child pos's Y. For example, heights
             // 100 and 120 with Y = -30 give 250. Unrecorded indices add 0, and any exception gives
             // 0.
-            int pos = o();
-            int ch = (int) c(pos).getY();
+            int pos = findFirstVisibleItemPosition();
+            int ch = (int) findViewByPosition(pos).getY();
             int off = -ch;
             for (int i = 0; i <pos; i++){
                 if (childHeights.get(i)==null){

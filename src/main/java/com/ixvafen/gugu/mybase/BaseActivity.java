@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseApp;
 import com.ixvafen.gugu.util.ActivityUtil;
@@ -60,7 +60,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Registers with the application before anything else. onDestroy removes it again through
-        // finishActivity, so the two calls must stay paired.
+        // removeActivity, so the two calls must stay paired.
         BaseApp.getInstance().addActivity(this);
         super.onCreate(savedInstanceState);
         // The layout must be set before ButterKnife binds fields and before snack_layout is looked
@@ -68,7 +68,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         setContentView(provideContentViewId());
         ButterKnife.bind(this);
 
-        g_2.j0(this).S().e0(true).K(true).M(32).C();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).keyboardEnable(true).keyboardMode(32).init();
 
         // A subclass may return null to run without a presenter, and presenter then stays null.
         presenter = createPresenter();
@@ -88,7 +88,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BaseApp.getInstance().finishActivity(this);
+        BaseApp.getInstance().removeActivity(this);
     }
 
     public Context getContext() {

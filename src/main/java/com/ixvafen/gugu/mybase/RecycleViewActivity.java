@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -29,7 +29,7 @@ public abstract class RecycleViewActivity<P extends
 
 
     public SwipeRecyclerView recyclerView;
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public A adapter;
     public LinearLayout ll_no_bg;
     public ImageView iv_bg;
@@ -61,11 +61,11 @@ public abstract class RecycleViewActivity<P extends
         // provideAdapter runs after the views are found, so a subclass can use them there.
         adapter = provideAdapter();
         recyclerView.setAdapter(adapter);
-        RecyclerView.n mRecyclerView = provideItemDecoration();
+        RecyclerView.ItemDecoration mRecyclerView = provideItemDecoration();
         if (mRecyclerView != null) {
             recyclerView.addItemDecoration(mRecyclerView);
         }
-        recyclerView.setItemAnimator(new d_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
     }
@@ -73,7 +73,7 @@ public abstract class RecycleViewActivity<P extends
     /**
      * 设置布局管理器
      */
-    protected abstract RecyclerView.o provideLayoutManager();
+    protected abstract RecyclerView.LayoutManager provideLayoutManager();
 
     /**
      * 设置适配器
@@ -83,7 +83,7 @@ public abstract class RecycleViewActivity<P extends
     /**
      * 设置分隔线
      */
-    protected RecyclerView.n provideItemDecoration() {
+    protected RecyclerView.ItemDecoration provideItemDecoration() {
         return null;
     }
 

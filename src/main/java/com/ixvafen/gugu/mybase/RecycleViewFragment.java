@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -25,7 +25,7 @@ public abstract class RecycleViewFragment<
         M> extends ToolBarFragment<P> implements ArrayView<M> {
 
     public SwipeRecyclerView recyclerView;
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public A adapter;
     public LinearLayout ll_no_bg;
     public ImageView iv_bg;
@@ -53,18 +53,18 @@ public abstract class RecycleViewFragment<
         recyclerView.setHasFixedSize(true);
         adapter = provideAdapter();
         recyclerView.setAdapter(adapter);
-        RecyclerView.n itemDecoration = provideItemDecoration();
+        RecyclerView.ItemDecoration itemDecoration = provideItemDecoration();
         if (itemDecoration != null) {
             recyclerView.addItemDecoration(itemDecoration);
         }
-        recyclerView.setItemAnimator(new d_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
     }
 
     /**
      * 设置布局管理器
      */
-    protected abstract RecyclerView.o provideLayoutManager();
+    protected abstract RecyclerView.LayoutManager provideLayoutManager();
 
     /**
      * 设置适配器
@@ -74,7 +74,7 @@ public abstract class RecycleViewFragment<
     /**
      * 设置分隔线
      */
-    protected RecyclerView.n provideItemDecoration() {
+    protected RecyclerView.ItemDecoration provideItemDecoration() {
         return null;
     }
 

@@ -42,7 +42,7 @@ public abstract class RecyclerItemClickListener implements RecyclerView.OnItemTo
             // Presses outside any child, such as gaps or padding, are ignored.
             View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (childView != null) {
-                RecyclerView.ViewHolder holder = recyclerView.b(childView);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childView);
                 onItemLongClick(holder);
             }
         }
@@ -51,7 +51,7 @@ public abstract class RecyclerItemClickListener implements RecyclerView.OnItemTo
         public boolean onSingleTapUp(MotionEvent e) {
             View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (childView != null) {
-                RecyclerView.ViewHolder holder = recyclerView.b(childView);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childView);
                 onItemClick(holder);
             }
             // Returns true even when no child was hit.

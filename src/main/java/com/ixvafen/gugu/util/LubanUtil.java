@@ -9,9 +9,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import top.zibin.luban.a;
-import top.zibin.luban.d_2;
-import top.zibin.luban.e_2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class LubanUtil {
     /**
@@ -23,17 +23,17 @@ public class LubanUtil {
 
     //单张图片压缩
     public LubanUtil(Context context, String path) {
-        d_2.b_2 builder = d_2.l(context);
-        builder.l(path);
-        builder.j(150);
-        builder.h(new a() {
+        Luban.Builder builder = Luban.with(context);
+        builder.load(path);
+        builder.ignoreBy(150);
+        builder.filter(new CompressionPredicate() {
             @Override
             public boolean apply(String path) {
                 // Returns false for empty paths and for names ending in .gif in any letter case.
                 return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
             }
         });
-        builder.m(new e_2() {
+        builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 
@@ -51,7 +51,7 @@ public class LubanUtil {
 
             }
         });
-        builder.k();
+        builder.launch();
     }
 
     //多张图片压缩
@@ -59,16 +59,16 @@ public class LubanUtil {
         // An empty list starts no work and never calls the callback.
         if (!StringUtils.isEmpty(paths)) {
             for (int i = 0; i < paths.size(); i++) {
-                d_2.b_2 builder = d_2.l(context);
-                builder.l(paths.get(i).getIm());
-                builder.j(300);
-                builder.h(new a() {
+                Luban.Builder builder = Luban.with(context);
+                builder.load(paths.get(i).getIm());
+                builder.ignoreBy(300);
+                builder.filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     }
                 });
-                builder.m(new e_2() {
+                builder.setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
@@ -90,7 +90,7 @@ public class LubanUtil {
 
                     }
                 });
-                builder.k();
+                builder.launch();
             }
         }
     }

@@ -11,19 +11,19 @@ import android.os.Bundle;
 import android.os.LocaleList;
 import android.text.TextUtils;
 
-import androidx.core.os.c_2;
-import androidx.core.os.f_2;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
 
 import java.util.Locale;
 
 public class MultiLanguageUtils {
 
-    public static f_2 getSystemLanguage() {
-        return c_2.a(Resources.getSystem().getConfiguration());
+    public static LocaleListCompat getSystemLanguage() {
+        return ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
     }
 
     public static String getLanguage(){
-        return getSystemLanguage().c(0).getLanguage();
+        return getSystemLanguage().get(0).getLanguage();
     }
 
     public static void changeAppLanguage(Context context, Locale locale, boolean recreate) {
@@ -119,7 +119,7 @@ public class MultiLanguageUtils {
     @TargetApi(Build.VERSION_CODES.N)
     public static Context updateResources(Context context) {
         Resources resources = context.getResources();
-        Locale locale = getSystemLanguage().c( 0);    //获取系统语言
+        Locale locale = getSystemLanguage().get(0);    //获取系统语言
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         // A one-element list leaves resource lookup no other user locale to fall back to.

@@ -10,7 +10,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.ChatCenterActivity;
 import com.ixvafen.gugu.api.ApiConfig;
@@ -43,11 +44,11 @@ public class NotificationHelper {
             basemap.put("fid", message.getTargetId());
             String json = TextUtil.buildEncryptedArgs(basemap);
             String url = ApiConfig.ApiPaths.userAvatarUrl;
-            a_2.e().a(url)
-                    .a(HeaderProvider.getHeaders())
-                    .a("args",json).
-                    a().
-                    b(new com.zhy.http.okhttp.b.b(){
+            OkHttpUtils.post().url(url)
+                    .headers(NetworkUtils.getHeaders())
+                    .addParams("args",json).
+                    build().
+                    execute(new StringCallback(){
                         @Override
                         public void onResponse(String response, int id) {
                             // A notification is shown only when the response parses. A failed

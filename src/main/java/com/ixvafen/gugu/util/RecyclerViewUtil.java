@@ -23,7 +23,7 @@ public class RecyclerViewUtil {
         // A new manager is created on every call, so calling this again replaces any manager
         // already set on rv.
         LinearLayoutManager llm = new LinearLayoutManager(ctx);
-        llm.b(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(llm);
 
         return llm;
@@ -42,7 +42,7 @@ public class RecyclerViewUtil {
         // orientation is passed through unchanged, so it must be a value LinearLayoutManager
         // accepts.
         LinearLayoutManager llm = new LinearLayoutManager(ctx);
-        llm.b(orientation);
+        llm.setOrientation(orientation);
         rv.setLayoutManager(llm);
     }
 

@@ -30,7 +30,7 @@ public class RecyclerViewUtils {
 
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
-            if (layoutManager == null || layoutManager.K() == 0){
+            if (layoutManager == null || layoutManager.getItemCount() == 0){
                 return true;
             }
             if (layoutManager instanceof LinearLayoutManager) {
@@ -41,9 +41,9 @@ public class RecyclerViewUtils {
                     View top = recyclerView.getChildAt(0);
                     if (top != null && top.getMeasuredHeight() >= recyclerView.getMeasuredHeight()) {
                         if (Build.VERSION.SDK_INT < 14) {
-                            return !ViewCompat.a(recyclerView, -1) && recyclerView.getScrollY() <= 0;
+                            return !ViewCompat.canScrollVertically(recyclerView, -1) && recyclerView.getScrollY() <= 0;
                         } else {
-                            return !ViewCompat.a(recyclerView, -1);
+                            return !ViewCompat.canScrollVertically(recyclerView, -1);
                         }
                     }
 
@@ -52,7 +52,7 @@ public class RecyclerViewUtils {
                     int topMargin = topView.getTop() - layoutParams.topMargin - getDecorInsetTop(layoutParams) - recyclerView.getPaddingTop();
                     decorInsetTop = topMargin;
                 }
-                if (linearLayoutManager.p() < 1 && decorInsetTop == 0) {
+                if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() < 1 && decorInsetTop == 0) {
                     return true;
                 }
             }
@@ -67,7 +67,7 @@ public class RecyclerViewUtils {
 
 
             int[] ints = null;
-            if (layoutManager == null || layoutManager.K() == 0){
+            if (layoutManager == null || layoutManager.getItemCount() == 0){
                 return false;
             }
             if (layoutManager instanceof LinearLayoutManager) {
@@ -76,21 +76,21 @@ public class RecyclerViewUtils {
                 if (child != null && child.getMeasuredHeight() >= recyclerView.getMeasuredHeight()) {
 
                     if (Build.VERSION.SDK_INT < 14) {
-                        return !ViewCompat.a(recyclerView, 1) && recyclerView.getScrollY() >= 0;
+                        return !ViewCompat.canScrollVertically(recyclerView, 1) && recyclerView.getScrollY() >= 0;
                     } else {
-                        return !ViewCompat.a(recyclerView, 1);
+                        return !ViewCompat.canScrollVertically(recyclerView, 1);
                     }
                 }
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                int lastChildPosition = linearLayoutManager.r();
+                int lastChildPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
 
-                if (lastChildPosition == linearLayoutManager.K() - 1) {
+                if (lastChildPosition == linearLayoutManager.getItemCount() - 1) {
                     return true;
                 }
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                ints = staggeredGridLayoutManager.b(ints);
-                int lastItemPosition = staggeredGridLayoutManager.K() - 1;
+                ints = staggeredGridLayoutManager.findLastVisibleItemPositions(ints);
+                int lastItemPosition = staggeredGridLayoutManager.getItemCount() - 1;
                 for (int lastChildPosition : ints) {
                     if (lastChildPosition == lastItemPosition) {
                         return true;

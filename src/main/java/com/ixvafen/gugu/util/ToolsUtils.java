@@ -27,7 +27,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.xuexiang.xui.widget.banner.widget.banner.a;
+import com.xuexiang.xui.widget.banner.widget.banner.BannerItem;
 import com.ixvafen.gugu.base.BaseApp;
 
 import java.io.ByteArrayOutputStream;
@@ -184,7 +184,7 @@ public class ToolsUtils {
      * 获取当前语言
      */
     public static String getLan() {
-        return MultiLanguageUtils.getSystemLanguage().c(0).getLanguage();
+        return MultiLanguageUtils.getSystemLanguage().get(0).getLanguage();
     }
 
     /**
@@ -193,8 +193,8 @@ public class ToolsUtils {
      * English.
      */
     public static String getLanguageNum() {
-        String language = MultiLanguageUtils.getSystemLanguage().c(0).getLanguage();
-        String country = MultiLanguageUtils.getSystemLanguage().c(0).getCountry();
+        String language = MultiLanguageUtils.getSystemLanguage().get(0).getLanguage();
+        String country = MultiLanguageUtils.getSystemLanguage().get(0).getCountry();
 
         if (language.startsWith("zh")) {
             if (country.equals("TW")) {// 繁體
@@ -373,8 +373,8 @@ public class ToolsUtils {
     public static String getLanguage() {
         // Returns "zh_TW" for Chinese with country TW and "zh_CN" for any other Chinese. Every
         // other language comes back as its bare code, the form getLanguageNums accepts.
-        String language = MultiLanguageUtils.getSystemLanguage().c(0).getLanguage();
-        String country = MultiLanguageUtils.getSystemLanguage().c(0).getCountry();
+        String language = MultiLanguageUtils.getSystemLanguage().get(0).getLanguage();
+        String country = MultiLanguageUtils.getSystemLanguage().get(0).getCountry();
         if (language.startsWith("zh")) {
             if (country.equals("TW")) {// 繁體
                 return "zh_TW";
@@ -391,8 +391,8 @@ public class ToolsUtils {
     public static String getLanguages() {
         // Joins language and country with "-", e.g. "zh-CN"; an empty country leaves a trailing
         // "-".
-        String language = MultiLanguageUtils.getSystemLanguage().c(0).getLanguage();
-        String country = MultiLanguageUtils.getSystemLanguage().c(0).getCountry();
+        String language = MultiLanguageUtils.getSystemLanguage().get(0).getLanguage();
+        String country = MultiLanguageUtils.getSystemLanguage().get(0).getCountry();
         language = language + "-" + country;
 
         return language;
@@ -612,13 +612,13 @@ public class ToolsUtils {
     /**
      * Builds one item per entry in urls, in array order.
      */
-    public static List<a> getBannerList() {
+    public static List<BannerItem> getBannerList() {
 
-        List<a> list = new ArrayList<a>();
+        List<BannerItem> list = new ArrayList<BannerItem>();
 
         for (int i=0;i<urls.length;i++){
-            a banne= new a();
-            banne.a=urls[i];
+            BannerItem banne= new BannerItem();
+            banne.imgUrl=urls[i];
             list.add(banne);
         }
 

@@ -275,10 +275,10 @@ public class Utils {
     public static String getLat() {
         // A latitude of exactly 0 counts as no live fix and falls back to the stored string,
         // default "0".
-        if (LocationService.lat == 0) {
+        if (LocationService.latitude == 0) {
             return (String) SPUtils.get(getApplactionContext(), "lat", "0");
         } else {
-            return LocationService.lat + "";
+            return LocationService.latitude + "";
         }
     }
 
@@ -286,10 +286,10 @@ public class Utils {
      * 获取经度
      */
     public static String getLon() {
-        if (LocationService.lng == 0) {
+        if (LocationService.longitude == 0) {
             return (String) SPUtils.get(getApplactionContext(), "lon", "0");
         } else {
-            return LocationService.lng + "";
+            return LocationService.longitude + "";
         }
     }
 

@@ -9,7 +9,7 @@ public class ViewScrollChecker {
     public boolean isAtTop(View view) {
 
         if (view instanceof ListView) {
-            return !ListViewCompat.b((ListView) view, -1);
+            return !ListViewCompat.canScrollList((ListView) view, -1);
         } else return !view.canScrollVertically(-1);
     }
 }

@@ -1,0 +1,37 @@
+package com.ixvafen.gugu.mybase;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixvafen.gugu.R;
+
+/**
+ * A BaseActivity with the app's title bar: tv_title shows provideTitle(), tv_edit shows
+ * provideButton() when there is one, and iv_back closes the screen. A layout without these views
+ * simply has no title bar.
+ */
+public abstract class ToolBarActivity<P extends BasePresenter> extends BaseActivity<P> {
+
+    @Override
+    protected void initAllMembersView() {
+        TextView title = findViewById(R.id.tv_title);
+        if (title != null) {
+            title.setText(provideTitle());
+        }
+        TextView button = findViewById(R.id.tv_edit);
+        String buttonText = provideButton();
+        if (button != null && buttonText != null && buttonText.length() > 0) {
+            button.setVisibility(View.VISIBLE);
+            button.setText(buttonText);
+        }
+        View back = findViewById(R.id.iv_back);
+        if (back != null) {
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        }
+    }
+}
