@@ -193,7 +193,7 @@ public class Utils {
         RongIM.connect(token, new RongIMClient.ConnectCallback() {
             @Override
             public void onSuccess(String s) {
-                LogUtils.i(">>>>>>>>", "连接成功" + s);
+                LogUtil.log(">>>>>>>>", "连接成功" + s);
                 Message message = new Message();
                 // On success an empty Message is posted on EventBus for subscribers of that type.
                 // Errors are only logged.
@@ -202,13 +202,13 @@ public class Utils {
 
             @Override
             public void onError(RongIMClient.ConnectionErrorCode e) {
-                LogUtils.i(">>>>>>>>", "" + e.getValue());
+                LogUtil.log(">>>>>>>>", "" + e.getValue());
             }
 
 
             @Override
             public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus databaseOpenStatus) {
-                LogUtils.i(">>>>>>>>失败", " please check token and appkey ");
+                LogUtil.log(">>>>>>>>失败", " please check token and appkey ");
             }
         });
     }
@@ -275,10 +275,10 @@ public class Utils {
     public static String getLat() {
         // A latitude of exactly 0 counts as no live fix and falls back to the stored string,
         // default "0".
-        if (LocationService.lat == 0) {
+        if (LocationService.latitude == 0) {
             return (String) SPUtils.get(getApplactionContext(), "lat", "0");
         } else {
-            return LocationService.lat + "";
+            return LocationService.latitude + "";
         }
     }
 
@@ -286,10 +286,10 @@ public class Utils {
      * 获取经度
      */
     public static String getLon() {
-        if (LocationService.lng == 0) {
+        if (LocationService.longitude == 0) {
             return (String) SPUtils.get(getApplactionContext(), "lon", "0");
         } else {
-            return LocationService.lng + "";
+            return LocationService.longitude + "";
         }
     }
 
