@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.GetStoryMyBean;
 import com.ixvafen.gugu.util.GlideRoundTransform;
@@ -60,8 +60,8 @@ public class CenterDongtaiAdapter extends RecyclerView.Adapter<CenterDongtaiAdap
         if (data.getImgList() != null && data.getImgList().size() > 0 &&
                 !TextUtils.isEmpty(data.getImgList().get(0).getImg())) {
             // GlideRoundTransform gets 16 dp converted to pixels for the current screen density.
-            g_2 requestOptions = new g_2().m().k0(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 16))).k(R.mipmap.holder);
-            b_2.v(mContext).p(data.getImgList().get(0).getImg()).a(requestOptions).B0(holder.img_bg);
+            RequestOptions requestOptions = new RequestOptions().dontAnimate().transform(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 16))).error(R.mipmap.holder);
+            Glide.with(mContext).load(data.getImgList().get(0).getImg()).apply(requestOptions).into(holder.img_bg);
         }
         if (!TextUtils.isEmpty(data.getContent())) {
             holder.txt_context.setText(data.getContent());

@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.ChatupMessgeBean;
 import com.ixvafen.gugu.util.SPUtils;
@@ -107,36 +107,36 @@ public class ChatupAdapter extends BaseAdapter {
             if (chatupMessgeBean.getImg().length()>=2){
                 // Both avatars are always loaded: the right one with the #FFd978f9 border, the
                 // left one with the white border.
-                b_2.v(context)
-                        .p(chatupMessgeBean.getImg())
-                        .a(new g_2().c().h(h.a).k0(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFd978f9"))))
-                        .B0(holder.imgTouxiang2);
+                Glide.with(context)
+                        .load(chatupMessgeBean.getImg())
+                        .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFd978f9"))))
+                        .into(holder.imgTouxiang2);
 
-                b_2.v(context)
-                        .p(chatupMessgeBean.getImg())
-                        .a(new g_2().c().h(h.a).k0(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFFFFFFF"))))
-                        .B0(holder.imgTouxiang);
+                Glide.with(context)
+                        .load(chatupMessgeBean.getImg())
+                        .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFFFFFFF"))))
+                        .into(holder.imgTouxiang);
             }else{
-                b_2.v(context)
-                        .n(R.drawable.chatup_baixuegongzhu)
-                        .a(new g_2().c().h(h.a).k0(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFd978f9"))))
-                        .B0(holder.imgTouxiang2);
+                Glide.with(context)
+                        .load(R.drawable.chatup_baixuegongzhu)
+                        .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFd978f9"))))
+                        .into(holder.imgTouxiang2);
 
-                b_2.v(context)
-                        .n(R.drawable.chatup_baixuegongzhu)
-                        .a(new g_2().c().h(h.a).k0(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFFFFFFF"))))
-                        .B0(holder.imgTouxiang);
+                Glide.with(context)
+                        .load(R.drawable.chatup_baixuegongzhu)
+                        .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFFFFFFF"))))
+                        .into(holder.imgTouxiang);
             }
         }else{
-            b_2.v(context)
-                    .n(R.drawable.chatup_baixuegongzhu)
-                    .a(new g_2().c().h(h.a).k0(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFd978f9"))))
-                    .B0(holder.imgTouxiang2);
+            Glide.with(context)
+                    .load(R.drawable.chatup_baixuegongzhu)
+                    .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFd978f9"))))
+                    .into(holder.imgTouxiang2);
 
-            b_2.v(context)
-                    .n(R.drawable.chatup_baixuegongzhu)
-                    .a(new g_2().c().h(h.a).k0(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFFFFFFF"))))
-                    .B0(holder.imgTouxiang);
+            Glide.with(context)
+                    .load(R.drawable.chatup_baixuegongzhu)
+                    .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFFFFFFF"))))
+                    .into(holder.imgTouxiang);
         }
 
 

@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.ChatupThreeBean;
 
@@ -66,9 +66,9 @@ public class ChatupThreeAdapter extends BaseAdapter {
         holder.txtContent.setText(mBeans.get(i).getContent());
         // An empty head uri falls back to the bundled chatup_xin drawable.
         if (!TextUtils.isEmpty(mBeans.get(i).getHeadUri())) {
-            b_2.v(mContext).p(mBeans.get(i).getHeadUri()).a(g_2.r0()).B0(holder.imgTouxiang);
+            Glide.with(mContext).load(mBeans.get(i).getHeadUri()).apply(RequestOptions.circleCropTransform()).into(holder.imgTouxiang);
         }else {
-            b_2.v(mContext).n(R.drawable.chatup_xin).a(g_2.r0()).B0(holder.imgTouxiang);
+            Glide.with(mContext).load(R.drawable.chatup_xin).apply(RequestOptions.circleCropTransform()).into(holder.imgTouxiang);
         }
         return convertView;
     }

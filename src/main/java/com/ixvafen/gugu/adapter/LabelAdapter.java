@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.WorkChatListBean;
 import com.ixvafen.gugu.fragment.rong.GGMessage;
@@ -149,9 +149,9 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelHolder>
 
             // An empty image URL loads the bundled chat_list_wutouxiang image instead.
             if (!TextUtils.isEmpty(list.get(position).getImg())) {
-                b_2.u(context).p(list.get(position).getImg()).a(g_2.r0()).B0(holder.imgWork_touxiang_xiao);
+                Glide.with(context).load(list.get(position).getImg()).apply(RequestOptions.circleCropTransform()).into(holder.imgWork_touxiang_xiao);
             } else {
-                b_2.u(context).n(R.mipmap.chat_list_wutouxiang).a(g_2.r0()).B0(holder.imgWork_touxiang_xiao);
+                Glide.with(context).load(R.mipmap.chat_list_wutouxiang).apply(RequestOptions.circleCropTransform()).into(holder.imgWork_touxiang_xiao);
             }
             // A blank name clears text left by a recycled row.
             if (!TextUtils.isEmpty(list.get(position).getUserName())) {

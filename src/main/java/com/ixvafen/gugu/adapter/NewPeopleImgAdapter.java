@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.cunoraz.gifview.library.GifView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.UserDelctivity;
@@ -168,7 +168,7 @@ public class NewPeopleImgAdapter extends RecyclerView.Adapter<NewPeopleImgAdapte
             layoutParams.bottomMargin=StringUtils.dp2px(context,10);
             holder.reBg.setLayoutParams(layoutParams);
         }
-        b_2.v(context).p(bean.getImg()).a(g_2.r0()).B0(holder.img);
+        Glide.with(context).load(bean.getImg()).apply(RequestOptions.circleCropTransform()).into(holder.img);
         if(imglist.get(position).isQuan()){
             // One AnimationDrawable is shared by every animated item and built lazily: four frames
             // at 200 ms each, an 800 ms cycle.

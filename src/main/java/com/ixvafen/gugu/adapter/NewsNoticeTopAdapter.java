@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.Notice1Bean;
 import com.ixvafen.gugu.util.SPUtils;
@@ -70,20 +70,20 @@ public class NewsNoticeTopAdapter extends RecyclerView.Adapter<NewsNoticeTopAdap
         Notice1Bean.DataBean.StoryNoticeBean dataBean=list.get(position);
         // An empty avatar URL falls back to the yuner mipmap.
         if(!TextUtils.isEmpty(list.get(position).getUserImg())){
-            b_2.v(context).p(dataBean.getUserImg()).a(g_2.r0()).B0(holder.img_touxiang_left);
+            Glide.with(context).load(dataBean.getUserImg()).apply(RequestOptions.circleCropTransform()).into(holder.img_touxiang_left);
         }else{
-            b_2.v(context).n(R.mipmap.yuner).a(g_2.r0()).B0(holder.img_touxiang_left);
+            Glide.with(context).load(R.mipmap.yuner).apply(RequestOptions.circleCropTransform()).into(holder.img_touxiang_left);
         }
         if(!TextUtils.isEmpty(dataBean.getStoryImg())) {
-            b_2.v(context).p(dataBean.getStoryImg()).a(g_2.r0()).B0(holder.img_touxiang_right);
+            Glide.with(context).load(dataBean.getStoryImg()).apply(RequestOptions.circleCropTransform()).into(holder.img_touxiang_right);
         }else{
             // With no story image, the "img1" preference is tried next and then the yuner mipmap.
             // The preference is read again on every bind.
             img1 = (String) SPUtils.get(context, "img1", "");
             if (!TextUtils.isEmpty(img1)) {
-                b_2.v(context).p(img1).a(g_2.r0()).B0(holder.img_touxiang_right);
+                Glide.with(context).load(img1).apply(RequestOptions.circleCropTransform()).into(holder.img_touxiang_right);
             }else{
-                b_2.v(context).n(R.mipmap.yuner).a(g_2.r0()).B0(holder.img_touxiang_right);
+                Glide.with(context).load(R.mipmap.yuner).apply(RequestOptions.circleCropTransform()).into(holder.img_touxiang_right);
             }
         }
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.StoryWeBean;
 import com.ixvafen.gugu.util.DateUtils;
@@ -117,11 +117,11 @@ public class OurStoryAdapter extends RecyclerView.Adapter<OurStoryAdapter.ViewHo
                 Context ctx = this.context;
                 // The options apply a GlideRoundTransform whose 2dp radius is converted to pixels
                 // for this context.
-                g_2 options = ((g_2) new g_2().m())
+                RequestOptions options = ((RequestOptions) new RequestOptions().dontAnimate())
                         .k0(new GlideRoundTransform(ctx, StringUtils.dp2px(ctx, (float) 2)))
                         .k(R.mipmap.holder);
-                b_2.v(this.context).p(dataBean.getImgList().get(0).getImg()).a(options).B0(holder.img_Photo1);
-                b_2.v(this.context).p(dataBean.getImgList().get(0).getImg()).a(options).B0(holder.img_Photo2);
+                Glide.with(this.context).load(dataBean.getImgList().get(0).getImg()).apply(options).into(holder.img_Photo1);
+                Glide.with(this.context).load(dataBean.getImgList().get(0).getImg()).apply(options).into(holder.img_Photo2);
             }}else{
             holder.img_Photo1.setVisibility(View.GONE);
             holder.img_Photo2.setVisibility(View.GONE);

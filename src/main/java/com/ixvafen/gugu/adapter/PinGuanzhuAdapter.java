@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.GetStoryPinPageBean;
 import com.ixvafen.gugu.util.GlideRoundTransform;
@@ -62,11 +62,11 @@ public class PinGuanzhuAdapter extends RecyclerView.Adapter<PinGuanzhuAdapter.Vi
         // state from an earlier item off this row.
         GetStoryPinPageBean.DataBean.ListBean listBean = list.get(position);
 
-        g_2 se0 = new g_2().m().k0(new GlideRoundTransform(context, StringUtils.dp2px(context, 7))).k(R.mipmap.holder);
+        RequestOptions se0 = new RequestOptions().dontAnimate().transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 7))).error(R.mipmap.holder);
         if(!TextUtils.isEmpty(listBean.getUserImg())){
-            b_2.v(context).p(listBean.getUserImg()).a(g_2.r0()).B0(holder.img_touxiang);
+            Glide.with(context).load(listBean.getUserImg()).apply(RequestOptions.circleCropTransform()).into(holder.img_touxiang);
         }else {
-            b_2.v(context).n(R.drawable.chatup_baixuegongzhu).B0(holder.img_touxiang);
+            Glide.with(context).load(R.drawable.chatup_baixuegongzhu).into(holder.img_touxiang);
         }
         if(!TextUtils.isEmpty(listBean.getUserName())){
             holder.txt_name.setText(listBean.getUserName());
@@ -78,9 +78,9 @@ public class PinGuanzhuAdapter extends RecyclerView.Adapter<PinGuanzhuAdapter.Vi
         if(listBean.getImgList()!=null&&listBean.getImgList().size()>0){
             holder.view_color.setVisibility(View.GONE);
             if(!TextUtils.isEmpty(listBean.getImgList().get(0).getImg())){
-                b_2.v(context).p(listBean.getImgList().get(0).getImg()).a(se0).B0(holder.img_zhutie);
+                Glide.with(context).load(listBean.getImgList().get(0).getImg()).apply(se0).into(holder.img_zhutie);
             }else {
-                b_2.v(context).n(R.drawable.border_zise_20dp).a(se0).B0(holder.img_zhutie);
+                Glide.with(context).load(R.drawable.border_zise_20dp).apply(se0).into(holder.img_zhutie);
             }
             holder.ll_zong.setBackgroundColor(context.getResources().getColor(R.color.transparent_color));
             holder.img_zhutie.setVisibility(View.VISIBLE);
@@ -151,15 +151,15 @@ public class PinGuanzhuAdapter extends RecyclerView.Adapter<PinGuanzhuAdapter.Vi
             if(listBean.getMyFollowStory()!=null&&listBean.getMyFollowStory().size()>0){
                 if(listBean.getMyFollowStory().get(0).getImgList()!=null&&listBean.getMyFollowStory().get(0).getImgList().size()>0){
                     if(!TextUtils.isEmpty(listBean.getMyFollowStory().get(0).getImgList().get(0).getImg())){
-                        b_2.v(context).p(listBean.getMyFollowStory().get(0).getImgList().get(0).getImg()).a(se0).B0(holder.img_my);
+                        Glide.with(context).load(listBean.getMyFollowStory().get(0).getImgList().get(0).getImg()).apply(se0).into(holder.img_my);
                     }else {
-                        b_2.v(context).n(R.mipmap.img_pin_demo).a(se0).B0(holder.img_my);
+                        Glide.with(context).load(R.mipmap.img_pin_demo).apply(se0).into(holder.img_my);
                     }
                 }else {
                     if(!TextUtils.isEmpty(listBean.getMyFollowStory().get(0).getProfilePhoto())){
-                        b_2.v(context).p(listBean.getMyFollowStory().get(0).getProfilePhoto()).a(se0).B0(holder.img_my);
+                        Glide.with(context).load(listBean.getMyFollowStory().get(0).getProfilePhoto()).apply(se0).into(holder.img_my);
                     }else {
-                        b_2.v(context).n(R.mipmap.img_pin_demo).a(se0).B0(holder.img_my);
+                        Glide.with(context).load(R.mipmap.img_pin_demo).apply(se0).into(holder.img_my);
                     }
                 }
                 holder.img_my.setVisibility(View.VISIBLE);
@@ -174,14 +174,14 @@ public class PinGuanzhuAdapter extends RecyclerView.Adapter<PinGuanzhuAdapter.Vi
         if(listBean.getRecentFollowStory()!=null&&listBean.getRecentFollowStory().size()>0){
             if(listBean.getRecentFollowStory().get(0).getImgList()!=null&&listBean.getRecentFollowStory().get(0).getImgList().size()>0){
                 if(!TextUtils.isEmpty(listBean.getRecentFollowStory().get(0).getImgList().get(0).getImg())){
-                    b_2.v(context).p(listBean.getRecentFollowStory().get(0).getImgList().get(0).getImg()).a(se0).B0(holder.img_left);
+                    Glide.with(context).load(listBean.getRecentFollowStory().get(0).getImgList().get(0).getImg()).apply(se0).into(holder.img_left);
                     holder.img_left.setVisibility(View.VISIBLE);
                 }else {
                     holder.img_left.setVisibility(View.INVISIBLE);
                 }
             }else {
                 if(!TextUtils.isEmpty(listBean.getRecentFollowStory().get(0).getProfilePhoto())){
-                    b_2.v(context).p(listBean.getRecentFollowStory().get(0).getProfilePhoto()).a(se0).B0(holder.img_left);
+                    Glide.with(context).load(listBean.getRecentFollowStory().get(0).getProfilePhoto()).apply(se0).into(holder.img_left);
                     holder.img_left.setVisibility(View.VISIBLE);
                 }else {
                     holder.img_left.setVisibility(View.INVISIBLE);
@@ -192,14 +192,14 @@ public class PinGuanzhuAdapter extends RecyclerView.Adapter<PinGuanzhuAdapter.Vi
             if(listBean.getRecentFollowStory().size()>1){
                 if(listBean.getRecentFollowStory().get(1).getImgList()!=null&&listBean.getRecentFollowStory().get(1).getImgList().size()>0){
                     if(!TextUtils.isEmpty(listBean.getRecentFollowStory().get(1).getImgList().get(0).getImg())){
-                        b_2.v(context).p(listBean.getRecentFollowStory().get(1).getImgList().get(0).getImg()).a(se0).B0(holder.img_right);
+                        Glide.with(context).load(listBean.getRecentFollowStory().get(1).getImgList().get(0).getImg()).apply(se0).into(holder.img_right);
                         holder.img_right.setVisibility(View.VISIBLE);
                     }else {
                         holder.img_right.setVisibility(View.INVISIBLE);
                     }
                 }else {
                     if(!TextUtils.isEmpty(listBean.getRecentFollowStory().get(1).getProfilePhoto())){
-                        b_2.v(context).p(listBean.getRecentFollowStory().get(1).getProfilePhoto()).a(se0).B0(holder.img_right);
+                        Glide.with(context).load(listBean.getRecentFollowStory().get(1).getProfilePhoto()).apply(se0).into(holder.img_right);
                         holder.img_right.setVisibility(View.VISIBLE);
                     }else {
                         holder.img_right.setVisibility(View.INVISIBLE);

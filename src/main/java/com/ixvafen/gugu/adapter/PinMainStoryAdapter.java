@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.GetStoryPinPageBean;
 import com.ixvafen.gugu.util.GlideRoundTransform;
@@ -137,10 +137,10 @@ public class PinMainStoryAdapter extends RecyclerView.Adapter<PinMainStoryAdapte
             GetStoryPinPageBean.DataBean.ListBean item = list.get(position);
             // 设置头像
             if (!TextUtils.isEmpty(item.getUserImg())) {
-                b_2.v(context)
-                        .p(item.getUserImg())
-                        .a(g_2.r0())
-                        .B0(holder.im_photo);
+                Glide.with(context)
+                        .load(item.getUserImg())
+                        .apply(RequestOptions.circleCropTransform())
+                        .into(holder.im_photo);
             }
             // 设置姓名
             if (!TextUtils.isEmpty(item.getUserName())) {
@@ -246,10 +246,10 @@ public class PinMainStoryAdapter extends RecyclerView.Adapter<PinMainStoryAdapte
             }
             //设置音频
             if (!TextUtils.isEmpty(item.getSongImg())) {
-                g_2 options1 = ((g_2) new g_2().m())
+                RequestOptions options1 = ((RequestOptions) new RequestOptions().dontAnimate())
                         .k0(new GlideRoundTransform(context, StringUtils.dp2px(context, 2.0F)))
                         .k(R.mipmap.holder);
-                b_2.v(context).p(item.getSongImg()).a(options1).B0(holder.img_music);
+                Glide.with(context).load(item.getSongImg()).apply(options1).into(holder.img_music);
             }
             // The music row is shown only when a song id exists, even if a cover image was loaded
             // above.

@@ -16,8 +16,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.StoryDetailActivity;
 import com.ixvafen.gugu.bean.GetStoryPinPageBean;
@@ -114,14 +114,14 @@ public class PinMyAdapter extends RecyclerView.Adapter<PinMyAdapter.ViewHolder> 
         holder.recyclerview_gen.setVisibility(View.VISIBLE);
 
         //设置图片，使用Glide
-        g_2 requestOptions = new g_2()
-                .m()
-                .k0(new GlideRoundTransform(context, StringUtils.dp2px(context, 7)))
-                .k(R.mipmap.holder);
+        RequestOptions requestOptions = new RequestOptions()
+                .dontAnimate()
+                .transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 7)))
+                .error(R.mipmap.holder);
         if (!TextUtils.isEmpty(bean.getUserImg())) {
             //设置头像
             b_2
-                    .v(context).p(bean.getUserImg()).a(g_2.r0()).B0(holder.img_touxiang);
+                    .v(context).p(bean.getUserImg()).a(RequestOptions.circleCropTransform()).B0(holder.img_touxiang);
         } else {
             b_2
                     .v(context).n(R.drawable.chatup_baixuegongzhu).B0(holder.img_touxiang);

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.GetStoryPinPageBean;
 import com.ixvafen.gugu.util.GlideRoundTransform;
@@ -58,10 +58,10 @@ public class PinMyZiAdapter extends RecyclerView.Adapter<PinMyZiAdapter.ViewHold
         holder.img_zi.setVisibility(View.VISIBLE);
 
         //设置图片，使用Glide
-        g_2 requestOptions = new g_2()
-                .m()
-                .k0(new GlideRoundTransform(context, StringUtils.dp2px(context, 7)))
-                .k(R.mipmap.holder);
+        RequestOptions requestOptions = new RequestOptions()
+                .dontAnimate()
+                .transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 7)))
+                .error(R.mipmap.holder);
         // The story image is used first, then the profile photo. If both are empty, no load is
         // started for img_zi.
         if (!TextUtils.isEmpty(bean.getImgPath())) {

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.PinPushDialogBean;
 import com.ixvafen.gugu.util.GlideRoundTransform;
@@ -58,10 +58,10 @@ public class PinPushDialogAdapter extends RecyclerView.Adapter<PinPushDialogAdap
         PinPushDialogBean.DataBean.FollowStoryBean bean = list.get(position);
 
         //设置图片，使用Glide
-        g_2 requestOptions = new g_2()
-                .m()
-                .k0(new GlideRoundTransform(context, StringUtils.dp2px(context, 2)))
-                .k(R.mipmap.holder);
+        RequestOptions requestOptions = new RequestOptions()
+                .dontAnimate()
+                .transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 2)))
+                .error(R.mipmap.holder);
         // Image source order is story image, then profile photo, then the bundled chatup_ceshitu3
         // drawable, so a load is always started. The corner radius here is 2dp, against 7dp in the
         // Pin adapters.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.GetOpenRedPacketDetailsBean;
 
@@ -75,10 +75,10 @@ public class RedBagWalletAdapter extends RecyclerView.Adapter<RedBagWalletAdapte
         if (!TextUtils.isEmpty(bean.getImg())) {
             //设置头像
             b_2
-                    .v(context).p(bean.getImg()).a(g_2.r0()).B0(holder.img_touxiang);
+                    .v(context).p(bean.getImg()).a(RequestOptions.circleCropTransform()).B0(holder.img_touxiang);
         } else {
             b_2
-                    .v(context).n(R.mipmap.yuner).a(g_2.r0()).B0(holder.img_touxiang);
+                    .v(context).n(R.mipmap.yuner).a(RequestOptions.circleCropTransform()).B0(holder.img_touxiang);
         }
 
         if (!TextUtils.isEmpty(bean.getUserName())) {

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.PictureBean;
 import com.ixvafen.gugu.util.GlideRoundTransform;
@@ -54,14 +54,14 @@ public class ReleaseStoryAdapter extends RecyclerView.Adapter<ReleaseStoryAdapte
             // An image request is made only for a non-empty path. The corner radius comes from
             // dp2px(2.0F).
             if (!TextUtils.isEmpty(pictureBean.imagePath)) {
-                g_2 requestOption = ((g_2) new g_2().m())
+                RequestOptions requestOption = ((RequestOptions) new RequestOptions().dontAnimate())
                         .k0(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 2.0F)))
                         .k(R.mipmap.holder);
 
-                b_2.v(mContext)
-                        .p(pictureBean.imagePath)
-                        .a(requestOption)
-                        .B0(holder.im_picture);
+                Glide.with(mContext)
+                        .load(pictureBean.imagePath)
+                        .apply(requestOption)
+                        .into(holder.im_picture);
             }
 
             // The position is captured at bind time. After a delete, the owner must rebind the

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseCardItem;
 
@@ -54,9 +54,9 @@ public class RobRedBagItem extends BaseCardItem {
 
         // An empty avatar URL falls back to the R.mipmap.yuner drawable.
         if (!TextUtils.isEmpty(otherIm)) {
-            b_2.v(mContext).p(otherIm).a(g_2.r0()).B0(img_touxiang);
+            Glide.with(mContext).load(otherIm).apply(RequestOptions.circleCropTransform()).into(img_touxiang);
         } else {
-            b_2.v(mContext).n(R.mipmap.yuner).a(g_2.r0()).B0(img_touxiang);
+            Glide.with(mContext).load(R.mipmap.yuner).apply(RequestOptions.circleCropTransform()).into(img_touxiang);
         }
 
         // The text is the chenggongshoudao string, then the name, then the hongbao string. An

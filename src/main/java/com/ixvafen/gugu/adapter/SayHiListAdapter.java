@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.SayHiListBean;
 import com.ixvafen.gugu.util.DateUtils;
@@ -54,9 +54,9 @@ public class SayHiListAdapter extends RecyclerView.Adapter<SayHiListAdapter.View
 
         // An empty image URL falls back to the chatup_baixuegongzhu drawable.
         if (!TextUtils.isEmpty(greetBean.getImg())) {
-            b_2.v(context).p(greetBean.getImg()).a(g_2.r0()).B0(holder.img_touxiang);
+            Glide.with(context).load(greetBean.getImg()).apply(RequestOptions.circleCropTransform()).into(holder.img_touxiang);
         } else {
-            b_2.v(context).n(R.drawable.chatup_baixuegongzhu).a(g_2.r0()).B0(holder.img_touxiang);
+            Glide.with(context).load(R.drawable.chatup_baixuegongzhu).apply(RequestOptions.circleCropTransform()).into(holder.img_touxiang);
         }
 
         // Both branches set the text so that a recycled holder never shows the previous row's name

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.ixvafen.gugu.R;
 
 import java.io.FileInputStream;
@@ -93,7 +93,7 @@ public class SelectPhotoAdapter extends android.widget.BaseAdapter {
             holder.imgPhoto.setImageBitmap(bitmap);
 
         } else {
-            b_2.v(mContext).n(R.drawable.chatup_baixuegongzhu).B0(holder.imgPhoto);
+            Glide.with(mContext).load(R.drawable.chatup_baixuegongzhu).into(holder.imgPhoto);
         }
 
         return convertView;

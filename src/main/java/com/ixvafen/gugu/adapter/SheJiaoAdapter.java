@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.android.library.YLCircleImageView;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.j.h;
 import com.bumptech.glide.request.k.d_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -64,7 +64,7 @@ public class SheJiaoAdapter extends BaseQuickAdapter<SheJiaoBean, BaseViewHolder
             vBc.setVisibility(View.GONE);
             // The bitmap is put on im_photo in onResourceReady rather than bound to the view
             // directly.
-            b_2.v(mContext).b().J0(item.img).y0(new h<Bitmap>() {
+            Glide.with(mContext).asBitmap().load(item.img).into(new h<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, d_2<? super Bitmap> transition) {
                     im_photo.setImageBitmap(resource);
@@ -107,7 +107,7 @@ public class SheJiaoAdapter extends BaseQuickAdapter<SheJiaoBean, BaseViewHolder
             if (type == 3) {
                 helper.addOnClickListener(R.id.im_photo);
                 vBc.setVisibility(View.GONE);
-                b_2.v(mContext).b().J0(item.img).y0(new h<Bitmap>() {
+                Glide.with(mContext).asBitmap().load(item.img).into(new h<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, d_2<? super Bitmap> transition) {
                         im_photo.setImageBitmap(resource);
@@ -145,7 +145,7 @@ public class SheJiaoAdapter extends BaseQuickAdapter<SheJiaoBean, BaseViewHolder
             } else {
                 // Here only v_bc is shown and reports clicks. No click is registered for im_photo.
                 helper.addOnClickListener(R.id.v_bc);
-                b_2.v(mContext).p(item.img).a(g_2.q0(new jp.wasabeef.glide.transformations.b_2(40))).B0(vBc);
+                Glide.with(mContext).load(item.img).apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.b_2(40))).into(vBc);
                 vBc.setVisibility(View.VISIBLE);
             }
 

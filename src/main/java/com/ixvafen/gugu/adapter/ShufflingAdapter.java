@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.a;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.ImagesBean;
 
@@ -73,15 +73,15 @@ public class ShufflingAdapter extends a {
                 // An empty backImg falls back to screen_01. An empty image path for the small view
                 // falls back to chatup_baixuegongzhu.
                 if (!TextUtils.isEmpty(backImg)){
-                    b_2.v(context).p(backImg).B0(imgPhotoDa);
+                    Glide.with(context).load(backImg).into(imgPhotoDa);
                 }else {
-                    b_2.v(context).n(R.drawable.screen_01).B0(imgPhotoDa);
+                    Glide.with(context).load(R.drawable.screen_01).into(imgPhotoDa);
                 }
 
                 if (!TextUtils.isEmpty(mList.get(position).getImagepath())) {
-                    b_2.v(context).p(mList.get(position).getImagepath()).a(g_2.r0()).B0(imgPhotoXiao);
+                    Glide.with(context).load(mList.get(position).getImagepath()).apply(RequestOptions.circleCropTransform()).into(imgPhotoXiao);
                 }else {
-                    b_2.v(context).n(R.drawable.chatup_baixuegongzhu).a(g_2.r0()).B0(imgPhotoXiao);
+                    Glide.with(context).load(R.drawable.chatup_baixuegongzhu).apply(RequestOptions.circleCropTransform()).into(imgPhotoXiao);
                 }
                 img60Da.setVisibility(View.VISIBLE);
                 img60Xiao.setVisibility(View.VISIBLE);
@@ -94,9 +94,9 @@ public class ShufflingAdapter extends a {
                 imgPhotoXiao.setVisibility(View.GONE);
                 if (mList != null && mList.size() > 0){
                     if (!TextUtils.isEmpty(mList.get(position).getImagepath())) {
-                        b_2.v(context).p(mList.get(position).getImagepath()).B0(imgPhotoDa);
+                        Glide.with(context).load(mList.get(position).getImagepath()).into(imgPhotoDa);
                     }else {
-                        b_2.v(context).n(placeholderRes).B0(imgPhotoDa);
+                        Glide.with(context).load(placeholderRes).into(imgPhotoDa);
                     }
                 }
             }
@@ -107,9 +107,9 @@ public class ShufflingAdapter extends a {
             imgPhotoXiao.setVisibility(View.GONE);
             if (mList != null && mList.size() > 0){
                 if (!TextUtils.isEmpty(mList.get(position).getImagepath())) {
-                    b_2.v(context).p(mList.get(position).getImagepath()).B0(imgPhotoDa);
+                    Glide.with(context).load(mList.get(position).getImagepath()).into(imgPhotoDa);
                 }else {
-                    b_2.v(context).n(placeholderRes).B0(imgPhotoDa);
+                    Glide.with(context).load(placeholderRes).into(imgPhotoDa);
                 }
             }
         }

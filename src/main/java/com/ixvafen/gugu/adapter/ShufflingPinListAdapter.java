@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.a;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.GetStoryPinByStoryIdBean;
 import com.ixvafen.gugu.util.GlideRoundTransform;
@@ -60,16 +60,16 @@ public class ShufflingPinListAdapter extends a {
 
         ImageView imgBg = (ImageView) view.findViewById(R.id.img_bg);
 
-        g_2 options = new g_2()
-                .m()
-                .k0(new GlideRoundTransform(context, StringUtils.dp2px(context,7)))
-                .k(R.mipmap.holder);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .transform(new GlideRoundTransform(context, StringUtils.dp2px(context,7)))
+                .error(R.mipmap.holder);
 
         // An empty image URL falls back to screen_01, using the same options.
         if (!TextUtils.isEmpty(mList.get(position).getImg())) {
-            b_2.v(context).p(mList.get(position).getImg()).a(options).B0(imgBg);
+            Glide.with(context).load(mList.get(position).getImg()).apply(options).into(imgBg);
         }else{
-            b_2.v(context).n(R.drawable.screen_01).a(options).B0(imgBg);
+            Glide.with(context).load(R.drawable.screen_01).apply(options).into(imgBg);
         }
 
         // The view is added to the container before being returned as the key.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.a;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.PhotoBean;
 import com.ixvafen.gugu.util.DateUtils;
@@ -65,16 +65,16 @@ public class ShufflingPyqAdapter extends a {
         TextView tvTime = (TextView) view.findViewById(R.id.tv_time);
         TextView tvAddress = (TextView) view.findViewById(R.id.tv_address);
 
-        g_2 options = new g_2()
-                .m()
-                .k0(new GlideRoundTransform(context, StringUtils.dp2px(context,7)))
-                .k(R.mipmap.holder);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .transform(new GlideRoundTransform(context, StringUtils.dp2px(context,7)))
+                .error(R.mipmap.holder);
 
         // An empty img falls back to screen_01, using the same options.
         if (!TextUtils.isEmpty(mList.get(position).img)) {
-            b_2.v(context).p(mList.get(position).img).a(options).B0(imgBg);
+            Glide.with(context).load(mList.get(position).img).apply(options).into(imgBg);
         }else{
-            b_2.v(context).n(R.drawable.screen_01).a(options).B0(imgBg);
+            Glide.with(context).load(R.drawable.screen_01).apply(options).into(imgBg);
         }
 
         // An empty times value hides the time label.

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.WorkChatListBean;
 import com.ixvafen.gugu.fragment.rong.GGMessage;
@@ -132,11 +132,11 @@ public class WorkChatListPaoAdapter extends RecyclerView.Adapter<WorkChatListPao
         itemViewHolder.reAll.setLayoutParams(params);
         // A null or empty image string falls back to the chat_list_wutouxiang resource.
         if (!TextUtils.isEmpty(list.get(position).getImg())) {
-            b_2.v(context)
-                    .p(list.get(position).getImg())
-                    .a(g_2.r0()).B0(itemViewHolder.imgWork_touxiang_xiao);
+            Glide.with(context)
+                    .load(list.get(position).getImg())
+                    .apply(RequestOptions.circleCropTransform()).into(itemViewHolder.imgWork_touxiang_xiao);
         } else {
-            b_2.v(context).n(R.mipmap.chat_list_wutouxiang).a(g_2.r0()).B0(itemViewHolder.imgWork_touxiang_xiao);
+            Glide.with(context).load(R.mipmap.chat_list_wutouxiang).apply(RequestOptions.circleCropTransform()).into(itemViewHolder.imgWork_touxiang_xiao);
         }
         // A null or empty name clears the text, so a recycled view does not keep the previous
         // name.

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.WorkDetailTuijianBean;
 import com.ixvafen.gugu.view.customView.GlideCircleTransformWithBorder;
@@ -62,11 +62,11 @@ public class WorkDetailTuijianAdapter extends RecyclerView.Adapter<WorkDetailTui
         // A non-empty image gets a circle transform with arguments 2 and white (#ffffff).
         // Otherwise the work_chatlist_wutouxiang resource is shown.
         if (!TextUtils.isEmpty(listBean.getImg())) {
-            b_2.v(context)
-                    .p(listBean.getImg())
-                    .a(((g_2) new g_2().c().h(h.a)).k0(new GlideCircleTransformWithBorder(2, Color.parseColor("#ffffff")))).B0(holder.imgTouxiang);
+            Glide.with(context)
+                    .load(listBean.getImg())
+                    .apply(((RequestOptions) new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)).k0(new GlideCircleTransformWithBorder(2, Color.parseColor("#ffffff")))).into(holder.imgTouxiang);
         } else {
-            b_2.v(context).n(R.mipmap.work_chatlist_wutouxiang).a(g_2.r0()).B0(holder.imgTouxiang);
+            Glide.with(context).load(R.mipmap.work_chatlist_wutouxiang).apply(RequestOptions.circleCropTransform()).into(holder.imgTouxiang);
         }
         if (!TextUtils.isEmpty(listBean.getUserName())) {
             holder.txtName.setText(listBean.getUserName());

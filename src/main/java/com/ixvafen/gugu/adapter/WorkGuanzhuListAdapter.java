@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.WorkGuanzhufensiBean;
 
@@ -69,9 +69,9 @@ public class WorkGuanzhuListAdapter extends RecyclerView.Adapter<WorkGuanzhuList
 
         //头像
         if (!TextUtils.isEmpty(bean.getImg())) {
-            b_2.v(context).p(bean.getImg()).a(g_2.r0()).B0(holder.imgTouxiang);
+            Glide.with(context).load(bean.getImg()).apply(RequestOptions.circleCropTransform()).into(holder.imgTouxiang);
         } else {
-            b_2.v(context).n(R.mipmap.work_chatlist_wutouxiang).a(g_2.r0()).B0(holder.imgTouxiang);
+            Glide.with(context).load(R.mipmap.work_chatlist_wutouxiang).apply(RequestOptions.circleCropTransform()).into(holder.imgTouxiang);
         }
 
         //用户名称

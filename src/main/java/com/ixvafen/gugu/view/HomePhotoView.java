@@ -619,4 +619,48 @@ public class HomePhotoView extends FrameLayout {
         i.putExtras(args);
         getContext().startActivity(i);
     }
+
+    /** A QuestionListener under the name the card adapters use. */
+    public interface OnQuestionClickListener extends QuestionListener {
+    }
+
+    /** A PullListener whose pull-down reports as onReady. */
+    public interface PullToDownListener extends PullListener {
+        void onReady();
+
+        @Override
+        default void onPullToDown() {
+            onReady();
+        }
+    }
+
+    /** Asks to play (isAni) or pause the card's song, with what the music player shows. */
+    public interface BofangListener {
+        void onBofang(String musicId, String musicName, String musicer, String musicImg, boolean isAni);
+    }
+
+    /** The card actions of the home and user-detail card stacks. */
+    public interface HomePhotoClickListener {
+        void onFinishClick();
+
+        void onLikeClick(String imgUrl);
+
+        void onDisLikeClick(String headimg);
+
+        void onSlideBack();
+
+        void onSuperLike(FlowLikeView fview, String fid, android.view.MotionEvent e3);
+
+        void onShaixuan();
+
+        void onShareCLick();
+
+        void onTalentShowingClick();
+
+        void onMainHi(int fid, String name);
+
+        void onQiangRedBag(int fid, String fname, String fimg);
+
+        void onClickH5(int topicId, String title);
+    }
 }
