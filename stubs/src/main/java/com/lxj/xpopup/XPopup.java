@@ -61,6 +61,12 @@ public class XPopup {
             return this;
         }
 
+        /** Whether a confirm or list popup closes itself after a button or row is chosen. */
+        public Builder autoDismiss(Boolean autoDismiss) {
+            options.autoDismiss = autoDismiss;
+            return this;
+        }
+
         public Builder autoOpenSoftInput(Boolean autoOpen) {
             options.autoOpenSoftInput = autoOpen;
             return this;
@@ -93,6 +99,16 @@ public class XPopup {
 
         public Builder offsetY(int offsetY) {
             options.offsetY = offsetY;
+            return this;
+        }
+
+        public Builder maxWidth(int maxWidth) {
+            options.maxWidth = maxWidth;
+            return this;
+        }
+
+        public Builder popupWidth(int popupWidth) {
+            options.popupWidth = popupWidth;
             return this;
         }
 

@@ -12,9 +12,12 @@ public class PopupOptions {
     public Boolean dismissOnBackPressed;
     public Boolean hasShadowBg;
     public Boolean autoOpenSoftInput;
+    public Boolean autoDismiss;
     public boolean isDestroyOnDismiss;
     public int offsetX;
     public int offsetY;
+    public int maxWidth;
+    public int popupWidth;
     public View atView;
     public PopupPosition popupPosition;
     public XPopupCallback callback;
@@ -29,12 +32,21 @@ public class PopupOptions {
         if (hasShadowBg != null) {
             popup.hasShadowBg = hasShadowBg;
         }
+        if (autoDismiss != null) {
+            popup.autoDismiss = autoDismiss;
+        }
         if (autoOpenSoftInput != null) {
             popup.autoOpenSoftInput = autoOpenSoftInput;
         }
         popup.isDestroyOnDismiss = isDestroyOnDismiss;
         popup.offsetX = offsetX;
         popup.offsetY = offsetY;
+        if (maxWidth > 0) {
+            popup.maxWidth = maxWidth;
+        }
+        if (popupWidth > 0) {
+            popup.popupWidth = popupWidth;
+        }
         if (atView != null) {
             popup.atView = atView;
         }
