@@ -15,7 +15,7 @@ import java.util.List;
  * Shows one TestBean per row of item_acount_history: the picture at image_path goes into
  * iv_headPic and name into tv_name.
  */
-public class AccountHistoryAdapter extends BaseQuickAdapter<TestBean> {
+public class AccountHistoryAdapter extends BaseQuickAdapter<TestBean, BaseViewHolder> {
     private Context context;
     public AccountHistoryAdapter(List<TestBean> data,Context context) {
         super(R.layout.item_acount_history, data);

@@ -18,12 +18,12 @@ import java.util.concurrent.TimeUnit;
  * RecyclerView adapter for addresses, each showing a remaining-time countdown that is refreshed by
  * a ticker started with startCountdown().
  */
-public class AddressAdapter extends RecyclerView.a {
+public class AddressAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private OnAddressClickListener listener;
     private List<MyAddressBean.DataBean.AddressesBean> addresses;
-    private io.reactivex.disposables.b countdown;
+    private io.reactivex.disposables.Disposable countdown;
     private Long currentTime = 0L;
 
     public interface OnAddressClickListener {
@@ -47,18 +47,18 @@ public class AddressAdapter extends RecyclerView.a {
         }
 
         // ticks every second and refreshes the remaining time of each address
-        countdown = io.reactivex.e.a(1L, TimeUnit.SECONDS)
-            .b(io.reactivex.android.b.a.a())
-            .a(new io.reactivex.a.e<io.reactivex.disposables.b>() {
+        countdown = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                 // Redraws once at subscription time, so rows show their time with currentTime
                 // still at its last value before the first tick arrives.
                 @Override
-                public void accept(io.reactivex.disposables.b disposable) {
+                public void accept(io.reactivex.disposables.Disposable disposable) {
                     notifyDataSetChanged();
                 }
             })
-            .a(io.reactivex.android.b.a.a())
-            .b(new io.reactivex.a.e<Long>() {
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.functions.Consumer<Long>() {
                 @Override
                 public void accept(Long second) {
                     // The emitted count is kept as elapsed seconds and subtracted from each

@@ -3,7 +3,7 @@ package com.ixvafen.gugu.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class AlbumAdapter extends BaseQuickAdapter<String> {
+public class AlbumAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
     protected AlbumAdapter() {

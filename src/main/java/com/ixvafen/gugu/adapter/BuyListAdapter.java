@@ -9,7 +9,7 @@ import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.TestBean;
 import com.ixvafen.gugu.util.ImageLoader2;
 
-public class BuyListAdapter extends BaseQuickAdapter<TestBean> {
+public class BuyListAdapter extends BaseQuickAdapter<TestBean, BaseViewHolder> {
     private Context context;
 
     protected BuyListAdapter() {

@@ -14,7 +14,7 @@ import com.ixvafen.gugu.view.SquareView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CardStackAdapter extends StackCardsView.a {
+public class CardStackAdapter extends StackCardsView.Adapter {
     private Context context;
     private List<IndexBean2.DataBean.UserBean> users;//用户列表
     private HomePhotoView.PlayListener playListener;
@@ -30,7 +30,7 @@ public class CardStackAdapter extends StackCardsView.a {
     }
 
     @Override
-    public View a(int position, View contentView, ViewGroup parentView) {
+    public View getView(int position, View contentView, ViewGroup parentView) {
         if (users.get(position).getType() == 0) {
             if (contentView == null) {
                 Log.e("testcard", "");
@@ -53,27 +53,27 @@ public class CardStackAdapter extends StackCardsView.a {
 
 
     @Override
-    public int b(int position) {
+    public int getSwipeDirection(int position) {
         return 3;
     }
 
     @Override
-    public int c(int position) {
+    public int getDismissDirection(int position) {
         return 3;
     }
 
     @Override
-    public boolean d(int position) {
+    public boolean isFastDismissAllowed(int position) {
         return false;
     }
 
     @Override
-    public int e(int position) {
+    public int getMaxRotation(int position) {
         return 8;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return users.size();
     }
 
@@ -114,29 +114,29 @@ public class CardStackAdapter extends StackCardsView.a {
 
     public void addUsers(List<IndexBean2.DataBean.UserBean> users) {
         this.users.addAll(users);
-        this.b();
+        this.notifyDataSetChanged();
     }
 
     public void prependUsers(List<IndexBean2.DataBean.UserBean> users) {
         this.getUsers().addAll(0, users);
-        this.a(0, 1);
+        this.notifyItemInserted(0, 1);
     }
 
     public void appendUsers(List<IndexBean2.DataBean.UserBean> users) {
         this.users.addAll(users);
-        this.b();
+        this.notifyDataSetChanged();
     }
 
     public void clearUsers() {
         if (users != null) {
             users.clear();
         }
-        this.b();
+        this.notifyDataSetChanged();
     }
 
     public IndexBean2.DataBean.UserBean removeUser(int from, int to) {
         IndexBean2.DataBean.UserBean user = users.remove(from);
-        this.a(from);
+        this.notifyItemRemoved(from);
         return user;
     }
 }

@@ -12,38 +12,38 @@ import java.util.List;
 /**
  * Stack card adapter where each ViewBuilder supplies both its view and its per-card values.
  */
-public class CardsAdapter extends StackCardsView.a {
+public class CardsAdapter extends StackCardsView.Adapter {
 
     private List<ViewBuilder> cards;
 
     @Override
-    public int a() {
+    public int getCount() {
         // Reports zero cards until setItems is given a non-empty list.
         return cards == null ? 0 : cards.size();
     }
 
     @Override
-    public int b(int position) {
+    public int getSwipeDirection(int position) {
         return cards.get(position).titleSize;
     }
 
     @Override
-    public int c(int position) {
+    public int getDismissDirection(int position) {
         return cards.get(position).subtitleSize;
     }
 
     @Override
-    public int e(int position) {
+    public int getMaxRotation(int position) {
         return cards.get(position).spacing;
     }
 
     @Override
-    public boolean d(int position) {
+    public boolean isFastDismissAllowed(int position) {
         return cards.get(position).clickable;
     }
 
     @Override
-    public View a(int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         return cards.get(position).buildView(convertView, parent);
     }
 
@@ -60,6 +60,6 @@ public class CardsAdapter extends StackCardsView.a {
             cards = new ArrayList<>(len);
         }
         cards.addAll(list);
-        b();
+        notifyDataSetChanged();
     }
 }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixvafen.gugu.R;
 
-public class CenterBuyAdapter extends BaseQuickAdapter<Integer> {
+public class CenterBuyAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
     protected CenterBuyAdapter() {
         super(0);

@@ -3,8 +3,8 @@ package com.ixvafen.gugu.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.xuexiang.xui.adapter.recyclerview.a;
-import com.xuexiang.xui.adapter.recyclerview.b_2;
+import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter;
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.GiftBean;
 import com.ixvafen.gugu.util.TextUtil;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Every row uses ui_item_center_gift, whatever the viewType.
  */
-public class CenterGiftAdapter extends a<GiftBean> {
+public class CenterGiftAdapter extends BaseRecyclerAdapter<GiftBean> {
 
     public CenterGiftAdapter(List<GiftBean> mDataList) {
         super(mDataList);
@@ -26,14 +26,14 @@ public class CenterGiftAdapter extends a<GiftBean> {
     }
 
     @Override
-    protected void bindData(b_2 holder, int position, GiftBean item) {
-        ImageView iv_image = holder.a(R.id.iv_image);
-        TextView tv_num = holder.a(R.id.tv_num);
-        TextView tv_name = holder.a(R.id.tv_name);
+    protected void bindData(RecyclerViewHolder holder, int position, GiftBean item) {
+        ImageView iv_image = holder.findViewById(R.id.iv_image);
+        TextView tv_num = holder.findViewById(R.id.tv_num);
+        TextView tv_name = holder.findViewById(R.id.tv_name);
         tv_name.setText(item.getName());
         // The + "" turns the count into text. An int passed alone to setText would be read as a
         // string resource id.
         tv_num.setText(item.getNum() + "");
-        TextUtil.getImagePath(holder.b(), item.getUrl(), iv_image, 2);
+        TextUtil.getImagePath(holder.getContext(), item.getUrl(), iv_image, 2);
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.bean.ChatListBean;
@@ -72,7 +73,7 @@ public class ChatListAdapter extends BaseAdapter {
 		baseMap.put("", targetId);
 		String args = TextUtil.buildEncryptedArgs(baseMap);
 		String url = ApiConfig.ApiPaths.userImgAndInfoUrl;
-		((com.zhy.http.okhttp.a.c) OkHttpUtils.e().a(url)).a(NetworkUtils.getHeaders()).a("args", args).a(this).a().b(new com.zhy.http.okhttp.b.b() {
+		OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders()).addParams("args", args).tag(this).build().execute(new StringCallback() {
 
 			@Override
 			public void onResponse(String response, int id) {
@@ -168,9 +169,9 @@ public class ChatListAdapter extends BaseAdapter {
 					ChatViewHolder viewHolder = (ChatViewHolder) ((SwipeMenuLayout) view).getContentView().getTag();
 					if(viewHolder!=null&&viewHolder.badge!=null){
 						if (((ChatListBean.DataBean.UserBean) getItem(position)).getPairtype() == 1) {
-							viewHolder.badge.b(context.getResources().getColor(R.color.c18CCC7)).a(integer);
+							viewHolder.badge.setBadgeBackgroundColor(context.getResources().getColor(R.color.c18CCC7)).setBadgeNumber(integer);
 						} else {
-							viewHolder.badge.b(context.getResources().getColor(R.color.cE92F2F)).a(integer);
+							viewHolder.badge.setBadgeBackgroundColor(context.getResources().getColor(R.color.cE92F2F)).setBadgeNumber(integer);
 						}
 					}
 
@@ -191,7 +192,7 @@ public class ChatListAdapter extends BaseAdapter {
 		baseMap.put("group", type + "");
 		String args = TextUtil.buildEncryptedArgs(baseMap);
 		String url = ApiConfig.ApiPaths.setPairGroupUrl;
-		((com.zhy.http.okhttp.a.c) OkHttpUtils.e().a(url)).a(NetworkUtils.getHeaders()).a("args", args).a(this).a().b(new com.zhy.http.okhttp.b.b() {
+		OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders()).addParams("args", args).tag(this).build().execute(new StringCallback() {
 
 			@Override
 			public void onResponse(String response, int id) {
@@ -234,7 +235,7 @@ public class ChatListAdapter extends BaseAdapter {
 			chatViewHolder.timeView = (TextView) view.findViewById(R.id.tv_time);
 			chatViewHolder.hiView = (ImageView) view.findViewById(R.id.iv_hi);
 			chatViewHolder.groupView = (ImageView) view.findViewById(R.id.imgBiaoji);
-			chatViewHolder.badge = new QBadgeView(context).a(chatViewHolder.avatarView);
+			chatViewHolder.badge = new QBadgeView(context).bindTarget(chatViewHolder.avatarView);
 
 			view.setTag(chatViewHolder);
 		} else {
@@ -323,7 +324,7 @@ public class ChatListAdapter extends BaseAdapter {
 			}
 		});
 
-		chatViewHolder.badge.a(0);
+		chatViewHolder.badge.setBadgeNumber(0);
 		chatViewHolder.groupView.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View v) {

@@ -120,30 +120,30 @@ public class ChatMessageAdapter extends BaseAdapter {
             if (chatupMessgeBean.getImg().length() >= 2) {
                 Glide.with(context)
                         .load(chatupMessgeBean.getImg())
-                        .apply(new RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.a).a(new CircleBorderTransform(2, Color.parseColor("#FFd978f9"))))
+                        .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleBorderTransform(2, Color.parseColor("#FFd978f9"))))
                         .into(holder.rightAvatar);
                 Glide.with(context)
                         .load(chatupMessgeBean.getImg())
-                        .apply(new RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.a).a(new CircleBorderTransform(2, Color.parseColor("#FFFFFFFF"))))
+                        .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleBorderTransform(2, Color.parseColor("#FFFFFFFF"))))
                         .into(holder.leftAvatar);
             } else {
                 Glide.with(context)
                         .load(R.drawable.chatup_baixuegongzhu)
-                        .apply(new RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.a).a(new CircleBorderTransform(2, Color.parseColor("#FFd978f9"))))
+                        .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleBorderTransform(2, Color.parseColor("#FFd978f9"))))
                         .into(holder.rightAvatar);
                 Glide.with(context)
                         .load(R.drawable.chatup_baixuegongzhu)
-                        .apply(new RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.a).a(new CircleBorderTransform(2, Color.parseColor("#FFFFFFFF"))))
+                        .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleBorderTransform(2, Color.parseColor("#FFFFFFFF"))))
                         .into(holder.leftAvatar);
             }
         } else {
             Glide.with(context)
                     .load(R.drawable.chatup_baixuegongzhu)
-                    .apply(new RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.a).a(new CircleBorderTransform(2, Color.parseColor("#FFd978f9"))))
+                    .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleBorderTransform(2, Color.parseColor("#FFd978f9"))))
                     .into(holder.rightAvatar);
             Glide.with(context)
                     .load(R.drawable.chatup_baixuegongzhu)
-                    .apply(new RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.a).a(new CircleBorderTransform(2, Color.parseColor("#FFFFFFFF"))))
+                    .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleBorderTransform(2, Color.parseColor("#FFFFFFFF"))))
                     .into(holder.leftAvatar);
         }
 

@@ -33,13 +33,13 @@ import com.beyondsw.lib.widget.StackCardsView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.gson.Gson;
-import com.lxj.xpopup.c.a;
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
@@ -793,33 +793,33 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
             // half's avatar is seen.
             if (bean.getImg().length() >= 2) {
                 Glide.with(context).load(bean.getImg())
-                        .apply(new RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.a)
+                        .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFd978f9"))))
                         .into(holder.imgTouxiang2);
 
                 Glide.with(context).load(bean.getImg())
-                        .apply(new RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.a)
+                        .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFFFFFFF"))))
                         .into(holder.imgTouxiang);
             } else {
                 Glide.with(context).load(R.drawable.chatup_baixuegongzhu)
-                        .apply(new RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.a)
+                        .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFd978f9"))))
                         .into(holder.imgTouxiang2);
 
                 Glide.with(context).load(R.drawable.chatup_baixuegongzhu)
-                        .apply(new RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.a)
+                        .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFFFFFFF"))))
                         .into(holder.imgTouxiang);
             }
         } else {
             Glide.with(context).load(R.drawable.chatup_baixuegongzhu)
-                    .apply(new RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.a)
+                    .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                             .transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFd978f9"))))
                     .into(holder.imgTouxiang2);
 
             Glide.with(context).load(R.drawable.chatup_baixuegongzhu)
-                    .apply(new RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.a)
+                    .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                             .transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#FFFFFFFF"))))
                     .into(holder.imgTouxiang);
         }
@@ -902,9 +902,9 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                     String imageUrl = ((ImageMessage) bean.getContent()).getMediaUrl().toString();
                     // An empty URL hides both image views again.
                     if (!TextUtils.isEmpty(imageUrl)) {
-                        RequestOptions options = new RequestOptions().m()
+                        RequestOptions options = new RequestOptions().dontAnimate()
                                 .transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 4)))
-                                .k(R.mipmap.holder);
+                                .error(R.mipmap.holder);
 
                         Glide.with(context).load(imageUrl).apply(options).into(holder.iv_photo);
                         Glide.with(context).load(imageUrl).apply(options).into(holder.iv_photo2);
@@ -1067,9 +1067,9 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                     holder.musicName2.setText(songName);
                                     holder.musicAuthor2.setText(songer);
                                     Glide.with(context).load(imgpath)
-                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 5.0f))).into(holder.musicImage);
+                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 5.0f))).into(holder.musicImage);
                                     Glide.with(context).load(imgpath)
-                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 5.0f))).into(holder.musicImage2);
+                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 5.0f))).into(holder.musicImage2);
 
                                     // Empty fields are stored as "" so the player never receives
                                     // null extras.
@@ -1533,11 +1533,11 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                         holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                         holder.txt_story_left1.setVisibility(View.INVISIBLE);
                                                                         Glide.with(context).load(bealanlist_.get(0).getImgList().get(0).getImg())
-                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                                .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                         holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                         holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                         Glide.with(context).load(bealanlist_.get(0).getImgList().get(0).getImg())
-                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                                .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                         // Both sides get the same listener. The outer side
                                                                         // visibility decides which one can be tapped.
                                                                         holder.re_story_left1.setOnClickListener(new OnClickListener() {
@@ -1598,22 +1598,22 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                 //加载失效图片
                                                                 if (yuyanType == 1) {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 } else {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 }
@@ -1624,22 +1624,22 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                 //加载失效图片
                                                                 if (yuyanType == 1) {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 } else {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 }
@@ -1685,12 +1685,12 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                 if (bealanlist_.get(0).getImgList() != null && bealanlist_.get(0).getImgList().size() > 0) {
                                                                     if (!TextUtils.isEmpty(bealanlist_.get(0).getImgList().get(0).getImg())) {
                                                                         Glide.with(context).load(bealanlist_.get(0).getImgList().get(0).getImg())
-                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                                .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                         holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                         holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                         Glide.with(context).load(bealanlist_.get(0).getImgList().get(0).getImg())
-                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                                .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                         holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                         holder.txt_story_right1.setVisibility(View.INVISIBLE);
 
@@ -1756,21 +1756,21 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                 //加载失效图片
                                                                 if (yuyanType == 1) {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 } else {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 }
@@ -1781,20 +1781,20 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                 //加载失效图片
                                                                 if (yuyanType == 1) {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.img_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.img_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 } else {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.img_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.img_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 }
@@ -1813,12 +1813,12 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                 if (bealanlist_.get(1).getImgList() != null && bealanlist_.get(1).getImgList().size() > 0) {
                                                                     if (!TextUtils.isEmpty(bealanlist_.get(1).getImgList().get(0).getImg())) {
                                                                         Glide.with(context).load(bealanlist_.get(1).getImgList().get(0).getImg())
-                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left2);
+                                                                                .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left2);
                                                                         holder.re_story_left2.setVisibility(View.VISIBLE);
                                                                         holder.txt_story_left2.setVisibility(View.INVISIBLE);
 
                                                                         Glide.with(context).load(bealanlist_.get(1).getImgList().get(0).getImg())
-                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right2);
+                                                                                .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right2);
                                                                         holder.img_story_right2.setVisibility(View.VISIBLE);
                                                                         holder.txt_story_right2.setVisibility(View.INVISIBLE);
 
@@ -1880,20 +1880,20 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                 //加载失效图片
                                                                 if (yuyanType == 1) {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left2);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left2);
                                                                     holder.re_story_left2.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left2.setVisibility(View.INVISIBLE);
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right2);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right2);
                                                                     holder.re_story_right2.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right2.setVisibility(View.INVISIBLE);
                                                                 } else {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left2);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left2);
                                                                     holder.re_story_left2.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left2.setVisibility(View.INVISIBLE);
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right2);
+                                                                            .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right2);
                                                                     holder.re_story_right2.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right2.setVisibility(View.INVISIBLE);
                                                                 }
@@ -2439,7 +2439,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                             user = new ArrayList<>();
                             userDelCardAdapter = new UserDelCardAdapter(context, true);
                             holder.cards.setAdapter(userDelCardAdapter);
-                            holder.cards.e(new StackCardsView.g_2() {
+                            holder.cards.addOnCardSwipedListener(new StackCardsView.CardSwipedListener() {
                                 @Override
                                 public void onCardDismiss(int dismissType) {
                                 }
@@ -2686,9 +2686,9 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                 // nothing and the song is not played.
                 if (sdk >= 23) {
                     //提示用户是否设置悬浮窗权限
-                    new com.lxj.xpopup.a.a_2(context)
-                            .b(null, context.getString(R.string.xuanfu),
-                                    new c_2() {
+                    new com.lxj.xpopup.XPopup.Builder(context)
+                            .asConfirm(null, context.getString(R.string.xuanfu),
+                                    new OnConfirmListener() {
                                         @Override
                                         public void onConfirm() {
 
@@ -2700,7 +2700,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                             context.startActivity(systemAction);
                                         }
                                     },
-                                    new a() {
+                                    new OnCancelListener() {
                                         @Override
                                         public void onCancel() {
 

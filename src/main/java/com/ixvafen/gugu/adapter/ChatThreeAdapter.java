@@ -68,7 +68,7 @@ public class ChatThreeAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(items.get(position).getHeadUri())) {
             Glide.with(context)
                     .load(items.get(position).getHeadUri())
-                    .apply(new RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.a).a(new CircleBorderTransform(2, Color.parseColor("#FFFFFFFF"))))
+                    .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleBorderTransform(2, Color.parseColor("#FFFFFFFF"))))
                     .into(holder.avatarImage);
         } else {
             Glide.with(context)

@@ -31,7 +31,7 @@ import java.util.List;
  * Feed adapter. The view type picks the holder: 0 is a link post, 1 and 3 are image banner posts,
  * 2 is a video post.
  */
-public class CircleAdapter extends com.superrecycleview.superlibrary.adapter.c {
+public class CircleAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter {
 
     private Context context;
     List<DynamicBean.DynamicData.Content> contents;
@@ -51,15 +51,15 @@ public class CircleAdapter extends com.superrecycleview.superlibrary.adapter.c {
     }
 
     @Override
-    protected int a(int position, Object item) {
+    protected int getItemViewLayoutId(int position, Object item) {
         return getLayoutId(position, (DynamicBean.DynamicData.Content) item);
     }
 
     // 0: url post, 1 and 3: image post, 2: video post
     @Override
-    public com.superrecycleview.superlibrary.adapter.b a(ViewGroup parent, int viewType) {
+    public com.superrecycleview.superlibrary.adapter.BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         View view;
-        com.superrecycleview.superlibrary.adapter.b cHolder = null;
+        com.superrecycleview.superlibrary.adapter.BaseViewHolder cHolder = null;
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_circle_item, parent, false);
         // Every type inflates the same layout. Only the holder class differs.
         if (viewType == 0) {
@@ -74,37 +74,37 @@ public class CircleAdapter extends com.superrecycleview.superlibrary.adapter.c {
         return cHolder;
     }
 
-    protected void bindContent(com.superrecycleview.superlibrary.adapter.b holder, DynamicBean.DynamicData.Content content, int position) {
+    protected void bindContent(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, DynamicBean.DynamicData.Content content, int position) {
         String bbsId = content.bbsId;//ID
         String strContent = content.content;
         String strTime = content.addtime;
         String address = content.address;
         String comment = content.comment;
         String good = content.good;
-        holder.a(R.id.ll_content, new com.superrecycleview.superlibrary.adapter.c.b());
-        holder.a(R.id.timeTv, strTime);
+        holder.setOnClickListener(R.id.ll_content, new com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemChildClickListener());
+        holder.setText(R.id.timeTv, strTime);
         // A count of exactly "0" hides the label. Any other value, including null, shows the raw
         // string.
         if ("0".equals(good)) {
-            holder.a(R.id.tv_like, false);
+            holder.setVisible(R.id.tv_like, false);
         } else {
-            holder.a(R.id.tv_like, true);
-            holder.a(R.id.tv_like, good);
+            holder.setVisible(R.id.tv_like, true);
+            holder.setText(R.id.tv_like, good);
         }
         if ("0".equals(comment)) {
-            holder.a(R.id.tv_sns, false);
+            holder.setVisible(R.id.tv_sns, false);
         } else {
-            holder.a(R.id.tv_sns, true);
-            holder.a(R.id.tv_sns, comment);
+            holder.setVisible(R.id.tv_sns, true);
+            holder.setText(R.id.tv_sns, comment);
         }
         // An empty address leaves the location label unchanged, so a recycled holder can still
         // show the earlier address.
         if (!TextUtils.isEmpty(address)) {
-            holder.a(R.id.tv_location, address);
+            holder.setText(R.id.tv_location, address);
         }
 
         if (!TextUtils.isEmpty(strContent)) {
-            ExpandTextView tv = (ExpandTextView) holder.a(R.id.contentTv);
+            ExpandTextView tv = (ExpandTextView) holder.getView(R.id.contentTv);
             tv.setExpand(content.isExpand());
             // The expand state is written back into the item, so a row keeps its expanded state
             // when it is bound again after scrolling.
@@ -118,9 +118,9 @@ public class CircleAdapter extends com.superrecycleview.superlibrary.adapter.c {
             tv.setText(message);
         }
 
-        holder.a(R.id.ll_content, !TextUtils.isEmpty(strContent));
-        holder.a(R.id.ll_content, !TextUtils.isEmpty(strContent));
-        holder.a(R.id.urlTipTv, false);
+        holder.setVisible(R.id.ll_content, !TextUtils.isEmpty(strContent));
+        holder.setVisible(R.id.ll_content, !TextUtils.isEmpty(strContent));
+        holder.setVisible(R.id.urlTipTv, false);
 
         // The instanceof checks below guard the casts, because the holder created for a type may
         // not match it.
@@ -165,16 +165,16 @@ public class CircleAdapter extends com.superrecycleview.superlibrary.adapter.c {
                     } else {
                         ((BannerPostHolder) holder).multiImgLayout.setVisibility(View.GONE);
                     }
-                    holder.a(R.id.ll_ll, new com.superrecycleview.superlibrary.adapter.c.b());
+                    holder.setOnClickListener(R.id.ll_ll, new com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemChildClickListener());
                 }
                 break;
             case 2:
                 if (holder instanceof VideoPostHolder) {
                     VideoPostHolder videoHolder = (VideoPostHolder) holder;
                     videoHolder.videoPlayer.setUp(content.video.videopath, 0);
-                    videoHolder.videoPlayer.thumbImage.setImageURI(Uri.parse(content.video.imagepath));
-                    ImageLoader2.getInstance().loadUrlImage(context, content.video.imgpath, videoHolder.videoPlayer.thumbImage, 1);
-                    holder.a(R.id.ll_ll, new com.superrecycleview.superlibrary.adapter.c.b());
+                    videoHolder.videoPlayer.thumbImageView.setImageURI(Uri.parse(content.video.imagepath));
+                    ImageLoader2.getInstance().loadUrlImage(context, content.video.imgpath, videoHolder.videoPlayer.thumbImageView, 1);
+                    holder.setOnClickListener(R.id.ll_ll, new com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemChildClickListener());
                 }
                 break;
             default:
@@ -183,7 +183,7 @@ public class CircleAdapter extends com.superrecycleview.superlibrary.adapter.c {
     }
 
     @Override
-    protected void a(com.superrecycleview.superlibrary.adapter.b holder, Object item, int position) {
+    protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, Object item, int position) {
         bindContent(holder, (DynamicBean.DynamicData.Content) item, position);
     }
 
@@ -197,10 +197,10 @@ public class CircleAdapter extends com.superrecycleview.superlibrary.adapter.c {
      */
     @Override
     public int getItemViewType(int position) {
-        if (position < a()) {
+        if (position < getHeaderViewCount()) {
             return 16;// 添加头部
         }
-        if (position >= b() + contents.size()) {
+        if (position >= getHeaderViewCount() + contents.size()) {
             return 17;// 添加尾部
         }
 
@@ -223,6 +223,6 @@ public class CircleAdapter extends com.superrecycleview.superlibrary.adapter.c {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return a(parent, viewType);
+        return onCreateDefViewHolder(parent, viewType);
     }
 }

@@ -248,8 +248,8 @@ public class DynamicStoryAdapter extends RecyclerView.Adapter<DynamicStoryAdapte
 
         if (!TextUtils.isEmpty(storyListBean.getSongImg())) {
             //歌曲封面使用圆角
-            RequestOptions options = new RequestOptions().m()
-                    .k0(new GlideRoundTransform(context, StringUtils.dp2px(context, 2.0F))).k(R.mipmap.holder);
+            RequestOptions options = new RequestOptions().dontAnimate()
+                    .transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 2.0F))).error(R.mipmap.holder);
             Glide.with(context).load(storyListBean.getSongImg()).apply(options).into(holder.img_music);
         }
         // Whether the song bar shows depends only on the song id. The cover image is set

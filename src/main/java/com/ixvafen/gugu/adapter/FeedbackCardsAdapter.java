@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Stack card adapter for feedback cards. Items are image sources, one per card.
  */
-public class FeedbackCardsAdapter extends StackCardsView.a {
+public class FeedbackCardsAdapter extends StackCardsView.Adapter {
 
     private List items;
     private int viewType;
@@ -26,35 +26,35 @@ public class FeedbackCardsAdapter extends StackCardsView.a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Reports zero cards until addItems is first called.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public int b(int position) {
+    public int getSwipeDirection(int position) {
         return 3;
     }
 
     @Override
-    public int c(int position) {
+    public int getDismissDirection(int position) {
         return 3;
     }
 
     @Override
-    public int e(int position) {
+    public int getMaxRotation(int position) {
         return 8;
     }
 
     @Override
-    public boolean d(int position) {
+    public boolean isFastDismissAllowed(int position) {
         return false;
     }
 
     private FeedbackListener listener;
 
     @Override
-    public View a(int pos, View contentView, ViewGroup parent) {
+    public View getView(int pos, View contentView, ViewGroup parent) {
         // Only view type 10 builds a feedback card. Any other type returns contentView unchanged.
         if (viewType == 10) {
             View context = LayoutInflater.from(parent.getContext()).inflate(R.layout.fankui, null);
@@ -92,7 +92,7 @@ public class FeedbackCardsAdapter extends StackCardsView.a {
         }
         items.addAll(list);
 
-        b();
+        notifyDataSetChanged();
     }
 
     public interface FeedbackListener {

@@ -79,7 +79,7 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
             holder.im_user_head.setVisibility(View.VISIBLE);
             if (bean.getStoryList() != null && bean.getStoryList().size() > 0) {
                 // The corners are rounded by 4 dp, converted to pixels for the transform.
-                RequestOptions options = new RequestOptions().m().k0(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 4))).k(R.mipmap.holder);
+                RequestOptions options = new RequestOptions().dontAnimate().transform(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 4))).error(R.mipmap.holder);
                 // An image takes priority over text. When the first story has images, only the
                 // first image is shown and the text card is hidden.
                 if (bean.getStoryList().get(0).getImgList() != null && bean.getStoryList().get(0).getImgList().size() > 0) {

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
+import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -105,13 +105,13 @@ public class FriendAllLoopAdater extends RecyclerView.Adapter<FriendAllLoopAdate
      * to the row just bound.
      */
     public void setupBanner(Banner banner, List<String> imagePaths, int position, String memberId) {
-        banner.c(1);
-        banner.a(new MyLoader(position, memberId));
-        banner.a(imagePaths);
-        banner.a(b_2.b);
-        banner.a(3000);
-        banner.a(false);
-        banner.b(6).a();
+        banner.setBannerStyle(1);
+        banner.setImageLoader(new MyLoader(position, memberId));
+        banner.setImages(imagePaths);
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setDelayTime(3000);
+        banner.isAutoPlay(false);
+        banner.setIndicatorGravity(6).start();
     }
 
     public void bindItem(BbsViewHolder holder, final int position) {
@@ -191,13 +191,13 @@ public class FriendAllLoopAdater extends RecyclerView.Adapter<FriendAllLoopAdate
                 m.put("type", langType);
                 String aPIP = TextUtil.buildEncryptedArgs(m);
                 String ss = ApiConfig.ApiPaths.translateUrl;
-                OkHttpUtils.e()
+                OkHttpUtils.post()
                         .url(ss)
-                        .a(NetworkUtils.getHeaders())
-                        .a("args", aPIP)
+                        .headers(NetworkUtils.getHeaders())
+                        .addParams("args", aPIP)
                         .tag(this)
                         .build()
-                        .b(new StringCallback() {
+                        .execute(new StringCallback() {
                             @Override
                             public void onResponse(String response, int id) {
                                 TransBean transBean = GsonUtils.fromJson(response, TransBean.class);
@@ -244,7 +244,7 @@ public class FriendAllLoopAdater extends RecyclerView.Adapter<FriendAllLoopAdate
         if (!CommonUtils.isBlank(bbs.getTags())) {
             holder.labelList.setVisibility(View.VISIBLE);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             holder.labelList.setLayoutManager(linearLayoutManager);
             TagAdapter tagAdapter = new TagAdapter(context, bbs.getTags());
             holder.labelList.setAdapter(tagAdapter);

@@ -46,9 +46,9 @@ public class FriendLoopAdapter extends RecyclerView.Adapter {
             holder.photoImage.setVisibility(View.GONE);
             holder.userHead.setVisibility(View.VISIBLE);
             RequestOptions requestOptions = new RequestOptions()
-                    .h()
-                    .a(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, 4.0F)))
-                    .b(R.mipmap.holder);
+                    .centerCrop()
+                    .transform(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, 4.0F)))
+                    .error(R.mipmap.holder);
             Glide.with(context).load(bean.getImagepath()).apply(requestOptions)
                     .into(holder.headImage);
             ImageLoader2.getInstance().loadUrlImage(context,bean.getImg(), holder.userHead,1);

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
+import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.FriendAllLoopActivity;
@@ -104,13 +104,13 @@ public class FriendLoopAdater extends RecyclerView.Adapter {
      */
     public void setupBanner(Banner bannerView, List<String> imageUrls, int positon, String memberId) {
         if (imageUrls != null && imageUrls.size() > 0) {
-            bannerView.c(1);
-            bannerView.a(new MyLoader(positon, memberId));
-            bannerView.a(imageUrls);
-            bannerView.a(b_2.b);
-            bannerView.a(3000);
-            bannerView.a(false);
-            bannerView.b(6).a();
+            bannerView.setBannerStyle(1);
+            bannerView.setImageLoader(new MyLoader(positon, memberId));
+            bannerView.setImages(imageUrls);
+            bannerView.setBannerAnimation(Transformer.Default);
+            bannerView.setDelayTime(3000);
+            bannerView.isAutoPlay(false);
+            bannerView.setIndicatorGravity(6).start();
         }
     }
 
@@ -235,8 +235,8 @@ public class FriendLoopAdater extends RecyclerView.Adapter {
                 paramMap.put("type", FriendLoopAdater.this.langType);
                 String params = TextUtil.buildEncryptedArgs(paramMap);
                 String url = ApiPaths.translateUrl;
-                ((com.zhy.http.okhttp.a.c) com.zhy.http.okhttp.a_2.e().a(url)).a(HttpHeaderUtil.getHeaders()).a("args", params)
-                        .a(this).a().b(new com.zhy.http.okhttp.b.b() {
+                com.zhy.http.okhttp.OkHttpUtils.post().url(url).headers(HttpHeaderUtil.getHeaders()).addParams("args", params)
+                        .tag(this).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     public void handleResult(String result, int id) {
                         TransBean bean = GsonUtils.fromJson(result, TransBean.class);
                         // Only code 200 updates the text, and then only the first returned entry
@@ -253,8 +253,8 @@ public class FriendLoopAdater extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResult((String) response, id);
+                    public void onResponse(String response, int id) {
+                        handleResult(response, id);
                     }
                 });
             }

@@ -34,7 +34,7 @@ public class FriendsAdapter extends BaseQuickAdapter<MyStoryBean, BaseViewHolder
         helper.getView(R.id.im_user_head).setVisibility(View.VISIBLE);
 
 
-        RequestOptions options = new RequestOptions().m().k0(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 4))).k(R.mipmap.holder);
+        RequestOptions options = new RequestOptions().dontAnimate().transform(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 4))).error(R.mipmap.holder);
         Glide.with(mContext).load(item.imgs.get(0).img).apply(options).into(((ImageView) helper.getView(R.id.im_head)));
 
         // Always the image variant: the text and color-card views are hidden.

@@ -65,7 +65,7 @@ public class GeneratePosterAdapter extends PagerAdapter {
             if (!TextUtils.isEmpty(mList.get(position).getSmall()))
                 Glide.with(context).load(mList.get(position).getSmall()).into(imgBg);
             if (mList.get(position).getErweima() != null)
-                Glide.with(context).k(mList.get(position).getErweima()).into(imgErweima);
+                Glide.with(context).load(mList.get(position).getErweima()).into(imgErweima);
             if (!TextUtils.isEmpty(mList.get(position).getYaoqingma()))
                 txtYaoqingma.setText(mList.get(position).getYaoqingma());
         }

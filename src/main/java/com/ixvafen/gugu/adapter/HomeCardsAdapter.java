@@ -14,7 +14,7 @@ import com.ixvafen.gugu.view.SquareView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeCardsAdapter extends StackCardsView.a {
+public class HomeCardsAdapter extends StackCardsView.Adapter {
 
 
 
@@ -35,12 +35,12 @@ public class HomeCardsAdapter extends StackCardsView.a {
 
 
     @Override
-    public int a() {
+    public int getCount() {
         return cards.size();
     }
 
     @Override
-    public View a(int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         if(cards.get(position).getType()==0){
 
             if (convertView == null) {
@@ -76,25 +76,25 @@ public class HomeCardsAdapter extends StackCardsView.a {
 
     public void addCards(List<IndexBean2.DataBean.UserBean> cardList){
         cards.addAll(cardList);
-        b();
+        notifyDataSetChanged();
     }
     @Override
-    public int b(int position) {
+    public int getSwipeDirection(int position) {
         return 3;
     }
 
     @Override
-    public int c(int position) {
+    public int getDismissDirection(int position) {
         return 3;
     }
 
     @Override
-    public boolean d(int position) {
+    public boolean isFastDismissAllowed(int position) {
         return false;
     }
 
     @Override
-    public int e(int position) {
+    public int getMaxRotation(int position) {
         return 8;
     }
 

@@ -56,13 +56,12 @@ import android.widget.RelativeLayout;
 import com.beyondsw.lib.widget.StackCardsView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.k.d_2;
+import com.bumptech.glide.request.transition.Transition;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.lxj.xpopup.a.a_2;
 import com.lxj.xpopup.core.BasePopupView;
 import com.ixvafen.gugu.activity.ChatSendJianliActivity;
 import com.ixvafen.gugu.activity.StoryDetailActivity;
@@ -572,9 +571,9 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                     .dontAnimate()
                                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-                            Glide.with(context).asBitmap().apply(requestOptions).load(imgpath).into(new com.bumptech.glide.request.j.h<Bitmap>() {
+                            Glide.with(context).asBitmap().apply(requestOptions).load(imgpath).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap bitmap, d_2<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                     double width = (double) bitmap.getWidth();
                                     double height = (double) bitmap.getHeight();
 
@@ -644,9 +643,9 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                     .dontAnimate()
                                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-                            Glide.with(context).asBitmap().apply(requestOptions).load(imgpath).into(new com.bumptech.glide.request.j.h<Bitmap>() {
+                            Glide.with(context).asBitmap().apply(requestOptions).load(imgpath).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap bitmap, d_2<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                     double width = (double) bitmap.getWidth();
                                     double height = (double) bitmap.getHeight();
 
@@ -838,11 +837,11 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                     holder.musicAuthor.setText(sonText);
                                     holder.musicName2.setText(songName);
                                     holder.musicAuthor2.setText(sonText);
-                                    Glide.with(context).load(imgpath).transform(new i(),
-                                            new w(DensityUtil.dip2px(context, 5f))).into(holder.musicImage);
+                                    Glide.with(context).load(imgpath).transform(new CircleCrop(),
+                                            new RoundedCorners(DensityUtil.dpToPx(context, 5f))).into(holder.musicImage);
 
-                                    Glide.with(context).load(imgpath).transform(new i(),
-                                            new w(DensityUtil.dip2px(context, 5f))).into(holder.musicImage2);
+                                    Glide.with(context).load(imgpath).transform(new CircleCrop(),
+                                            new RoundedCorners(DensityUtil.dpToPx(context, 5f))).into(holder.musicImage2);
 
                                     // Empty fields are stored as "" so the player bean never holds
                                     // null. posdata is captured by both click listeners, so each
@@ -1398,15 +1397,15 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
 
                                                                                 if (!TextUtils.isEmpty(list1.get(0).getImgList().get(0).getImg())) {
                                                                                     Glide.with(context).load(list1.get(0).getImgList().get(0).getImg()).
-                                                                                            o0(new i(),
-                                                                                                    new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left1);
+                                                                                            transform(new CircleCrop(),
+                                                                                                    new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
 
                                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                                     Glide.with(context).load(list1.get(0).getImgList().get(0).getImg()).
-                                                                                            o0(new i(),
-                                                                                                    new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right1);
+                                                                                            transform(new CircleCrop(),
+                                                                                                    new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
 
                                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
@@ -1486,15 +1485,15 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                                             }
 
                                                                             Glide.with(context).load(gusjiYiUrl).
-                                                                                    o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left1);
+                                                                                    transform(new CircleCrop(),
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
 
                                                                             holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                             Glide.with(context).load(gusjiYiUrl).
-                                                                                    o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right1);
+                                                                                    transform(new CircleCrop(),
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
 
                                                                             holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_right1.setVisibility(View.INVISIBLE);
@@ -1516,15 +1515,15 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                                             }
 
                                                                             Glide.with(context).load(gusjiYiUrl).
-                                                                                    o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left1);
+                                                                                    transform(new CircleCrop(),
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
 
                                                                             holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                             Glide.with(context).load(gusjiYiUrl).
-                                                                                    o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right1);
+                                                                                    transform(new CircleCrop(),
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
 
                                                                             holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_right1.setVisibility(View.INVISIBLE);
@@ -1566,15 +1565,15 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
 
                                                                                 if (!TextUtils.isEmpty(list1.get(0).getImgList().get(0).getImg())) {
                                                                                     Glide.with(context).load(list1.get(0).getImgList().get(0).getImg()).
-                                                                                            o0(new i(),
-                                                                                                    new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left1);
+                                                                                            transform(new CircleCrop(),
+                                                                                                    new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
 
                                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                                     Glide.with(context).load(list1.get(0).getImgList().get(0).getImg()).
-                                                                                            o0(new i(),
-                                                                                                    new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right1);
+                                                                                            transform(new CircleCrop(),
+                                                                                                    new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
 
                                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
@@ -1643,14 +1642,14 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                                             }
 
                                                                             Glide.with(context).load(gusjiYiUrl).
-                                                                                    o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left1);
+                                                                                    transform(new CircleCrop(),
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                             holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                             Glide.with(context).load(gusjiYiUrl).
-                                                                                    o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right1);
+                                                                                    transform(new CircleCrop(),
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                             holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_right1.setVisibility(View.INVISIBLE);
 
@@ -1671,14 +1670,14 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                                             }
 
                                                                             Glide.with(context).load(gusjiYiUrl).
-                                                                                    o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left1);
+                                                                                    transform(new CircleCrop(),
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                             holder.img_story_left1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                             Glide.with(context).load(gusjiYiUrl).
-                                                                                    o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right1);
+                                                                                    transform(new CircleCrop(),
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                             holder.img_story_right1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                         }
@@ -1694,14 +1693,14 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                                             if (list1.get(1).getImgList() != null && list1.get(1).getImgList().size() > 0) {
                                                                                 if (!TextUtils.isEmpty(list1.get(1).getImgList().get(0).getImg())) {
                                                                                     Glide.with(context).load(list1.get(1).getImgList().get(0).getImg()).
-                                                                                            o0(new i(),
-                                                                                                    new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left2);
+                                                                                            transform(new CircleCrop(),
+                                                                                                    new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left2);
                                                                                     holder.re_story_left2.setVisibility(View.VISIBLE);
                                                                                     holder.txt_story_left2.setVisibility(View.INVISIBLE);
 
                                                                                     Glide.with(context).load(list1.get(1).getImgList().get(0).getImg()).
-                                                                                            o0(new i(),
-                                                                                                    new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right2);
+                                                                                            transform(new CircleCrop(),
+                                                                                                    new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right2);
                                                                                     holder.img_story_right2.setVisibility(View.VISIBLE);
                                                                                     holder.txt_story_right2.setVisibility(View.INVISIBLE);
 
@@ -1770,14 +1769,14 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                                             }
 
                                                                             Glide.with(context).load(gusjiYiUrl).
-                                                                                    o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left2);
+                                                                                    transform(new CircleCrop(),
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left2);
                                                                             holder.re_story_left2.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_left2.setVisibility(View.INVISIBLE);
 
                                                                             Glide.with(context).load(gusjiYiUrl).
-                                                                                    o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right2);
+                                                                                    transform(new CircleCrop(),
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right2);
                                                                             holder.re_story_right2.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_right2.setVisibility(View.INVISIBLE);
                                                                         }
@@ -2408,7 +2407,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                 user = new ArrayList<>();
                                 userDelCardAdapter = new UserDelCardAdapter(context, true);
                                 holder.cards.setAdapter(userDelCardAdapter);
-                                holder.cards.e(new StackCardsView.g_2() {
+                                holder.cards.addOnCardSwipedListener(new StackCardsView.CardSwipedListener() {
                                     @Override
                                     public void onCardScrolled(View view, float progress, int position) {
 
@@ -2836,9 +2835,9 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                 if (imageMessage == null || imageMessage.getMediaUrl() == null) {
                     return;
                 }
-                a_2 builder = new a_2(context);
+                XPopup.Builder builder = new XPopup.Builder(context);
                 BasePopupView pop = new BigPicPop(context, TextUtil.getImagePaths(imageMessage.getMediaUrl().toString()));
-                builder.e(pop);
+                builder.asCustom(pop);
                 pop.show();
             }
         });
@@ -2849,9 +2848,9 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                 if (imageMessage == null || imageMessage.getMediaUrl() == null) {
                     return;
                 }
-                a_2 builder = new a_2(context);
+                XPopup.Builder builder = new XPopup.Builder(context);
                 BasePopupView pop = new BigPicPop(context, TextUtil.getImagePaths(imageMessage.getMediaUrl().toString()));
-                builder.e(pop);
+                builder.asCustom(pop);
                 pop.show();
             }
         });

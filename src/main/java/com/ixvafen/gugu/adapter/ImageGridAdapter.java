@@ -56,8 +56,8 @@ public class ImageGridAdapter extends BaseAdapter {
             holder = (ImageHolder) convertView.getTag();
         }
         ImagesBean imagesBean = images.get(position);
-        RequestOptions options = ((RequestOptions) new RequestOptions().h())
-                .a(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, 1))).b(R.mipmap.holder);
+        RequestOptions options = ((RequestOptions) new RequestOptions().centerCrop())
+                .transform(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, 1))).error(R.mipmap.holder);
         Glide.with(context).load(imagesBean.getImagepath()).apply(options).into(holder.imageView);
         if (imagesBean.isSelect()) {
             holder.imageView.setBackground(context.getResources().getDrawable(R.drawable.shape_photo_bc));

@@ -77,7 +77,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
                         if (Math.abs(x - rawDownX) < 20 && Math.abs(y - rawDownY) < 20) {
                             if (listener != null) {
-                                if (x < com.yancy.gallerypick.c.b.a(context) / 2) {
+                                if (x < com.yancy.gallerypick.utils.ScreenUtils.getScreenWidth(context) / 2) {
                                     listener.onSideTap(true);
                                 } else {
                                     listener.onSideTap(false);

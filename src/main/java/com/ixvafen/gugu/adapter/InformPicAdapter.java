@@ -33,7 +33,7 @@ public class InformPicAdapter extends BaseQuickAdapter {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(media.path);
             // Save the video frame as an image file and show it as the thumbnail
-            String filePath = com.cjt2325.cameralibrary.c.e.a("JCamera", retriever.getFrameAtTime(1L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC));
+            String filePath = com.cjt2325.cameralibrary.util.FileUtil.saveBitmap("JCamera", retriever.getFrameAtTime(1L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC));
             ImageLoader2.getInstance().loadUrlImage(context, filePath, (ImageView) holder.getView(R.id.iv_picture), 1);
         }
     }

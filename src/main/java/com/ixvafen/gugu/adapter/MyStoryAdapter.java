@@ -22,8 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.loopeer.cardstack.CardStackView;
-import com.loopeer.cardstack.d_2;
-import com.xuexiang.xui.widget.banner.widget.banner.a;
+import com.loopeer.cardstack.StackAdapter;
+import com.xuexiang.xui.widget.banner.widget.banner.BannerItem;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.AllZanActivity;
 import com.ixvafen.gugu.activity.EditImageNewActivity;
@@ -55,7 +55,7 @@ import java.util.Map;
 /**
  * 我的动态
  */
-public class MyStoryAdapter extends d_2<MyStoryBean> {
+public class MyStoryAdapter extends StackAdapter<MyStoryBean> {
 
     /**
      * Index of the expanded card, or -1 while no card is open. It is set only in onItemExpand, and
@@ -234,13 +234,13 @@ public class MyStoryAdapter extends d_2<MyStoryBean> {
     }
 
     @Override
-    protected CardStackView.i onCreateView(ViewGroup parent, int viewType) {
+    protected CardStackView.ViewHolder onCreateView(ViewGroup parent, int viewType) {
         View view = getLayoutInflater().inflate(R.layout.ui_item_my_story, parent, false);
         return new ColorItemViewHolder(view);
     }
 
     @Override
-    public void bindView(MyStoryBean data, int position, CardStackView.i holder) {
+    public void bindView(MyStoryBean data, int position, CardStackView.ViewHolder holder) {
         ((ColorItemViewHolder) holder).onBind(data, position);
     }
 
@@ -248,7 +248,7 @@ public class MyStoryAdapter extends d_2<MyStoryBean> {
      * One story card. It holds the image banner, the like and comment lists, and the comment
      * input. Adapters and listeners are rebuilt on every bind.
      */
-    class ColorItemViewHolder extends CardStackView.i {
+    class ColorItemViewHolder extends CardStackView.ViewHolder {
         StoryCommentBean myStoryBean;
         MyStoryBean mydata;
         private final DecelerateInterpolator DECCELERATE_INTERPOLATOR = new DecelerateInterpolator();
@@ -270,7 +270,7 @@ public class MyStoryAdapter extends d_2<MyStoryBean> {
         public CommentAdapter adapter;
         public ZanListAdapter zanListAdapter;
         TextView tv_phone;
-        private List<a> banner;
+        private List<BannerItem> banner;
 
         public ColorItemViewHolder(View view) {
             super(view);
@@ -420,8 +420,8 @@ public class MyStoryAdapter extends d_2<MyStoryBean> {
             // index in data.imgs.
             for (int i = 0; i < data.imgs.size(); i++) {
 
-                a bannerItem1 = new a();
-                bannerItem1.a(data.imgs.get(i).img);
+                BannerItem bannerItem1 = new BannerItem();
+                bannerItem1.setImgUrl(data.imgs.get(i).img);
                 banner.add(bannerItem1);
             }
 
@@ -513,7 +513,7 @@ public class MyStoryAdapter extends d_2<MyStoryBean> {
                     .setIndicatorShow(true)
                     .setIsOnePageLoop(false)
                     .startScroll();
-            sib_simple_usage.addOnPageChangeListener(new ViewPager.i() {
+            sib_simple_usage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }

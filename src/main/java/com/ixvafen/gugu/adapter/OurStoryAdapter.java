@@ -118,8 +118,8 @@ public class OurStoryAdapter extends RecyclerView.Adapter<OurStoryAdapter.ViewHo
                 // The options apply a GlideRoundTransform whose 2dp radius is converted to pixels
                 // for this context.
                 RequestOptions options = ((RequestOptions) new RequestOptions().dontAnimate())
-                        .k0(new GlideRoundTransform(ctx, StringUtils.dp2px(ctx, (float) 2)))
-                        .k(R.mipmap.holder);
+                        .transform(new GlideRoundTransform(ctx, StringUtils.dp2px(ctx, (float) 2)))
+                        .error(R.mipmap.holder);
                 Glide.with(this.context).load(dataBean.getImgList().get(0).getImg()).apply(options).into(holder.img_Photo1);
                 Glide.with(this.context).load(dataBean.getImgList().get(0).getImg()).apply(options).into(holder.img_Photo2);
             }}else{

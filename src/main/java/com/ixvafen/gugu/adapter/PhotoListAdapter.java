@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.ImagesBean;
 import com.ixvafen.gugu.util.CommonUtils;
@@ -22,12 +22,12 @@ import java.util.List;
  * RecyclerView adapter for photo slots. An entry whose image path is empty is drawn as an "add
  * picture" placeholder instead of a loaded image.
  */
-public class PhotoListAdapter extends RecyclerView.a {
+public class PhotoListAdapter extends RecyclerView.Adapter {
 
     private LayoutInflater inflater;
     private Context context;
     private List<ImagesBean> images;
-    private f options;
+    private RequestOptions options;
 
     public PhotoListAdapter(Context context, List<ImagesBean> images) {
         this.images = images;
@@ -52,8 +52,8 @@ public class PhotoListAdapter extends RecyclerView.a {
 
             // Glide options are rebuilt on every bind, with a RoundedCornerTransformation of 7
             // applied to the loaded image.
-            options = new f().h()
-                    .a(new RoundedCornerTransformation(context, 7));
+            options = new RequestOptions().centerCrop()
+                    .transform(new RoundedCornerTransformation(context, 7));
 
             // Both branches size the slot 110 x 210 dp. Only slots after the first add 2 dp
             // horizontal and 12 dp vertical padding.
@@ -78,7 +78,7 @@ public class PhotoListAdapter extends RecyclerView.a {
             }
 
 
-            c_2.b(context).a(images.get(position).getImagepath()).a(options).a(holder.image);
+            Glide.with(context).load(images.get(position).getImagepath()).apply(options).into(holder.image);
         } else {
             // An empty slot keeps the same 110 x 210 dp size with 7 dp vertical padding. It shows
             // the placeholder as a background, and no Glide load is started.

@@ -120,13 +120,13 @@ public class PinAdapter extends RecyclerView.Adapter<PinAdapter.ViewHolder> impl
         GetStoryPinPageBean.DataBean.ListBean bean = list.get(position);
         // These options are shared by the story and follow images; the avatar uses its own
         // options.
-        RequestOptions options = ((RequestOptions) new RequestOptions().m())
-                .k0(new GlideRoundTransform(context, StringUtils.dp2px(context, 7.0F)))
-                .k(R.mipmap.holder);
+        RequestOptions options = ((RequestOptions) new RequestOptions().dontAnimate())
+                .transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 7.0F)))
+                .error(R.mipmap.holder);
         // Without an avatar URL, a bundled drawable is shown.
         if (!TextUtils.isEmpty(bean.getUserImg())) {
             Glide.with(context)
-                    .load(bean.getUserImg()).apply(RequestOptions.r0())
+                    .load(bean.getUserImg()).apply(RequestOptions.circleCropTransform())
                     .into(holder.img_touxiang);
         } else {
             Glide.with(context)

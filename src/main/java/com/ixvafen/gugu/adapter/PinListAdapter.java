@@ -97,7 +97,7 @@ public class PinListAdapter extends RecyclerView.Adapter<PinListAdapter.ViewHold
     public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         final GetStoryPinByStoryIdBean.DataBean.ListBean bean = list.get(position);
         if (!TextUtils.isEmpty(bean.getUserImg())) {
-            Glide.with(context).load(bean.getUserImg()).apply(RequestOptions.r0()).into(holder.im_photo);
+            Glide.with(context).load(bean.getUserImg()).apply(RequestOptions.circleCropTransform()).into(holder.im_photo);
         }
         if (!TextUtils.isEmpty(bean.getUserName())) {
             holder.tv_name.setText(bean.getUserName());
@@ -200,9 +200,9 @@ public class PinListAdapter extends RecyclerView.Adapter<PinListAdapter.ViewHold
         }
         if (!TextUtils.isEmpty(bean.getSongImg())) {
             RequestOptions requestOptions = new RequestOptions()
-                    .m()
-                    .k0(new GlideRoundTransform(context, StringUtils.dp2px(context, 2.0F)))
-                    .k(R.mipmap.holder);
+                    .dontAnimate()
+                    .transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 2.0F)))
+                    .error(R.mipmap.holder);
             Glide.with(context).load(bean.getSongImg())
                     .apply(requestOptions)
                     .into(holder.img_music);

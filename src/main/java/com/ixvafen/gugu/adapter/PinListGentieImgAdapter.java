@@ -57,9 +57,9 @@ public class PinListGentieImgAdapter extends RecyclerView.Adapter<PinListGentieI
         final GetStoryPinByStoryIdBean.DataBean.FollowerListBean bean = list.get(position);
         // Followers without an image URL get the bundled default picture.
         if (!TextUtils.isEmpty(bean.getImg())) {
-            Glide.with(context).load(bean.getImg()).apply(RequestOptions.r0()).into(holder.img_touxiang);
+            Glide.with(context).load(bean.getImg()).apply(RequestOptions.circleCropTransform()).into(holder.img_touxiang);
         } else {
-            Glide.with(context).load(R.drawable.chatup_baixuegongzhu).apply(RequestOptions.r0()).into(holder.img_touxiang);
+            Glide.with(context).load(R.drawable.chatup_baixuegongzhu).apply(RequestOptions.circleCropTransform()).into(holder.img_touxiang);
         }
         holder.img_touxiang.setOnClickListener(new View.OnClickListener() {
             @Override

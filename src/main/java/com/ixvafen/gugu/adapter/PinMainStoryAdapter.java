@@ -173,7 +173,7 @@ public class PinMainStoryAdapter extends RecyclerView.Adapter<PinMainStoryAdapte
                 // most recently bound row with images.
                 shufflingAdapter = new ShufflingPinMainStoryAdapter(context);
                 holder.shuffling.setAdapter(shufflingAdapter);
-                holder.shuffling.addOnPageChangeListener(new ViewPager.i() {
+                holder.shuffling.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageSelected(int position2) {
                         for (int i = 0; i < holder.points.getChildCount(); i++) {
@@ -247,8 +247,8 @@ public class PinMainStoryAdapter extends RecyclerView.Adapter<PinMainStoryAdapte
             //设置音频
             if (!TextUtils.isEmpty(item.getSongImg())) {
                 RequestOptions options1 = ((RequestOptions) new RequestOptions().dontAnimate())
-                        .k0(new GlideRoundTransform(context, StringUtils.dp2px(context, 2.0F)))
-                        .k(R.mipmap.holder);
+                        .transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 2.0F)))
+                        .error(R.mipmap.holder);
                 Glide.with(context).load(item.getSongImg()).apply(options1).into(holder.img_music);
             }
             // The music row is shown only when a song id exists, even if a cover image was loaded

@@ -120,11 +120,9 @@ public class PinMyAdapter extends RecyclerView.Adapter<PinMyAdapter.ViewHolder> 
                 .error(R.mipmap.holder);
         if (!TextUtils.isEmpty(bean.getUserImg())) {
             //设置头像
-            b_2
-                    .v(context).p(bean.getUserImg()).a(RequestOptions.circleCropTransform()).B0(holder.img_touxiang);
+            Glide.with(context).load(bean.getUserImg()).apply(RequestOptions.circleCropTransform()).into(holder.img_touxiang);
         } else {
-            b_2
-                    .v(context).n(R.drawable.chatup_baixuegongzhu).B0(holder.img_touxiang);
+            Glide.with(context).load(R.drawable.chatup_baixuegongzhu).into(holder.img_touxiang);
         }
 
         if (!TextUtils.isEmpty(bean.getUserName())) {
@@ -140,11 +138,9 @@ public class PinMyAdapter extends RecyclerView.Adapter<PinMyAdapter.ViewHolder> 
             //有图片
             holder.view_color.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(bean.getImgList().get(0).getImg())) {
-                b_2
-                        .v(context).p(bean.getImgList().get(0).getImg()).a(requestOptions).B0(holder.img_zhutie);
+                Glide.with(context).load(bean.getImgList().get(0).getImg()).apply(requestOptions).into(holder.img_zhutie);
             } else {
-                b_2
-                        .v(context).n(R.drawable.border_zise_20dp).a(requestOptions).B0(holder.img_zhutie);
+                Glide.with(context).load(R.drawable.border_zise_20dp).apply(requestOptions).into(holder.img_zhutie);
             }
             holder.ll_zong.setBackgroundColor(context.getResources().getColor(R.color.transparent_color));
             holder.img_zhutie.setVisibility(View.VISIBLE);

@@ -65,12 +65,10 @@ public class PinMyZiAdapter extends RecyclerView.Adapter<PinMyZiAdapter.ViewHold
         // The story image is used first, then the profile photo. If both are empty, no load is
         // started for img_zi.
         if (!TextUtils.isEmpty(bean.getImgPath())) {
-            b_2
-                    .v(context).p(bean.getImgPath()).a(requestOptions).B0(holder.img_zi);
+            Glide.with(context).load(bean.getImgPath()).apply(requestOptions).into(holder.img_zi);
         } else {
             if (!TextUtils.isEmpty(bean.getProfilePhoto())) {
-                b_2
-                        .v(context).p(bean.getProfilePhoto()).a(requestOptions).B0(holder.img_zi);
+                Glide.with(context).load(bean.getProfilePhoto()).apply(requestOptions).into(holder.img_zi);
             }
         }
 

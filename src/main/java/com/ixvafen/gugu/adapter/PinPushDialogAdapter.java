@@ -66,15 +66,12 @@ public class PinPushDialogAdapter extends RecyclerView.Adapter<PinPushDialogAdap
         // drawable, so a load is always started. The corner radius here is 2dp, against 7dp in the
         // Pin adapters.
         if (!TextUtils.isEmpty(bean.getImgPath())) {
-            b_2
-                    .v(context).p(bean.getImgPath()).a(requestOptions).B0(holder.img_photo);
+            Glide.with(context).load(bean.getImgPath()).apply(requestOptions).into(holder.img_photo);
         } else {
             if (!TextUtils.isEmpty(bean.getProfilePhoto())) {
-                b_2
-                        .v(context).p(bean.getProfilePhoto()).a(requestOptions).B0(holder.img_photo);
+                Glide.with(context).load(bean.getProfilePhoto()).apply(requestOptions).into(holder.img_photo);
             } else {
-                b_2
-                        .v(context).n(R.drawable.chatup_ceshitu3).a(requestOptions).B0(holder.img_photo);
+                Glide.with(context).load(R.drawable.chatup_ceshitu3).apply(requestOptions).into(holder.img_photo);
             }
         }
 

@@ -74,11 +74,9 @@ public class RedBagWalletAdapter extends RecyclerView.Adapter<RedBagWalletAdapte
 
         if (!TextUtils.isEmpty(bean.getImg())) {
             //设置头像
-            b_2
-                    .v(context).p(bean.getImg()).a(RequestOptions.circleCropTransform()).B0(holder.img_touxiang);
+            Glide.with(context).load(bean.getImg()).apply(RequestOptions.circleCropTransform()).into(holder.img_touxiang);
         } else {
-            b_2
-                    .v(context).n(R.mipmap.yuner).a(RequestOptions.circleCropTransform()).B0(holder.img_touxiang);
+            Glide.with(context).load(R.mipmap.yuner).apply(RequestOptions.circleCropTransform()).into(holder.img_touxiang);
         }
 
         if (!TextUtils.isEmpty(bean.getUserName())) {

@@ -55,8 +55,8 @@ public class ReleaseStoryAdapter extends RecyclerView.Adapter<ReleaseStoryAdapte
             // dp2px(2.0F).
             if (!TextUtils.isEmpty(pictureBean.imagePath)) {
                 RequestOptions requestOption = ((RequestOptions) new RequestOptions().dontAnimate())
-                        .k0(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 2.0F)))
-                        .k(R.mipmap.holder);
+                        .transform(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 2.0F)))
+                        .error(R.mipmap.holder);
 
                 Glide.with(mContext)
                         .load(pictureBean.imagePath)

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import com.android.library.YLCircleImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.j.h;
-import com.bumptech.glide.request.k.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.NewChatActivity;
@@ -64,9 +64,9 @@ public class SheJiaoAdapter extends BaseQuickAdapter<SheJiaoBean, BaseViewHolder
             vBc.setVisibility(View.GONE);
             // The bitmap is put on im_photo in onResourceReady rather than bound to the view
             // directly.
-            Glide.with(mContext).asBitmap().load(item.img).into(new h<Bitmap>() {
+            Glide.with(mContext).asBitmap().load(item.img).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, d_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     im_photo.setImageBitmap(resource);
                 }
             });
@@ -107,9 +107,9 @@ public class SheJiaoAdapter extends BaseQuickAdapter<SheJiaoBean, BaseViewHolder
             if (type == 3) {
                 helper.addOnClickListener(R.id.im_photo);
                 vBc.setVisibility(View.GONE);
-                Glide.with(mContext).asBitmap().load(item.img).into(new h<Bitmap>() {
+                Glide.with(mContext).asBitmap().load(item.img).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, d_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         im_photo.setImageBitmap(resource);
                     }
                 });
@@ -145,7 +145,7 @@ public class SheJiaoAdapter extends BaseQuickAdapter<SheJiaoBean, BaseViewHolder
             } else {
                 // Here only v_bc is shown and reports clicks. No click is registered for im_photo.
                 helper.addOnClickListener(R.id.v_bc);
-                Glide.with(mContext).load(item.img).apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.b_2(40))).into(vBc);
+                Glide.with(mContext).load(item.img).apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(40))).into(vBc);
                 vBc.setVisibility(View.VISIBLE);
             }
 
@@ -206,13 +206,13 @@ public class SheJiaoAdapter extends BaseQuickAdapter<SheJiaoBean, BaseViewHolder
                         public void completeDialog() {
                             // Shows CoinBuySuperNumPop, sized to the screen width minus 30, when
                             // SubscriberRes calls completeDialog.
-                            a.a_2 builder = new a.a_2(mContext);
-                            builder.p(true);
-                            builder.w(ToolsUtils.M_SCREEN_WIDTH - 30);
-                            builder.s(false);
-                            builder.t(true);
+                            XPopup.Builder builder = new XPopup.Builder(mContext);
+                            builder.hasShadowBg(true);
+                            builder.maxWidth(ToolsUtils.M_SCREEN_WIDTH - 30);
+                            builder.dismissOnTouchOutside(false);
+                            builder.dismissOnBackPressed(true);
                             BasePopupView bv = new CoinBuySuperNumPop(mContext);
-                            builder.e(bv);
+                            builder.asCustom(bv);
                             bv.show();
                         }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.viewpager.widget.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -21,7 +21,7 @@ import java.util.List;
  * ViewPager pages for a list of ImagesBean. When face is 60, the first page stacks two images:
  * backImg in the large view and the first list image in the small one.
  */
-public class ShufflingAdapter extends a {
+public class ShufflingAdapter extends PagerAdapter {
 
     private static final String TAG = "ShufflingAdapter";
     private LayoutInflater mInflater;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.viewpager.widget.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -23,7 +23,7 @@ import java.util.List;
  * ViewPager pages for the images of a story pin list. Each page shows one image with 7dp rounded
  * corners through GlideRoundTransform.
  */
-public class ShufflingPinListAdapter extends a {
+public class ShufflingPinListAdapter extends PagerAdapter {
 
     private static final String TAG = "ShufflingPyqAdapter";
     private LayoutInflater mInflater;

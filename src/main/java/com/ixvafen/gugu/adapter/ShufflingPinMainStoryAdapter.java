@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.viewpager.widget.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -23,7 +23,7 @@ import java.util.List;
  * ViewPager pages for the images of a main-story pin. Each page shows one image with 7dp rounded
  * corners through GlideRoundTransform.
  */
-public class ShufflingPinMainStoryAdapter extends a {
+public class ShufflingPinMainStoryAdapter extends PagerAdapter {
 
     private static final String TAG = "ShufflingPinMainStoryAdapter";
     private LayoutInflater mInflater;

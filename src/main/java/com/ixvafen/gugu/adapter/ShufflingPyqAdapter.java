@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -26,7 +26,7 @@ import java.util.List;
  * ViewPager pages for PhotoBean items. Each page shows the image with 7dp rounded corners, plus
  * the time and address text.
  */
-public class ShufflingPyqAdapter extends a {
+public class ShufflingPyqAdapter extends PagerAdapter {
 
     private static final String TAG = "ShufflingPyqAdapter";
     private LayoutInflater mInflater;

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Card stack adapter over user beans: type 0 cards get a HomePhotoView, type 1 cards a SquareView.
  */
-public class UserDelCardAdapter extends StackCardsView.b_2 {
+public class UserDelCardAdapter extends StackCardsView.Adapter {
 
     private Context context;
     private List<IndexBean2.DataBean.UserBean> list;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.viewpager.widget.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.ixvafen.gugu.bean.FriendLoopBean;
@@ -19,7 +19,7 @@ import java.util.List;
  * Pager adapter with one centre-cropped image per post. Downward swipes and taps on the left or
  * right half of the screen go to slideCallback.
  */
-public class ViewpagerAdapter extends a {
+public class ViewpagerAdapter extends PagerAdapter {
     List<FriendLoopBean.DataBean.BbsBeanX> list;
     Context context;
     public SlideCallback slideCallback;

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Card stack adapter where each BaseCardItem supplies its own view and swipe settings.
  */
-public class WebCardAdapter extends StackCardsView.b_2 {
+public class WebCardAdapter extends StackCardsView.Adapter {
     private List<BaseCardItem> mItems;
 
     @Override

@@ -12,17 +12,17 @@ import com.ixvafen.gugu.view.XWebView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WebCardsAdapter extends StackCardsView.a {
+public class WebCardsAdapter extends StackCardsView.Adapter {
 
 
 
     @Override
-    public int a() {
+    public int getCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public View a(int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         return items.get(position).buildView(convertView, parent);
     }
 
@@ -35,17 +35,17 @@ public class WebCardsAdapter extends StackCardsView.a {
             this.items = new ArrayList<>(length);
         }
         this.items.addAll(items);
-        b();
+        notifyDataSetChanged();
 
     }
 
     @Override
-    public int b(int position) {
+    public int getSwipeDirection(int position) {
         return items.get(position).titleSize;
     }
 
     @Override
-    public int c(int position) {
+    public int getDismissDirection(int position) {
         return 3;
     }
 
@@ -54,12 +54,12 @@ public class WebCardsAdapter extends StackCardsView.a {
     }
 
     @Override
-    public boolean d(int position) {
+    public boolean isFastDismissAllowed(int position) {
         return items.get(position).clickable;
     }
 
     @Override
-    public int e(int position) {
+    public int getMaxRotation(int position) {
         return items.get(position).spacing;
     }
 
@@ -80,6 +80,6 @@ public class WebCardsAdapter extends StackCardsView.a {
              web.removeAllViews();
             web.destroy();
         }
-        a(position);
+        notifyItemRemoved(position);
     }
 }

@@ -95,12 +95,12 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.MyViewHolder> 
 
         if(!TextUtils.isEmpty(userBean.getImg())) {
             if (userBean.getImg().length() >= 2) {
-                Glide.with(context).load(userBean.getImg()).apply(RequestOptions.a()).into(holder.imgTouxiang);
+                Glide.with(context).load(userBean.getImg()).apply(RequestOptions.circleCropTransform()).into(holder.imgTouxiang);
             }else {
-                Glide.with(context).load(R.drawable.chatup_baixuegongzhu).apply(RequestOptions.a()).into(holder.imgTouxiang);
+                Glide.with(context).load(R.drawable.chatup_baixuegongzhu).apply(RequestOptions.circleCropTransform()).into(holder.imgTouxiang);
             }
         }else {
-            Glide.with(context).load(R.drawable.chatup_ceshitu2).apply(RequestOptions.a()).into(holder.imgTouxiang);
+            Glide.with(context).load(R.drawable.chatup_ceshitu2).apply(RequestOptions.circleCropTransform()).into(holder.imgTouxiang);
         }
 
 

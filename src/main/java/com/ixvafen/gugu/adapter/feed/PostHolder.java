@@ -18,7 +18,7 @@ import com.ixvafen.gugu.widget.videolist.control.PlayerControl;
 /**
  * Desc:动态item基类ViewHolder，实现视频播放规则接口
  */
-public abstract class PostHolder extends com.superrecycleview.superlibrary.adapter.b implements PlayerControl {
+public abstract class PostHolder extends com.superrecycleview.superlibrary.adapter.BaseViewHolder implements PlayerControl {
 
     /**
      * Base holder for feed posts. Each subclass fixes viewType and fills its own body from the
