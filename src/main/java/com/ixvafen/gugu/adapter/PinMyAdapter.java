@@ -16,8 +16,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.StoryDetailActivity;
 import com.ixvafen.gugu.bean.GetStoryPinPageBean;
@@ -114,17 +114,15 @@ public class PinMyAdapter extends RecyclerView.Adapter<PinMyAdapter.ViewHolder> 
         holder.recyclerview_gen.setVisibility(View.VISIBLE);
 
         //设置图片，使用Glide
-        g_2 requestOptions = new g_2()
-                .m()
-                .k0(new GlideRoundTransform(context, StringUtils.dp2px(context, 7)))
-                .k(R.mipmap.holder);
+        RequestOptions requestOptions = new RequestOptions()
+                .dontAnimate()
+                .transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 7)))
+                .error(R.mipmap.holder);
         if (!TextUtils.isEmpty(bean.getUserImg())) {
             //设置头像
-            b_2
-                    .v(context).p(bean.getUserImg()).a(g_2.r0()).B0(holder.img_touxiang);
+            Glide.with(context).load(bean.getUserImg()).apply(RequestOptions.circleCropTransform()).into(holder.img_touxiang);
         } else {
-            b_2
-                    .v(context).n(R.drawable.chatup_baixuegongzhu).B0(holder.img_touxiang);
+            Glide.with(context).load(R.drawable.chatup_baixuegongzhu).into(holder.img_touxiang);
         }
 
         if (!TextUtils.isEmpty(bean.getUserName())) {
@@ -140,11 +138,9 @@ public class PinMyAdapter extends RecyclerView.Adapter<PinMyAdapter.ViewHolder> 
             //有图片
             holder.view_color.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(bean.getImgList().get(0).getImg())) {
-                b_2
-                        .v(context).p(bean.getImgList().get(0).getImg()).a(requestOptions).B0(holder.img_zhutie);
+                Glide.with(context).load(bean.getImgList().get(0).getImg()).apply(requestOptions).into(holder.img_zhutie);
             } else {
-                b_2
-                        .v(context).n(R.drawable.border_zise_20dp).a(requestOptions).B0(holder.img_zhutie);
+                Glide.with(context).load(R.drawable.border_zise_20dp).apply(requestOptions).into(holder.img_zhutie);
             }
             holder.ll_zong.setBackgroundColor(context.getResources().getColor(R.color.transparent_color));
             holder.img_zhutie.setVisibility(View.VISIBLE);
