@@ -21,10 +21,13 @@ public class BasePopupView extends FrameLayout {
     boolean dismissOnTouchOutside = true;
     boolean dismissOnBackPressed = true;
     boolean hasShadowBg = true;
+    boolean autoDismiss = true;
     boolean isDestroyOnDismiss;
     boolean autoOpenSoftInput;
     int offsetX;
     int offsetY;
+    int maxWidth;
+    int popupWidth;
     View atView;
     PopupPosition popupPosition;
     XPopupCallback callback;
@@ -45,7 +48,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     protected int getMaxWidth() {
-        return 0;
+        return maxWidth;
     }
 
     protected int getMaxHeight() {
@@ -53,7 +56,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     protected int getPopupWidth() {
-        return 0;
+        return popupWidth;
     }
 
     protected int getPopupHeight() {
