@@ -302,7 +302,7 @@ public class InfoFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         lv_chat.setAdapter(chatAdapter);
 
         linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.b(OrientationHelper.HORIZONTAL);
+        linearLayoutManager.setOrientation(OrientationHelper.HORIZONTAL);
         rvDynamic.setLayoutManager(linearLayoutManager);
         headerReady = true;
         // getUserInfo always returns null. Names and avatars reach the IM kit only through
@@ -330,12 +330,12 @@ public class InfoFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // When the horizontal strip comes to rest within two items of the count reported by its
         // layout manager, the next page of 10 is requested. reloadFlag is cleared so that page is
         // appended, not swapped in.
-        rvDynamic.a(new RecyclerView.OnScrollListener() {
+        rvDynamic.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (firstVisibleItem + 2 >= linearLayoutManager.K()) {
+                    if (firstVisibleItem + 2 >= linearLayoutManager.getItemCount()) {
                         headerReady = false;
                         reloadFlag = false;
                         dynamicPage++;
@@ -350,7 +350,7 @@ public class InfoFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 super.onScrolled(recyclerView, dx, dy);
                 // This field tracks the dynamics strip only. The chat-list scroll callbacks below
                 // take a parameter with the same name, which hides this field inside them.
-                firstVisibleItem = linearLayoutManager.q();
+                firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
             }
         });
         lv_chat.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -400,7 +400,7 @@ public class InfoFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                                 showDeleteConfirm(position);
                             }
                         });
-                        new XPopup.Builder(getContext()).a(bottomViewLadiesFirst).f();
+                        new XPopup.Builder(getContext()).asCustom(bottomViewLadiesFirst).show();
                     } else {
                         selectedChatUser = chatList.get(realPosition);
                         startPrivateChat(chatList.get(realPosition));
@@ -1275,23 +1275,23 @@ public class InfoFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // A null fragment returns before any transaction is opened.
         if (current == null) return;
         FragmentManager fm = getChildFragmentManager();
-        FragmentTransaction ft = fm.a();
+        FragmentTransaction ft = fm.beginTransaction();
         if (current.isAdded()) {
-            ft.c(current);
+            ft.show(current);
         } else {
-            ft.a(vp, current, current.getClass().getSimpleName());
+            ft.add(vp, current, current.getClass().getSimpleName());
         }
-        List<Fragment> list = fm.f();
+        List<Fragment> list = fm.getFragments();
         if (list == null) {
-            ft.d();
+            ft.commitAllowingStateLoss();
             return;
         }
         for (Fragment f : list) {
             if (f != current && !f.isHidden()) {
-                ft.b(f);
+                ft.hide(f);
             }
         }
-        ft.d();
+        ft.commitAllowingStateLoss();
     }
 
     public void startPrivateChat(ChatListBean.DataBean.UserBean info) {
@@ -1347,7 +1347,7 @@ public class InfoFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             return;
         }
         String url = ApiConfig.ApiPaths.setUserDisplayUrl;
-        OkHttpUtils.e().a(url).a(tokenMap()).a("args", arg).a(this).a().b(new StringCallback() {
+        OkHttpUtils.post().url(url).headers(tokenMap()).addParams("args", arg).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
             }

@@ -69,7 +69,6 @@ public class MainWorkFragment_ViewBinding<T extends MainWorkFragment> implements
         target.onViewClicked(v);
       }
     });
-    target.txtGuanzhu = finder.findRequiredViewAsType(source, R.id.txt_guanzhu, "field 'txtGuanzhu'", TextView.class);
     target.view4 = finder.findRequiredView(source, R.id.view4, "field 'view4'");
     viewLlGuanzhu = finder.findRequiredView(source, R.id.ll_guanzhu, "field 'llGuanzhu' and method 'onViewClicked'");
     target.llGuanzhu = finder.castView(viewLlGuanzhu, R.id.ll_guanzhu, "field 'llGuanzhu'", LinearLayout.class);
@@ -104,7 +103,6 @@ public class MainWorkFragment_ViewBinding<T extends MainWorkFragment> implements
     target.txtZilvlinju = null;
     target.view3 = null;
     target.llZilvlinju = null;
-    target.txtGuanzhu = null;
     target.view4 = null;
     target.llGuanzhu = null;
     target.llBiaoti = null;

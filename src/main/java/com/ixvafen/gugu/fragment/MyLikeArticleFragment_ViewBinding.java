@@ -23,7 +23,6 @@ public class MyLikeArticleFragment_ViewBinding<T extends MyLikeArticleFragment> 
     // Throws if the layout lacks this id or the view is another type.
     target.lvArticle = finder.findRequiredViewAsType(source, R.id.lv_article, "field 'lvArticle'", ListView.class);
     target.swipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.placeholderView = finder.findRequiredViewAsType(source, R.id.placeholderView, "field 'placeholderView'", LinearLayout.class);
   }
 
   @Override
@@ -33,7 +32,6 @@ public class MyLikeArticleFragment_ViewBinding<T extends MyLikeArticleFragment> 
 
     target.lvArticle = null;
     target.swipeRefreshLayout = null;
-    target.placeholderView = null;
 
     this.target = null;
   }

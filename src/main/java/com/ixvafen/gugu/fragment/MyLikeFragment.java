@@ -16,9 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.zhy.http.okhttp.a.c;
-import com.zhy.http.okhttp.a_2;
-import com.zhy.http.okhttp.b.b;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.BuyActivity;
 import com.ixvafen.gugu.activity.UserDelctivity;
@@ -45,7 +44,7 @@ import okhttp3.Call;
  * Grid of liked members, filtered by likeType. Tabs ll1 to ll3 switch the type, tapping a member
  * opens its detail page, and the adapter's like button sends a super like.
  */
-public class MyLikeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, AbsListView.OnScrollListener, AdapterView.OnItemClickListener, MyLikeAdapter.MyLikeClickListener, BaseFragment.SuccessCallback {
+public class MyLikeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, AbsListView.OnScrollListener, AdapterView.OnItemClickListener, MyLikeAdapter.OnLickCallBack, BaseFragment.SuccessCallback {
     
 	@BindView(R.id.gv_like_me)
     GridView gvMyLike;
@@ -87,7 +86,7 @@ public class MyLikeFragment extends BaseFragment implements SwipeRefreshLayout.O
      * 	滑动
      * - AdapterView.OnItemClickListener
      * 	点击条目
-     * - MyLikeAdapter.MyLikeClickListener
+     * - MyLikeAdapter.OnLickCallBack
      * 	超级喜欢点击
      * - BaseFragment.SuccessCallback
      * 	返回
@@ -215,7 +214,7 @@ public class MyLikeFragment extends BaseFragment implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void onLikeClick(int position) {
+    public void onCallBack(int position) {
         // Kept for the asynchronous reply, which updates the row at this index.
         selectedPosition = position;
         Map<String, String> formMap = new HashMap<>();
@@ -230,7 +229,7 @@ public class MyLikeFragment extends BaseFragment implements SwipeRefreshLayout.O
             return;
         }
         String url = ApiConfig.ApiPaths.enjoyUrl;
-        ((c) a_2.e().a(url)).a(tokenMap()).a("args", args).a(this).a().b(new b() {
+        OkHttpUtils.post().url(url).headers(tokenMap()).addParams("args", args).tag(this).build().execute(new StringCallback() {
             public void handleResponse(String response, int id) {
                 SuplikeBean bean1 = GsonUtils.fromJson(response, SuplikeBean.class);
                 // Code 400 opens BuyActivity with type "0" and leaves the row unchanged.
@@ -252,10 +251,8 @@ public class MyLikeFragment extends BaseFragment implements SwipeRefreshLayout.O
             }
 
             @Override
-            public void onResponse(Object response, int id) {
-                // The raw response is cast to String before parsing, so a non-string body would
-                // fail here.
-                handleResponse((String) response, id);
+            public void onResponse(String response, int id) {
+                handleResponse(response, id);
             }
         });
     }

@@ -145,7 +145,7 @@ public class RadarFragment extends BaseFragment {
         markerView.setAnimation(scaleAnimation);
         scaleAnimation.start();
         RippleBackground rippleBackground = markerView.findViewById(R.id.fillRipple);
-        rippleBackground.a();
+        rippleBackground.startRippleAnimation();
     }
 
     /**
@@ -238,9 +238,9 @@ public class RadarFragment extends BaseFragment {
                 emitter.onNext(latLng);
             }
         })
-                .b(io.reactivex.c.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<LatLng>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<LatLng>() {
                     @Override
                     public void accept(LatLng latLng) {
                         moveToCenter(latLng, zoomlevel[0], points);
@@ -341,7 +341,7 @@ public class RadarFragment extends BaseFragment {
             MapViewLayoutParams radarLayoutParams = buildLayoutParams(latLng);
             mapView.addView(rotateView, radarLayoutParams);
             RippleBackground rippleBackground = rotateView.findViewById(R.id.fillRipple);
-            rippleBackground.a();
+            rippleBackground.startRippleAnimation();
             radarDots.add(rotateView);
         }
     }

@@ -41,26 +41,26 @@ public class TopicsSquareFragment extends BaseFragment implements BaseFragment.S
 
     @Override
     public void initView() {
-        // a replaces the tab's view with a bold 21sp black TextView of its title. b removes that
+        // onTabSelected replaces the tab's view with a bold 21sp black TextView of its title. onTabUnselected removes that
         // custom view, so the tab returns to its default look.
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TextView tv = new TextView(getViewContext());
                 tv.setTextSize(21);
-                tv.setText(tab.d());
+                tv.setText(tab.getText());
                 tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tv.setTextColor(getResources().getColor(R.color.black));
                 tab.setCustomView(tv);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 tab.setCustomView((View) null);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
