@@ -32,8 +32,8 @@ import com.ixvafen.gugu.view.ButtonDialog;
 import com.ixvafen.gugu.view.CacheUtils;
 import com.ixvafen.gugu.view.ItemData;
 import com.ixvafen.gugu.widget.AccountActionPopup;
-import com.ixvafen.gugu.widget.DownloadApk.DownloadConfig;
-import com.ixvafen.gugu.widget.DownloadApk.UpdateFragment;
+import com.ixvafen.gugu.widget.downloadApk.UpdateUtils;
+import com.ixvafen.gugu.widget.downloadApk.UpdateFragment;
 
 import java.io.File;
 import java.util.HashMap;
@@ -784,7 +784,7 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
                     if (1 == versionInfo.getData().getIsUpdate() || 1 == versionInfo.getData().getForceUpdate()) {
                        forceUpdate = 1 == versionInfo.getData().getForceUpdate();
                         // The relative download dir is set before the update screen is shown.
-                        DownloadConfig.downloadDir = "apk" + File.separator + "downApk";
+                        UpdateUtils.APP_UPDATE_DOWN_APK_PATH = "apk" + File.separator + "downApk";
                         UpdateFragment.showFragment(CenterSettingActivity.this, forceUpdate, versionInfo.getData().getUrl(),
                                 "apk", versionInfo.getData().getUpdateDescription(), "com.ixvafen.gugu");
                     } else

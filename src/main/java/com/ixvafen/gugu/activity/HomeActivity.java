@@ -118,8 +118,8 @@ import com.ixvafen.gugu.view.XHorizontalListView;
 import com.ixvafen.gugu.view.customView.CircleBorderTransform;
 import com.ixvafen.gugu.view.customView.RippleImageView;
 import com.ixvafen.gugu.view.flowLikeView.FlowLikeView;
-import com.ixvafen.gugu.widget.DownloadApk.DownloadConfig;
-import com.ixvafen.gugu.widget.DownloadApk.UpdateFragment;
+import com.ixvafen.gugu.widget.downloadApk.UpdateUtils;
+import com.ixvafen.gugu.widget.downloadApk.UpdateFragment;
 import com.ixvafen.gugu.widget.EduPopWindow;
 import com.ixvafen.gugu.widget.HeightPickerPopup;
 import com.ixvafen.gugu.widget.OptionPopWindow;
@@ -942,8 +942,8 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 VerionBean verionBean = gson.fromJson(response, VerionBean.class);
                 if (verionBean != null && (1 == verionBean.getData().getForceUpdate() || 1 == verionBean.getData().getIsUpdate())) {
                     boolean force = 1 == verionBean.getData().getForceUpdate();
-                    DownloadConfig.downloadDir = "apk" + File.separator + "downApk";
-                    UpdateFragment.show(this, force, verionBean.getData().getUrl(), "", verionBean.getData().getUpdateDescription(), "");
+                    UpdateUtils.APP_UPDATE_DOWN_APK_PATH = "apk" + File.separator + "downApk";
+                    UpdateFragment.showFragment(this, force, verionBean.getData().getUrl(), "", verionBean.getData().getUpdateDescription(), "");
                 }
                 break;
             case 1013:

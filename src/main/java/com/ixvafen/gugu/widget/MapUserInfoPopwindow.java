@@ -137,11 +137,11 @@ public class MapUserInfoPopwindow extends BottomPopupView {
                     String s = tv_edit.getText().toString();
                     // Container is re-set on every successful send so danmaku always land in conr.
                     DanmakuManager.getInstance().init(getContext());
-                    DanmakuManager.getInstance().setContainer(conr);
+                    DanmakuManager.getInstance().setDanmakuContainer(conr);
                     Danmaku danmaku = new Danmaku();
                     danmaku.text = s;
                     danmaku.duration = 40;
-                    DanmakuManager.getInstance().addDanmaku(danmaku);
+                    DanmakuManager.getInstance().send(danmaku);
                     // Clearing the box fires onTextChanged, which resets iv_emoji to the emoji
                     // icon with tag 2.
                     tv_edit.setText("");

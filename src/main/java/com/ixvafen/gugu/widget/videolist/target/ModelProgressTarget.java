@@ -2,7 +2,7 @@ package com.ixvafen.gugu.widget.videolist.target;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.a.h;
+import com.bumptech.glide.request.target.Target;
 import com.ixvafen.gugu.widget.videolist.VideoListGlideModule;
 
 public abstract class ModelProgressTarget<T, Z> extends WrappingTarget<Z> implements
@@ -14,12 +14,12 @@ public abstract class ModelProgressTarget<T, Z> extends WrappingTarget<Z> implem
     private boolean stopped = true;
     private T model;
 
-    public ModelProgressTarget(h<Z> target) {
+    public ModelProgressTarget(Target<Z> target) {
         // With no model, toKey returns the string "null".
         this(null, target);
     }
 
-    public ModelProgressTarget(T model, h<Z> target) {
+    public ModelProgressTarget(T model, Target<Z> target) {
         super(target);
         this.model = model;
     }
@@ -67,17 +67,17 @@ public abstract class ModelProgressTarget<T, Z> extends WrappingTarget<Z> implem
     }
 
     @Override
-    public void b(Drawable drawable) {
-        super.b(drawable);
+    public void onLoadStarted(Drawable drawable) {
+        super.onLoadStarted(drawable);
         // Tracking starts only after the wrapped target has handled the drawable.
         startTracking();
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         // Tracking stops before the wrapped target is told.
         stopTracking();
-        super.a(drawable);
+        super.onLoadFailed(drawable);
     }
 
     public void stopTracking() {

@@ -3,8 +3,9 @@ package com.ixvafen.gugu.widget.videolist.target;
 import android.media.MediaPlayer;
 import android.os.Build;
 
-import com.bumptech.glide.request.a.g;
-import com.bumptech.glide.request.a.i;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.ixvafen.gugu.widget.CircleVideoView;
 import com.ixvafen.gugu.widget.videolist.control.PlayerControl;
 import com.ixvafen.gugu.widget.videolist.widget.TextureVideoView;
@@ -15,12 +16,12 @@ import java.io.File;
  * Forwards the video view's player callbacks to the CircleVideoView, which acts as the
  * PlayerControl.
  */
-public class VideoFileTarget extends i<TextureVideoView, File> implements TextureVideoView.MediaPlayerListener {
+public class VideoFileTarget extends ViewTarget<TextureVideoView, File> implements TextureVideoView.MediaPlayerListener {
     private final PlayerControl player;
 
     public VideoFileTarget(CircleVideoView player) {
         super(player.getVideoView());
-        a.setMediaPlayerCallback(this);
+        view.setMediaPlayerCallback(this);
         this.player = player;
     }
 
@@ -69,12 +70,12 @@ public class VideoFileTarget extends i<TextureVideoView, File> implements Textur
 
     // Integer.MIN_VALUE requests the original size
     @Override
-    public void a(g cb) {
-        cb.a(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    public void getSize(SizeReadyCallback cb) {
+        cb.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     @Override
-    public void a(File resource, com.bumptech.glide.request.b.d<? super File> glideAnimation) {
+    public void onResourceReady(File resource, Transition<? super File> glideAnimation) {
     }
 
     @Override

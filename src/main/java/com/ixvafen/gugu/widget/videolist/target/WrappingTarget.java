@@ -2,69 +2,71 @@ package com.ixvafen.gugu.widget.videolist.target;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.a.g;
-import com.bumptech.glide.request.a.h;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Passes calls to the wrapped target so subclasses can hook in. The overloads with empty bodies
  * are not passed on.
  */
-public class WrappingTarget<Z> implements h<Z> {
-    protected final h<Z> target;
+public class WrappingTarget<Z> implements Target<Z> {
+    protected final Target<Z> target;
 
-    public WrappingTarget(h<Z> target) {
+    public WrappingTarget(Target<Z> target) {
         this.target = target;
     }
 
     @Override
-    public void a(Drawable drawable) {
-        target.a(drawable);
+    public void onLoadFailed(Drawable drawable) {
+        target.onLoadFailed(drawable);
     }
 
     @Override
-    public void b(Drawable drawable) {
-        target.b(drawable);
+    public void onLoadStarted(Drawable drawable) {
+        target.onLoadStarted(drawable);
     }
 
     @Override
-    public void a(Z resource, com.bumptech.glide.request.b.d<? super Z> glideAnimation) {
+    public void onResourceReady(Z resource, Transition<? super Z> glideAnimation) {
     }
 
     @Override
-    public void c(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void a(g cb) {
-        target.a(cb);
+    public void getSize(SizeReadyCallback cb) {
+        target.getSize(cb);
     }
 
     @Override
-    public void b(g cb) {
+    public void removeCallback(SizeReadyCallback cb) {
     }
 
     @Override
-    public void a(com.bumptech.glide.request.c request) {
-        target.a(request);
+    public void setRequest(Request request) {
+        target.setRequest(request);
     }
 
     @Override
-    public com.bumptech.glide.request.c b() {
-        return target.b();
+    public Request getRequest() {
+        return target.getRequest();
     }
 
     @Override
-    public void c() {
-        target.c();
+    public void onStart() {
+        target.onStart();
     }
 
     @Override
-    public void d() {
-        target.d();
+    public void onStop() {
+        target.onStop();
     }
 
     @Override
-    public void e() {
-        target.e();
+    public void onDestroy() {
+        target.onDestroy();
     }
 }
