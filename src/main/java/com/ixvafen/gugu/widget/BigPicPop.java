@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.github.chrisbanes.photoview.PhotoView;
+import com.lxj.xpopup.photoview.PhotoView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.ixvafen.gugu.R;
 

@@ -38,7 +38,7 @@ public class BuySuperLikePop extends CenterPopupView {
      * Call this only after onCreate, because tvGugubi is bound there and onSuccess writes to it.
      */
     public void GetMyCoinDetail() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("memberId", SPUtils.getMemberId());
 
         new SubscriberRes<MyAccountBean>(Net.getService().GetMyCoinDetail(HttpUtils.getMap(params))) {

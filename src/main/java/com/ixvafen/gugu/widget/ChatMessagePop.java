@@ -42,7 +42,7 @@ import com.green.hand.library.widget.EmojiBoard;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.xiaosu.lib.permission.b_2;
+import com.xiaosu.lib.permission.PermissionCompat;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -416,7 +416,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                 }
             }
         });
-        emojiB.setItemClickListener(new EmojiBoard.d_2() {
+        emojiB.setItemClickListener(new EmojiBoard.OnEmojiItemClickListener() {
             @Override
             public void onClick(String code) {
                 if (code.equals("/DEL")) {//点击删除
@@ -535,8 +535,8 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
             @Override
             public void onClickMingXi(boolean z) {
                 XPopup.Builder builder = new XPopup.Builder(getContext());
-                builder.u(true);
-                builder.A(new com.lxj.xpopup.c.i() {
+                builder.isDestroyOnDismiss(true);
+                builder.setPopupCallback(new com.lxj.xpopup.interfaces.XPopupCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
 
@@ -548,7 +548,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                     }
                 });
                 BasePopupView bottomPopupView = new YouZhaPop(getContext(), 1, z ? 0 : 4);
-                builder.e(bottomPopupView);
+                builder.asCustom(bottomPopupView);
                 bottomPopupView.show();
             }
 
@@ -1341,8 +1341,8 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                 break;
             case R.id.iv_jiayouzhan: {
                 XPopup.Builder builder = new XPopup.Builder(getContext());
-                builder.o(false);
-                builder.u(true);
+                builder.dismissOnTouchOutside(false);
+                builder.isDestroyOnDismiss(true);
                 BasePopupView bottomPopupView = new GetTopicPop(getContext(), flyUserBean.fid, 0, 3, "", new GetTopicPop.OnConfirmListener() {
                     @Override
                     public void onClickChat(FlyUserBean liwuBean) {
@@ -1352,7 +1352,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                     @Override
                     public void onClickDui(boolean data) {
                         XPopup.Builder builder = new XPopup.Builder(getContext());
-                        builder.o(false);
+                        builder.dismissOnTouchOutside(false);
                         BasePopupView bottomPopupView = new DuiHuanPop(getContext(), data, new DuiHuanPop.OnConfirmListener() {
                             @Override
                             public void onClickfirm(int memberId) {
@@ -1364,7 +1364,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
 
                             }
                         });
-                        builder.e(bottomPopupView);
+                        builder.asCustom(bottomPopupView);
                         bottomPopupView.show();
                     }
 
@@ -1376,8 +1376,8 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                     @Override
                     public void onClickMingXi() {
                         XPopup.Builder builder = new XPopup.Builder(getContext());
-                        builder.u(true);
-                        builder.A(new com.lxj.xpopup.c.i() {
+                        builder.isDestroyOnDismiss(true);
+                        builder.setPopupCallback(new com.lxj.xpopup.interfaces.XPopupCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
 
@@ -1388,7 +1388,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                             }
                         });
                         BasePopupView bottomPopupView = new YouZhaPop(getContext(), 1, 0);
-                        builder.e(bottomPopupView);
+                        builder.asCustom(bottomPopupView);
                         bottomPopupView.show();
                     }
 
@@ -1412,14 +1412,14 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
 
                     }
                 });
-                builder.e(bottomPopupView);
+                builder.asCustom(bottomPopupView);
                 bottomPopupView.show();
                 break;
             }
             case R.id.iv_zhadan: {
                 XPopup.Builder builder2 = new XPopup.Builder(getContext());
-                builder2.o(false);
-                builder2.u(true);
+                builder2.dismissOnTouchOutside(false);
+                builder2.isDestroyOnDismiss(true);
                 BasePopupView bottomPopupView2 = new GetTopicPop(getContext(), flyUserBean.fid, 0, 2, "", new GetTopicPop.OnConfirmListener() {
                     @Override
                     public void onClickChat(FlyUserBean liwuBean) {
@@ -1429,7 +1429,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                     @Override
                     public void onClickDui(boolean data) {
                         XPopup.Builder builder = new XPopup.Builder(getContext());
-                        builder.o(false);
+                        builder.dismissOnTouchOutside(false);
                         BasePopupView bottomPopupView = new DuiHuanPop(getContext(), data, new DuiHuanPop.OnConfirmListener() {
                             @Override
                             public void onClickfirm(int memberId) {
@@ -1441,7 +1441,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
 
                             }
                         });
-                        builder.e(bottomPopupView);
+                        builder.asCustom(bottomPopupView);
                         bottomPopupView.show();
                     }
 
@@ -1453,8 +1453,8 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                     @Override
                     public void onClickMingXi() {
                         XPopup.Builder builder = new XPopup.Builder(getContext());
-                        builder.u(true);
-                        builder.A(new com.lxj.xpopup.c.i() {
+                        builder.isDestroyOnDismiss(true);
+                        builder.setPopupCallback(new com.lxj.xpopup.interfaces.XPopupCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
 
@@ -1465,7 +1465,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                             }
                         });
                         BasePopupView bottomPopupView = new YouZhaPop(getContext(), 1, 0);
-                        builder.e(bottomPopupView);
+                        builder.asCustom(bottomPopupView);
                         bottomPopupView.show();
                     }
 
@@ -1489,7 +1489,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
 
                     }
                 });
-                builder2.e(bottomPopupView2);
+                builder2.asCustom(bottomPopupView2);
                 bottomPopupView2.show();
                 break;
             }
@@ -1570,10 +1570,10 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                 }
                 break;
             case R.id.imgAdd: {
-                b_2.b_3 builder3 = b_2.b(getContext());
-                builder3.g(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-                builder3.h(true);
-                builder3.f(new com.xiaosu.lib.permission.a() {
+                PermissionCompat.Builder builder3 = PermissionCompat.create(getContext());
+                builder3.permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+                builder3.retry(true);
+                builder3.callBack(new com.xiaosu.lib.permission.OnRequestPermissionsCallBack() {
                     @Override
                     public void onGrant() {
                         onConfirmListener.onClickfirm(flyUserBean.fid);
@@ -1584,7 +1584,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
 
                     }
                 });
-                builder3.e().g();
+                builder3.build().request();
                 break;
             }
             case R.id.imgYuyin:
@@ -1595,10 +1595,10 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                     etContent.setVisibility(VISIBLE);
                     etContent.requestFocus();
                 } else {
-                    b_2.b_3 builder32 = b_2.b(getContext());
-                    builder32.g(Manifest.permission.RECORD_AUDIO);
-                    builder32.h(true);
-                    builder32.f(new com.xiaosu.lib.permission.a() {
+                    PermissionCompat.Builder builder32 = PermissionCompat.create(getContext());
+                    builder32.permissions(Manifest.permission.RECORD_AUDIO);
+                    builder32.retry(true);
+                    builder32.callBack(new com.xiaosu.lib.permission.OnRequestPermissionsCallBack() {
                         // Voice mode is entered only once RECORD_AUDIO is granted. A denial leaves
                         // the text field as it was.
                         @Override
@@ -1623,7 +1623,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
 
                         }
                     });
-                    builder32.e().g();
+                    builder32.build().request();
                 }
                 break;
             case R.id.ll_over_time: {
@@ -1634,7 +1634,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                         sendLike();
                     }
                 });
-                builder4.e(bottomPopupView4);
+                builder4.asCustom(bottomPopupView4);
                 bottomPopupView4.show();
                 break;
             }

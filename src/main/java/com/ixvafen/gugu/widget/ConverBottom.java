@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -42,6 +43,9 @@ public class ConverBottom extends BottomPopupView {
     View viewBar;
     @BindView(R.id.photo_image)
     HomePhotoView photoImage;
+    // Bound by the binder; not used by this popup.
+    ImageView ivBack;
+    ImageView ivLogo;
     private IndexBean2.DataBean.UserBean user;
     private int index;
 
@@ -110,12 +114,12 @@ public class ConverBottom extends BottomPopupView {
             return;
         }
         String url = ApiConfig.ApiPaths.creditScoreUrl;
-        OkHttpUtils.e().url(url)
-                .a(NetworkUtils.getHeaders())
-                .a("args",s)
+        OkHttpUtils.post().url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args",s)
                 .tag(this)
                 .build().
-                b(new StringCallback() {
+                execute(new StringCallback() {
 
             // Request failures are ignored, so the footer keeps whatever it already displays.
             @Override
@@ -160,8 +164,8 @@ public class ConverBottom extends BottomPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         // Binding must happen before viewBar and photoImage are used below, because both fields
         // are null until bind runs.
         ButterKnife.bind(this);
@@ -175,7 +179,7 @@ public class ConverBottom extends BottomPopupView {
         photoImage.setPullToDownListener(new HomePhotoView.PullListener() {
             @Override
             public void onPullToDown() {
-                n();
+                dismiss();
             }
         });
     }

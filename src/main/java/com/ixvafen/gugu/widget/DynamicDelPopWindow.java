@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
+import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.FriendLoopBean;
@@ -56,14 +56,14 @@ public class DynamicDelPopWindow extends PopupWindow {
     }
 
     public void initBanner(Banner mBanner,List<String> list,Context mContext){
-        mBanner.s(1);
-        mBanner.w(new MyLoader(mContext));//设置图片加载器，通过Glide加载图片
-        mBanner.x(list);
-        mBanner.r(b_2.a);
-        mBanner.v(2000);
-        mBanner.q(true);
-        mBanner.y(6);
-        mBanner.B();
+        mBanner.setBannerStyle(1);
+        mBanner.setImageLoader(new MyLoader(mContext));//设置图片加载器，通过Glide加载图片
+        mBanner.setImages(list);
+        mBanner.setBannerAnimation(Transformer.Default);
+        mBanner.setDelayTime(2000);
+        mBanner.isAutoPlay(true);
+        mBanner.setIndicatorGravity(6);
+        mBanner.start();
     }
     private class MyLoader extends ImageLoader {
         Context context;

@@ -80,9 +80,9 @@ public class EarthSendPop extends CenterPopupView {
                 // Runs after every edit, including a tapped topic; empty text takes the first
                 // branch.
                 if (StringUtils.isEmpty(s.toString())) {
-                    fillRipple.f();
+                    fillRipple.stopRippleAnimation();
                 } else {
-                    fillRipple.e();
+                    fillRipple.startRippleAnimation();
                 }
             }
         });
@@ -105,7 +105,7 @@ public class EarthSendPop extends CenterPopupView {
             case R.id.iv_send:
                 // Sending depends on fillRipple.d(), not on reading the text again; when it is
                 // false, a toast asks for a topic.
-                if (fillRipple.d()) {
+                if (fillRipple.isRippleAnimationRunning()) {
                     // The popup is dismissed before the listener runs, and the text is read after
                     // dismiss() while etContent is still bound.
                     dismiss();

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.jaygoo.widget.RangeSeekBar;
-import com.jaygoo.widget.a;
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.BuyVipActivity;
@@ -71,7 +71,7 @@ public class EarthShaiXuanPop extends BottomPopupView {
         // The request is asynchronous, and when the response arrives its values replace whatever
         // the fields hold.
         getShaiXuan();
-        sbAge4.setOnRangeChangedListener(new a() {
+        sbAge4.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 // Casting truncates, so 24.7 becomes 24.
@@ -109,7 +109,7 @@ public class EarthShaiXuanPop extends BottomPopupView {
     }
 
     public void getShaiXuan() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", SPUtils.getMemberId());
         new SubscriberRes<ShaiXuanBean>(Net.getServices().getShaiXuan(HttpUtil.getJson(map))) {
             @Override
@@ -181,7 +181,7 @@ public class EarthShaiXuanPop extends BottomPopupView {
             // Only users whose status has isAi 1 may toggle the verification filter; anyone else
             // is sent to face recognition.
             case R.id.iv_renzheng:
-                Map<String, Object> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 map.put("uid", SPUtils.getMemberId());
                 new SubscriberRes<StatusBean>(Net.getServices().getUserStatus(HttpUtil.getJson(map))) {
                     @Override
@@ -255,7 +255,7 @@ public class EarthShaiXuanPop extends BottomPopupView {
                 setShaiXuan();
                 break;
             case R.id.txtGo:
-                Map<String, Object> map1 = new HashMap<>();
+                HashMap<String, Object> map1 = new HashMap<>();
                 map1.put("uid", SPUtils.getMemberId());
                 new SubscriberRes<StatusBean>(Net.getServices().getUserStatus(HttpUtil.getJson(map1))) {
                     @Override
@@ -282,7 +282,7 @@ public class EarthShaiXuanPop extends BottomPopupView {
      * Sends the current field values; dismiss() runs only from onSuccess.
      */
     public void setShaiXuan() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", SPUtils.getMemberId());
         map.put("min_age", min_age);
         map.put("max_age", max_age);

@@ -57,8 +57,8 @@ public class EmojiBottom extends AttachPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         loadEmojis();
         setupRecyclerView();

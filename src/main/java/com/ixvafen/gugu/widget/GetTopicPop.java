@@ -33,9 +33,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.bigkoo.pickerview.b.a;
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -522,7 +522,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                                 CoinWxPay(apple_id);
                             }
                         });
-                        new XPopup.Builder(getContext()).asCoCustom(buyJinBiPop).show();
+                        new XPopup.Builder(getContext()).asCustom(buyJinBiPop).show();
                     }
 
                     @Override
@@ -531,7 +531,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                         GetMyCoinDetail();
                     }
                 });
-                builder.asCoCustom(call).show();
+                builder.asCustom(call).show();
                 break;
             }
             case R.id.fl_zha: {
@@ -551,7 +551,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                                 CoinWxPay(apple_id);
                             }
                         });
-                        new XPopup.Builder(getContext()).asCoCustom(buyJinBiPop).show();
+                        new XPopup.Builder(getContext()).asCustom(buyJinBiPop).show();
                     }
 
                     @Override
@@ -560,7 +560,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                         GetMyCoinDetail();
                     }
                 });
-                builder.asCoCustom(call).show();
+                builder.asCustom(call).show();
                 break;
             }
             case R.id.ll_chongzhi: {
@@ -581,7 +581,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                                 CoinWxPay(apple_id);
                             }
                         });
-                        new XPopup.Builder(getContext()).asCoCustom(buyJinBiPop).show();
+                        new XPopup.Builder(getContext()).asCustom(buyJinBiPop).show();
                     }
 
                     @Override
@@ -590,7 +590,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                         GetMyCoinDetail();
                     }
                 });
-                builder.asCoCustom(call).show();
+                builder.asCustom(call).show();
                 break;
             }
             case R.id.ll_jinbi: {
@@ -610,7 +610,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                                 CoinWxPay(apple_id);
                             }
                         });
-                        new XPopup.Builder(getContext()).asCoCustom(buyJinBiPop).show();
+                        new XPopup.Builder(getContext()).asCustom(buyJinBiPop).show();
                     }
 
                     @Override
@@ -619,7 +619,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                         GetMyCoinDetail();
                     }
                 });
-                builder.asCoCustom(call).show();
+                builder.asCustom(call).show();
                 break;
             }
         }
@@ -764,7 +764,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                         GetMyCoinDetail();
                     }
                 });
-                builder.asCoCustom(call).show();
+                builder.asCustom(call).show();
             }
         };
     }
@@ -806,7 +806,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                         GetMyCoinDetail();
                     }
                 });
-                builder.asCoCustom(call).show();
+                builder.asCustom(call).show();
             }
         };
     }
@@ -1025,8 +1025,8 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
     };
     private List<String> hangyelist1 = new ArrayList<>();
     private List<String> hangyelist2 = new ArrayList<>();
-    private b_2 info_hangye1;
-    private b_2 info_hangye2;
+    private OptionsPickerView info_hangye1;
+    private OptionsPickerView info_hangye2;
     private String positions1;
     private String positions;
     private ArrayList<HangYeBean> hangyelist = new ArrayList();
@@ -1069,19 +1069,19 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
      * 选择行业
      */
     private void cdialog_info_hangye1() {
-        a a2 = new a(getContext(), new e_2() {
+        OptionsPickerBuilder a2 = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes hangyelist1, so the picker must have been filled from the
                 // current hangyelist1.
                 positions = hangyelist1.get(options1);
-                info_hangye1.f();
+                info_hangye1.dismiss();
                 cdialog_info_hangye2();
             }
         });
-        a2.b(getResources().getColor(R.color.cF5F8F8));
-        a2.h(getResources().getColor(R.color.c23D1D1));
-        a2.e(R.layout.cdialog_info_hangye1, new com.bigkoo.pickerview.d.a() {
+        a2.setBgColor(getResources().getColor(R.color.cF5F8F8));
+        a2.setTextColorCenter(getResources().getColor(R.color.c23D1D1));
+        a2.setLayoutRes(R.layout.cdialog_info_hangye1, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView baocun = (TextView) v.findViewById(R.id.txt_baocun);
@@ -1090,28 +1090,28 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                 baocun.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        info_hangye1.A();
+                        info_hangye1.returnData();
                     }
                 });
                 img_off.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        info_hangye1.f();
+                        info_hangye1.dismiss();
                     }
                 });
 
             }
         });
-        a2.c(20);
-        a2.f(1.8f);
-        a2.g(false);
-        a2.d(-1);
+        a2.setContentTextSize(20);
+        a2.setLineSpacingMultiplier(1.8f);
+        a2.setOutSideCancelable(false);
+        a2.setDividerColor(-1);
 
         // info_hangye1 is only read inside the select and click listeners, which run after this
         // assignment.
-        info_hangye1 = a2.a();
-        info_hangye1.B(hangyelist1);
-        info_hangye1.v();
+        info_hangye1 = a2.build();
+        info_hangye1.setPicker(hangyelist1);
+        info_hangye1.show();
 
     }
 
@@ -1142,7 +1142,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
             }
         }
 
-        a a2 = new a(getContext(), new e_2() {
+        OptionsPickerBuilder a2 = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The position is stored before the login check. Without login, nothing is sent.
@@ -1152,9 +1152,9 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                 orderReply();
             }
         });
-        a2.b(getResources().getColor(R.color.cF5F8F8));
-        a2.h(getResources().getColor(R.color.c23D1D1));
-        a2.e(R.layout.cdialog_info_hangye2, new com.bigkoo.pickerview.d.a() {
+        a2.setBgColor(getResources().getColor(R.color.cF5F8F8));
+        a2.setTextColorCenter(getResources().getColor(R.color.c23D1D1));
+        a2.setLayoutRes(R.layout.cdialog_info_hangye2, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView baocun = (TextView) v.findViewById(R.id.txt_baocun);
@@ -1164,26 +1164,26 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                 baocun.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        info_hangye2.A();
+                        info_hangye2.returnData();
                     }
                 });
                 img_off.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        info_hangye2.f();
+                        info_hangye2.dismiss();
                     }
                 });
             }
         });
-        a2.c(20);
-        a2.f(1.8f);
-        a2.g(false);
-        a2.d(-1);
+        a2.setContentTextSize(20);
+        a2.setLineSpacingMultiplier(1.8f);
+        a2.setOutSideCancelable(false);
+        a2.setDividerColor(-1);
 
         // As above, info_hangye2 is only read from listeners that run after this assignment.
-        info_hangye2 = a2.a();
-        info_hangye2.B(hangyelist2);
-        info_hangye2.v();
+        info_hangye2 = a2.build();
+        info_hangye2.setPicker(hangyelist2);
+        info_hangye2.show();
     }
 
     /**
@@ -1199,7 +1199,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
             @Override
             public void onSuccess(String model) {
                 tv_work.setText(flyUserBean.job);
-                info_hangye2.f();
+                info_hangye2.dismiss();
             }
 
             @Override
@@ -1277,7 +1277,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.b
                         GetMyCoinDetail();
                     }
                 });
-                builder.asCoCustom(call).show();
+                builder.asCustom(call).show();
             }
         };
     }

@@ -88,8 +88,8 @@ public class MapUserInfoPopwindow extends BottomPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         // Views must be bound before setData and addEditWatcher touch them, or the fields are
         // still null.
         ButterKnife.bind(this);
@@ -99,9 +99,9 @@ public class MapUserInfoPopwindow extends BottomPopupView {
     }
 
     @Override
-    protected void r() {
-        super.r();
-        com.lxj.xpopup.c.b.b(tv_edit);
+    protected void onDismiss() {
+        super.onDismiss();
+        com.lxj.xpopup.util.KeyboardUtils.hideSoftInput(tv_edit);
     }
 
     /**
@@ -197,7 +197,7 @@ public class MapUserInfoPopwindow extends BottomPopupView {
                 // No tag yet means nothing was typed, so the first tap opens the picker.
                 int i = tag != null ? (int) tag : 2;
                 if (i == 1){
-                    com.lxj.xpopup.c.b.b(tv_edit);
+                    com.lxj.xpopup.util.KeyboardUtils.hideSoftInput(tv_edit);
                     sendMessage2(tv_edit.getText().toString(),false);
                 } else {
                     EmojiBottom emojiView = new EmojiBottom(getContext());
@@ -205,8 +205,8 @@ public class MapUserInfoPopwindow extends BottomPopupView {
 
                         @Override
                         public void onEmojiSelected(EmojiInfo emojiInfo) {
-                            if (emojiView.p()) {
-                                emojiView.n();
+                            if (emojiView.isShow()) {
+                                emojiView.dismiss();
                             }
                             rain_view.startRain(true,  emojiInfo.getResId());
                             // Emoji sends pass isEmoji true, so the text box and danmaku are
@@ -216,16 +216,16 @@ public class MapUserInfoPopwindow extends BottomPopupView {
                         }
                     });
                     // A new picker is built on every tap and anchored above iv_emoji.
-                    new com.lxj.xpopup.a_2.a(getContext())
-                            .c(false)
-                            .a(iv_emoji)
-                            .a(PopupPosition.Top)
-                            .a(emojiView)
-                            .f();
+                    new com.lxj.xpopup.XPopup.Builder(getContext())
+                            .hasShadowBg(false)
+                            .atView(iv_emoji)
+                            .popupPosition(PopupPosition.Top)
+                            .asCustom(emojiView)
+                            .show();
                 }
                 break;
             case R.id.tv_edit:
-                com.lxj.xpopup.c.b.a(view);
+                com.lxj.xpopup.util.KeyboardUtils.showSoftInput(view);
                 break;
         }
     }

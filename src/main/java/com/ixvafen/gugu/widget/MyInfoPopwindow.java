@@ -40,15 +40,15 @@ public class MyInfoPopwindow extends BottomPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         // Bind first, since photoImage is used right after.
         ButterKnife.bind(this);
         photoImage.setData(user,position,2);
         tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                n();
+                dismiss();
                 Intent intent = new Intent(context, EditImageActivity.class);
                 // The constructor's context starts the activity, so it must be able to start
                 // activities.
@@ -59,7 +59,7 @@ public class MyInfoPopwindow extends BottomPopupView {
         photoImage.setPullToDownListener(new HomePhotoView.PullListener() {
             @Override
             public void onPullToDown() {
-                n();
+                dismiss();
             }
         });
     }

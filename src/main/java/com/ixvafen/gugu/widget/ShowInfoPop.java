@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.a;
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.UserDelctivity;
@@ -63,8 +63,8 @@ public class ShowInfoPop extends CenterPopupView {
      */
     private String positions;
     private String positions1;
-    private b_2 info_hangye1;
-    private b_2 info_hangye2;
+    private OptionsPickerView info_hangye1;
+    private OptionsPickerView info_hangye2;
     /**
      * Labels in the same order as hangyelist, so a picker index maps straight to an entry.
      */
@@ -84,23 +84,23 @@ public class ShowInfoPop extends CenterPopupView {
      */
     private void cdialog_info_hangye1() {
         info_hangye1 =
-                new a(getContext(), new e_2() {
+                new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                         // options1 indexes hangyelist1, the list handed to this picker.
                         positions = hangyelist1.get(options1);
 
-                        info_hangye1.f();
+                        info_hangye1.dismiss();
 
                         cdialog_info_hangye2();
                     }
                 })
-                        .b(getResources().getColor(R.color.cF5F8F8))
-                        .h(getResources().getColor(R.color.c23D1D1))
-                        .e(
+                        .setBgColor(getResources().getColor(R.color.cF5F8F8))
+                        .setTextColorCenter(getResources().getColor(R.color.c23D1D1))
+                        .setLayoutRes(
                                 R.layout.cdialog_info_hangye1,
-                                new com.bigkoo.pickerview.d.a() {
+                                new com.bigkoo.pickerview.listener.CustomListener() {
                                     @Override // 自定义控件监听事件
                                     public void customLayout(View v) {
                                         TextView txt_baocun = (TextView) v.findViewById(R.id.txt_baocun);
@@ -113,27 +113,27 @@ public class ShowInfoPop extends CenterPopupView {
                                         txt_baocun.setOnClickListener(
                                                 new OnClickListener() {
                                                     public void onClick(View v) {
-                                                        info_hangye1.A();
+                                                        info_hangye1.returnData();
                                                     }
                                                 });
 
                                         img_off.setOnClickListener(
                                                 new OnClickListener() {
                                                     public void onClick(View v) {
-                                                        info_hangye1.f();
+                                                        info_hangye1.dismiss();
                                                     }
                                                 });
                                     }
                                 })
-                        .c(20)
-                        .f(1.8f)
-                        .g(false)
-                        .d(-1)
-                        .a();
+                        .setContentTextSize(20)
+                        .setLineSpacingMultiplier(1.8f)
+                        .setOutSideCancelable(false)
+                        .setDividerColor(-1)
+                        .build();
 
-        info_hangye1.B(hangyelist1);
+        info_hangye1.setPicker(hangyelist1);
 
-        info_hangye1.v();
+        info_hangye1.show();
     }
 
     /**
@@ -162,7 +162,7 @@ public class ShowInfoPop extends CenterPopupView {
             }
         }
         info_hangye2 =
-                new a(getContext(), new e_2() {
+                new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // The choice is kept even when the login check fails; only the submission
@@ -172,11 +172,11 @@ public class ShowInfoPop extends CenterPopupView {
                         orderReply();
                     }
                 })
-                        .b(getResources().getColor(R.color.cF5F8F8))
-                        .h(getResources().getColor(R.color.c23D1D1))
-                        .e(
+                        .setBgColor(getResources().getColor(R.color.cF5F8F8))
+                        .setTextColorCenter(getResources().getColor(R.color.c23D1D1))
+                        .setLayoutRes(
                                 R.layout.cdialog_info_hangye2,
-                                new com.bigkoo.pickerview.d.a() {
+                                new com.bigkoo.pickerview.listener.CustomListener() {
                                     @Override // 自定义控件监听事件
                                     public void customLayout(View v) {
                                         TextView txt_baocun = (TextView) v.findViewById(R.id.txt_baocun);
@@ -190,33 +190,33 @@ public class ShowInfoPop extends CenterPopupView {
                                         txt_baocun.setOnClickListener(
                                                 new OnClickListener() {
                                                     public void onClick(View v) {
-                                                        info_hangye2.A();
+                                                        info_hangye2.returnData();
                                                     }
                                                 });
 
                                         img_off.setOnClickListener(
                                                 new OnClickListener() {
                                                     public void onClick(View v) {
-                                                        info_hangye2.f();
+                                                        info_hangye2.dismiss();
                                                     }
                                                 });
                                     }
                                 })
-                        .c(20)
-                        .f(1.8f)
-                        .g(false)
-                        .d(-1)
-                        .a();
+                        .setContentTextSize(20)
+                        .setLineSpacingMultiplier(1.8f)
+                        .setOutSideCancelable(false)
+                        .setDividerColor(-1)
+                        .build();
 
-        info_hangye2.B(hangyelist2);
+        info_hangye2.setPicker(hangyelist2);
 
-        info_hangye2.v();
+        info_hangye2.show();
     }
 
     // 获取行业
 
     public void GetIndustry() {
-        Map<String, String> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
 
         maps.put("memberId", SPUtils.getMemberId() + "");
 
@@ -258,7 +258,7 @@ public class ShowInfoPop extends CenterPopupView {
         }
         tvName.setText(flyUserBean.nick_name+","+flyUserBean.age);
         tvArea.setText(flyUserBean.area);
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid",SPUtils.getMemberId());
         new SubscriberRes<StatusBean>(Net.getServices().getUserStatus(HttpUtil.getJson(map))) {
 
@@ -321,7 +321,7 @@ public class ShowInfoPop extends CenterPopupView {
             // Status is fetched again on each tap, so a job recorded since onCreate shows the text
             // instead of reopening the picker.
             case R.id.tv_work:
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 map.put("uid",SPUtils.getMemberId());
                 new SubscriberRes<StatusBean>(Net.getServices().getUserStatus(HttpUtil.getJson(map))) {
 
@@ -351,7 +351,7 @@ public class ShowInfoPop extends CenterPopupView {
 
     // 提交职业信息
     public void orderReply() {
-        Map<String, String> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("memberId", SPUtils.getMemberId() + "");
         maps.put("questionId", "42");
         maps.put("optionId", positions + " · " + positions1);
@@ -360,7 +360,7 @@ public class ShowInfoPop extends CenterPopupView {
                     @Override
                     public void onSuccess(String coupon) {
                         tvWork.setText(flyUserBean.job);
-                        info_hangye2.f();
+                        info_hangye2.dismiss();
                     }
 
                     @Override

@@ -299,12 +299,12 @@ public class LikeMeFragment
             return;
         }
         String url = ApiConfig.ApiPaths.changePrivilegeNumberUrl;
-        OkHttpUtils.e().a(url)
-                .a(tokenMap())
-                .a("args", args)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post().url(url)
+                .headers(tokenMap())
+                .addParams("args", args)
+                .tag(this)
+                .build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.GridView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
@@ -31,8 +31,7 @@ public class LikeMeFragment_ViewBinding<T extends LikeMeFragment> implements Unb
 
     // Throws if the id is absent or the view has a different type.
     target.tvLikeMe = finder.findRequiredViewAsType(source, R.id.tv_like_me, "field 'tvLikeMe'", TextView.class);
-    target.recyclerView = finder.findRequiredViewAsType(source, R.id.gv_like_me, "field 'recyclerView'", RecyclerView.class);
-    target.llKongkongruye = finder.findRequiredViewAsType(source, R.id.llKongkongruye, "field 'llKongkongruye'", LinearLayout.class);
+    target.gvLikeMe = finder.findRequiredViewAsType(source, R.id.gv_like_me, "field 'gvLikeMe'", GridView.class);
     target.swipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     target.txt1 = finder.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
     target.view1 = finder.findRequiredView(source, R.id.view1, "field 'view1'");
@@ -82,8 +81,7 @@ public class LikeMeFragment_ViewBinding<T extends LikeMeFragment> implements Unb
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.tvLikeMe = null;
-    target.recyclerView = null;
-    target.llKongkongruye = null;
+    target.gvLikeMe = null;
     target.swipeRefreshLayout = null;
     target.txt1 = null;
     target.view1 = null;

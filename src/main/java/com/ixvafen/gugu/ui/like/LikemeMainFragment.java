@@ -39,24 +39,24 @@ public class LikemeMainFragment extends BaseFragment {
      */
     protected void switchFragment(BaseFragment targetFragment, int contentResId) {
         if (targetFragment != null) {
-            FragmentTransaction transaction = getChildFragmentManager().a();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             if (targetFragment.isAdded()) {
-                transaction.c(targetFragment);
+                transaction.show(targetFragment);
             } else {
-                transaction.a(contentResId, targetFragment, targetFragment.getClass().getSimpleName());
+                transaction.add(contentResId, targetFragment, targetFragment.getClass().getSimpleName());
             }
-            List<Fragment> fragmentList = getChildFragmentManager().f();
+            List<Fragment> fragmentList = getChildFragmentManager().getFragments();
             if (fragmentList == null) {
-                transaction.d();
+                transaction.commitAllowingStateLoss();
                 return;
             }
             for (Fragment fragment : fragmentList) {
                 if (fragment == targetFragment || fragment.isHidden()) {
                     continue;
                 }
-                transaction.b(fragment);
+                transaction.hide(fragment);
             }
-            transaction.d();
+            transaction.commitAllowingStateLoss();
         }
     }
 

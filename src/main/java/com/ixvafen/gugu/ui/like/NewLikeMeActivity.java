@@ -48,7 +48,7 @@ public class NewLikeMeActivity extends BasesActivity {
      * Only valid after initView has created mainFragment. Before that the field is null.
      */
     public void searchLikeMe(String id) {
-        mainFragment.searchLikeMe(id);
+        mainFragment.setSearchHint(id);
     }
 
     @Override

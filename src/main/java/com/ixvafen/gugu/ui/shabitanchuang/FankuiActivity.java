@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows a single feedback card and closes when the card callback fires or a submit succeeds.
  */
-public class FankuiActivity extends BasesActivity implements StackCardsView.f {
+public class FankuiActivity extends BasesActivity implements StackCardsView.CardSwipedListener {
     @BindView(R.id.cards_web)
     StackCardsView cardsView;
 
@@ -28,11 +28,11 @@ public class FankuiActivity extends BasesActivity implements StackCardsView.f {
 
     private String url;
     @Override
-    public void a(View movedView, float score, int dir) {
+    public void onCardScrolled(View movedView, float score, int dir) {
     }
 
     @Override
-    public void a(int dir) {
+    public void onCardDismiss(int dir) {
         finish();
     }
 
@@ -79,7 +79,7 @@ public class FankuiActivity extends BasesActivity implements StackCardsView.f {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // url may be null if the extra is missing. It is still added as the only card item.
         url=getIntent().getStringExtra("url");
-        cardsView.a(this);
+        cardsView.addOnCardSwipedListener(this);
         cardAdapter = new FeedbackCardsAdapter(10);
         cardsView.setAdapter(cardAdapter);
         List items = new ArrayList<>();
@@ -97,7 +97,7 @@ public class FankuiActivity extends BasesActivity implements StackCardsView.f {
     protected void onDestroy() {
         super.onDestroy();
         if (cardsView != null) {
-            cardsView.b(this);
+            cardsView.removeOnCardSwipedListener(this);
         }
     }
 }

@@ -1,5 +1,12 @@
 package com.ixvafen.gugu.ui.topic;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,14 +21,12 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.s;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.githang.statusbar.c;
@@ -79,6 +84,14 @@ public class AddTopicActivity extends BasesActivity {
     TextView tv_tip;
     @BindView(R.id.fl_fabu)
     View fl_fabu;
+    // Bound by the binder; this screen does not use the music row.
+    ImageView imgAddMusic1;
+    ImageView imgBofang;
+    TextView txtName;
+    TextView txtName2;
+    ImageView clearMusic;
+    RelativeLayout reZhong;
+    ImageView imgAddMusic2;
 
     private BaseAdapter<String> photoAdapter;
     private BaseAdapter<Template> templateAdapter;
@@ -190,10 +203,10 @@ public class AddTopicActivity extends BasesActivity {
             @Override
             protected void convert(BaseViewHolder helper, Template item) {
                 ImageView ivBg = helper.getView(R.id.iv_bg);
-                c_2.a(ivBg)
-                        .a(item.getImg())
-                        .a(new i[]{new com.bumptech.glide.load.resource.bitmap.g(), new s(DensityUtil.dpToPx(getViewContext(), 5))})
-                        .a(ivBg);
+                Glide.with(ivBg)
+                        .load(item.getImg())
+                        .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dpToPx(getViewContext(), 5))})
+                        .into(ivBg);
 
                 // The select flag drives both the frame background colour and the iv_select view.
                 if (item.isSelect()) {
@@ -213,10 +226,10 @@ public class AddTopicActivity extends BasesActivity {
                 if (!selectedPhotoPaths.isEmpty()) {
                     return;
                 }
-                c_2.b(getViewContext())
-                        .a(templateAdapter.getItem(position).getImg())
-                        .a(new i[]{new com.bumptech.glide.load.resource.bitmap.g(), new s(DensityUtil.dpToPx(getViewContext(), 5))})
-                        .a(ivBg);
+                Glide.with(getViewContext())
+                        .load(templateAdapter.getItem(position).getImg())
+                        .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dpToPx(getViewContext(), 5))})
+                        .into(ivBg);
 
                 // Skipped when the position is -1, i.e. no template was selected.
                 if (selectedTemplatePosition >= 0) {
@@ -234,10 +247,10 @@ public class AddTopicActivity extends BasesActivity {
         List<Template> list = templateBean.getTemplate();
         if (!list.isEmpty()) {
             list.get(0).setSelect(true);
-            c_2.b(getViewContext())
-                    .a(list.get(0).getImg())
-                    .a(new i[]{new com.bumptech.glide.load.resource.bitmap.g(), new s(DensityUtil.dpToPx(getViewContext(), 5))})
-                    .a(ivBg);
+            Glide.with(getViewContext())
+                    .load(list.get(0).getImg())
+                    .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dpToPx(getViewContext(), 5))})
+                    .into(ivBg);
         }
         templateAdapter.setNewData(list);
     }
@@ -343,10 +356,10 @@ public class AddTopicActivity extends BasesActivity {
                 // Thumbnail width uses the inverse of fl_top's 438/365 ratio. For example, a 270
                 // px item gives 270*365/438 = 225 px.
                 ivSelect.getLayoutParams().width = itemSize * 365 / 438;
-                c_2.a(ivSelect)
-                        .a(item)
-                        .a(new i[]{new com.bumptech.glide.load.resource.bitmap.g(), new s(DensityUtil.dpToPx(getViewContext(), 5))})
-                        .a(ivSelect);
+                Glide.with(ivSelect)
+                        .load(item)
+                        .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dpToPx(getViewContext(), 5))})
+                        .into(ivSelect);
             }
         };
         recyclerViewH.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
@@ -397,10 +410,10 @@ public class AddTopicActivity extends BasesActivity {
             selectedTemplatePosition = -1;
         }
 
-        c_2.b(getViewContext())
-                .a(path)
-                .a(new i[]{new com.bumptech.glide.load.resource.bitmap.g(), new s(DensityUtil.dpToPx(getViewContext(), 5))})
-                .a(ivBg);
+        Glide.with(getViewContext())
+                .load(path)
+                .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dpToPx(getViewContext(), 5))})
+                .into(ivBg);
     }
 
     public void publish() {

@@ -1,5 +1,12 @@
 package com.ixvafen.gugu.ui.topic;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -18,14 +25,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.g;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.githang.statusbar.c;
-import com.lxj.xpopup.a_2;
+import com.lxj.xpopup.XPopup;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseAdapter;
 import com.ixvafen.gugu.base.BasesActivity;
@@ -88,7 +91,7 @@ public class CommentTopicActivity extends BasesActivity {
         comment = (SquareCommentBean) getIntent().getSerializableExtra("data");
         imgUrl = getIntent().getStringExtra("img");
            username = getIntent().getStringExtra("username");
-        ((f) c_2.a(this).a(imgUrl).a(new i[]{new g(), new com.bumptech.glide.load.resource.bitmap.i()})).a(ivHeader);
+        Glide.with(this).load(imgUrl).transform(new Transformation[]{new CenterCrop(), new CircleCrop()}).into(ivHeader);
         // The count comes from getSonNum(), so it does not include the parent row that page 1
         // inserts at position 0.
         tvTitle.setText(getString(R.string.allnumcomment, comment.getSonNum() + ""));
@@ -109,7 +112,7 @@ public class CommentTopicActivity extends BasesActivity {
                 holder.itemView.setBackgroundColor(Color.parseColor(holder.getLayoutPosition() == 0 ? "#FFFFFF" : "#FFF4F4F4"));
                 holder.setText(R.id.tv_name, son.getUserName());
                 ImageView imageView = holder.getView(R.id.iv_header);
-                ((f) c_2.a(imageView).a(son.getImgs()).a(new i[]{new g(), new com.bumptech.glide.load.resource.bitmap.i()})).a(imageView);
+                Glide.with(imageView).load(son.getImgs()).transform(new Transformation[]{new CenterCrop(), new CircleCrop()}).into(imageView);
                 // getAddtime() is in seconds and is multiplied by 1000 to give the milliseconds
                 // Date expects.
                 holder.setText(R.id.tv_time, "" + DateUtils.formatDate(new Date(son.getAddtime() * 1000L)));
@@ -132,7 +135,7 @@ public class CommentTopicActivity extends BasesActivity {
                     @Override
                     public void onClick(View view) {
                         UserInfoView userInfoView = new UserInfoView(getViewContext(), son.getMemberId() + "", 0);
-                        new a_2.a(getViewContext()).a(userInfoView).f();
+                        new XPopup.Builder(getViewContext()).asCustom(userInfoView).show();
                     }
                 });
             }
@@ -261,8 +264,8 @@ public class CommentTopicActivity extends BasesActivity {
                 sendReply(reply);
             }
         });
-        new a_2.a(this).d(true).e(true)
-                .c(false).a(commentBottomView).q();
+        new XPopup.Builder(this).autoOpenSoftInput(true).moveUpToKeyboard(true)
+                .hasShadowBg(false).asCustom(commentBottomView).show();
     }
 
     /*

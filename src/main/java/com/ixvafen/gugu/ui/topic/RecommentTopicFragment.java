@@ -1,5 +1,12 @@
 package com.ixvafen.gugu.ui.topic;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,11 +21,6 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.g;
-import com.bumptech.glide.load.resource.bitmap.i;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lxj.xpopup.XPopup;
@@ -184,7 +186,7 @@ public class RecommentTopicFragment extends BaseFragment {
         type = getArguments().getInt("type", 1);
         topicId = getArguments().getString("topicId", "");
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        gridLayoutManager.f(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        gridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         squareAdapter = new BaseAdapter(R.layout.item_square) {
@@ -193,7 +195,7 @@ public class RecommentTopicFragment extends BaseFragment {
                 ImageView imageView = (ImageView) helper.getView(R.id.image);
                 String headerImg = item.getImg();
                 Glide.with(RecommentTopicFragment.this).load(headerImg)
-                        .a(new Transformation[]{new g(), new i()})
+                        .transform(new Transformation[]{new CenterCrop(), new CircleCrop()})
                         .into(iv_header);
 
                 // Only the first image of a post is used as the cover. With no images, the url
@@ -207,10 +209,10 @@ public class RecommentTopicFragment extends BaseFragment {
                 // different colour.
                 GradientDrawable gradientDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.square_place);
                 gradientDrawable.setColor(Color.parseColor(AppPrefs.randomHexColor()));
-                new com.bumptech.glide.request.b.a.a_2(300).a(true).a();
+                new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
                 Glide.with(RecommentTopicFragment.this).load(imgUrl)
-                        .a(gradientDrawable)
-                        .a(new RoundedCorners(DensityUtil.dpToPx(getViewContext(), 10.0F)))
+                        .placeholder(gradientDrawable)
+                        .transform(new RoundedCorners(DensityUtil.dpToPx(getViewContext(), 10.0F)))
                         .into(imageView);
 
                 helper.setText(R.id.title, item.getContent());
@@ -239,8 +241,8 @@ public class RecommentTopicFragment extends BaseFragment {
                         });
 
                         new XPopup.Builder(getViewContext())
-                                .a(squareBottom)
-                                .f();
+                                .asCustom(squareBottom)
+                                .show();
                     }
                 });
 
@@ -287,12 +289,12 @@ public class RecommentTopicFragment extends BaseFragment {
             }
         }, recyclerView);
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-                layoutManager.j();
+                layoutManager.invalidateSpanAssignments();
             }
 
             @Override

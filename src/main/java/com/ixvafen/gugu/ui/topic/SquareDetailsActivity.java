@@ -1,5 +1,16 @@
 package com.ixvafen.gugu.ui.topic;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import android.app.ActivityOptions;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -24,20 +35,18 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import com.ixvafen.gugu.view.customView.LrcView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.resource.bitmap.g;
-import com.bumptech.glide.load.resource.bitmap.s;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lxj.xpopup.a_2;
+import com.lxj.xpopup.XPopup;
 import com.youth.banner.Banner;
-import com.zhy.http.okhttp.a.c;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.base.BaseAdapter;
@@ -208,21 +217,21 @@ public class SquareDetailsActivity extends BasesActivity {
                     square.setSareID("square" + System.currentTimeMillis());
                     banner.setTransitionName(square.getSareID());
                 }
-                c_2.b(getViewContext())
-                        .a(square.getImg())
-                        .a(new g(), new com.bumptech.glide.load.resource.bitmap.i())
-                        .a(ivHeader);
+                Glide.with(getViewContext())
+                        .load(square.getImg())
+                        .transform(new CenterCrop(), new CircleCrop())
+                        .into(ivHeader);
 
                 // An empty url leaves Glide to show the square_place placeholder.
                 String url = "";
                 if (square.getSquareImg() != null && !square.getSquareImg().isEmpty()) {
                     url = square.getSquareImg().get(0).getImagepath();
                 }
-                c_2.b(getViewContext())
-                        .a(url)
+                Glide.with(getViewContext())
+                        .load(url)
                         .a(R.drawable.square_place)
-                        .a(new s(DensityUtil.dpToPx(getViewContext(), 10)))
-                        .a(banner);
+                        .transform(new RoundedCorners(DensityUtil.dpToPx(getViewContext(), 10)))
+                        .into(banner);
                 holder.setText(R.id.title, square.getContent());
                 holder.setText(R.id.tv_num, "" + square.getViewCount());
                 holder.setText(R.id.tv_name, square.getUserName());
@@ -242,9 +251,9 @@ public class SquareDetailsActivity extends BasesActivity {
                                 squareAdapter.remove(position);
                             }
                         });
-                        new a_2.a(getViewContext())
-                                .a(view)
-                                .f();
+                        new XPopup.Builder(getViewContext())
+                                .asCustom(view)
+                                .show();
                     }
                 });
             }
@@ -358,7 +367,7 @@ public class SquareDetailsActivity extends BasesActivity {
 
     private void onAvatarClicked(SquareDatailsBean square, View view) {
         UserInfoView view1 = new UserInfoView(getViewContext(), square.getSquare().getMemberId() + "", 0);
-        new a_2.a(getViewContext()).a(view1).f();
+        new XPopup.Builder(getViewContext()).asCustom(view1).show();
     }
 
     private void onLikeClicked(View view) {
@@ -564,11 +573,11 @@ public class SquareDetailsActivity extends BasesActivity {
                 showReplyDialog(bean);
             }
         });
-        new a_2.a(this)
-                .e(false)
-                .c(false)
-                .a(commentBottomListView)
-                .f();
+        new XPopup.Builder(this)
+                .moveUpToKeyboard(false)
+                .hasShadowBg(false)
+                .asCustom(commentBottomListView)
+                .show();
     }
 
     /**
@@ -598,12 +607,12 @@ public class SquareDetailsActivity extends BasesActivity {
                 sendComment(replyBean);
             }
         });
-        new a_2.a(this)
-                .d(true)
-                .e(true)
-                .c(false)
-                .a(commentBottomView)
-                .q();
+        new XPopup.Builder(this)
+                .autoOpenSoftInput(true)
+                .moveUpToKeyboard(true)
+                .hasShadowBg(false)
+                .asCustom(commentBottomView)
+                .show();
     }
 
     /**
@@ -730,12 +739,12 @@ public class SquareDetailsActivity extends BasesActivity {
             ToastUtil.showToast(this, getString(R.string.Please_connect_network));
             return;
         }
-        ((c) com.zhy.http.okhttp.a_2.e().a(ApiConfig.ApiPaths.translateUrl))
-                .a(getHeaderParams())
-                .a("args", args)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        ((PostFormBuilder) OkHttpUtils.post().url(ApiConfig.ApiPaths.translateUrl))
+                .headers(getHeaderParams())
+                .addParams("args", args)
+                .tag(this)
+                .build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     public void handleTranslateResponse(String response, int id) {
                         TransBean transBean = GsonUtils.fromJson(response, TransBean.class);
                         // Only code 200 updates the view. The first translated string fills the
@@ -776,7 +785,7 @@ public class SquareDetailsActivity extends BasesActivity {
         banner.a(new BannerLoader()).a(imgs).a(false).a();
 
 
-        c_2.a(this).a(squareDatailsBean.getSquare().getImg()).a(new g(), new com.bumptech.glide.load.resource.bitmap.i()).a(tvHeader);
+        Glide.with(this).load(squareDatailsBean.getSquare().getImg()).transform(new CenterCrop(), new CircleCrop()).into(tvHeader);
         tvName.setText(squareDatailsBean.getSquare().getUserName());
         tvNum.setText(squareDatailsBean.getSquare().getViewCount() + "");
 
@@ -810,7 +819,7 @@ public class SquareDetailsActivity extends BasesActivity {
         });
         // The same comment count fills both the "view comments" label and the counter icon.
         tvCommentNum.setText(getString(R.string.look_num_comment, "" + squareDatailsBean.getSquare().getCommentNum()));
-        c_2.a(this).a(squareDatailsBean.getSquare().getMyImg()).a(new g(), new com.bumptech.glide.load.resource.bitmap.i()).a(myHeaderView);
+        Glide.with(this).load(squareDatailsBean.getSquare().getMyImg()).transform(new CenterCrop(), new CircleCrop()).into(myHeaderView);
         tvZanNum.setText(squareDatailsBean.getSquare().getHeartNum() + "");
         tvShareNum.setText(squareDatailsBean.getSquare().getShareNum() + "");
         tvShareNum.setOnClickListener(new View.OnClickListener() {
@@ -895,6 +904,10 @@ public class SquareDetailsActivity extends BasesActivity {
 
     @BindView(R.id.mDanmuView)
     DanmuView mDanmuView;
+    // Bound by the binder; this screen does not use the music row.
+    RelativeLayout reMusic;
+    ImageView imgMusic;
+    LrcView mylrc;
 
     public void loadComments() {
         // Loads up to 100 comments from page 1 and shows their text as danmu.
@@ -947,9 +960,9 @@ public class SquareDetailsActivity extends BasesActivity {
                     public void onDislike(int position) {
                     }
                 });
-                new a_2.a(getViewContext())
-                        .a(view1)
-                        .f();
+                new XPopup.Builder(getViewContext())
+                        .asCustom(view1)
+                        .show();
                 break;
         }
     }

@@ -1,5 +1,12 @@
 package com.ixvafen.gugu.ui.topic;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -16,10 +23,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.k;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -153,7 +156,7 @@ public class StoryTopicFragment extends BaseFragment implements BaseFragment.Req
                 ImageView ivHeader = helper.getView(R.id.iv_header);
                 ImageView image = helper.getView(R.id.image);
                 Glide.with(StoryTopicFragment.this).load(item.getUserImg())
-                        .transform(new i(), new k())
+                        .transform(new CircleCrop(), new CenterInside())
                         .into(ivHeader);
 
                 String imgUrl = "";

@@ -26,8 +26,8 @@ public class TopicActivity extends BasesActivity {
         String topicId = getIntent().getStringExtra("topicId");
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.fm_content, RecommentTopicFragment.newInstance(3, topicId));
-        transaction.d();
+        transaction.replace(R.id.fm_content, RecommentTopicFragment.newInstance(3, topicId));
+        transaction.commitAllowingStateLoss();
     }
 
 

@@ -1,5 +1,12 @@
 package com.ixvafen.gugu.ui.topic;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -11,10 +18,6 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.g;
-import com.bumptech.glide.load.resource.bitmap.s;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixvafen.gugu.R;
@@ -80,8 +83,8 @@ public class TopicFragment extends BaseFragment {
                 }
                 holder.setText(R.id.tv_fensi, fensiStr);
                 ImageView imageView = holder.getView(R.id.imageView);
-                Glide.with(TopicFragment.this).a(item.getImg())
-                        .a(new Transformation[]{new g(), new s(DensityUtil.dpToPx(getViewContext(), 7.0F))})
+                Glide.with(TopicFragment.this).load(item.getImg())
+                        .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dpToPx(getViewContext(), 7.0F))})
                         .into(imageView);
                 // Any non-zero value counts as followed and switches the label, text color and
                 // background.

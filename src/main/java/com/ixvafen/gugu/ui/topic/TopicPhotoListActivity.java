@@ -100,12 +100,12 @@ public class TopicPhotoListActivity extends BasesActivity {
     protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
-        recyclerView.a(new SwipeMenuListView.SpaceItemDecoration(DensityUtil.dpToPx(this, 2.0F)));
+        recyclerView.addItemDecoration(new SwipeMenuListView.SpaceItemDecoration(DensityUtil.dpToPx(this, 2.0F)));
         photoAdapter = new BaseAdapter<String>(R.layout.selected_image_item) {
 
             protected void bindPhoto(BaseViewHolder holder, String photo) {
                 final ImageView imageView = holder.getView(R.id.iv_selected_image);
-                Glide.with(getViewContext()).a(photo).into(imageView);
+                Glide.with(getViewContext()).load(photo).into(imageView);
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -120,7 +120,7 @@ public class TopicPhotoListActivity extends BasesActivity {
                                     }
 
                                 }, new XpopupImageLoader())
-                                .f();
+                                .show();
                     }
                 });
             }

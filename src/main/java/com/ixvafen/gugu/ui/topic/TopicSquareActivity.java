@@ -34,25 +34,25 @@ public class TopicSquareActivity extends BasesActivity {
     protected void initView() {
         // Each callback receives the tab concerned. The label built below is bold, black and 21sp,
         // since setTextSize uses sp units.
-        tabLayout.a(new TabLayout.c() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TextView textView = new TextView(getViewContext());
                 textView.setTextSize(21);
-                textView.setText(tab.d());
+                textView.setText(tab.getText());
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 textView.setTextColor(getResources().getColor(R.color.black));
-                tab.a(textView);
+                tab.setCustomView(textView);
 
             }
 
             @Override
-            public void b(TabLayout.f tab) {
-                tab.a((View) null);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setCustomView((View) null);
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -64,7 +64,7 @@ public class RedPackagePop extends CenterPopupView {
             // default or on any non-numeric value.
             memberId = (String) SPUtils.get(getContext(), "memberId", "");
 
-            Glide.with(this).load(redPackageDetailBean.getUser().img).apply(RequestOptions.r0()).into(img_touxiang);
+            Glide.with(this).load(redPackageDetailBean.getUser().img).apply(RequestOptions.circleCropTransform()).into(img_touxiang);
             txt_jine.setText(redPackageDetailBean.getRedpacket().remainMoney);
             // When the sender is the current user, the packet gets the "sent" title and can never
             // be opened here; otherwise it gets the "received" title.

@@ -27,8 +27,8 @@ public class ShiingTipDialog extends CenterPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         // The tv_cancel and tv_confirm click handlers are attached only here, so the buttons do
         // nothing before this runs.
         ButterKnife.bind(this);
@@ -38,7 +38,7 @@ public class ShiingTipDialog extends CenterPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                n();
+                dismiss();
                 break;
             case R.id.tv_confirm:
                 if (listener != null)

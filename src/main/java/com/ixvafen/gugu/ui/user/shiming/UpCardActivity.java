@@ -45,9 +45,9 @@ public class UpCardActivity extends BasesActivity implements EasyPermissions.Per
     /**
      * iv1 and iv2 preview slots 1 and 2. Tapping either one picks a replacement photo.
      */
-    @BindView({R.id.iv1})
+    @BindView(R.id.iv1)
     ImageView iv1;
-    @BindView({R.id.iv2})
+    @BindView(R.id.iv2)
     ImageView iv2;
 
     @Override
@@ -104,7 +104,7 @@ public class UpCardActivity extends BasesActivity implements EasyPermissions.Per
                     });
                     new XPopup.Builder(getViewContext())
                             .asCustom(shiingTipDialog)
-                            .f();
+                            .show();
                 }
 
                 break;
@@ -166,10 +166,10 @@ public class UpCardActivity extends BasesActivity implements EasyPermissions.Per
                         PathFIle.mkdirs();
                     }
                     List<File> files = Luban.with(getViewContext())
-                            .a(300)
-                            .b(PathFIle.getAbsolutePath())
-                            .a(path)
-                            .b();
+                            .ignoreBy(300)
+                            .setTargetDir(PathFIle.getAbsolutePath())
+                            .load(path)
+                            .get();
                     // Only the first output file per input path is kept.
                     File outFile = files.get(0);
                     file.add(outFile.getAbsolutePath());
@@ -177,9 +177,9 @@ public class UpCardActivity extends BasesActivity implements EasyPermissions.Per
                 emitter.onNext(file);
             }
         })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<List<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> list) {
                         LogUtil.log(list.toString());
@@ -217,12 +217,12 @@ public class UpCardActivity extends BasesActivity implements EasyPermissions.Per
     }
 
     @Override
-    public void a(int i, List<String> list) {
+    public void onPermissionsGranted(int i, List<String> list) {
 
     }
 
     @Override
-    public void b(int i, List<String> list) {
+    public void onPermissionsDenied(int i, List<String> list) {
         // Denial shows a toast only, and nothing asks for the permissions again.
         showToast("缺少权限");
     }
