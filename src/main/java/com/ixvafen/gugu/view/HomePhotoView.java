@@ -80,7 +80,7 @@ public class HomePhotoView extends FrameLayout {
     RelativeLayout reChatup;
 
     private BaseAdapter<ImagesBean> photoAdapter;
-    OnItemClickListener itemCLickListener;
+    BaseQuickAdapter.OnItemClickListener itemCLickListener;
     QuestionListener questionListener;
     private PullListener pullListener;
     Typeface iconFont;
