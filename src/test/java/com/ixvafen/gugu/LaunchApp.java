@@ -13,6 +13,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import com.ixvafen.gugu.api.ApiConfig;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +25,33 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.BackendServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start, with Robolectric as the host (README: the start command). It starts the manifest's
- * application and its MAIN/LAUNCHER activity, follows each activity that one starts, and prints every screen
+ * application and its MAIN/LAUNCHER activity (after starting the backend stand-in on 127.0.0.1 and pointing
+ * ApiConfig.baseUrl at it), follows each activity that one starts, and prints every screen
  * reached (class and visible texts). With -Drobolectric.graphicsMode=NATIVE each screen is also saved as a PNG
  * under target/screens. Not a test: surefire's default includes don't match its name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
     private static final int MAX_SCREENS = 8;
+    private static BackendServer backend;
+
+    /** Runs before Robolectric creates the application, so BaseApp and ApiPaths read the local base URL. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        ApiConfig.baseUrl = backend.baseUrl();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
 
     @Test
     public void start() throws Exception {
@@ -40,12 +60,18 @@ public class LaunchApp {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         if (launchers.isEmpty()) {
-            System.out.println("The launcher activity is not in the build yet.");
+            System.out.println("The manifest names no launcher activity.");
             return;
         }
         Intent next = main.setClassName(RuntimeEnvironment.getApplication(), launchers.get(0).activityInfo.name);
         for (int screen = 1; next != null && screen <= MAX_SCREENS; screen++) {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("screen " + screen + ": " + e.getMessage() + " is not in the build yet.");
+                return;
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup().visible();
             ShadowLooper.idleMainLooper();
             Activity activity = controller.get();
