@@ -54,8 +54,8 @@ public final class ReceiveModel_Table extends ModelAdapter<ReceiveModel> {
     public final void bindToInsertStatement(DatabaseStatement statement, ReceiveModel model, int start) {
         // Positions are offset by start so these two values can sit inside a larger statement;
         // with start 0, usrId goes to 1 and receiveNum to 2, matching the INSERT placeholders.
-        statement.b(1 + start, model.getUsrId());
-        statement.a(2 + start, model.getReceiveNum());
+        statement.bindStringOrNull(1 + start, model.getUsrId());
+        statement.bindLong(2 + start, model.getReceiveNum());
     }
 
     @Override
@@ -70,36 +70,36 @@ public final class ReceiveModel_Table extends ModelAdapter<ReceiveModel> {
         // Positions 1 and 2 fill SET and position 3 fills WHERE. usrId is bound twice with the
         // same value, so the row is found by its current key and the key itself never changes
         // here.
-        statement.b(1, model.getUsrId());
-        statement.a(2, model.getReceiveNum());
-        statement.b(3, model.getUsrId());
+        statement.bindStringOrNull(1, model.getUsrId());
+        statement.bindLong(2, model.getReceiveNum());
+        statement.bindStringOrNull(3, model.getUsrId());
     }
 
     @Override
     public final void bindToDeleteStatement(DatabaseStatement  statement, ReceiveModel model) {
         // The single parameter matches the WHERE clause of the delete query.
-        statement.b(1, model.getUsrId());
+        statement.bindStringOrNull(1, model.getUsrId());
     }
 
     @Override
     public final boolean exists(ReceiveModel  model, DatabaseWrapper databaseWrapper) {
         // Existence is checked only by the usrId primary key condition.
-        return SQLite.b()
-                .a(ReceiveModel.class).a(getPrimaryConditionClause(model)).c(databaseWrapper);
+        return SQLite.select()
+                .from(ReceiveModel.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
     }
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(ReceiveModel model) {
-        OperatorGroup clause = OperatorGroup.h();
-        clause.a(usrId.a(model.getUsrId()));
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(usrId.eq(model.getUsrId()));
         return clause;
     }
 
     @Override
     public final Property getProperty(String columnName) {
-        // Matching uses backtick-quoted names after the QueryBuilder.b call; any other name throws
+        // Matching uses backtick-quoted names after QueryBuilder.quoteIfNeeded; any other name throws
         // IllegalArgumentException.
-        switch (QueryBuilder.b(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`usrId`": {
                 return usrId;
             }
@@ -114,9 +114,9 @@ public final class ReceiveModel_Table extends ModelAdapter<ReceiveModel> {
 
     @Override
     public final void loadFromCursor(FlowCursor  cursor, ReceiveModel model) {
-        model.setUsrId(cursor.a("usrId"));
+        model.setUsrId(cursor.getStringOrDefault("usrId"));
         // Values are read by column name, so column order in the table does not matter here.
-        model.setReceiveNum(cursor.b("receiveNum"));
+        model.setReceiveNum(cursor.getIntOrDefault("receiveNum"));
     }
 
     @Override

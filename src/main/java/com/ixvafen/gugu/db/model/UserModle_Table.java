@@ -88,16 +88,16 @@ public final class UserModle_Table extends ModelAdapter<UserModle> {
     public final void bindToInsertStatement(DatabaseStatement statement, UserModle model, int start) {
         // Positions are offset by start. With start 0, usrId is 1 and work is 10. String fields
         // sit at 1–3, 9 and 10 and int fields at 4–8, matching the INSERT column list.
-        statement.b(1 + start, model.getUsrId());
-        statement.b(2 + start, model.getName());
-        statement.b(3 + start, model.getAvator());
-        statement.a(4 + start, model.getIsHello());
-        statement.a(5 + start, model.getIsZan());
-        statement.a(6 + start, model.getSendNum());
-        statement.a(7 + start, model.getAge());
-        statement.a(8 + start, model.getSex());
-        statement.b(9 + start, model.getCompany());
-        statement.b(10 + start, model.getWork());
+        statement.bindStringOrNull(1 + start, model.getUsrId());
+        statement.bindStringOrNull(2 + start, model.getName());
+        statement.bindStringOrNull(3 + start, model.getAvator());
+        statement.bindLong(4 + start, model.getIsHello());
+        statement.bindLong(5 + start, model.getIsZan());
+        statement.bindLong(6 + start, model.getSendNum());
+        statement.bindLong(7 + start, model.getAge());
+        statement.bindLong(8 + start, model.getSex());
+        statement.bindStringOrNull(9 + start, model.getCompany());
+        statement.bindStringOrNull(10 + start, model.getWork());
     }
 
     @Override
@@ -120,45 +120,45 @@ public final class UserModle_Table extends ModelAdapter<UserModle> {
         // Positions 1–10 fill SET and position 11 fills WHERE. usrId is bound to both 1 and 11
         // with the same value, so the row is matched by its current key and the key is never
         // changed by an update.
-        statement.b(1, model.getUsrId());
-        statement.b(2, model.getName());
-        statement.b(3, model.getAvator());
-        statement.a(4, model.getIsHello());
-        statement.a(5, model.getIsZan());
-        statement.a(6, model.getSendNum());
-        statement.a(7, model.getAge());
-        statement.a(8, model.getSex());
-        statement.b(9, model.getCompany());
-        statement.b(10, model.getWork());
-        statement.b(11, model.getUsrId());
+        statement.bindStringOrNull(1, model.getUsrId());
+        statement.bindStringOrNull(2, model.getName());
+        statement.bindStringOrNull(3, model.getAvator());
+        statement.bindLong(4, model.getIsHello());
+        statement.bindLong(5, model.getIsZan());
+        statement.bindLong(6, model.getSendNum());
+        statement.bindLong(7, model.getAge());
+        statement.bindLong(8, model.getSex());
+        statement.bindStringOrNull(9, model.getCompany());
+        statement.bindStringOrNull(10, model.getWork());
+        statement.bindStringOrNull(11, model.getUsrId());
     }
 
     @Override
     public final void bindToDeleteStatement(DatabaseStatement  statement, UserModle model) {
         // Deletes by usrId only; the other fields play no part.
-        statement.b(1, model.getUsrId());
+        statement.bindStringOrNull(1, model.getUsrId());
     }
 
     @Override
     public final boolean exists(UserModle  model, DatabaseWrapper databaseWrapper) {
         // Existence is checked only by the usrId primary key condition.
-        return SQLite.b()
-                .a(UserModle.class).a(getPrimaryConditionClause(model)).c(databaseWrapper);
+        return SQLite.select()
+                .from(UserModle.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
     }
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(UserModle model) {
-        OperatorGroup clause = OperatorGroup.h();
+        OperatorGroup clause = OperatorGroup.clause();
         // The condition holds only usrId, the single primary key column.
-        clause.a(usrId.a(model.getUsrId()));
+        clause.and(usrId.eq(model.getUsrId()));
         return clause;
     }
 
     @Override
     public final Property getProperty(String columnName) {
-        // Matching uses backtick-quoted names after the QueryBuilder.b call; any name not listed
+        // Matching uses backtick-quoted names after QueryBuilder.quoteIfNeeded; any name not listed
         // throws IllegalArgumentException.
-        switch (QueryBuilder.b(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`usrId`": {
                 return usrId;
             }
@@ -198,16 +198,16 @@ public final class UserModle_Table extends ModelAdapter<UserModle> {
     @Override
     public final void loadFromCursor(FlowCursor  cursor, UserModle model) {
         // Values are read by column name, not position, so this does not depend on column order.
-        model.setUsrId(cursor.a("usrId"));
-        model.setName(cursor.a("name"));
-        model.setAvator(cursor.a("avator"));
-        model.setIsHello(cursor.b("isHello"));
-        model.setIsZan(cursor.b("isZan"));
-        model.setSendNum(cursor.b("sendNum"));
-        model.setAge(cursor.b("age"));
-        model.setSex(cursor.b("sex"));
-        model.setCompany(cursor.a("company"));
-        model.setWork(cursor.a("work"));
+        model.setUsrId(cursor.getStringOrDefault("usrId"));
+        model.setName(cursor.getStringOrDefault("name"));
+        model.setAvator(cursor.getStringOrDefault("avator"));
+        model.setIsHello(cursor.getIntOrDefault("isHello"));
+        model.setIsZan(cursor.getIntOrDefault("isZan"));
+        model.setSendNum(cursor.getIntOrDefault("sendNum"));
+        model.setAge(cursor.getIntOrDefault("age"));
+        model.setSex(cursor.getIntOrDefault("sex"));
+        model.setCompany(cursor.getStringOrDefault("company"));
+        model.setWork(cursor.getStringOrDefault("work"));
     }
 
     @Override

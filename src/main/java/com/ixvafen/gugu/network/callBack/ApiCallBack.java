@@ -40,7 +40,7 @@ public abstract class ApiCallBack<T> extends CallBack<T> {
         if (Build.VERSION.SDK_INT >= 17) {
             return context.isDestroyed();
         }
-        return context.getSupportFragmentManager().g();
+        return context.getSupportFragmentManager().isDestroyed();
     }
     @Override
     public void onStart() {

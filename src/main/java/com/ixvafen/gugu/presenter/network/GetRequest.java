@@ -3,8 +3,8 @@ package com.ixvafen.gugu.presenter.network;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.o;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * Builds a single GET call. params are encrypted into one "args" query parameter, while
  * normalParams are sent as plain query parameters.
  */
-public class GetRequest implements f_2 {
+public class GetRequest implements LifecycleObserver {
     private Map<String, String> headMap = new HashMap<>();
     private Map<String, String> normalParams = new HashMap<>();
     /**
@@ -166,7 +166,7 @@ public class GetRequest implements f_2 {
     /**
      * 销毁时取消请求
      */
-    @o(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy() {
         // Cancels every request tagged with this instance, and execute always uses this instance
         // as the tag.

@@ -3,8 +3,8 @@ package com.ixvafen.gugu.presenter.network;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.o;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * Builds a single form POST. All params are encrypted into one "args" field, and files can be
  * attached to the same builder.
  */
-public class Request implements f_2 {
+public class Request implements LifecycleObserver {
     private Object tag;
     private Map<String, String> headMap = new HashMap<>();
     /**
@@ -140,7 +140,7 @@ public class Request implements f_2 {
     /**
      * 销毁时取消请求
      */
-    @o(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy() {
         // Cancels only requests tagged with this instance; a request sent after tag(...) was set
         // is not cancelled here.
