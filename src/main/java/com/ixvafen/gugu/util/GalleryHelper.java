@@ -3,6 +3,8 @@ package com.ixvafen.gugu.util;
 import android.app.Activity;
 
 import com.yancy.gallerypick.config.GalleryConfig;
+import com.yancy.gallerypick.config.GalleryPick;
+import com.yancy.gallerypick.inter.IHandlerCallBack;
 
 import java.util.List;
 
@@ -30,30 +32,30 @@ public class GalleryHelper {
         // size limit agree.
         GalleryConfig galleryConfig = new GalleryConfig.Builder()
                 .imageLoader(new GlideImageLoader())
-                .iHandlerCallBack(new com.yancy.gallerypick.inter.a() {
+                .iHandlerCallBack(new IHandlerCallBack() {
                     @Override
-                    public void a() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void a(List<String> photoList) {
+                    public void onSuccess(List<String> photoList) {
                         // A null callback is allowed, and the result is then dropped.
                         if (callback != null) callback.onImagesPicked(photoList);
                     }
 
                     @Override
-                    public void b() {
+                    public void onCancel() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onFinish() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onError() {
 
                     }
                 })
@@ -63,7 +65,7 @@ public class GalleryHelper {
                 .isShowCamera(true)
                 .filePath("/ImageSelector/Pictures")
                 .build();
-        com.yancy.gallerypick.config.a.a().a(galleryConfig).a(activity);
+        GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(activity);
     }
 
     /**
@@ -77,29 +79,29 @@ public class GalleryHelper {
         // Works like pickImages, but the crop ratio is xcorp:ycorp, for example 3:4.
         GalleryConfig galleryConfig = new GalleryConfig.Builder()
                 .imageLoader(new GlideImageLoader())
-                .iHandlerCallBack(new com.yancy.gallerypick.inter.a() {
+                .iHandlerCallBack(new IHandlerCallBack() {
                     @Override
-                    public void a() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void a(List<String> photoList) {
+                    public void onSuccess(List<String> photoList) {
                         if (callback != null) callback.onImagesPicked(photoList);
                     }
 
                     @Override
-                    public void b() {
+                    public void onCancel() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onFinish() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onError() {
 
                     }
                 })
@@ -109,7 +111,7 @@ public class GalleryHelper {
                 .isShowCamera(true)
                 .filePath("/ImageSelector/Pictures")
                 .build();
-        com.yancy.gallerypick.config.a.a().a(galleryConfig).a(activity);
+        GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(activity);
     }
 
     /**
@@ -121,29 +123,29 @@ public class GalleryHelper {
         // Same setup without cropping, so the chosen file is returned as picked.
         GalleryConfig galleryConfig = new GalleryConfig.Builder()
                 .imageLoader(new GlideImageLoader())
-                .iHandlerCallBack(new com.yancy.gallerypick.inter.a() {
+                .iHandlerCallBack(new IHandlerCallBack() {
                     @Override
-                    public void a() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void a(List<String> photoList) {
+                    public void onSuccess(List<String> photoList) {
                         if (callback != null) callback.onImagesPicked(photoList);
                     }
 
                     @Override
-                    public void b() {
+                    public void onCancel() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onFinish() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onError() {
 
                     }
                 })
@@ -154,6 +156,6 @@ public class GalleryHelper {
                 .filePath("/ImageSelector/Pictures")
                 .build();
 
-        com.yancy.gallerypick.config.a.a().a(galleryConfig).b(activity);
+        GalleryPick.getInstance().setGalleryConfig(galleryConfig).openCamera(activity);
     }
 }
