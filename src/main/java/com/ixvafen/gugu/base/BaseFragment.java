@@ -237,7 +237,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     /**
      * post 请求
      */
-    public void Post(String url, int code, Map<String ,String> map, SuccessCallback requestSuccess) {
+    public void Post(String url, int code, Map map, SuccessCallback requestSuccess) {
         // This changes the caller's map. Any common key of the same name (lang, timestamp,
         // version, platform) overwrites the caller's value.
         map.putAll(common());
@@ -268,7 +268,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     /**
      * get 请求
      */
-    public void Get(String url, int code, Map<String ,String> map, SuccessCallback requestSuccess) {
+    public void Get(String url, int code, Map map, SuccessCallback requestSuccess) {
         map.putAll(common());
         final String args = TextUtil.buildEncryptedArgs(map);
         if (NetworkUtils.isNetworkConnected(getActivity())) {
@@ -293,6 +293,15 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     public interface SuccessCallback {
          void sendSuccessResultCallback(int what, String json);
+    }
+
+    /** The name most fragments implement SuccessCallback under. */
+    public interface RequestSuccess extends SuccessCallback {
+    }
+
+    /** The same post as Post (encrypted args, reply to the callback). */
+    public void Post2(String url, int code, Map map, SuccessCallback requestSuccess) {
+        Post(url, code, map, requestSuccess);
     }
 
     /**

@@ -174,6 +174,43 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
         void onResult(int requestId, String data);
     }
 
+    /** The reply listener most screens implement: the request code and the raw JSON reply. */
+    public interface RequestSuccess {
+        void sendSuccessResultCallback(int what, String json);
+    }
+
+    /** postRequest for a RequestSuccess screen; the params map may hold any values. */
+    public void Post(String url, int requestCode, Map params, final RequestSuccess requestSuccess) {
+        postRequest(url, requestCode, params, new ResultListener() {
+            @Override
+            public void onResult(int requestId, String data) {
+                requestSuccess.sendSuccessResultCallback(requestId, data);
+            }
+        });
+    }
+
+    public void Post2(String url, int requestCode, Map params, RequestSuccess requestSuccess) {
+        Post(url, requestCode, params, requestSuccess);
+    }
+
+    public void Get(String url, int requestCode, Map params, final RequestSuccess requestSuccess) {
+        getRequest(url, requestCode, params, new ResultListener() {
+            @Override
+            public void onResult(int requestId, String data) {
+                requestSuccess.sendSuccessResultCallback(requestId, data);
+            }
+        });
+    }
+
+    public void postFile(String url, int requestCode, Map params, HashMap<String, File> files, final RequestSuccess requestSuccess) {
+        postFileRequest(url, requestCode, params, files, new ResultListener() {
+            @Override
+            public void onResult(int requestId, String data) {
+                requestSuccess.sendSuccessResultCallback(requestId, data);
+            }
+        });
+    }
+
     /**
      * Runs after super.onCreate and before setContentView. The default does nothing.
      */
