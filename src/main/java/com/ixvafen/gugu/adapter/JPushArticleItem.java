@@ -9,11 +9,11 @@ import android.widget.ImageView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseCardItem;
-import com.ixvafen.gugu.util.JsUtils;
+import com.ixvafen.gugu.util.WebViewScriptHelper;
 import com.ixvafen.gugu.view.XWebView;
 
 /**
- * Card item that shows a web page in an XWebView and styles it with JsUtils once loading finishes.
+ * Card item that shows a web page in an XWebView and styles it with WebViewScriptHelper once loading finishes.
  */
 public class JPushArticleItem extends BaseCardItem {
     String backColor;
@@ -57,24 +57,24 @@ public class JPushArticleItem extends BaseCardItem {
         viewholder.iv_dislike = ivDislike;
         convertView.setTag(viewholder);
         web.loadUrl(url);
-        JsUtils jsUtils = new JsUtils();
+        WebViewScriptHelper jsUtils = new WebViewScriptHelper();
         web.setLoadInterface(new XWebView.LoadInterface() {
             @Override
             public void onFinished(WebView view, String url) {
                 // backColor and fontColor are read when the page finishes, so setting them before
                 // then still applies. Empty values fall back to webDefaultcolor and "#ffffff".
-                jsUtils.changeATarget(view);
-                jsUtils.changeImageRadius(view);
+                jsUtils.openLinksInNewTab(view);
+                jsUtils.roundImageCorners(view);
                 if (!TextUtils.isEmpty(backColor)) {
-                    jsUtils.changeBgColor(view, backColor);
+                    jsUtils.setPageBackgroundColor(view, backColor);
                 } else {
-                    jsUtils.changeBgColor(view, mContext.getString(R.string.webDefaultcolor));
+                    jsUtils.setPageBackgroundColor(view, mContext.getString(R.string.webDefaultcolor));
                 }
 
                 if (!TextUtils.isEmpty(fontColor)) {
-                    jsUtils.changeTextColor(view, fontColor);
+                    jsUtils.setTextFillColor(view, fontColor);
                 } else {
-                    jsUtils.changeTextColor(view, "#ffffff");
+                    jsUtils.setTextFillColor(view, "#ffffff");
                 }
             }
         });

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseCardItem;
 import com.ixvafen.gugu.bean.UrlBean;
-import com.ixvafen.gugu.util.JsUtils;
+import com.ixvafen.gugu.util.WebViewScriptHelper;
 import com.ixvafen.gugu.view.XWebView;
 
 /**
@@ -63,27 +63,27 @@ public class WebArticleItem extends BaseCardItem {
             }
         });
 
-        JsUtils jsUtils=new JsUtils();
+        WebViewScriptHelper jsUtils = new WebViewScriptHelper();
         web.setLoadInterface(new XWebView.LoadInterface() {
             @Override
             public void onFinished(WebView webView, String url) {
-                jsUtils.changeATarget(webView);
-                jsUtils.changeImageRadius(webView);
-                jsUtils.addElements(webView,urlBean);
+                jsUtils.openLinksInNewTab(webView);
+                jsUtils.roundImageCorners(webView);
+                jsUtils.injectShareCard(webView,urlBean);
                 String backColor = urlBean.getBackColor();
                 // A null or empty colour falls back to webDefaultcolor for the background and
                 // white for the text.
                 if (!TextUtils.isEmpty(backColor)) {
-                    jsUtils.changeBgColor(webView, backColor);
+                    jsUtils.setPageBackgroundColor(webView, backColor);
                 }else {
-                    jsUtils.changeBgColor(webView, mContext.getString(R.string.webDefaultcolor));
+                    jsUtils.setPageBackgroundColor(webView, mContext.getString(R.string.webDefaultcolor));
 
                 }
                 String fontColor =urlBean.getFontColor();
                 if (!TextUtils.isEmpty(fontColor)) {
-                    jsUtils.changeTextColor(webView, fontColor);
+                    jsUtils.setTextFillColor(webView, fontColor);
                 }else {
-                    jsUtils.changeTextColor(webView, "#ffffff");
+                    jsUtils.setTextFillColor(webView, "#ffffff");
                 }
             }
         });

@@ -14,7 +14,7 @@ import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.AddArticleActivity;
 import com.ixvafen.gugu.base.BaseCardItem;
 import com.ixvafen.gugu.bean.UrlBean;
-import com.ixvafen.gugu.util.JsUtils;
+import com.ixvafen.gugu.util.WebViewScriptHelper;
 import com.ixvafen.gugu.view.RVScrollLayout;
 import com.ixvafen.gugu.view.XWebView;
 
@@ -104,31 +104,31 @@ public class WebCardItem extends BaseCardItem {
         rv_scroll.setBackgroundColor(mContext.getResources().getColor(R.color.colorHome));
 
 
-        JsUtils jsUtils=new JsUtils();
+        WebViewScriptHelper jsUtils = new WebViewScriptHelper();
         web.setLoadInterface(new XWebView.LoadInterface() {
             @Override
             public void onFinished(WebView webView, String url) {
                 // Every finished load starts again at the top of the page.
                 web.scrollTo(0,0);
-                jsUtils.changeATarget(webView);
-                jsUtils.changeImageRadius(webView);
+                jsUtils.openLinksInNewTab(webView);
+                jsUtils.roundImageCorners(webView);
                 // urlList can shrink after this item was built. With pos 4 and four entries,
                 // elements and colours are skipped, but link and image changes still apply.
                 if (pos>= urlList.size())return;
-               jsUtils.addElements(webView,urlList.get(pos));
+               jsUtils.injectShareCard(webView,urlList.get(pos));
                 String backColor = urlList.get(pos).getBackColor();
                 // A null or empty colour falls back to webDefaultcolor for the background and
                 // white for the text.
                 if (!TextUtils.isEmpty(backColor)) {
-                    jsUtils.changeBgColor(webView, backColor);
+                    jsUtils.setPageBackgroundColor(webView, backColor);
                 }else {
-                    jsUtils.changeBgColor(webView, mContext.getString(R.string.webDefaultcolor));
+                    jsUtils.setPageBackgroundColor(webView, mContext.getString(R.string.webDefaultcolor));
                 }
                 String fontColor =urlList.get(pos).getFontColor();
                 if (!TextUtils.isEmpty(fontColor)) {
-                    jsUtils.changeTextColor(webView, fontColor);
+                    jsUtils.setTextFillColor(webView, fontColor);
                 }else {
-                    jsUtils.changeTextColor(webView, "#ffffff");
+                    jsUtils.setTextFillColor(webView, "#ffffff");
                 }
             }
         });

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Subclasses supply the card view. getView may reuse convertView instead of inflating a new one.
  */
-public abstract class BaseCardItem {
+public abstract class BaseCardItem extends CardItem {
     /**
      * 上下文对象
      */

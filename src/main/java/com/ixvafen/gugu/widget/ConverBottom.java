@@ -23,7 +23,7 @@ import com.ixvafen.gugu.bean.IndexBean2;
 import com.ixvafen.gugu.bean.VerbBean;
 import com.ixvafen.gugu.manager.ToastUtil;
 import com.ixvafen.gugu.network.BaseMap;
-import com.ixvafen.gugu.util.ArgsUtil;
+import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.GsonUtils;
 import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.view.CommonRecyclerView.HeaderRecyclerView;
@@ -103,7 +103,7 @@ public class ConverBottom extends BottomPopupView {
         //网络请求
         BaseMap map = new BaseMap();
         map.put("memberId", uid);
-        String s = ArgsUtil.toArgs(map);
+        String s = TextUtil.buildEncryptedArgs(map);
         // When offline, only a toast is shown and the footer keeps its layout defaults.
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
             ToastUtil.showToast(getContext(), getContext().getString(R.string.Please_connect_network));
