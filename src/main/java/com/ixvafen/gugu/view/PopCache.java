@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.CenterSettingNewActivity;
 import com.ixvafen.gugu.base.BasePopupWindow;
-import com.ixvafen.gugu.manager.CacheDataManager;
 
 /**
  * Confirmation popup for clearing the cache. The constructor casts context to
@@ -42,11 +41,11 @@ public class PopCache extends BasePopupWindow{
 				//清除缓存业务逻辑
 				try {
 					// Exceptions from the size lookup are only logged, so clearing still runs.
-					CacheDataManager.getTotalCacheSize(mActivity);
+					DataCleanManager.getTotalCacheSize(mActivity);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				CacheDataManager.clearAllCache(mActivity);
+				DataCleanManager.clearAllCache(mActivity);
 				// Sent after clearAllCache returns, so the progress dialog stays at least 1500 ms
 				// after clearing ends.
 				mHandler.sendEmptyMessageDelayed(0, 1500);
