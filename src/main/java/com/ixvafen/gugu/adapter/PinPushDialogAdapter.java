@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.PinPushDialogBean;
 import com.ixvafen.gugu.util.GlideRoundTransform;
@@ -58,23 +58,20 @@ public class PinPushDialogAdapter extends RecyclerView.Adapter<PinPushDialogAdap
         PinPushDialogBean.DataBean.FollowStoryBean bean = list.get(position);
 
         //设置图片，使用Glide
-        g_2 requestOptions = new g_2()
-                .m()
-                .k0(new GlideRoundTransform(context, StringUtils.dp2px(context, 2)))
-                .k(R.mipmap.holder);
+        RequestOptions requestOptions = new RequestOptions()
+                .dontAnimate()
+                .transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 2)))
+                .error(R.mipmap.holder);
         // Image source order is story image, then profile photo, then the bundled chatup_ceshitu3
         // drawable, so a load is always started. The corner radius here is 2dp, against 7dp in the
         // Pin adapters.
         if (!TextUtils.isEmpty(bean.getImgPath())) {
-            b_2
-                    .v(context).p(bean.getImgPath()).a(requestOptions).B0(holder.img_photo);
+            Glide.with(context).load(bean.getImgPath()).apply(requestOptions).into(holder.img_photo);
         } else {
             if (!TextUtils.isEmpty(bean.getProfilePhoto())) {
-                b_2
-                        .v(context).p(bean.getProfilePhoto()).a(requestOptions).B0(holder.img_photo);
+                Glide.with(context).load(bean.getProfilePhoto()).apply(requestOptions).into(holder.img_photo);
             } else {
-                b_2
-                        .v(context).n(R.drawable.chatup_ceshitu3).a(requestOptions).B0(holder.img_photo);
+                Glide.with(context).load(R.drawable.chatup_ceshitu3).apply(requestOptions).into(holder.img_photo);
             }
         }
 
