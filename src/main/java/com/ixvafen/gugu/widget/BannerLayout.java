@@ -13,9 +13,9 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.xuexiang.xui.utils.f_2;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.widget.banner.recycler.layout.BannerLayoutManager;
-import com.xuexiang.xui.widget.banner.recycler.layout.a;
+import com.xuexiang.xui.widget.banner.recycler.layout.CenterSnapHelper;
 import com.ixvafen.gugu.R;
 
 /**
@@ -87,10 +87,10 @@ public class BannerLayout extends FrameLayout {
     protected Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // The carousel advances one item only when mCurrentIndex matches mLayoutManager.g().
+            // The carousel advances one item only when mCurrentIndex matches mLayoutManager.getCurrentPosition().
             // The next tick is posted only on this branch.
             if (msg.what == WHAT_AUTO_PLAY) {
-                if (mCurrentIndex == mLayoutManager.g()) {
+                if (mCurrentIndex == mLayoutManager.getCurrentPosition()) {
                     mCurrentIndex++;
                     mRecyclerView.smoothScrollToPosition(mCurrentIndex);
                     mHandler.sendEmptyMessageDelayed(WHAT_AUTO_PLAY, mAutoPlayDuration);
@@ -149,17 +149,17 @@ public class BannerLayout extends FrameLayout {
         // factor is 1.0.
         mAutoPlayDuration = typedArray.getInt(12, 4000);
         mIsAutoPlaying = typedArray.getBoolean(0, true);
-        mItemSpace = typedArray.getDimensionPixelSize(13, f_2.e(R.dimen.default_recycler_banner_itemSpace));
+        mItemSpace = typedArray.getDimensionPixelSize(13, ResUtils.getDimensionPixelSize(R.dimen.default_recycler_banner_itemSpace));
         mCenterScale = typedArray.getFloat(1, 1.2f);
         mMoveSpeed = typedArray.getFloat(14, 1.0f);
-        mSelectedDrawable = f_2.g(getContext(), typedArray, 7);
-        mUnselectedDrawable = f_2.g(getContext(), typedArray, 11);
+        mSelectedDrawable = ResUtils.getDrawableAttrRes(getContext(), typedArray, 7);
+        mUnselectedDrawable = ResUtils.getDrawableAttrRes(getContext(), typedArray, 11);
         int selectSize = typedArray.getDimensionPixelSize(8,
-                f_2.e(R.dimen.default_recycler_banner_indicatorSize));
+                ResUtils.getDimensionPixelSize(R.dimen.default_recycler_banner_indicatorSize));
         int selectColor = typedArray.getColor(6,
-                f_2.c(R.color.xui_config_color_red));
+                ResUtils.getColor(R.color.xui_config_color_red));
         int unSelectColor = typedArray.getColor(10,
-                f_2.c(R.color.xui_config_color_gray_2));
+                ResUtils.getColor(R.color.xui_config_color_gray_2));
 
         // Without a configured drawable, each dot is an oval that is selectSize wide and high.
         if (mSelectedDrawable == null) {
@@ -181,11 +181,11 @@ public class BannerLayout extends FrameLayout {
             mUnselectedDrawable = new LayerDrawable(new Drawable[]{drawable});
         }
         typedArray.getDimensionPixelSize(4,
-                f_2.e(R.dimen.default_recycler_banner_indicatorMarginLeft));
+                ResUtils.getDimensionPixelSize(R.dimen.default_recycler_banner_indicatorMarginLeft));
         typedArray.getDimensionPixelSize(5,
-                f_2.e(R.dimen.default_recycler_banner_indicatorMarginRight));
+                ResUtils.getDimensionPixelSize(R.dimen.default_recycler_banner_indicatorMarginRight));
         typedArray.getDimensionPixelSize(3,
-                f_2.e(R.dimen.default_recycler_banner_indicatorMarginBottom));
+                ResUtils.getDimensionPixelSize(R.dimen.default_recycler_banner_indicatorMarginBottom));
         typedArray.getInt(2, 0);
         int orientation = typedArray.getInt(15, 0);
         // The TypedArray must not be read after it is recycled here.
@@ -198,11 +198,11 @@ public class BannerLayout extends FrameLayout {
         // Spacing, scale and speed are pushed into the manager here as well, since the setters
         // below keep the field and the manager in step.
         mLayoutManager = new BannerLayoutManager(getContext(), orientation);
-        mLayoutManager.C(mItemSpace);
-        mLayoutManager.y(mCenterScale);
-        mLayoutManager.F(mMoveSpeed);
+        mLayoutManager.setItemSpace(mItemSpace);
+        mLayoutManager.setCenterScale(mCenterScale);
+        mLayoutManager.setMoveSpeed(mMoveSpeed);
         mRecyclerView.setLayoutManager(mLayoutManager);
-        a bannerSnapHelper = new a();
+        CenterSnapHelper bannerSnapHelper = new CenterSnapHelper();
         bannerSnapHelper.attachToRecyclerView(mRecyclerView);
     }
 
@@ -255,11 +255,11 @@ public class BannerLayout extends FrameLayout {
         // adapter must be non-null. mBannerSize is read once here, so later changes to the item
         // count do not update it.
         mBannerSize = adapter.getItemCount();
-        mLayoutManager.A(mBannerSize >= 3);
+        mLayoutManager.setInfinite(mBannerSize >= 3);
         setPlaying(true);
 
         //监听播放状态
-        mRecyclerView.addOnScrollListener(new RecyclerView.s() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // This also fires for autoplay's own smooth scroll. The tick the handler just
@@ -271,9 +271,9 @@ public class BannerLayout extends FrameLayout {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // mCurrentIndex is kept in step with mLayoutManager.g() after every scroll state
+                // mCurrentIndex is kept in step with mLayoutManager.getCurrentPosition() after every scroll state
                 // change, including user swipes.
-                int currentPosition = mLayoutManager.g();
+                int currentPosition = mLayoutManager.getCurrentPosition();
                 if (mCurrentIndex != currentPosition) {
                     //记录当前显示的位置
                     mCurrentIndex = currentPosition;
@@ -319,7 +319,7 @@ public class BannerLayout extends FrameLayout {
      */
     public BannerLayout setCenterScale(float centerScale) {
         this.mCenterScale = centerScale;
-        mLayoutManager.y(centerScale);
+        mLayoutManager.setCenterScale(centerScale);
         return this;
     }
 
@@ -331,7 +331,7 @@ public class BannerLayout extends FrameLayout {
      */
     public BannerLayout setItemSpace(int itemSpace) {
         this.mItemSpace = itemSpace;
-        mLayoutManager.C(itemSpace);
+        mLayoutManager.setItemSpace(itemSpace);
         return this;
     }
 
@@ -343,17 +343,17 @@ public class BannerLayout extends FrameLayout {
      */
     public BannerLayout setMoveSpeed(float moveSpeed) {
         this.mMoveSpeed = moveSpeed;
-        mLayoutManager.F(moveSpeed);
+        mLayoutManager.setMoveSpeed(moveSpeed);
         return this;
     }
 
     /**
      * Moves one item forward and posts a tick, but only when mCurrentIndex matches
-     * mLayoutManager.g().
+     * mLayoutManager.getCurrentPosition().
      */
     public void setNext() {
         //通过当前的显示位置的图片的坐标
-        if (mCurrentIndex == mLayoutManager.g()) {
+        if (mCurrentIndex == mLayoutManager.getCurrentPosition()) {
             mCurrentIndex++;
             mRecyclerView.smoothScrollToPosition(mCurrentIndex);
             mHandler.sendEmptyMessageDelayed(WHAT_AUTO_PLAY, mAutoPlayDuration);
@@ -387,7 +387,7 @@ public class BannerLayout extends FrameLayout {
      */
     public void setUp() {
         //通过当前的显示位置的图片的坐标
-        if (mCurrentIndex == mLayoutManager.g()) {
+        if (mCurrentIndex == mLayoutManager.getCurrentPosition()) {
             mCurrentIndex--;
             mRecyclerView.smoothScrollToPosition(mCurrentIndex);
             mHandler.sendEmptyMessageDelayed(WHAT_AUTO_PLAY, mAutoPlayDuration);

@@ -13,6 +13,7 @@ import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.EditImageActivity;
 import com.ixvafen.gugu.bean.IndexBean2;
 import com.ixvafen.gugu.view.HomePhotoView;
+import com.ixvafen.gugu.view.customView.DanmuView;
 
 /**
  * Bottom popup for the current user's own photos, with an entry to the edit screen.
@@ -23,6 +24,8 @@ public class MyInfoPopwindow extends BottomPopupView {
     HomePhotoView photoImage;
     @BindView(R.id.tv_edit)
     TextView tvEdit;
+    // Bound by the binder; this popup does not use the danmaku view.
+    DanmuView mDanmuView;
     private IndexBean2.DataBean.UserBean user;
     private int position;
     private Context context;

@@ -11,12 +11,12 @@ import java.util.Random;
 
 import org.jbox2d.common.Vec2;
 import org.jbox2d.dynamics.BodyType;
-import org.jbox2d.dynamics.b_2;
+import org.jbox2d.dynamics.BodyDef;
 
 public class PhysicsLayer {
     private Context context;
     private ViewGroup container;
-    private org.jbox2d.dynamics.l world;
+    private org.jbox2d.dynamics.World world;
 
     private int width;
     private int height;
@@ -50,9 +50,9 @@ public class PhysicsLayer {
 
     }
 
-    private org.jbox2d.collision.shapes.f createCircleShape(View child) {
-        org.jbox2d.collision.shapes.b circle = new org.jbox2d.collision.shapes.b();
-        circle.a(toMeters(child.getWidth() / 2));
+    private org.jbox2d.collision.shapes.Shape createCircleShape(View child) {
+        org.jbox2d.collision.shapes.CircleShape circle = new org.jbox2d.collision.shapes.CircleShape();
+        circle.setRadius(toMeters(child.getWidth() / 2));
         return circle;
     }
 
@@ -60,42 +60,42 @@ public class PhysicsLayer {
     /**
      * 为孩子生成bodyDef
      */
-    private void addViewBody(org.jbox2d.dynamics.l world, View child) {
+    private void addViewBody(org.jbox2d.dynamics.World world, View child) {
 
-        b_2 def = new b_2();
-        def.a = BodyType.DYNAMIC;
-        def.c.set(toMeters(child.getX() + child.getWidth() / 2),
+        BodyDef def = new BodyDef();
+        def.type = BodyType.DYNAMIC;
+        def.position.set(toMeters(child.getX() + child.getWidth() / 2),
                 toMeters(child.getY() + child.getHeight() / 2));
 
         Boolean isCircle = (Boolean) child.getTag(R.id.circle_tag);
-        org.jbox2d.collision.shapes.f shape = null;
+        org.jbox2d.collision.shapes.Shape shape = null;
         if (isCircle != null && isCircle.booleanValue()) {
             shape = createCircleShape(child);
         }
 
-        org.jbox2d.dynamics.f fixture = new org.jbox2d.dynamics.f();
-        fixture.a(shape);
-        fixture.c = density;
-        fixture.d = restitution;
-        fixture.e = friction;
-        org.jbox2d.dynamics.a_2 body = world.a(def);
-        body.a(fixture);
+        org.jbox2d.dynamics.FixtureDef fixture = new org.jbox2d.dynamics.FixtureDef();
+        fixture.shape = shape;
+        fixture.density = density;
+        fixture.restitution = restitution;
+        fixture.friction = friction;
+        org.jbox2d.dynamics.Body body = world.createBody(def);
+        body.createFixture(fixture);
         child.setTag(R.id.body_tag, body);
-        body.a(new Vec2(random.nextInt(20), random.nextFloat()));
+        body.setLinearVelocity(new Vec2(random.nextInt(20), random.nextFloat()));
     }
 
 
     private void addChildBodies(boolean toBuild) {
 
         if (world == null) {
-            world = new org.jbox2d.dynamics.l(new Vec2(0, 10));
+            world = new org.jbox2d.dynamics.World(new Vec2(0, 10));
             createWalls();
         }
 
         int childCount = container.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = container.getChildAt(i);
-            org.jbox2d.dynamics.a_2 tag = (org.jbox2d.dynamics.a_2) childAt.getTag(R.id.body_tag);
+            org.jbox2d.dynamics.Body tag = (org.jbox2d.dynamics.Body) childAt.getTag(R.id.body_tag);
             if (tag == null || toBuild) {
                 addViewBody(world, childAt);
             }
@@ -112,42 +112,42 @@ public class PhysicsLayer {
 
 
     private void createWalls() {
-        b_2 wall = new b_2();
-        wall.a = BodyType.STATIC;
+        BodyDef wall = new BodyDef();
+        wall.type = BodyType.STATIC;
         float width = toMeters(this.width);
         float height = toMeters(this.height);
         float pixelPerMeter = toMeters(this.pixelsPerMeter);
-        org.jbox2d.collision.shapes.e groundShape = new org.jbox2d.collision.shapes.e();
-        groundShape.a(width, pixelPerMeter);
+        org.jbox2d.collision.shapes.PolygonShape groundShape = new org.jbox2d.collision.shapes.PolygonShape();
+        groundShape.setAsBox(width, pixelPerMeter);
 
-        org.jbox2d.dynamics.f staticShape = new org.jbox2d.dynamics.f();
-        staticShape.a = groundShape;
-        staticShape.e = 1;
-        staticShape.c = 0.3f;
-        staticShape.d = 0.5f;
-        wall.c.set(0, -pixelPerMeter);
-        world.a(wall).a(staticShape);
+        org.jbox2d.dynamics.FixtureDef staticShape = new org.jbox2d.dynamics.FixtureDef();
+        staticShape.shape = groundShape;
+        staticShape.friction = 1;
+        staticShape.density = 0.3f;
+        staticShape.restitution = 0.5f;
+        wall.position.set(0, -pixelPerMeter);
+        world.createBody(wall).createFixture(staticShape);
 
-        wall.c.set(0, height + pixelPerMeter);
-        world.a(wall).a(staticShape);
-
-
-        org.jbox2d.collision.shapes.e vertical = new org.jbox2d.collision.shapes.e();
-        vertical.a(pixelPerMeter, height);
-
-        staticShape = new org.jbox2d.dynamics.f();
-        staticShape.a = vertical;
-        staticShape.e = 0.5f;
-        staticShape.c = 0.3f;
-        staticShape.d = 0.5f;
+        wall.position.set(0, height + pixelPerMeter);
+        world.createBody(wall).createFixture(staticShape);
 
 
-        wall.c.set(-pixelPerMeter, height);
-        world.a(wall).a(staticShape);
+        org.jbox2d.collision.shapes.PolygonShape vertical = new org.jbox2d.collision.shapes.PolygonShape();
+        vertical.setAsBox(pixelPerMeter, height);
+
+        staticShape = new org.jbox2d.dynamics.FixtureDef();
+        staticShape.shape = vertical;
+        staticShape.friction = 0.5f;
+        staticShape.density = 0.3f;
+        staticShape.restitution = 0.5f;
 
 
-        wall.c.set(width + pixelPerMeter, 0);
-        world.a(wall).a(staticShape);
+        wall.position.set(-pixelPerMeter, height);
+        world.createBody(wall).createFixture(staticShape);
+
+
+        wall.position.set(width + pixelPerMeter, 0);
+        world.createBody(wall).createFixture(staticShape);
 
 
     }
@@ -160,7 +160,7 @@ public class PhysicsLayer {
         return pix / pixelsPerMeter;
     }
 
-    public org.jbox2d.dynamics.l getWorld() {
+    public org.jbox2d.dynamics.World getWorld() {
         return world;
     }
 
@@ -171,9 +171,9 @@ public class PhysicsLayer {
         for (int i = 0; i < childCount; i++) {
             Vec2 vec2 = new Vec2(x, y);
             View childAt = container.getChildAt(i);
-            org.jbox2d.dynamics.a_2 body = (org.jbox2d.dynamics.a_2) childAt.getTag(R.id.body_tag);
+            org.jbox2d.dynamics.Body body = (org.jbox2d.dynamics.Body) childAt.getTag(R.id.body_tag);
             if (body != null)
-                body.a(vec2, body.b(), true);
+                body.applyLinearImpulse(vec2, body.getPosition());
         }
     }
 
@@ -187,16 +187,16 @@ public class PhysicsLayer {
 
         if (!simulating)
             return;
-        world.a(timeStep, velocityIterations, positionIterations);
+        world.step(timeStep, velocityIterations, positionIterations);
 
         int childCount = container.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = container.getChildAt(i);
-            org.jbox2d.dynamics.a_2 body = (org.jbox2d.dynamics.a_2) childAt.getTag(R.id.body_tag);
+            org.jbox2d.dynamics.Body body = (org.jbox2d.dynamics.Body) childAt.getTag(R.id.body_tag);
             if (body != null) {
-                childAt.setX(toPixels(body.b().x) - childAt.getWidth() / 2);
-                childAt.setY(toPixels(body.b().y) - childAt.getHeight() / 2);
-                childAt.setRotation(toDegrees(body.c() % 360));
+                childAt.setX(toPixels(body.getPosition().x) - childAt.getWidth() / 2);
+                childAt.setY(toPixels(body.getPosition().y) - childAt.getHeight() / 2);
+                childAt.setRotation(toDegrees(body.getAngle() % 360));
             }
 
         }

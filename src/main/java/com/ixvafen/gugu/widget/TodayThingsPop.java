@@ -18,11 +18,11 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.g_2;
-import com.yanzhenjie.recyclerview.i;
-import com.yanzhenjie.recyclerview.j;
-import com.yanzhenjie.recyclerview.k;
-import com.yanzhenjie.recyclerview.l;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -151,40 +151,40 @@ public class TodayThingsPop extends CenterPopupView {
 
     private void initRV_thing() {
         //添加左滑菜单
-        k swipeMenuCreator = new k() {
+        SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
             @Override
-            public void onCreateMenu(i leftMenu, i rightMenu, int position) {
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
                 // The click listener reads menu position 0 as edit and 1 as delete, so edit must
                 // be added first.
-                l editItem = new l(getContext());
-                editItem.k(getResources().getDrawable(R.drawable.shape_not_disturb));
-                editItem.m(getResources().getString(R.string.xiugai));
-                editItem.n(Color.WHITE);
-                editItem.o(13);
-                editItem.p(185);
-                editItem.l(Color.WHITE);
-                rightMenu.a(editItem);// 在Item右侧添加一个菜单。
+                SwipeMenuItem editItem = new SwipeMenuItem(getContext());
+                editItem.setBackground(getResources().getDrawable(R.drawable.shape_not_disturb));
+                editItem.setText(getResources().getString(R.string.xiugai));
+                editItem.setTextColor(Color.WHITE);
+                editItem.setTextSize(13);
+                editItem.setWidth(185);
+                editItem.setHeight(Color.WHITE);
+                rightMenu.addMenuItem(editItem);// 在Item右侧添加一个菜单。
 
                 // 创建删除菜单：
-                l deleteItem = new l(getContext());
-                deleteItem.k(getResources().getDrawable(R.drawable.shape_release));
-                deleteItem.m(getResources().getString(R.string.shanchu));
-                deleteItem.n(Color.WHITE);
-                deleteItem.o(13);
-                deleteItem.p(185);
-                deleteItem.l(Color.WHITE);
-                rightMenu.a(deleteItem);// 在Item右侧添加一个菜单。
+                SwipeMenuItem deleteItem = new SwipeMenuItem(getContext());
+                deleteItem.setBackground(getResources().getDrawable(R.drawable.shape_release));
+                deleteItem.setText(getResources().getString(R.string.shanchu));
+                deleteItem.setTextColor(Color.WHITE);
+                deleteItem.setTextSize(13);
+                deleteItem.setWidth(185);
+                deleteItem.setHeight(Color.WHITE);
+                rightMenu.addMenuItem(deleteItem);// 在Item右侧添加一个菜单。
 
             }
         };
         recyclerviewThing.setSwipeMenuCreator(swipeMenuCreator);
         //添加左滑菜单监听
-        g_2 itemMenuClickListener = new g_2() {
+        OnItemMenuClickListener itemMenuClickListener = new OnItemMenuClickListener() {
             @Override
-            public void onItemClick(j menuBridge, int position) {
-                menuBridge.a(); // 关闭被点击的菜单。
-                menuBridge.b();
-                int menuPosition = menuBridge.c(); // 被点击的菜单项：0 修改，1 删除
+            public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+                menuBridge.closeMenu(); // 关闭被点击的菜单。
+                menuBridge.getDirection();
+                int menuPosition = menuBridge.getPosition(); // 被点击的菜单项：0 修改，1 删除
                 if (menuPosition == 0) {
                     //修改
                     posIndex = position;

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.yancy.gallerypick.R;
+import com.ixvafen.gugu.R;
 import com.yancy.gallerypick.adapter.FolderListAdapter;
 import com.yancy.gallerypick.adapter.ImageGridAdapter;
 import com.yancy.gallerypick.bean.FolderInfo;
@@ -127,7 +127,7 @@ public class TopicPickActivity extends BaseActivity {
 
         AppBarLayout appbar = (AppBarLayout)findViewById(R.id.appbar);
         AppBarLayout.LayoutParams mParams = (AppBarLayout.LayoutParams) findViewById(R.id.fl_scroll).getLayoutParams();
-        mParams.a(0);
+        mParams.setScrollFlags(0);
 
 
         finishButton = (TextView) super.findViewById(R.id.tvFinish);
@@ -250,7 +250,7 @@ public class TopicPickActivity extends BaseActivity {
                 if (folder == null) {
                     // A null folder means "all" and reruns query id 0. A real folder swaps in its
                     // cached images without a query.
-                    getSupportLoaderManager().b(0, null, loaderCallbacks);
+                    getSupportLoaderManager().restartLoader(0, null, loaderCallbacks);
                     folderButton.setText(R.string.gallery_all_folder);
                 } else {
                     //显示该文件夹的图片
@@ -261,7 +261,7 @@ public class TopicPickActivity extends BaseActivity {
                 }
                 //关闭弹窗，回到顶部
                 folderPopup.dismiss();
-                layoutManager.e(0);
+                layoutManager.scrollToPosition(0);
             }
         });
     }
@@ -373,7 +373,7 @@ public class TopicPickActivity extends BaseActivity {
 
             }
         };
-        getSupportLoaderManager().b(0, null, loaderCallbacks);
+        getSupportLoaderManager().restartLoader(0, null, loaderCallbacks);
     }
 
     /**

@@ -29,9 +29,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.minminaya.widget.GeneralRoundFrameLayout;
-import com.ypx.imagepicker.a_2;
+import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.bean.PickerError;
@@ -54,9 +54,12 @@ import com.ixvafen.gugu.util.DensityUtil;
 import com.ixvafen.gugu.util.FileUtil;
 import com.ixvafen.gugu.util.LogUtil;
 
-import io.reactivex.a.e;
-import io.reactivex.f;
-import io.reactivex.g;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,7 +70,7 @@ import java.util.Set;
 
 import org.jsoup.select.Elements;
 
-import top.zibin.luban.d;
+import top.zibin.luban.Luban;
 
 public class AddTopicActivity extends BasesActivity {
     @BindView(R.id.recyclerView_h)
@@ -112,22 +115,22 @@ public class AddTopicActivity extends BasesActivity {
      * next opening gets the latest pick.
      */
     private void openImagePicker(int currentCount) {
-        a_2.a(new RedBookPresenter())
-                .b(currentCount)
-                .a(true)
-                .a(4)
-                .a(getMimeTypes())
-                .c(false)
-                .a(selectedImages)
-                .b(false)
-                .a(this, new OnImagePickCompleteListener2() {
+        ImagePicker.withMulti(new RedBookPresenter())
+                .setMaxCount(currentCount)
+                .showCamera(true)
+                .setColumnCount(4)
+                .mimeTypes(getMimeTypes())
+                .setPreview(false)
+                .setLastImageList(selectedImages)
+                .setOriginal(false)
+                .pick(this, new OnImagePickCompleteListener2() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> pickedImageList) {
                         selectedImages = pickedImageList;
                         // Compress the picked images into the cache folder off the main thread
-                        io.reactivex.e.a(new g<List<String>>() {
+                        Observable.create(new ObservableOnSubscribe<List<String>>() {
                             @Override
-                            public void a(f<List<String>> emitter) throws IOException {
+                            public void subscribe(ObservableEmitter<List<String>> emitter) throws IOException {
                                 List<String> newSelectedFilePaths = new ArrayList<>();
                                 for (int i = 0; i < pickedImageList.size(); i++) {
                                     String path = pickedImageList.get(i).getCropUrl();
@@ -140,11 +143,11 @@ public class AddTopicActivity extends BasesActivity {
                                     }
                                     // The path of the first file returned for this image becomes
                                     // the stored path.
-                                    String newPath = d.a(getViewContext())
-                                            .a(300)
-                                            .b(file.getAbsolutePath())
-                                            .a(path)
-                                            .b().get(0).getAbsolutePath();
+                                    String newPath = Luban.with(getViewContext())
+                                            .ignoreBy(300)
+                                            .setTargetDir(file.getAbsolutePath())
+                                            .load(path)
+                                            .get().get(0).getAbsolutePath();
                                     newSelectedFilePaths.add(newPath);
                                     // The source file is deleted only when a different file was
                                     // produced, so a returned file that is the source itself is
@@ -157,7 +160,7 @@ public class AddTopicActivity extends BasesActivity {
                                 // row and background update once per pick.
                                 emitter.onNext(newSelectedFilePaths);
                             }
-                        }).b(io.reactivex.c.a.b()).a(io.reactivex.android.b.a.a()).b(new e<List<String>>() {
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<String>>() {
                             public void updatePhotos(List<String> newSelectedFilePaths) {
                                 LogUtil.log(newSelectedFilePaths.toString());
                                 dismissProgressDialog();
@@ -275,10 +278,10 @@ public class AddTopicActivity extends BasesActivity {
 
     @Override
     protected void initView() {
-        c.a(this, Color.parseColor("#FFFFC40E"), true);
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#FFFFC40E"), true);
         // Height is the measured value less 20dp, scaled by 438/365 with integer division. For
         // example, 730 px gives 876 px.
-        fl_top.getLayoutParams().height = (com.yancy.gallerypick.c.b.a(this) - DensityUtil.dpToPx(this, 20)) * 438 / 365;
+        fl_top.getLayoutParams().height = (com.yancy.gallerypick.utils.ScreenUtils.getScreenWidth(this) - DensityUtil.dpToPx(this, 20)) * 438 / 365;
         initPhotoList();
         loadTemplates();
 
@@ -429,12 +432,12 @@ public class AddTopicActivity extends BasesActivity {
 
         showProgressDialog("");
         // Collect the ids of the topic tags embedded in the content
-        Elements elements = org.jsoup.a_2.a(charSequence.toString()).m("tag");
+        Elements elements = org.jsoup.Jsoup.parse(charSequence.toString()).getElementsByTag("tag");
         List<String> ll = new ArrayList<>();
         if (elements != null) {
             for (int i = 0; i < elements.size(); i++) {
-                String id = elements.get(i).d("id");
-                LogUtil.log(id + ":" + elements.get(i).d("name"));
+                String id = elements.get(i).attr("id");
+                LogUtil.log(id + ":" + elements.get(i).attr("name"));
                 ll.add(id);
             }
         }
@@ -482,7 +485,7 @@ public class AddTopicActivity extends BasesActivity {
                 }
             });
         } catch (Exception e1) {
-            LogUtil.log((Object) e1);
+            LogUtil.log(String.valueOf(e1));
         }
 
     }
@@ -513,7 +516,7 @@ public class AddTopicActivity extends BasesActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.lxj.xpopup.c.b.b(edittext);
+        com.lxj.xpopup.util.KeyboardUtils.hideSoftInput(edittext);
     }
 
     @OnClick({R.id.iv_back, R.id.iv_select_topic, R.id.fl_fabu})

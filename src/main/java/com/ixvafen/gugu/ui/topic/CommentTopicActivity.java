@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.lxj.xpopup.XPopup;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseAdapter;
@@ -96,7 +96,7 @@ public class CommentTopicActivity extends BasesActivity {
         // inserts at position 0.
         tvTitle.setText(getString(R.string.allnumcomment, comment.getSonNum() + ""));
 
-        c.a(this, Color.parseColor("#FFFFFF"), true);
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#FFFFFF"), true);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         commentAdapter = new BaseAdapter<SonBean>(R.layout.item_comment_square_parent) {
@@ -160,7 +160,7 @@ public class CommentTopicActivity extends BasesActivity {
             }
         });
         swipeRefreshLayout.setColorSchemeResources(AppPrefs.getModeColor());
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadComments(1);
@@ -253,7 +253,7 @@ public class CommentTopicActivity extends BasesActivity {
         }
         reply.setMyImage(imgUrl);
         if (commentBottomView != null) {
-            commentBottomView.n();
+            commentBottomView.dismiss();
         }
         // Each popup gets its own reply bean, so content typed for one target does not carry over
         // to another.

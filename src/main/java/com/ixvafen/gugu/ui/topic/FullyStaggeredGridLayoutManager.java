@@ -43,7 +43,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
 
 
     /**
-     * Runs only while both entries are still 0. b() resets them when the orientation changes.
+     * Runs only while both entries are still 0. setOrientation resets them when the orientation changes.
      */
     private void recordMeasuredSize(int widthSize, int heightSize, boolean vertical) {
         if (this.measuredSize[0] != 0 || this.measuredSize[1] != 0)
@@ -58,13 +58,13 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
         }
     }
 
-    private void measureChild(RecyclerView.o recycler, int position, int widthSpec, int heightSpec, int[] dimensions) {
+    private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] dimensions) {
         final View view;
 
         // A position the recycler cannot supply is skipped, so dimensions keeps the previous
         // child's size.
         try {
-            view = recycler.c(position);
+            view = recycler.getViewForPosition(position);
         } catch (IndexOutOfBoundsException e) {
             return;
         }
@@ -72,8 +72,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
         RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
 
         // 叠加上这个位置item 状态内容、尺寸样式信息
-        final int paddingWidth = this.F() + this.H();
-        final int paddingHeight = this.G() + this.I();
+        final int paddingWidth = this.getPaddingLeft() + this.getPaddingRight();
+        final int paddingHeight = this.getPaddingTop() + this.getPaddingBottom();
         final int paddingLeft = p.leftMargin + p.rightMargin;
         final int paddingTop = p.topMargin + p.bottomMargin;
 
@@ -84,22 +84,22 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
         markLayoutParamsDecorated(p);
 
         // 拿到这个item 尺寸信息
-        b(view, tempRect);
-        final int paddingRight = o(view) + n(view);
-        final int paddingBottom = l(view) + m(view);
+        calculateItemDecorationsForChild(view, tempRect);
+        final int paddingRight = getRightDecorationWidth(view) + getLeftDecorationWidth(view);
+        final int paddingBottom = getBottomDecorationHeight(view) + getTopDecorationHeight(view);
 
         view.measure(
-                a(widthSpec, paddingWidth + paddingLeft + paddingRight, p.width, g()),
-                a(heightSpec, paddingHeight + paddingTop + paddingBottom, p.height, h())
+                getChildMeasureSpec(widthSpec, paddingWidth + paddingLeft + paddingRight, p.width, canScrollHorizontally()),
+                getChildMeasureSpec(heightSpec, paddingHeight + paddingTop + paddingBottom, p.height, canScrollVertically())
         );
 
         // The stored sizes include the child's margins.
-        dimensions[0] = this.f(view) + p.leftMargin + p.rightMargin;
-        dimensions[1] = this.g(view) + p.bottomMargin + p.topMargin;
+        dimensions[0] = this.getDecoratedMeasuredWidth(view) + p.leftMargin + p.rightMargin;
+        dimensions[1] = this.getDecoratedMeasuredHeight(view) + p.bottomMargin + p.topMargin;
 
         markLayoutParamsDecorated(p);
         // 释放Recycler里面的ItemView 备用使用
-        recycler.a(view);
+        recycler.recycleView(view);
     }
     /**
      * A missing field or denied access turns reflection off for all instances, and later calls
@@ -125,7 +125,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
     }
 
     @Override
-    public void a(RecyclerView.o recycler, RecyclerView.s state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
         int widthSize = View.MeasureSpec.getSize(widthSpec);
@@ -135,8 +135,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
         final boolean widthIsExact = widthMode == View.MeasureSpec.EXACTLY;
         final boolean heightIsExact = heightMode == View.MeasureSpec.EXACTLY;
 
-        final int widthPadding = F() + H();
-        final int heightPadding = G() + I();
+        final int widthPadding = getPaddingLeft() + getPaddingRight();
+        final int heightPadding = getPaddingTop() + getPaddingBottom();
 
         // 假如是我们设定具体宽高数值或者给设定一个合- - Match/AT_MOST
         final int unspecified = FullyStaggeredGridLayoutManager.unspecifiedMeasureSpec();
@@ -144,21 +144,21 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
         // When both specs are exact, no content measurement is needed and the superclass handles
         // it.
         if (widthIsExact && heightIsExact) {
-            super.a(recycler, state, widthSpec, heightSpec);
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
         }
 
         // 1 = vertical orientation
-        boolean vertical = r() == 1;
+        boolean vertical = getOrientation() == 1;
         recordMeasuredSize(widthSize, heightSize, vertical);
 
-        recycler.a();
+        recycler.clear();
 
         // measure all children
         int spanCountSum = 0;
         int firstItemHeight = 0;
-        int itemCount = state.f();
-        int childCount = K();
+        int itemCount = state.getItemCount();
+        int childCount = getItemCount();
 
         this.itemSizes = new int[childCount];
 
@@ -274,18 +274,18 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
             }
         }
 
-        g(widthSize, heightSize);
+        setMeasuredDimension(widthSize, heightSize);
     }
     @Override
-    public void b(int orientation) {
-        // When r() differs from the new orientation, the recorded size is cleared so
+    public void setOrientation(int orientation) {
+        // When getOrientation() differs from the new orientation, the recorded size is cleared so
         // recordMeasuredSize runs again for the new axis.
-        if (this.measuredSize != null && r() != orientation) {
+        if (this.measuredSize != null && getOrientation() != orientation) {
             this.measuredSize[0] = 0;
             this.measuredSize[1] = 0;
         }
 
-        super.b(orientation);
+        super.setOrientation(orientation);
     }
 
 

@@ -172,7 +172,7 @@ public class SquareDetailsActivity extends BasesActivity {
         // full list.
         List<String> imgs = new ArrayList<>();
         imgs.add(imageUrl);
-        banner.a(new BannerLoader()).a(imgs).a(false).a();
+        banner.setImageLoader(new BannerLoader()).setImages(imgs).isAutoPlay(false).start();
         // Draws under a transparent status bar with dark icons. Only API 23 and up have the
         // light-status-bar flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -199,7 +199,7 @@ public class SquareDetailsActivity extends BasesActivity {
         StatusBarUtils.setLightStatusBar(getWindow(), true);
 
         //设置banner高度
-        banner.getLayoutParams().height = (com.yancy.gallerypick.c.b.a(this) * 438 / 365) + DensityUtil.dpToPx(this, 30);
+        banner.getLayoutParams().height = (com.yancy.gallerypick.utils.ScreenUtils.getScreenWidth(this) * 438 / 365) + DensityUtil.dpToPx(this, 30);
         // The translate request gets "1" when the app language is English and "2" for anything
         // else.
         language = "ENGLISH".equals(LanguageUtils.getLanguage(this)) ? "1" : "2";
@@ -229,7 +229,7 @@ public class SquareDetailsActivity extends BasesActivity {
                 }
                 Glide.with(getViewContext())
                         .load(url)
-                        .a(R.drawable.square_place)
+                        .placeholder(R.drawable.square_place)
                         .transform(new RoundedCorners(DensityUtil.dpToPx(getViewContext(), 10)))
                         .into(banner);
                 holder.setText(R.id.title, square.getContent());
@@ -349,9 +349,9 @@ public class SquareDetailsActivity extends BasesActivity {
 
         // The frame layout flag is on only while the app bar is fully expanded (offset 0). Any
         // upward scroll makes the offset negative and turns it off.
-        appbar.a(new AppBarLayout.b() {
+        appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (verticalOffset >= 0) {
                     frameLayout.setCanFlag(true);
                 } else {
@@ -526,7 +526,7 @@ public class SquareDetailsActivity extends BasesActivity {
             protected void bindEmoji(BaseViewHolder holder, String imgPath) {
                 // The width set next is c.b.a(this) / 9, e.g. 720 gives 80 px per entry.
                 holder.setText(R.id.image, imgPath);
-                ((LinearLayout.LayoutParams) holder.getView(R.id.image).getLayoutParams()).width = com.yancy.gallerypick.c.b.a(SquareDetailsActivity.this) / 9;
+                ((LinearLayout.LayoutParams) holder.getView(R.id.image).getLayoutParams()).width = com.yancy.gallerypick.utils.ScreenUtils.getScreenWidth(SquareDetailsActivity.this) / 9;
             }
 
             @Override
@@ -782,7 +782,7 @@ public class SquareDetailsActivity extends BasesActivity {
         tvHeader.setOnClickListener(view -> onAvatarClicked(squareDatailsBean, view));
         // Replaces the single-image banner from initView with every image of the post, in server
         // order.
-        banner.a(new BannerLoader()).a(imgs).a(false).a();
+        banner.setImageLoader(new BannerLoader()).setImages(imgs).isAutoPlay(false).start();
 
 
         Glide.with(this).load(squareDatailsBean.getSquare().getImg()).transform(new CenterCrop(), new CircleCrop()).into(tvHeader);

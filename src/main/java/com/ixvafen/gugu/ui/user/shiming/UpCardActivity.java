@@ -210,7 +210,7 @@ public class UpCardActivity extends BasesActivity implements EasyPermissions.Per
                             });
                         } catch (Exception e) {
                             // Failures while building or sending the request are only logged.
-                            LogUtil.log(e);
+                            LogUtil.log(String.valueOf(e));
                         }
                     }
                 });
