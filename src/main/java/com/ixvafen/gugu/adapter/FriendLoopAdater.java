@@ -289,7 +289,7 @@ public class FriendLoopAdater extends RecyclerView.Adapter {
         if (!CommonUtils.isBlank(bbs.getTags())) {
             holder.labelList.setVisibility(View.VISIBLE);
             LinearLayoutManager manager = new LinearLayoutManager(context);
-            manager.b(LinearLayoutManager.VERTICAL);
+            manager.setOrientation(LinearLayoutManager.VERTICAL);
             holder.labelList.setLayoutManager(manager);
             TagAdapter tagAdapter = new TagAdapter(context, bbs.getTags());
             holder.labelList.setAdapter(tagAdapter);
