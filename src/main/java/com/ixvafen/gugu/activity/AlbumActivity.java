@@ -13,8 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.utils.Log;
-import com.zhy.http.okhttp.a.c;
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.api.ApiConfig.ApiPaths;
 import com.ixvafen.gugu.base.BaseApp;
@@ -38,7 +37,7 @@ import okhttp3.Call;
 /**
  * 上传相册
  */
-public class AlbumActivity extends BasesActivity implements pub.devrel.easypermissions.b.a{
+public class AlbumActivity extends BasesActivity implements pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks{
 
 
     @BindView(R.id.iv_back)
@@ -82,13 +81,13 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
 
     @Override
     protected void initView() {
-        com.githang.statusbar.c.a(this, getResources().getColor(R.color.cF6E24B), true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF6E24B), true);
         pbProgressbar.setProgress(100);
         // Sent as memberId with every upload. An empty string is used when none is stored.
         memberId = (String) SpUtils.getValue(this, "memberId", "");
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (!pub.devrel.easypermissions.b.a(getApplicationContext(), perms)) {
-            pub.devrel.easypermissions.b.a(this,
+        if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(getApplicationContext(), perms)) {
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this,
                     getResources().getString(R.string.Please_open_permission), 1001, perms);
         }
     }
@@ -108,30 +107,30 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             case R.id.rel_1:
                 submitting = false;
                 String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                if (pub.devrel.easypermissions.b.a(getApplicationContext(), perms)) {
+                if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(getApplicationContext(), perms)) {
                     pickPhoto(1001);
                 } else {
-                    pub.devrel.easypermissions.b.a(this,
+                    pub.devrel.easypermissions.EasyPermissions.requestPermissions(this,
                             getResources().getString(R.string.Please_open_permission), 1001, perms);
                 }
                 break;
             case R.id.rel_2:
                 submitting = false;
                 String[] perms2 = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                if (pub.devrel.easypermissions.b.a(getApplicationContext(), perms2)) {
+                if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(getApplicationContext(), perms2)) {
                     pickPhoto(1002);
                 } else {
-                    pub.devrel.easypermissions.b.a(this,
+                    pub.devrel.easypermissions.EasyPermissions.requestPermissions(this,
                             getResources().getString(R.string.Please_open_permission), 1002, perms2);
                 }
                 break;
             case R.id.rel_3:
                 submitting = false;
                 String[] perms3 = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                if (pub.devrel.easypermissions.b.a(getApplicationContext(), perms3)) {
+                if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(getApplicationContext(), perms3)) {
                     pickPhoto(1003);
                 } else {
-                    pub.devrel.easypermissions.b.a(this,
+                    pub.devrel.easypermissions.EasyPermissions.requestPermissions(this,
                             getResources().getString(R.string.Please_open_permission), 1003, perms3);
                 }
                 break;
@@ -211,11 +210,11 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
     }
 
@@ -272,10 +271,10 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
         // Sends all three slots as img1, img2 and img3 with buildParams() and the header params to
         // registerUrl.
         Map<String, String> map = buildParams();
-        ((c) ((c) a_2.e().a("img1", photoPath1, new File(photoPath1)).
-                a("img2", photoPath2, new File(photoPath2)).
-                a("img3", photoPath3, new File(photoPath3)).
-                a(ApiPaths.registerUrl)).a(getHeaderParams())).b(map).a().b(new com.zhy.http.okhttp.b.b() {
+        ((OkHttpUtils.post().addFile("img1", photoPath1, new File(photoPath1)).
+                addFile("img2", photoPath2, new File(photoPath2)).
+                addFile("img3", photoPath3, new File(photoPath3)).
+                url(ApiPaths.registerUrl)).headers(getHeaderParams())).params(map).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                handleUploadResponse(s);
             }
@@ -290,7 +289,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
 
                 // The body arrives as Object and is cast to String before parsing.
                 parseResponse(( String) o, i);
@@ -302,9 +301,9 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
     private void uploadPhotos12() {
         // Slots one and two only.
         Map<String, String> map = buildParams();
-        ((c) ((c) a_2.e().a("img1", photoPath1, new File(photoPath1)).
-                a("img2", photoPath2, new File(photoPath2)).
-                a(ApiPaths.registerUrl)).a(getHeaderParams())).b(map).a().b(new com.zhy.http.okhttp.b.b() {
+        ((OkHttpUtils.post().addFile("img1", photoPath1, new File(photoPath1)).
+                addFile("img2", photoPath2, new File(photoPath2)).
+                url(ApiPaths.registerUrl)).headers(getHeaderParams())).params(map).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                handleUploadResponse(s);
             }
@@ -315,7 +314,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
 
                 parseResponse(( String) o, i);
             }
@@ -327,9 +326,9 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
         // Slots two and three only. Field names keep their slot numbers, so no img1 is sent and
         // slot two is still img2.
         Map<String, String> map = buildParams();
-        ((c) a_2.e().a("img2", photoPath2, new File(photoPath2)).
-                a("img3", photoPath3, new File(photoPath3)).
-                a(ApiPaths.registerUrl)).b(map).a(getHeaderParams()).a().b(new com.zhy.http.okhttp.b.b() {
+        (OkHttpUtils.post().addFile("img2", photoPath2, new File(photoPath2)).
+                addFile("img3", photoPath3, new File(photoPath3)).
+                url(ApiPaths.registerUrl)).params(map).headers(getHeaderParams()).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                handleUploadResponse(s);
             }
@@ -340,7 +339,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
 
                 parseResponse(( String) o, i);
             }
@@ -351,8 +350,8 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
     public void uploadPhoto1() {
         // Slot one only, sent as img1.
         Map<String, String> map = buildParams();
-        ((c) a_2.e().a("img1", photoPath1, new File(photoPath1)).
-                a(ApiPaths.registerUrl)).b(map).a(getHeaderParams()).a().b(new com.zhy.http.okhttp.b.b() {
+        (OkHttpUtils.post().addFile("img1", photoPath1, new File(photoPath1)).
+                url(ApiPaths.registerUrl)).params(map).headers(getHeaderParams()).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                handleUploadResponse(s);
             }
@@ -363,7 +362,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
 
                 parseResponse(( String) o, i);
             }
@@ -374,8 +373,8 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
     public void uploadPhoto2() {
         // Slot two only, still sent as img2.
         Map<String, String> map = buildParams();
-        ((c) a_2.e().a("img2", photoPath2, new File(photoPath2)).
-                a(ApiPaths.registerUrl)).b(map).a(getHeaderParams()).a().b(new com.zhy.http.okhttp.b.b() {
+        (OkHttpUtils.post().addFile("img2", photoPath2, new File(photoPath2)).
+                url(ApiPaths.registerUrl)).params(map).headers(getHeaderParams()).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                 handleUploadResponse(s);
             }
@@ -386,7 +385,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
 
                 parseResponse(( String) o, i);
             }
@@ -397,8 +396,8 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
     public void uploadPhoto3() {
         // Slot three only, still sent as img3.
         Map<String, String> map = buildParams();
-        ((c) a_2.e().a("img3", photoPath3, new File(photoPath3)).
-                a(ApiPaths.registerUrl)).b(map).a(getHeaderParams()).a().b(new com.zhy.http.okhttp.b.b() {
+        (OkHttpUtils.post().addFile("img3", photoPath3, new File(photoPath3)).
+                url(ApiPaths.registerUrl)).params(map).headers(getHeaderParams()).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                 handleUploadResponse(s);
             }
@@ -409,7 +408,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
 
                 parseResponse(( String) o, i);
             }
@@ -420,9 +419,9 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
     public void uploadPhotos13() {
         // Slots one and three, sent as img1 and img3 with no img2.
         Map<String, String> map = buildParams();
-        ((c) a_2.e().a("img1", photoPath1, new File(photoPath1)).
-                a("img3", photoPath3, new File(photoPath3)).
-                a(ApiPaths.registerUrl)).b(map).a(getHeaderParams()).a().b(new com.zhy.http.okhttp.b.b() {
+        (OkHttpUtils.post().addFile("img1", photoPath1, new File(photoPath1)).
+                addFile("img3", photoPath3, new File(photoPath3)).
+                url(ApiPaths.registerUrl)).params(map).headers(getHeaderParams()).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             public void parseResponse(String s, int i) {
                handleUploadResponse(s);
             }
@@ -433,7 +432,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
 
                 parseResponse(( String) o, i);
             }

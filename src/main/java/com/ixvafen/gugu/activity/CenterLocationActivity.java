@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
-import com.lxj.xpopup.a_2;
+import com.lxj.xpopup.XPopup;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.AddressAdapter;
@@ -147,7 +147,7 @@ public class CenterLocationActivity extends BasesActivity implements BasesActivi
         memberId = (String) SpUtils.getValue(this, "memberId", "");
         lon = (String) SpUtils.getValue(this, "lon", "");
         lat = (String) SpUtils.getValue(this, "lat", "");
-        c.a(this, getResources().getColor(R.color.colorWhite), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorWhite), true);
 
         country = (String) SpUtils.getValue(this, "country", "");
         city = (String) SpUtils.getValue(this, "city", "");
@@ -163,7 +163,7 @@ public class CenterLocationActivity extends BasesActivity implements BasesActivi
         // With both preferences unset, this shows just ",".
         tvAddress.setText(country + "," + city);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         revAddress.setLayoutManager(manager);
         adapter = new AddressAdapter(this, addresses);
         adapter.setAddressClickListener(new AddressAdapter.OnAddressClickListener() {
@@ -181,15 +181,15 @@ public class CenterLocationActivity extends BasesActivity implements BasesActivi
             public void onAddressLongClick(MyAddressBean.DataBean.AddressesBean item) {
                 // Asks for confirmation first. Only the confirm callback deletes, and cancel does
                 // nothing.
-                new a_2.a(CenterLocationActivity.this)
-                        .a(getString(R.string.Share_Prompt), getString(R.string.realy_delete),
-                                getString(R.string.cancel), getString(R.string.delete), new com.lxj.xpopup.b.c() {
+                new XPopup.Builder(CenterLocationActivity.this)
+                        .asConfirm(getString(R.string.Share_Prompt), getString(R.string.realy_delete),
+                                getString(R.string.cancel), getString(R.string.delete), new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 deleteAddress(item.getId() + "");
                             }
                         }, null, false)
-                        .f();
+                        .show();
             }
         });
         revAddress.setAdapter(adapter);

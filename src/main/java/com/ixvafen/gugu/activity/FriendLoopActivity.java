@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.FriendLoopAdater;
@@ -107,14 +107,14 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
 
     @Override
     protected void initView() {
-        c.a(this, getResources().getColor(R.color.cffffff), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cffffff), true);
         memberId = (String) SpUtils.getValue(this, "memberId", "");
         mode = (String) SpUtils.getValue(this, "mode", "");
 
         swipeRefreshLayout.setColorSchemeResources(R.color.c49B47B, R.color.cF18D32);
         swipeRefreshLayout.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyFriend.setLayoutManager(layoutManager);
         // Registers this activity as RongIM's user-info provider. getUserInfo below always returns
         // null.
@@ -125,14 +125,14 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
         // arrives as tag 1006.
         if (!CommonUtils.isBlank(memberId))
             loadRongUserInfo(memberId);
-        rcyFriend.a(new RecyclerView.OnScrollListener() {
+        rcyFriend.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Paging is checked only once scrolling stops, so a fling leads to at most one
                 // request.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (firstVisiblePosition + 2 >= layoutManager.K()) {
+                    if (firstVisiblePosition + 2 >= layoutManager.getItemCount()) {
                         // The page number advances before the request. Tag 1001 appends the new
                         // page to loopList rather than replacing it.
                         pageNumber++;
@@ -144,7 +144,7 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisiblePosition = layoutManager.q();
+                firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
             }
         });
         updateLogo();
@@ -377,9 +377,9 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
                 confirmDialog = new DeleteLoopPopWindow(FriendLoopActivity.this);
             confirmDialog.showAtLocation(root, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             // Reset on every show so the confirm button deletes this call's bbsId.
-            confirmDialog.setListener(new DeleteLoopPopWindow.OnDeleteLoopListener() {
+            confirmDialog.setDetermineListen(new DeleteLoopPopWindow.determineListen() {
                 @Override
-                public void onDeleteLoop() {
+                public void onItemClick() {
                     confirmDialog.dismiss();
                     Map map = new HashMap();
                     map.put("memberId", memberId);
@@ -438,9 +438,9 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
             // dialogs.
             commentDialog = new CommentPopWindow(FriendLoopActivity.this);
             commentDialog.showAtLocation(root, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-            commentDialog.setCommentListener(new CommentPopWindow.CommentListener() {
+            commentDialog.setDetermineListen(new CommentPopWindow.ComListen() {
                 @Override
-                public void onCommentSent(String content) {
+                public void onItemClick(String content) {
                     pendingComment = content;
                     Map params = new HashMap<>();
                     params.put("memberId", memberId);
