@@ -1,0 +1,32 @@
+package com.ixvafen.gugu.fragment;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.ixvafen.gugu.R;
+
+/**
+ * Binds the views FriendListLoveFragment declares with @BindView and routes its @OnClick views (ButterKnife 8.2.1 form).
+ */
+public class FriendListLoveFragment_ViewBinding<T extends FriendListLoveFragment> implements Unbinder {
+  protected T target;
+
+  public FriendListLoveFragment_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.recyclerview = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview = null;
+
+  }
+}

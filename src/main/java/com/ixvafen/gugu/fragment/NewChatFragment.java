@@ -1,0 +1,200 @@
+package com.ixvafen.gugu.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.green.hand.library.widget.EmojiBoard;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.shehuan.niv.NiceImageView;
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.base.BaseFragment;
+import com.ixvafen.gugu.util.TextUtil;
+import com.ixvafen.gugu.view.customView.AudioRecorderButton;
+import com.ixvafen.gugu.view.customView.Love;
+import com.ixvafen.gugu.view.customView.RainView;
+import com.ixvafen.gugu.widget.PoolBallView;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+/**
+ * The chat page of NewChatActivity with one member (fid): the two avatars, the input bar and its
+ * panels (voice, emoji, more). Typed text is sent to fid as a private text message.
+ */
+public class NewChatFragment extends BaseFragment {
+    Love llBg;
+    RelativeLayout re_hudong_shou;
+    TextView txt_hudong_shou;
+    RelativeLayout llTwoImg;
+    ImageView imgVs_left_img;
+    ImageView imgVs_right_img;
+    ImageView img_gugu;
+    RelativeLayout fragmentChat;
+    TextView tvAddTime;
+    SwipeRefreshLayout swipe_refresh_layout_chat;
+    RecyclerView listview;
+    ImageView imgYuyin;
+    AudioRecorderButton id_recorder_button;
+    EditText etContent;
+    ImageView imgBiaoqing;
+    EmojiBoard emojiB;
+    ImageView imgAdd;
+    ImageView imgSend;
+    LinearLayout llAnniu;
+    TextView txtAnzhushuohua;
+    NiceImageView imgSendvioce;
+    TextView txtBiansheng;
+    TextView txtYuyin;
+    TextView txtLuyin;
+    LinearLayout llYuyin;
+    LinearLayout llDibu;
+    LinearLayout layoutTX;
+    RecyclerView txRecyclerview;
+    LinearLayout layoutMusic;
+    RecyclerView musicRecyclerview;
+    LinearLayout layoutLW;
+    TextView txtLiwu;
+    GridView gridView;
+    ImageView imgDongtu;
+    LinearLayout llJianli;
+    TextView txtFajianli;
+    TextView txtQiujianli;
+    TextView txtHuati;
+    RelativeLayout re_Pikaqiu1;
+    ImageView imgPikaqiu;
+    RelativeLayout reBiaoqing1;
+    LinearLayout llAdd;
+    LinearLayout llAdd1;
+    LinearLayout ll_wancheng_AI;
+    LinearLayout ll_yaoqingduifang_Ai;
+    ImageView img_zan;
+    RelativeLayout re_jiaohuanweixin;
+    ImageView img_weixin_jiaohuan;
+    ImageView img_changyongyu;
+    LinearLayout ll_changyongyu;
+    RecyclerView recyclerview_changyongyu;
+    RainView rainHongbao;
+    SVGAImageView ivSvga;
+    PoolBallView poolBall;
+    FrameLayout flLiwu;
+    TextView tvGittTitle;
+    TextView tvGugubi;
+    ViewPager viewpager;
+    TextView tvSend;
+    LinearLayout llChongzhi;
+    View view_bg;
+
+    private String fid;
+
+    public static NewChatFragment getNewFragment(String fid, String img, String title, String isHideMap, String isnew, String pairTime) {
+        NewChatFragment fragment = new NewChatFragment();
+        Bundle args = new Bundle();
+        args.putString("fid", fid);
+        args.putString("img", img);
+        args.putString("title", title);
+        args.putString("isHideMap", isHideMap);
+        args.putString("isnew", isnew);
+        args.putString("pairTime", pairTime);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_new_chat;
+    }
+
+    @Override
+    public void initView() {
+        Bundle args = getArguments();
+        fid = args == null ? null : args.getString("fid");
+        if (args != null) {
+            TextUtil.getImagePath(getContext(), args.getString("img"), imgVs_right_img, 1);
+            tvAddTime.setText(args.getString("pairTime") == null ? "" : args.getString("pairTime"));
+        }
+        emojiB.setItemClickListener(new EmojiBoard.OnEmojiItemClickListener() {
+            @Override
+            public void onClick(String code) {
+                if ("/DEL".equals(code)) {
+                    int end = etContent.getSelectionStart();
+                    if (end > 0) etContent.getText().delete(end - 1, end);
+                } else {
+                    etContent.getText().insert(etContent.getSelectionStart(), code);
+                }
+            }
+        });
+    }
+
+    /** Shows one of the input bar's panels (or none) and hides the others. */
+    private void showPanel(View panel) {
+        boolean open = panel != null && panel.getVisibility() != View.VISIBLE;
+        emojiB.setVisibility(open && panel == emojiB ? View.VISIBLE : View.GONE);
+        llAdd.setVisibility(open && panel == llAdd ? View.VISIBLE : View.GONE);
+        llYuyin.setVisibility(open && panel == llYuyin ? View.VISIBLE : View.GONE);
+        ll_changyongyu.setVisibility(open && panel == ll_changyongyu ? View.VISIBLE : View.GONE);
+    }
+
+    private void sendText() {
+        String text = etContent.getText().toString().trim();
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(fid)) return;
+        Message message = Message.obtain(fid, Conversation.ConversationType.PRIVATE, TextMessage.obtain(text));
+        RongIM.getInstance().sendMessage(message, null, null, new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message message) {
+            }
+
+            @Override
+            public void onSuccess(Message message) {
+                etContent.setText("");
+            }
+
+            @Override
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                toastShow(getString(R.string.Please_connect_network));
+            }
+        });
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.imgSend:
+            case R.id.tv_send:
+                sendText();
+                break;
+            case R.id.imgBiaoqing:
+                showPanel(emojiB);
+                break;
+            case R.id.imgAdd:
+                showPanel(llAdd);
+                break;
+            case R.id.imgYuyin:
+                showPanel(llYuyin);
+                break;
+            case R.id.img_changyongyu:
+                showPanel(ll_changyongyu);
+                break;
+            case R.id.etContent:
+            case R.id.view_bg:
+                showPanel(null);
+                break;
+            default:
+                break;
+        }
+    }
+}
