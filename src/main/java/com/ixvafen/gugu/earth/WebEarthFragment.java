@@ -45,7 +45,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.c.i;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -56,8 +56,8 @@ import com.sunfusheng.marqueeview.MarqueeView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.xiaosu.lib.permission.a;
-import com.xiaosu.lib.permission.b_2;
+import com.xiaosu.lib.permission.OnRequestPermissionsCallBack;
+import com.xiaosu.lib.permission.PermissionCompat;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.HotAirBallChatActivity;
 import com.ixvafen.gugu.activity.StartLoginActivity;
@@ -251,12 +251,12 @@ public class WebEarthFragment extends ToolBarFragment {
         super.initAllMembersView(view);
 
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.S();
-        mImmersionBar.e0(true);
-        mImmersionBar.K(true);
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.keyboardEnable(true);
         mImmersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);   //隐藏虚拟按键(华为手机)或者其他安卓手机顶部状态栏
-        mImmersionBar.M(32);
-        mImmersionBar.C();
+        mImmersionBar.keyboardMode(32);
+        mImmersionBar.init();
 
         EventBus.getDefault().register(this);
         IsVIP();
@@ -299,7 +299,7 @@ public class WebEarthFragment extends ToolBarFragment {
                 super.onReceivedError(view, request, error);
                 imGif.setVisibility(View.GONE);
                 new XPopup.Builder(getContext())
-                        .e(new LoadingErrPop(getContext(), new LoadingErrPop.OnConfirmListener() {
+                        .asCustom(new LoadingErrPop(getContext(), new LoadingErrPop.OnConfirmListener() {
                             @Override
                             public void onClickfirm() {
                                 imGif.setVisibility(View.VISIBLE);
@@ -328,7 +328,7 @@ public class WebEarthFragment extends ToolBarFragment {
 
             @Override
             public void onFinished() {
-                ivSvga.w();
+                ivSvga.stopAnimation();
                 if (!queue.isEmpty() && isAdded()) {
                     handleSVGA(queue.remove());
                 }
@@ -412,9 +412,9 @@ public class WebEarthFragment extends ToolBarFragment {
                     return;
                 }
                 new XPopup.Builder(getContext())
-                        .o(false)
-                        .u(true)
-                        .e(new GetTopicPop(getContext(), SPUtils.getMemberId(), 0, 4, "", new GetTopicPop.OnConfirmListener() {
+                        .dismissOnTouchOutside(false)
+                        .isDestroyOnDismiss(true)
+                        .asCustom(new GetTopicPop(getContext(), SPUtils.getMemberId(), 0, 4, "", new GetTopicPop.OnConfirmListener() {
 
                             @Override
                             public void onClickChat(FlyUserBean flyUserBean) {
@@ -424,8 +424,8 @@ public class WebEarthFragment extends ToolBarFragment {
                             @Override
                             public void onClickDui(boolean isDuiHuan) {
                                 new XPopup.Builder(getContext())
-                                        .o(false)
-                                        .e(new DuiHuanPop(getContext(), isDuiHuan, new DuiHuanPop.OnConfirmListener() {
+                                        .dismissOnTouchOutside(false)
+                                        .asCustom(new DuiHuanPop(getContext(), isDuiHuan, new DuiHuanPop.OnConfirmListener() {
                                             @Override
                                             public void onClickDuiHuan() {
                                                 MyNum();
@@ -434,7 +434,7 @@ public class WebEarthFragment extends ToolBarFragment {
                                             @Override
                                             public void onClickfirm(int appleId) {
                                                 new XPopup.Builder(getContext())
-                                                        .e(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
+                                                        .asCustom(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
                                                             @Override
                                                             public void onAlipayClick() {
                                                                 CoinAliPay(appleId);
@@ -460,8 +460,8 @@ public class WebEarthFragment extends ToolBarFragment {
                             @Override
                             public void onClickMingXi() {
                                 new XPopup.Builder(getContext())
-                                        .u(true)
-                                        .A(new i() {
+                                        .isDestroyOnDismiss(true)
+                                        .setPopupCallback(new XPopupCallback() {
                                             @Override
                                             public void onShow(BasePopupView popupView) {
 
@@ -472,7 +472,7 @@ public class WebEarthFragment extends ToolBarFragment {
 
                                             }
                                         })
-                                        .e(new YouZhaPop(getContext(), 1, 0))
+                                        .asCustom(new YouZhaPop(getContext(), 1, 0))
                                         .show();
                             }
 
@@ -519,7 +519,7 @@ public class WebEarthFragment extends ToolBarFragment {
                 if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     if (!ToolsUtils.isLocationServiceEnable(getContext())) {
                         new XPopup.Builder(getContext())
-                                .e(new GPSPop(getContext(), new GPSPop.OnConfirmListener() {
+                                .asCustom(new GPSPop(getContext(), new GPSPop.OnConfirmListener() {
                                     @Override
                                     public void onClickfirm() {
                                         Intent intent1 = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -533,10 +533,10 @@ public class WebEarthFragment extends ToolBarFragment {
                                 }))
                                 .show();
                     } else {
-                        b_2.b_3 builder = b_2.b(getContext());
-                        builder.g(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-                        builder.h(true);
-                        builder.f(new a() {
+                        PermissionCompat.Builder builder = PermissionCompat.create(getContext());
+                        builder.permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                        builder.retry(true);
+                        builder.callBack(new OnRequestPermissionsCallBack() {
                             @Override
                             public void onGrant() {
                                 try {
@@ -551,8 +551,8 @@ public class WebEarthFragment extends ToolBarFragment {
                                 if (flyNumBean != null) {
                                     if (flyNumBean.fuels == 0 && flyNumBean.fuels_store == 0) {
                                         new XPopup.Builder(getContext())
-                                                .o(false)
-                                                .e(new DuiHuanPop(getContext(), false, new DuiHuanPop.OnConfirmListener() {
+                                                .dismissOnTouchOutside(false)
+                                                .asCustom(new DuiHuanPop(getContext(), false, new DuiHuanPop.OnConfirmListener() {
                                                     @Override
                                                     public void onClickDuiHuan() {
                                                         MyNum();
@@ -561,7 +561,7 @@ public class WebEarthFragment extends ToolBarFragment {
                                                     @Override
                                                     public void onClickfirm(int appleId) {
                                                         new XPopup.Builder(getContext())
-                                                                .e(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
+                                                                .asCustom(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
                                                                     @Override
                                                                     public void onAlipayClick() {
                                                                         CoinAliPay(appleId);
@@ -595,16 +595,16 @@ public class WebEarthFragment extends ToolBarFragment {
 
                             }
                         });
-                        builder.e().g();
+                        builder.build().request();
                     }
                 } else {
                     new XPopup.Builder(getContext())
-                            .e(new TiXingPop(getContext(), "系统提醒", "使用飞行功能需要获取位置信息权限，是否继续？", "继续", new TiXingPop.OnConfirmListener() {
+                            .asCustom(new TiXingPop(getContext(), "系统提醒", "使用飞行功能需要获取位置信息权限，是否继续？", "继续", new TiXingPop.OnConfirmListener() {
                                 @Override
                                 public void onClickfirm() {
                                     if (!ToolsUtils.isLocationServiceEnable(getContext())) {
                                         new XPopup.Builder(getContext())
-                                                .e(new GPSPop(getContext(), new GPSPop.OnConfirmListener() {
+                                                .asCustom(new GPSPop(getContext(), new GPSPop.OnConfirmListener() {
                                                     @Override
                                                     public void onClickfirm() {
                                                         Intent intent1 = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -618,10 +618,10 @@ public class WebEarthFragment extends ToolBarFragment {
                                                 }))
                                                 .show();
                                     } else {
-                                        b_2.b_3 builder = b_2.b(getContext());
-                                        builder.g(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-                                        builder.h(true);
-                                        builder.f(new a() {
+                                        PermissionCompat.Builder builder = PermissionCompat.create(getContext());
+                                        builder.permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                                        builder.retry(true);
+                                        builder.callBack(new OnRequestPermissionsCallBack() {
                                             @Override
                                             public void onGrant() {
                                                 try {
@@ -636,8 +636,8 @@ public class WebEarthFragment extends ToolBarFragment {
                                                 if (flyNumBean != null) {
                                                     if (flyNumBean.fuels == 0 && flyNumBean.fuels_store == 0) {
                                                         new XPopup.Builder(getContext())
-                                                                .o(false)
-                                                                .e(new DuiHuanPop(getContext(), false, new DuiHuanPop.OnConfirmListener() {
+                                                                .dismissOnTouchOutside(false)
+                                                                .asCustom(new DuiHuanPop(getContext(), false, new DuiHuanPop.OnConfirmListener() {
                                                                     @Override
                                                                     public void onClickDuiHuan() {
                                                                         MyNum();
@@ -646,7 +646,7 @@ public class WebEarthFragment extends ToolBarFragment {
                                                                     @Override
                                                                     public void onClickfirm(int appleId) {
                                                                         new XPopup.Builder(getContext())
-                                                                                .e(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
+                                                                                .asCustom(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
                                                                                     @Override
                                                                                     public void onAlipayClick() {
                                                                                         CoinAliPay(appleId);
@@ -680,7 +680,7 @@ public class WebEarthFragment extends ToolBarFragment {
 
                                             }
                                         });
-                                        builder.e().g();
+                                        builder.build().request();
                                     }
                                 }
                             }))
@@ -693,8 +693,8 @@ public class WebEarthFragment extends ToolBarFragment {
                     return;
                 }
                 new XPopup.Builder(getContext())
-                        .o(true)
-                        .e(new EarthShaiXuanPop(getContext(), new EarthShaiXuanPop.OnConfirmListener() {
+                        .dismissOnTouchOutside(true)
+                        .asCustom(new EarthShaiXuanPop(getContext(), new EarthShaiXuanPop.OnConfirmListener() {
                             @Override
                             public void onClickfirm() {
 
@@ -802,7 +802,7 @@ public class WebEarthFragment extends ToolBarFragment {
 
                             arrayList = new ArrayList<>();
                             arrayList.add(getString(R.string.fly_topic_next) + flyUserBean.area);
-                            marqueeView1.o(arrayList);
+                            marqueeView1.startWithList(arrayList);
                             wv_recharge.loadUrl("javascript:ready(" + SPUtils.get(getActivity(), "lon", "") + "," + SPUtils.get(getActivity(), "lat", "") + "," + bean.lng + "," + bean.lat + ")");
 
                         }
@@ -989,9 +989,9 @@ public class WebEarthFragment extends ToolBarFragment {
             isFlying = false;
             knowledge();
             new XPopup.Builder(getContext())
-                    .o(false)
-                    .u(true)
-                    .e(new GetTopicPop(getContext(), flyUserBean.fid, flyUserBean.air_id, 1, flyUserBean.friend_air_msg, new GetTopicPop.OnConfirmListener() {
+                    .dismissOnTouchOutside(false)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(new GetTopicPop(getContext(), flyUserBean.fid, flyUserBean.air_id, 1, flyUserBean.friend_air_msg, new GetTopicPop.OnConfirmListener() {
 
                         @Override
                         public void onClickChat(FlyUserBean flyUserBean) {
@@ -1001,8 +1001,8 @@ public class WebEarthFragment extends ToolBarFragment {
                         @Override
                         public void onClickDui(boolean isDuiHuan) {
                             new XPopup.Builder(getContext())
-                                    .o(false)
-                                    .e(new DuiHuanPop(getContext(), isDuiHuan, new DuiHuanPop.OnConfirmListener() {
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(new DuiHuanPop(getContext(), isDuiHuan, new DuiHuanPop.OnConfirmListener() {
                                         @Override
                                         public void onClickDuiHuan() {
                                             MyNum();
@@ -1011,7 +1011,7 @@ public class WebEarthFragment extends ToolBarFragment {
                                         @Override
                                         public void onClickfirm(int appleId) {
                                             new XPopup.Builder(getContext())
-                                                    .e(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
+                                                    .asCustom(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
                                                         @Override
                                                         public void onAlipayClick() {
                                                             CoinAliPay(appleId);
@@ -1037,8 +1037,8 @@ public class WebEarthFragment extends ToolBarFragment {
                         @Override
                         public void onClickMingXi() {
                             new XPopup.Builder(getContext())
-                                    .u(true)
-                                    .A(new i() {
+                                    .isDestroyOnDismiss(true)
+                                    .setPopupCallback(new XPopupCallback() {
                                         @Override
                                         public void onShow(BasePopupView popupView) {
                                             isShowpopW2 = true;
@@ -1049,7 +1049,7 @@ public class WebEarthFragment extends ToolBarFragment {
                                             isShowpopW2 = false;
                                         }
                                     })
-                                    .e(new YouZhaPop(getContext(), 1, 0))
+                                    .asCustom(new YouZhaPop(getContext(), 1, 0))
                                     .show();
                         }
 
@@ -1065,8 +1065,8 @@ public class WebEarthFragment extends ToolBarFragment {
                             if (flyNumBean != null) {
                                 if (flyNumBean.fuels == 0 && flyNumBean.fuels_store == 0) {
                                     new XPopup.Builder(getContext())
-                                            .o(false)
-                                            .e(new DuiHuanPop(getContext(), false, new DuiHuanPop.OnConfirmListener() {
+                                            .dismissOnTouchOutside(false)
+                                            .asCustom(new DuiHuanPop(getContext(), false, new DuiHuanPop.OnConfirmListener() {
                                                 @Override
                                                 public void onClickDuiHuan() {
                                                     MyNum();
@@ -1075,7 +1075,7 @@ public class WebEarthFragment extends ToolBarFragment {
                                                 @Override
                                                 public void onClickfirm(int appleId) {
                                                     new XPopup.Builder(getContext())
-                                                            .e(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
+                                                            .asCustom(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
                                                                 @Override
                                                                 public void onAlipayClick() {
                                                                     CoinAliPay(appleId);
@@ -1104,8 +1104,8 @@ public class WebEarthFragment extends ToolBarFragment {
                             if (flyNumBean != null) {
                                 if (flyNumBean.fuels == 0 && flyNumBean.fuels_store == 0) {
                                     new XPopup.Builder(getContext())
-                                            .o(false)
-                                            .e(new DuiHuanPop(getContext(), false, new DuiHuanPop.OnConfirmListener() {
+                                            .dismissOnTouchOutside(false)
+                                            .asCustom(new DuiHuanPop(getContext(), false, new DuiHuanPop.OnConfirmListener() {
                                                 @Override
                                                 public void onClickDuiHuan() {
                                                     MyNum();
@@ -1114,7 +1114,7 @@ public class WebEarthFragment extends ToolBarFragment {
                                                 @Override
                                                 public void onClickfirm(int appleId) {
                                                     new XPopup.Builder(getContext())
-                                                            .e(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
+                                                            .asCustom(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
                                                                 @Override
                                                                 public void onAlipayClick() {
                                                                     CoinAliPay(appleId);
@@ -1149,7 +1149,7 @@ public class WebEarthFragment extends ToolBarFragment {
             CoinPay("" + liWuBean.getId());
         } else if (bean.type == 11) {
             new XPopup.Builder(getContext())
-                    .e(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
+                    .asCustom(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
                         @Override
                         public void onAlipayClick() {
                             CoinAliPay(guGuBiBean.getAppleId());
@@ -1169,9 +1169,9 @@ public class WebEarthFragment extends ToolBarFragment {
         if (bean.flag == 1) {
             if (bean.type == 1) {
                 new XPopup.Builder(getContext())
-                        .o(false)
-                        .u(true)
-                        .e(new GetTopicPop(getContext(), bean.fid, 0, 2, "", new GetTopicPop.OnConfirmListener() {
+                        .dismissOnTouchOutside(false)
+                        .isDestroyOnDismiss(true)
+                        .asCustom(new GetTopicPop(getContext(), bean.fid, 0, 2, "", new GetTopicPop.OnConfirmListener() {
 
                             @Override
                             public void onClickChat(FlyUserBean flyUserBean) {
@@ -1181,8 +1181,8 @@ public class WebEarthFragment extends ToolBarFragment {
                             @Override
                             public void onClickDui(boolean isDuiHuan) {
                                 new XPopup.Builder(getContext())
-                                        .o(false)
-                                        .e(new DuiHuanPop(getContext(), isDuiHuan, new DuiHuanPop.OnConfirmListener() {
+                                        .dismissOnTouchOutside(false)
+                                        .asCustom(new DuiHuanPop(getContext(), isDuiHuan, new DuiHuanPop.OnConfirmListener() {
                                             @Override
                                             public void onClickDuiHuan() {
                                                 MyNum();
@@ -1191,7 +1191,7 @@ public class WebEarthFragment extends ToolBarFragment {
                                             @Override
                                             public void onClickfirm(int appleId) {
                                                 new XPopup.Builder(getContext())
-                                                        .e(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
+                                                        .asCustom(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
                                                             @Override
                                                             public void onAlipayClick() {
                                                                 CoinAliPay(appleId);
@@ -1217,8 +1217,8 @@ public class WebEarthFragment extends ToolBarFragment {
                             @Override
                             public void onClickMingXi() {
                                 new XPopup.Builder(getContext())
-                                        .u(true)
-                                        .A(new i() {
+                                        .isDestroyOnDismiss(true)
+                                        .setPopupCallback(new XPopupCallback() {
                                             @Override
                                             public void onShow(BasePopupView popupView) {
                                                 isShowpopW2 = true;
@@ -1229,7 +1229,7 @@ public class WebEarthFragment extends ToolBarFragment {
                                                 isShowpopW2 = false;
                                             }
                                         })
-                                        .e(new YouZhaPop(getContext(), 1, 0))
+                                        .asCustom(new YouZhaPop(getContext(), 1, 0))
                                         .show();
                             }
 
@@ -1244,8 +1244,8 @@ public class WebEarthFragment extends ToolBarFragment {
                                 if (flyNumBean != null) {
                                     if (flyNumBean.fuels == 0 && flyNumBean.fuels_store == 0) {
                                         new XPopup.Builder(getContext())
-                                                .o(false)
-                                                .e(new DuiHuanPop(getContext(), false, new DuiHuanPop.OnConfirmListener() {
+                                                .dismissOnTouchOutside(false)
+                                                .asCustom(new DuiHuanPop(getContext(), false, new DuiHuanPop.OnConfirmListener() {
                                                     @Override
                                                     public void onClickDuiHuan() {
                                                         MyNum();
@@ -1254,7 +1254,7 @@ public class WebEarthFragment extends ToolBarFragment {
                                                     @Override
                                                     public void onClickfirm(int appleId) {
                                                         new XPopup.Builder(getContext())
-                                                                .e(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
+                                                                .asCustom(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
                                                                     @Override
                                                                     public void onAlipayClick() {
                                                                         CoinAliPay(appleId);
@@ -1291,9 +1291,9 @@ public class WebEarthFragment extends ToolBarFragment {
                         .show();
             } else if (bean.type == 2) {
                 new XPopup.Builder(getContext())
-                        .o(false)
-                        .u(true)
-                        .e(new GetTopicPop(getContext(), bean.fid, 0, 3, "", new GetTopicPop.OnConfirmListener() {
+                        .dismissOnTouchOutside(false)
+                        .isDestroyOnDismiss(true)
+                        .asCustom(new GetTopicPop(getContext(), bean.fid, 0, 3, "", new GetTopicPop.OnConfirmListener() {
 
                             @Override
                             public void onClickChat(FlyUserBean flyUserBean) {
@@ -1303,8 +1303,8 @@ public class WebEarthFragment extends ToolBarFragment {
                             @Override
                             public void onClickDui(boolean isDuiHuan) {
                                 new XPopup.Builder(getContext())
-                                        .o(false)
-                                        .e(new DuiHuanPop(getContext(), isDuiHuan, new DuiHuanPop.OnConfirmListener() {
+                                        .dismissOnTouchOutside(false)
+                                        .asCustom(new DuiHuanPop(getContext(), isDuiHuan, new DuiHuanPop.OnConfirmListener() {
                                             @Override
                                             public void onClickDuiHuan() {
                                                 MyNum();
@@ -1313,7 +1313,7 @@ public class WebEarthFragment extends ToolBarFragment {
                                             @Override
                                             public void onClickfirm(int appleId) {
                                                 new XPopup.Builder(getContext())
-                                                        .e(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
+                                                        .asCustom(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
                                                             @Override
                                                             public void onAlipayClick() {
                                                                 CoinAliPay(appleId);
@@ -1339,8 +1339,8 @@ public class WebEarthFragment extends ToolBarFragment {
                             @Override
                             public void onClickMingXi() {
                                 new XPopup.Builder(getContext())
-                                        .u(true)
-                                        .A(new i() {
+                                        .isDestroyOnDismiss(true)
+                                        .setPopupCallback(new XPopupCallback() {
                                             @Override
                                             public void onShow(BasePopupView popupView) {
                                                 isShowpopW2 = true;
@@ -1351,7 +1351,7 @@ public class WebEarthFragment extends ToolBarFragment {
                                                 isShowpopW2 = false;
                                             }
                                         })
-                                        .e(new YouZhaPop(getContext(), 1, 0))
+                                        .asCustom(new YouZhaPop(getContext(), 1, 0))
                                         .show();
                             }
 
@@ -1366,8 +1366,8 @@ public class WebEarthFragment extends ToolBarFragment {
                                 if (flyNumBean != null) {
                                     if (flyNumBean.fuels == 0 && flyNumBean.fuels_store == 0) {
                                         new XPopup.Builder(getContext())
-                                                .o(false)
-                                                .e(new DuiHuanPop(getContext(), false, new DuiHuanPop.OnConfirmListener() {
+                                                .dismissOnTouchOutside(false)
+                                                .asCustom(new DuiHuanPop(getContext(), false, new DuiHuanPop.OnConfirmListener() {
                                                     @Override
                                                     public void onClickDuiHuan() {
                                                         MyNum();
@@ -1376,7 +1376,7 @@ public class WebEarthFragment extends ToolBarFragment {
                                                     @Override
                                                     public void onClickfirm(int appleId) {
                                                         new XPopup.Builder(getContext())
-                                                                .e(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
+                                                                .asCustom(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
                                                                     @Override
                                                                     public void onAlipayClick() {
                                                                         CoinAliPay(appleId);
@@ -1443,7 +1443,7 @@ public class WebEarthFragment extends ToolBarFragment {
                         iv_fly.setVisibility(View.GONE);
                         iv_fly.setTranslationY(0);
                         ll_marquee.setVisibility(View.VISIBLE);
-                        marqueeView1.o(arrayList);
+                        marqueeView1.startWithList(arrayList);
                         mythread = new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -1493,15 +1493,15 @@ public class WebEarthFragment extends ToolBarFragment {
             public void onSuccess(String s) {
                 if (isAdded()) {
                     new XPopup.Builder(getContext())
-                            .q(false)
-                            .x(true)
-                            .o(false)
-                            .t(true)
-                            .r(false)
-                            .u(true)
-                            .l(true)
-                            .m(true)
-                            .A(new i() {
+                            .hasShadowBg(false)
+                            .moveUpToKeyboard(true)
+                            .dismissOnTouchOutside(false)
+                            .hasStatusBarShadow(true)
+                            .isRequestFocus(false)
+                            .isDestroyOnDismiss(true)
+                            .autoDismiss(true)
+                            .autoOpenSoftInput(true)
+                            .setPopupCallback(new XPopupCallback() {
                                 @Override
                                 public void onShow(BasePopupView popupView) {
                                     isShowpopW2 = true;
@@ -1512,12 +1512,12 @@ public class WebEarthFragment extends ToolBarFragment {
                                     isShowpopW2 = false;
                                 }
                             })
-                            .e(new ChatMessagePop(getContext(), flyUserBean, false, new ChatMessagePop.OnConfirmListener() {
+                            .asCustom(new ChatMessagePop(getContext(), flyUserBean, false, new ChatMessagePop.OnConfirmListener() {
 
                                 @Override
                                 public void onClickChong(int appleId) {
                                     new XPopup.Builder(getContext())
-                                            .e(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
+                                            .asCustom(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
                                                 @Override
                                                 public void onAlipayClick() {
                                                     CoinAliPay(appleId);
@@ -1536,8 +1536,8 @@ public class WebEarthFragment extends ToolBarFragment {
                                     if (flyNumBean != null) {
                                         if (flyNumBean.fuels == 0 && flyNumBean.fuels_store == 0) {
                                             new XPopup.Builder(getContext())
-                                                    .o(false)
-                                                    .e(new DuiHuanPop(getContext(), false, new DuiHuanPop.OnConfirmListener() {
+                                                    .dismissOnTouchOutside(false)
+                                                    .asCustom(new DuiHuanPop(getContext(), false, new DuiHuanPop.OnConfirmListener() {
                                                         @Override
                                                         public void onClickDuiHuan() {
                                                             MyNum();
@@ -1546,7 +1546,7 @@ public class WebEarthFragment extends ToolBarFragment {
                                                         @Override
                                                         public void onClickfirm(int appleId) {
                                                             new XPopup.Builder(getContext())
-                                                                    .e(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
+                                                                    .asCustom(new BuyJinBiPop(getContext(), new BuyJinBiPop.OnConfirmListener() {
                                                                         @Override
                                                                         public void onAlipayClick() {
                                                                             CoinAliPay(appleId);
@@ -1691,7 +1691,7 @@ public class WebEarthFragment extends ToolBarFragment {
                 giftMessage.setContent(imgpath);
                 giftMessage.setExtra(svgaPath);
                 giftMessage.setType(24);
-                if (!ivSvga.k()) {
+                if (!ivSvga.isAnimating()) {
                     if (isAdded()) {
                         handleSVGA(giftMessage);
                     }
@@ -1830,12 +1830,12 @@ public class WebEarthFragment extends ToolBarFragment {
                 try {
                     SVGAParser scc = new SVGAParser(getContext());
 
-                    scc.r(new URL(giftMessage.getExtra()), new SVGAParser.ParseCompletion() {
+                    scc.decodeFromURL(new URL(giftMessage.getExtra()), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
                             if (ivSvga != null) {
                                 ivSvga.setVideoItem(videoItem);
-                                ivSvga.v(0, true);
+                                ivSvga.stepToFrame(0, true);
                             }
                         }
 

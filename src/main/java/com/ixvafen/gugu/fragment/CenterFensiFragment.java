@@ -142,7 +142,7 @@ public class CenterFensiFragment extends BaseFragment implements BaseFragment.Re
                 }
             }
         };
-        recyclerview.l();
+        recyclerview.useDefaultLoadMore();
         recyclerview.setLoadMoreListener(loadMoreListener);//监听
         // The first load always starts at page 1, whatever pageNo held before.
         pageNo = 1;

@@ -171,7 +171,7 @@ public class CenterGuanzhuFragment extends BaseFragment implements BaseFragment.
                 }
             }
         };
-        recyclerview.l();
+        recyclerview.useDefaultLoadMore();
         recyclerview.setLoadMoreListener(loadMoreListener);
 
         // The first load always starts at page 1.

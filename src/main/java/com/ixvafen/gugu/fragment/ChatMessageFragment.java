@@ -44,11 +44,11 @@ import com.google.gson.reflect.TypeToken;
 import com.livehelp.LivehelpSupport;
 import com.livehelp.UserInterface;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.g_2;
-import com.yanzhenjie.recyclerview.i;
-import com.yanzhenjie.recyclerview.j;
-import com.yanzhenjie.recyclerview.k;
-import com.yanzhenjie.recyclerview.l;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.FaceShibieActivity;
 import com.ixvafen.gugu.activity.HotAirBallChatActivity;
@@ -133,14 +133,14 @@ import java.util.Map;
 import org.litepal.LitePal;
 import org.simple.eventbus.Subscriber;
 
-import pub.devrel.easypermissions.b_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Message-tab fragment. It loads the message list, the stories strip and the superlike/hi cards
  * over numbered requests and handles their responses by code.
  */
 public class ChatMessageFragment extends BaseFragment implements BaseFragment.RequestSuccess, RongIM.
-	UserInfoProvider, SwipeRefreshLayout.j, b_2.a {
+	UserInfoProvider, SwipeRefreshLayout.OnRefreshListener, EasyPermissions.PermissionCallbacks {
 
 	private static final String KEY_DANGER_TEXT = "";
 	/**
@@ -641,7 +641,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 			}
 		});
 		//滑动监听
-		xhvDyn.addOnScrollListener(new RecyclerView.s() {
+		xhvDyn.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				
@@ -754,7 +754,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 					ChatListBean chatListBean = gson.fromJson(result, ChatListBean.class);
 					if (chatListBean != null && chatListBean.getData() != null) {
 						if (StringUtils.isEmpty(chatListBean.getData().getUser())) {
-							lvChat.k(false, false);
+							lvChat.loadMoreFinish(false, false);
 						} else {
 							try {
 								// Page 1 clears both lists. The page is then appended to list, and
@@ -782,7 +782,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 								} else {
 									chatListAdapter.notifyDataSetChanged();
 								}
-								lvChat.k(false, true);
+								lvChat.loadMoreFinish(false, true);
 								
 							} catch (Exception e) {
 								e.printStackTrace();
@@ -1119,8 +1119,8 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 										txtHiName.setText("");
 									}
 									if (!TextUtils.isEmpty(superlike_list.get(0).getImg())) {
-										com.bumptech.glide.b_2.x(this).p(superlike_list.get(0).getImg()).a
-											(com.bumptech.glide.request.g_2.r0()).B0(imgHiTouxiang);
+										com.bumptech.glide.Glide.with(this).load(superlike_list.get(0).getImg()).apply
+											(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(imgHiTouxiang);
 									}
 									
 									if (!TextUtils.isEmpty(superlike_list.get(0).getContent())) {
@@ -1144,8 +1144,8 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 										txtSuperlikeName.setText("");
 									}
 									if (!TextUtils.isEmpty(superlike_list.get(0).getImg())) {
-										com.bumptech.glide.b_2.x(this).p(superlike_list.get(0).getImg()).a
-											(com.bumptech.glide.request.g_2.r0()).B0(imgSuperlikeTouxiang);
+										com.bumptech.glide.Glide.with(this).load(superlike_list.get(0).getImg()).apply
+											(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(imgSuperlikeTouxiang);
 									}
 									llSuperlike.setVisibility(View.VISIBLE);
 								}
@@ -1292,8 +1292,8 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 					try {
 						if (queryLoveMeBean.getData() != null) {
 							if (!TextUtils.isEmpty(queryLoveMeBean.getData().getImg())) {
-								com.bumptech.glide.b_2.x(this).p(queryLoveMeBean.getData().getImg()).a
-									(com.bumptech.glide.request.g_2.r0()).B0(imgLikeme);
+								com.bumptech.glide.Glide.with(this).load(queryLoveMeBean.getData().getImg()).apply
+									(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(imgLikeme);
 							}
 						}
 					} catch (Exception e) {
@@ -1544,7 +1544,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 		swipeRefreshLayout.setColorSchemeResources(R.color.c49B47B, R.color.cF18D32);
 		swipeRefreshLayout.setOnRefreshListener(this);
 
-		SwipeRecyclerView.f_2 mLoadMoreListener = new SwipeRecyclerView.f_2() {
+		SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
 			@Override
 			public void onLoadMore() {
 				
@@ -1555,7 +1555,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 			}
 		};
 		
-		lvChat.l();
+		lvChat.useDefaultLoadMore();
 		lvChat.setLoadMoreListener(mLoadMoreListener);
 		// Restores the chat list cached by the 1003 response, under the same preference file and
 		// key. An empty string means nothing is cached.
@@ -1572,46 +1572,46 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 			
 		}
 		
-		k swipeMenuCreator = new k() {
+		SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
 			@Override
-			public void onCreateMenu(i swipeLeftMenu, i swipeRightMenu, int viewType) {
+			public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
 				
 				int width = 185;
 				int height = ViewGroup.LayoutParams.MATCH_PARENT;
 				
-				l NoDisturbItem = new l(getActivity())
-					.k(getResources().getDrawable(R.drawable.shape_not_disturb))
-					.m(getResources().getString(R.string.TableView_Action_NO_Disturb))
-					.n(Color.WHITE)
-					.o(13).p(width)
-					.l(height);
-				swipeRightMenu.a(NoDisturbItem);
+				SwipeMenuItem NoDisturbItem = new SwipeMenuItem(getActivity())
+					.setBackground(getResources().getDrawable(R.drawable.shape_not_disturb))
+					.setText(getResources().getString(R.string.TableView_Action_NO_Disturb))
+					.setTextColor(Color.WHITE)
+					.setTextSize(13).setWidth(width)
+					.setHeight(height);
+				swipeRightMenu.addMenuItem(NoDisturbItem);
 
-				l nooLove = new l(getActivity())
-					.k(getResources().getDrawable(R.drawable.shape_clear)).m(getResources()
+				SwipeMenuItem nooLove = new SwipeMenuItem(getActivity())
+					.setBackground(getResources().getDrawable(R.drawable.shape_clear)).setText(getResources()
 						.getString(R.string.TableView_Action_Empty_Msg))
-					.n(Color.WHITE)
-					.o(13).p(width)
-					.l(height);
-				swipeRightMenu.a(nooLove);
+					.setTextColor(Color.WHITE)
+					.setTextSize(13).setWidth(width)
+					.setHeight(height);
+				swipeRightMenu.addMenuItem(nooLove);
 
-				l deleteItem = new l(getActivity())
-					.k(getResources().getDrawable(R.drawable.shape_release))
-					.m(getResources().getString(R.string.TableView_Action_Unpair))
-					.n(Color.WHITE).o(13).p(width)
-					.l(height);
-				swipeRightMenu.a(deleteItem);
+				SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
+					.setBackground(getResources().getDrawable(R.drawable.shape_release))
+					.setText(getResources().getString(R.string.TableView_Action_Unpair))
+					.setTextColor(Color.WHITE).setTextSize(13).setWidth(width)
+					.setHeight(height);
+				swipeRightMenu.addMenuItem(deleteItem);
 				
 			}
 		};
 		
-		g_2 mMenuItemClickListener = new g_2() {
+		OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
 			@Override
-			public void onItemClick(j closeable, int position) {
+			public void onItemClick(SwipeMenuBridge closeable, int position) {
 				
-				closeable.a();
-				closeable.b();
-				int direction = closeable.c();
+				closeable.closeMenu();
+				closeable.getDirection();
+				int direction = closeable.getPosition();
 				// The cases follow the order of the three right-menu items added in onCreateMenu:
 				// 0 is no-disturb, 1 is clear messages, 2 is unpair, which goes through the
 				// confirm dialog.
@@ -1764,7 +1764,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 
 			}
 		});
-		lvChat.addOnScrollListener(new RecyclerView.s() {
+		lvChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				
@@ -1816,9 +1816,9 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 				// A full page of 20, matching the requested pagesize, sets the second flag to
 				// true. Any shorter page sets it to false.
 				if (MyLoveMessageBeanList.frinds_list.size() == 20) {
-					lvChat.k(false, true);
+					lvChat.loadMoreFinish(false, true);
 				} else {
-					lvChat.k(false, false);
+					lvChat.loadMoreFinish(false, false);
 				}
 				// code is the page number. Page 1 replaces the adapter data and later pages
 				// append, so every full reload resets code to 1 before calling this method.
@@ -2224,7 +2224,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 		grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		//权限申请的回调
-		b_2.d(requestCode, permissions, grantResults,
+		EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults,
 			this);
 		
 	}
@@ -2237,7 +2237,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 	
 	@Override
 	public void onPermissionsDenied(int requestCode, List<String> perms) {
-		if (b_2.j(this, perms)) {
+		if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
 			
 			final CameraDialog cameraDialog = new CameraDialog(getActivity());
 			cameraDialog.txt_qukaiqi.setOnClickListener(new View.OnClickListener() {

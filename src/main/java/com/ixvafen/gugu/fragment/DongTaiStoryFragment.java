@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
@@ -228,7 +228,7 @@ public class DongTaiStoryFragment extends BaseFragment
         shufflingAdapter = new ShufflingPyqAdapter(getContext());
         shuffling.setAdapter(shufflingAdapter);
 
-        shuffling.addOnPageChangeListener(new ViewPager.i()
+        shuffling.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override
             public void onPageScrolled(int i, float v, int i1)
@@ -317,8 +317,8 @@ public class DongTaiStoryFragment extends BaseFragment
                             EventBus.getDefault().post(baseBean);
                         }
                     });
-                    new a.a_2(getContext())
-                            .e(squareDelBottom);
+                    new XPopup.Builder(getContext())
+                            .asCustom(squareDelBottom);
                     squareDelBottom.show();
                 }else {
                     jubao(item.storyId);
@@ -462,8 +462,8 @@ public class DongTaiStoryFragment extends BaseFragment
 
             }
         });
-        new a.a_2(getActivity())
-                .e(cannotClickCenter);
+        new XPopup.Builder(getActivity())
+                .asCustom(cannotClickCenter);
         cannotClickCenter.show();
     }
 

@@ -26,7 +26,7 @@ import java.util.HashMap;
  * Hosts a card stack of followed users' stories. Tracks card expansion so Back can collapse a card
  * before it closes the screen.
  */
-public class GuanZhuFragment extends BaseFragment<GuanZhuPresenter> implements CardStackView.g_2, CardStackView.j {
+public class GuanZhuFragment extends BaseFragment<GuanZhuPresenter> implements CardStackView.ItemExpendListener, CardStackView.LoadMoreListener {
     LinearLayout app_bar_layout;
     MyCardStackView stackview_main;
     public boolean isExpend;
@@ -61,8 +61,7 @@ public class GuanZhuFragment extends BaseFragment<GuanZhuPresenter> implements C
         app_bar_layout.setVisibility(View.GONE);
         stackview_main.setAdapter(myStoryAdapter);
         stackview_main.setItemExpendListener(this);
-        // Fully qualified: the simple name would resolve to the inherited CardStackView.g_2 interface
-        stackview_main.setAnimatorAdapter(new com.loopeer.cardstack.g_2(stackview_main));
+        stackview_main.setAnimatorAdapter(new com.loopeer.cardstack.AllMoveDownAnimatorAdapter(stackview_main));
         stackview_main.setNumBottomShow(0);
         // Reaching the last card calls this fragment's loadMore.
         stackview_main.setOnScrollToLastItem(this);

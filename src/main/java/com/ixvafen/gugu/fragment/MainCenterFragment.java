@@ -529,7 +529,7 @@ public class MainCenterFragment extends BaseFragment implements BaseFragment.Req
     @SuppressLint("WrongConstant")
     @Override
     public void initView() {
-        ImmersionBar.k0(this).S().e0(true).K(true).M(32).C();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).keyboardEnable(true).keyboardMode(32).init();
         lon = (String) SPUtils.get(getContext(), "lon", "");
         lat = (String) SPUtils.get(getContext(), "lat", "");
         memberId = (String) SPUtils.get(getContext(), "memberId", "");
@@ -789,11 +789,11 @@ public class MainCenterFragment extends BaseFragment implements BaseFragment.Req
         switch (view.getId()) {
             case R.id.re_zilv://自律
                 XPopup.Builder builder = new XPopup.Builder(getContext());
-                builder.p(true)
-                        .v(ToolsUtils.M_SCREEN_HEIGHT)
-                        .w(ToolsUtils.M_SCREEN_WIDTH)
-                        .s(false)
-                        .u(true);
+                builder.enableDrag(true)
+                        .maxHeight(ToolsUtils.M_SCREEN_HEIGHT)
+                        .maxWidth(ToolsUtils.M_SCREEN_WIDTH)
+                        .isRequestFocus(false)
+                        .isDestroyOnDismiss(true);
                 BasePopupView popupView = new TodayThingsPop(getContext());
                 builder.asCustom(popupView);
                 popupView.show();

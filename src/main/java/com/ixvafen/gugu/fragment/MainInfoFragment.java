@@ -678,7 +678,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                 getUsrInfo();
             }
         };
-        lvChat.l();
+        lvChat.useDefaultLoadMore();
         lvChat.setLoadMoreListener(mLoadMoreListener); // 加载更多的监听。
 
         imgShaixuan.setOnLongClickListener(new View.OnLongClickListener() {
@@ -725,32 +725,32 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                     // The order of addition fixes the menu positions 0, 1 and 2 that the item
                     // click listener switches on.
                     SwipeMenuItem notDisturbItem = new SwipeMenuItem(getActivity())
-                            .k(getResources().getDrawable(R.drawable.shape_not_disturb)) // 背景
-                            .m(getResources().getString(R.string.TableView_Action_NO_Disturb)) // 标题
-                            .n(Color.WHITE) // 字体颜色
-                            .o(13) // 文字尺寸
-                            .p(185)
-                            .l(-1);
-                    rightMenu.a(notDisturbItem);
+                            .setBackground(getResources().getDrawable(R.drawable.shape_not_disturb)) // 背景
+                            .setText(getResources().getString(R.string.TableView_Action_NO_Disturb)) // 标题
+                            .setTextColor(Color.WHITE) // 字体颜色
+                            .setTextSize(13) // 文字尺寸
+                            .setWidth(185)
+                            .setHeight(-1);
+                    rightMenu.addMenuItem(notDisturbItem);
 
                     SwipeMenuItem clearItem = new SwipeMenuItem(getActivity())
-                            .k(getResources().getDrawable(R.drawable.shape_clear)) // 背景
-                            .m(getResources().getString(R.string.TableView_Action_Empty_Msg)) // 标题
-                            .n(Color.WHITE) // 字体颜色
-                            .o(13) // 文字尺寸
-                            .p(185)
-                            .l(-1);
-                    rightMenu.a(clearItem);
+                            .setBackground(getResources().getDrawable(R.drawable.shape_clear)) // 背景
+                            .setText(getResources().getString(R.string.TableView_Action_Empty_Msg)) // 标题
+                            .setTextColor(Color.WHITE) // 字体颜色
+                            .setTextSize(13) // 文字尺寸
+                            .setWidth(185)
+                            .setHeight(-1);
+                    rightMenu.addMenuItem(clearItem);
 
                     SwipeMenuItem delItem = new SwipeMenuItem(getActivity())
-                            .k(getResources().getDrawable(R.drawable.shape_release)) // 背景
-                            .m(getResources().getString(R.string.TableView_Action_Unpair)) // 标题
-                            .n(Color.WHITE) // 字体颜色
-                            .o(13) // 文字尺寸
-                            .p(185)
-                            .l(-1);
+                            .setBackground(getResources().getDrawable(R.drawable.shape_release)) // 背景
+                            .setText(getResources().getString(R.string.TableView_Action_Unpair)) // 标题
+                            .setTextColor(Color.WHITE) // 字体颜色
+                            .setTextSize(13) // 文字尺寸
+                            .setWidth(185)
+                            .setHeight(-1);
 
-                    rightMenu.a(delItem);
+                    rightMenu.addMenuItem(delItem);
                 }
             }
         };
@@ -760,9 +760,9 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
 
-                menuBridge.a(); // 关闭被点击的菜单。
-                menuBridge.b();
-                int menuPos = menuBridge.c(); // 菜单位置
+                menuBridge.closeMenu(); // 关闭被点击的菜单。
+                menuBridge.getDirection();
+                int menuPos = menuBridge.getPosition(); // 菜单位置
                 // menuPos follows the order the items were added in the creator: 0 toggles
                 // notifications, 1 clears the history, 2 unpairs.
                 switch (menuPos) {
@@ -1103,31 +1103,31 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                 // The order of addition fixes the menu positions 0, 1 and 2 that the click
                 // listener below switches on.
                 SwipeMenuItem notDisturbItem = new SwipeMenuItem(getActivity())
-                        .k(getResources().getDrawable(R.drawable.shape_not_disturb)) // 背景
-                        .m(getResources().getString(R.string.TableView_Action_NO_Disturb)) // 标题
-                        .n(Color.WHITE) // 字体颜色
-                        .o(13) // 文字尺寸
-                        .p(185)
-                        .l(-1);
-                rightMenu.a(notDisturbItem);
+                        .setBackground(getResources().getDrawable(R.drawable.shape_not_disturb)) // 背景
+                        .setText(getResources().getString(R.string.TableView_Action_NO_Disturb)) // 标题
+                        .setTextColor(Color.WHITE) // 字体颜色
+                        .setTextSize(13) // 文字尺寸
+                        .setWidth(185)
+                        .setHeight(-1);
+                rightMenu.addMenuItem(notDisturbItem);
 
                 SwipeMenuItem clearItem = new SwipeMenuItem(getActivity())
-                        .k(getResources().getDrawable(R.drawable.shape_clear)) // 背景
-                        .m(getResources().getString(R.string.TableView_Action_Empty_Msg)) // 标题
-                        .n(Color.WHITE) // 字体颜色
-                        .o(13) // 文字尺寸
-                        .p(185)
-                        .l(-1);
-                rightMenu.a(clearItem);
+                        .setBackground(getResources().getDrawable(R.drawable.shape_clear)) // 背景
+                        .setText(getResources().getString(R.string.TableView_Action_Empty_Msg)) // 标题
+                        .setTextColor(Color.WHITE) // 字体颜色
+                        .setTextSize(13) // 文字尺寸
+                        .setWidth(185)
+                        .setHeight(-1);
+                rightMenu.addMenuItem(clearItem);
 
                 SwipeMenuItem delItem = new SwipeMenuItem(getActivity())
-                        .k(getResources().getDrawable(R.drawable.shape_release)) // 背景
-                        .m(getResources().getString(R.string.TableView_Action_Unpair)) // 标题
-                        .n(Color.WHITE) // 字体颜色
-                        .o(13) // 文字尺寸
-                        .p(185)
-                        .l(-1);
-                rightMenu.a(delItem);
+                        .setBackground(getResources().getDrawable(R.drawable.shape_release)) // 背景
+                        .setText(getResources().getString(R.string.TableView_Action_Unpair)) // 标题
+                        .setTextColor(Color.WHITE) // 字体颜色
+                        .setTextSize(13) // 文字尺寸
+                        .setWidth(185)
+                        .setHeight(-1);
+                rightMenu.addMenuItem(delItem);
             }
         };
 
@@ -1139,9 +1139,9 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
         OnItemMenuClickListener mItemMenuClickListener = new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
-                menuBridge.a(); // 关闭被点击的菜单。
-                menuBridge.b();
-                int menuPosition = menuBridge.c(); // 菜单位置
+                menuBridge.closeMenu(); // 关闭被点击的菜单。
+                menuBridge.getDirection();
+                int menuPosition = menuBridge.getPosition(); // 菜单位置
                 switch (menuPosition) {
                     case 0: // 免打扰
                         RongIM.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, ""+
@@ -1984,12 +1984,12 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                                 } else {
                                     chatListAdapter.notifyDataSetChanged();
                                 }
-                                lvChat.k(false, true);
+                                lvChat.loadMoreFinish(false, true);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            lvChat.k(false, false);
+                            lvChat.loadMoreFinish(false, false);
                         }
                     }
                 } catch (Exception e) {

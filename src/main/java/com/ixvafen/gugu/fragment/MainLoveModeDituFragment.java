@@ -51,7 +51,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.skyfishjy.library.RippleBackground;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.BuyVipActivity;
@@ -293,9 +293,9 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
             case R.id.imgMyImg:
                 // userBean stays null until the 1024 response arrives.
                 myInfoPopwindow = new com.ixvafen.gugu.widget.MyInfoPopwindow(getActivity(), userBean,isVip, 0);
-                a.a_2 builder = new a.a_2(getActivity());
-                builder.r(false);
-                builder.e(myInfoPopwindow);
+                XPopup.Builder builder = new XPopup.Builder(getActivity());
+                builder.isRequestFocus(false);
+                builder.asCustom(myInfoPopwindow);
                 myInfoPopwindow.show();
                 break;
 
@@ -382,7 +382,7 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
         MapViewLayoutParams params3 = creatLayoutParams(centerLatLng);
         mapView.addView(view3, params3);
         RippleBackground rippleBackgroundp2 = view3.findViewById(R.id.fillRipple2);
-        rippleBackgroundp2.e();
+        rippleBackgroundp2.startRippleAnimation();
         // The 20 dots are random positions inside the visible bounds, with latLngs2[0] as the
         // top-left corner and latLngs2[1] as the bottom-right. They are drawn before the real
         // users arrive in the 1013 response.
@@ -400,7 +400,7 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
             MapViewLayoutParams params = creatLayoutParams(latLng2);
             mapView.addView(centerView, params);
             RippleBackground rippleBackground = centerView.findViewById(R.id.fillRipple);
-            rippleBackground.e();
+            rippleBackground.startRippleAnimation();
             dotMarkers.add(centerView);
         }
         // The request uses the point passed in, not centerLatLng, so the users returned can differ
@@ -433,7 +433,7 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
         animation.start();
         RippleBackground rippleBackground = view.findViewById(R.id.fillRipple);
 
-        rippleBackground.e();
+        rippleBackground.startRippleAnimation();
 
     }
 
@@ -668,7 +668,7 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
         marker.setToTop();
         if (view != null) {
             RippleBackground rippleBackground = view.findViewById(R.id.fillRipple4);
-            rippleBackground.e();
+            rippleBackground.startRippleAnimation();
         }
     }
 
@@ -905,7 +905,7 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
         MapViewLayoutParams params = creatLayoutParams(latLng);
         mapView.addView(view3, params);
         RippleBackground rippleBackground = view3.findViewById(R.id.fillRipple2);
-        rippleBackground.e();
+        rippleBackground.startRippleAnimation();
 
 
         List<String> list = Arrays.asList(getResources().getStringArray(R.array.artical_color));
@@ -1012,10 +1012,10 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
 
             }
         });
-        a.a_2 builder = new a.a_2(getActivity());
-        builder.n(false);
-        builder.o(false);
-        builder.e(popTipView);
+        XPopup.Builder builder = new XPopup.Builder(getActivity());
+        builder.dismissOnBackPressed(false);
+        builder.dismissOnTouchOutside(false);
+        builder.asCustom(popTipView);
         popTipView.show();
     }
 

@@ -1848,8 +1848,8 @@ public class MainLoveModeFankaFragment extends BaseFragment implements BaseFragm
                         }
                     }
                     // Ages are read from the two thumbs and truncated to whole numbers.
-                    minage4 = (int) mSbAge.getLeftSeekBar().s();
-                    maxage4 = (int) mSbAge.getRightSeekBar().s();
+                    minage4 = (int) mSbAge.getLeftSeekBar().getProgress();
+                    maxage4 = (int) mSbAge.getRightSeekBar().getProgress();
                     // type is fixed at 2, the same type GetUserSearchSettings reads.
                     SetUserSearchSettings(addrid4, paixuType4, sexType4, minage4, maxage4, 2, yuyanType4, selString4);
                     customdialog4.dismiss();

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fadai.particlesmasher.ParticleSmasher;
-import com.fadai.particlesmasher.a;
+import com.fadai.particlesmasher.SmashAnimator;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.MainLoveModeHeiheAdapter;
 import com.ixvafen.gugu.base.BaseFragment;
@@ -145,7 +145,7 @@ public class MainLoveModeHeiheFragment extends BaseFragment implements BaseFragm
                 }
 
 
-                smasher.e(imageView);
+                smasher.reShowView(imageView);
 
                 imgClick(imageView, Bootype);
 
@@ -204,13 +204,13 @@ public class MainLoveModeHeiheFragment extends BaseFragment implements BaseFragm
      */
     public void imgClick(ImageView view, int bootype) {
         String sound = (String) SPUtils.get(getActivity(), "Notify_sound", "");
-        a builder = smasher.g(view);
-        builder.m(bootype);
-        builder.j(800);
-        builder.l(50);
-        builder.k(3);
-        builder.o(4);
-        builder.c(new a.c_2() {
+        SmashAnimator builder = smasher.with(view);
+        builder.setStyle(bootype);
+        builder.setDuration(800);
+        builder.setStartDelay(50);
+        builder.setHorizontalMultiple(3);
+        builder.setVerticalMultiple(4);
+        builder.addAnimatorListener(new SmashAnimator.OnAnimatorListener() {
             @Override
             public void onAnimatorStart() {
                 super.onAnimatorStart();
@@ -239,7 +239,7 @@ public class MainLoveModeHeiheFragment extends BaseFragment implements BaseFragm
 
             }
         });
-        builder.p();
+        builder.start();
 
 
     }

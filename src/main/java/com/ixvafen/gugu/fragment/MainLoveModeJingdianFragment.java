@@ -414,7 +414,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         color = getResources().getColor(R.color.c23D1D1);
         img_weiLoad.startColor(700, Color.parseColor("#E800D6"), Color.parseColor("#345FFB"));
 
-        mRoundedOptions = new RequestOptions().m().k0(new GlideRoundTransform(getActivity(), StringUtils.dp2px(getActivity(), 4))).k(R.mipmap.holder);
+        mRoundedOptions = new RequestOptions().centerCrop().transform(new GlideRoundTransform(getActivity(), StringUtils.dp2px(getActivity(), 4))).placeholder(R.mipmap.holder);
         mSensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         mDefaultSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         // initCardAdapter must run before showAnima, because showAnima calls getIndex, and its
@@ -511,7 +511,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                 findFirst(ChatLiwuPhotoLitePal.class);
         if (spec != null) {
             Uri uri = Uri.parse(spec.getPhotoUrl());
-            smasher.e(imgGetliwu);
+            smasher.reShowView(imgGetliwu);
             imgGetliwu.clearAnimation();
             Glide.with(this).load(uri).into(imgGetliwu);
             Animation GiftAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.getliwu);
@@ -547,13 +547,13 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
             // switch are smashed silently, and several ids share the same sound file.
             sound = (String) SPUtils.get(getActivity(), "Notify_sound", "");
             if (imgGetliwu != null) {
-                com.fadai.particlesmasher.a smashAnimator = smasher.g(imgGetliwu);
-                smashAnimator.m(num);
-                smashAnimator.j(800);
-                smashAnimator.l(50);
-                smashAnimator.k(3);
-                smashAnimator.o(4);
-                smashAnimator.c(new com.fadai.particlesmasher.a.c_2() {
+                com.fadai.particlesmasher.SmashAnimator smashAnimator = smasher.with(imgGetliwu);
+                smashAnimator.setStyle(num);
+                smashAnimator.setDuration(800);
+                smashAnimator.setStartDelay(50);
+                smashAnimator.setHorizontalMultiple(3);
+                smashAnimator.setVerticalMultiple(4);
+                smashAnimator.addAnimatorListener(new com.fadai.particlesmasher.SmashAnimator.OnAnimatorListener() {
                     @Override
                     public void onAnimatorStart() {
                         super.onAnimatorStart();
@@ -633,7 +633,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                         }
                     }
                 });
-                smashAnimator.p();
+                smashAnimator.start();
             }
         } catch (Exception e) {
         }
@@ -1081,8 +1081,8 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
 
                     // The ages sent come from the seek bar at submit time, not from the values
                     // loaded with the settings.
-                    minage4 = (int) mSbAge.getLeftSeekBar().s();
-                    maxage4 = (int) mSbAge.getRightSeekBar().s();
+                    minage4 = (int) mSbAge.getLeftSeekBar().getProgress();
+                    maxage4 = (int) mSbAge.getRightSeekBar().getProgress();
                     // type 2 matches the settings type requested in GetUserSearchSettings. The
                     // reply (1031) reloads the card stack.
                     SetUserSearchSettings(addrid4, paixuType4, sexType4, minage4, maxage4, 2, yuyanType4, selString4, is_ai);
@@ -1265,7 +1265,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                 // Liking, disliking or superliking moves on from the current person, so the
                 // "already said hi" flag is cleared.
                 isSendHi = false;
-                mCardsView.n(2);
+                mCardsView.removeCover(2);
             }
 
             @Override
@@ -1282,7 +1282,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                 }
                 isSendHi = false;
 
-                mCardsView.n(1);
+                mCardsView.removeCover(1);
             }
 
             @Override
@@ -1406,7 +1406,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
             }
         });
 
-        mCardsView.e(new StackCardsView.g_2() {
+        mCardsView.addOnCardSwipedListener(new StackCardsView.CardSwipedListener() {
             @Override
             public void onCardDismiss(int dismissDirection) {
                 try {
@@ -1597,10 +1597,10 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
             @Override
             public void completeDialog() {
                 XPopup.Builder build = new XPopup.Builder(getContext());
-                build.p(true);
-                build.w(ToolsUtils.M_SCREEN_WIDTH - 30);
-                build.s(false);
-                build.t(true);
+                build.enableDrag(true);
+                build.maxWidth(ToolsUtils.M_SCREEN_WIDTH - 30);
+                build.isRequestFocus(false);
+                build.hasStatusBarShadow(true);
                 BasePopupView dialog = new CoinBuySuperNumPop(getContext());
                 build.asCustom(dialog);
                 dialog.show();
@@ -1637,7 +1637,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                                 public void run() {
                                     if (center_super_like != null) {
                                         center_super_like.setVisibility(View.GONE);
-                                        mCardsView.n(2);
+                                        mCardsView.removeCover(2);
                                         refreshAllBottom();
                                     }
                                 }
@@ -1807,7 +1807,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                                     public void run() {
                                         if (center_super_like != null) {
                                             center_super_like.setVisibility(View.GONE);
-                                            mCardsView.n(2);
+                                            mCardsView.removeCover(2);
                                             refreshAllBottom();
                                         }
                                     }
@@ -2712,8 +2712,8 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
     public void startTimeLimit(int time) {
         if (disposable != null) disposable.dispose();
         //倒计时结束后恢复滑动
-        Observable.h(1, TimeUnit.SECONDS).p(time + 1)
-                .i(new Function<Long, Long>() {
+        Observable.interval(1, TimeUnit.SECONDS).take(time + 1)
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         // Each tick is shown as the remaining seconds, time minus the tick value.
@@ -2728,9 +2728,9 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                         tvTime.setText(s);
                     }
                 })
-                .o(io.reactivex.y.e.a.b())
-                .j(AndroidSchedulers.mainThread())
-                .a(new Observer<Long>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -3031,8 +3031,8 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
 
     public void showCishu() {
         XPopup.Builder builder = new XPopup.Builder(getActivity());
-        builder.n(false);
-        builder.o(false);
+        builder.dismissOnBackPressed(false);
+        builder.dismissOnTouchOutside(false);
         builder.asConfirm("", getString(R.string.cishu_tip), new OnConfirmListener() {
             @Override
             public void onConfirm() {

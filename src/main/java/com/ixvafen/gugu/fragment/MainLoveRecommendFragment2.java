@@ -682,8 +682,8 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
                             }
                         }
                     }
-                    minage4 = (int) mSbAge.getLeftSeekBar().s();
-                    maxage4 = (int) mSbAge.getRightSeekBar().s();
+                    minage4 = (int) mSbAge.getLeftSeekBar().getProgress();
+                    maxage4 = (int) mSbAge.getRightSeekBar().getProgress();
                     SetUserSearchSettings(addrid4, paixuType4, sexType4, minage4, maxage4, 2, yuyanType4, selString4);
                     customdialog4.dismiss();
                 }
@@ -1446,8 +1446,8 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
             }
         });
         XPopup.Builder builder = new XPopup.Builder(getActivity());
-        builder.n(false);
-        builder.o(false);
+        builder.dismissOnBackPressed(false);
+        builder.dismissOnTouchOutside(false);
         builder.asCustom(view);
         view.show();
     }

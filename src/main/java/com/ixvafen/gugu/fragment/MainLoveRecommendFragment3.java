@@ -470,7 +470,7 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                                                 }
                                             });
                                             XPopup.Builder builder = new XPopup.Builder(getContext());
-                                            builder.e(bottomView);
+                                            builder.asCustom(bottomView);
                                             bottomView.show();
                                         }
                                     }
@@ -554,7 +554,7 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                                                 }
                                             });
                                             XPopup.Builder builder = new XPopup.Builder(getContext());
-                                            builder.e(bottomView);
+                                            builder.asCustom(bottomView);
                                             bottomView.show();
                                         }
                                     }
@@ -1408,8 +1408,8 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                             }
                         }
                     }
-                    minage4 = (int) mSbAge.getLeftSeekBar().s();
-                    maxage4 = (int) mSbAge.getRightSeekBar().s();
+                    minage4 = (int) mSbAge.getLeftSeekBar().getProgress();
+                    maxage4 = (int) mSbAge.getRightSeekBar().getProgress();
                     // Saves through 1031, whose response reloads the first page with the new
                     // filters.
                     SetUserSearchSettings(addrid4, paixuType4, sexType4, minage4, maxage4, 2, yuyanType4, selString4);
@@ -1460,9 +1460,9 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
         });
         XPopup.Builder builder = new XPopup.Builder(getActivity());
         Boolean dismiss = Boolean.FALSE;
-        builder.n(dismiss);
-        builder.o(dismiss);
-        builder.e(popTipView);
+        builder.dismissOnBackPressed(dismiss);
+        builder.dismissOnTouchOutside(dismiss);
+        builder.asCustom(popTipView);
         popTipView.show();
     }
 

@@ -15,11 +15,11 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.g_2;
-import com.yanzhenjie.recyclerview.i;
-import com.yanzhenjie.recyclerview.j;
-import com.yanzhenjie.recyclerview.k;
-import com.yanzhenjie.recyclerview.l;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.TodayThingListAdapter;
 import com.ixvafen.gugu.adapter.TodayThingRiliAdapter;
@@ -163,42 +163,42 @@ public class MainWorkTodayThingFragment extends BaseFragment implements BaseFrag
      */
     private void initRV_thing() {
         // 创建菜单：
-        k mSwipeMenuCreator = new k() {
+        SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
             @Override
             public void onCreateMenu(i leftMenu,
                                      i rightMenu, int viewType) {
 
                 // 修改。
-                l editItem = new l(getActivity());
-                editItem.k(getResources().getDrawable(R.drawable.shape_not_disturb));
-                editItem.m(getResources().getString(R.string.xiugai));
-                editItem.n(Color.WHITE);
-                editItem.o(13);
-                editItem.p(185);
-                editItem.l(ViewGroup.LayoutParams.MATCH_PARENT);
-                rightMenu.a(editItem); // 在Item右侧添加一个菜单。
+                SwipeMenuItem editItem = new SwipeMenuItem(getActivity());
+                editItem.setBackground(getResources().getDrawable(R.drawable.shape_not_disturb));
+                editItem.setText(getResources().getString(R.string.xiugai));
+                editItem.setTextColor(Color.WHITE);
+                editItem.setTextSize(13);
+                editItem.setWidth(185);
+                editItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                rightMenu.addMenuItem(editItem); // 在Item右侧添加一个菜单。
 
                 // 删除。
-                l deleteItem = new l(getActivity());
-                deleteItem.k(getResources().getDrawable(R.drawable.shape_release));
-                deleteItem.m(getResources().getString(R.string.shanchu));
-                deleteItem.n(Color.WHITE);
-                deleteItem.o(13);
-                deleteItem.p(185);
-                deleteItem.l(ViewGroup.LayoutParams.MATCH_PARENT);
-                rightMenu.a(deleteItem); // 在Item右侧添加一个菜单。
+                SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
+                deleteItem.setBackground(getResources().getDrawable(R.drawable.shape_release));
+                deleteItem.setText(getResources().getString(R.string.shanchu));
+                deleteItem.setTextColor(Color.WHITE);
+                deleteItem.setTextSize(13);
+                deleteItem.setWidth(185);
+                deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                rightMenu.addMenuItem(deleteItem); // 在Item右侧添加一个菜单。
             }
         };
 
         // 设置创建菜单。
         recyclerviewThing.setSwipeMenuCreator(mSwipeMenuCreator);
 
-        g_2 mItemMenuClickListener = new g_2() {
+        OnItemMenuClickListener mItemMenuClickListener = new OnItemMenuClickListener() {
             @Override
             public void onItemClick(j menuBridge, final int position) {
-                menuBridge.a();
-                menuBridge.b();
-                int menuPosition = menuBridge.c();
+                menuBridge.closeMenu();
+                menuBridge.getDirection();
+                int menuPosition = menuBridge.getPosition();
                 // 0 opens the edit dialog and 1 deletes. Keep these cases in step with the order
                 // the menu items are added.
                 switch (menuPosition) {

@@ -289,9 +289,9 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
             }
         });
 
-        Drawable mDrawable5 = ContextCompat.d(getContext(), R.mipmap.yuyinbofangicon1);
-        Drawable mDrawable3 = ContextCompat.d(getContext(), R.mipmap.yuyinbofangicon2);
-        Drawable mDrawable2 = ContextCompat.d(getContext(), R.mipmap.yuyinbofangicon3);
+        Drawable mDrawable5 = ContextCompat.getDrawable(getContext(), R.mipmap.yuyinbofangicon1);
+        Drawable mDrawable3 = ContextCompat.getDrawable(getContext(), R.mipmap.yuyinbofangicon2);
+        Drawable mDrawable2 = ContextCompat.getDrawable(getContext(), R.mipmap.yuyinbofangicon3);
         // Three frames of 400 ms each give a 1200 ms cycle, repeated until stop() because the
         // animation is not one-shot.
         animation1.addFrame(mDrawable5, 400);
@@ -808,12 +808,12 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes hangyelist1, which was filled in the same order as hangyelist.
                 positions = hangyelist1.get(options1);
-                info_hangye1.f();
+                info_hangye1.dismiss();
                 cdialog_info_hangye2();
             }
         });
-        optionsPV.b(getResources().getColor(R.color.cF5F8F8));
-        optionsPV.h(getResources().getColor(R.color.c23D1D1));
+        optionsPV.setBgColor(getResources().getColor(R.color.cF5F8F8));
+        optionsPV.setTextColorCenter(getResources().getColor(R.color.c23D1D1));
 
         optionsPV.setLayoutRes(R.layout.cdialog_info_hangye1, new CustomListener() {
             @Override
@@ -824,25 +824,25 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
                 txtBaocun.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        info_hangye1.A();
+                        info_hangye1.returnData();
                     }
                 });
                 img_off.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        info_hangye1.f();
+                        info_hangye1.dismiss();
                     }
                 });
             }
         });
 
-        optionsPV.c(20);
+        optionsPV.setContentTextSize(20);
         optionsPV.setLineSpacingMultiplier(1.8f);//设置条目高度
-        optionsPV.g(false);
-        optionsPV.d(Color.WHITE);
+        optionsPV.setOutSideCancelable(false);
+        optionsPV.setDividerColor(Color.WHITE);
         info_hangye1 = optionsPV.build();
         info_hangye1.setPicker(hangyelist1);
-        info_hangye1.v();
+        info_hangye1.show();
     }
 
 
@@ -888,11 +888,11 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
                 map.put("optionId", chatUserId);
                 Post(Const.Url.REPLY_SINGLE, 1008, map, ModeLoveFragment.this);
 
-                info_hangye2.f();
+                info_hangye2.dismiss();
             }
         });
-        optionsPV.b(getResources().getColor(R.color.cF5F8F8));
-        optionsPV.h(getResources().getColor(R.color.c23D1D1));
+        optionsPV.setBgColor(getResources().getColor(R.color.cF5F8F8));
+        optionsPV.setTextColorCenter(getResources().getColor(R.color.c23D1D1));
 
         optionsPV.setLayoutRes(R.layout.cdialog_info_hangye2, new CustomListener() {
             @Override
@@ -905,25 +905,25 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
                 txtBaocun.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        info_hangye2.A();
+                        info_hangye2.returnData();
                     }
                 });
                 img_off.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        info_hangye2.f();
+                        info_hangye2.dismiss();
                     }
                 });
             }
         });
 
-        optionsPV.c(20);
+        optionsPV.setContentTextSize(20);
         optionsPV.setLineSpacingMultiplier(1.8f);//设置条目高度
-        optionsPV.g(false);
-        optionsPV.d(Color.WHITE);
+        optionsPV.setOutSideCancelable(false);
+        optionsPV.setDividerColor(Color.WHITE);
         info_hangye2 = optionsPV.build();
         info_hangye2.setPicker(hangyelist2);
-        info_hangye2.v();
+        info_hangye2.show();
     }
 
     /**
@@ -1191,7 +1191,7 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
                 try {
                     if (!all_imageurls.get(vh.getLayoutPosition()).getImagepath().equals("")) {
-                        mItemTouchHelper.w(vh);
+                        mItemTouchHelper.startDrag(vh);
                         Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                         vibrator.vibrate(70);
                     }
@@ -1428,7 +1428,7 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
      * Otherwise an explanation is shown first, and the permissions are requested with code 1023.
      */
     private void requestPermissions(int layoutPosition) {
-        if (EasyPermissions.a(getActivity(), perms)) {
+        if (EasyPermissions.hasPermissions(getActivity(), perms)) {
             TextUtil.config(this, 10086, true);
         } else {
             XPopup.Builder builder = new XPopup.Builder(getContext());
@@ -1539,7 +1539,7 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
                 break;
             case R.id.ll_add_audio:
                 XPopup.Builder builder1 = new XPopup.Builder(getContext());
-                builder1.w(ToolsUtils.M_SCREEN_WIDTH - ToolsUtils.dp2px(getContext(),20));
+                builder1.maxWidth(ToolsUtils.M_SCREEN_WIDTH - ToolsUtils.dp2px(getContext(),20));
                 BasePopupView popView1 = new LuYinPop(getContext(),
                         new LuYinPop.OnConfirmListener() {
                             @Override

@@ -33,8 +33,8 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.itheima.wheelpicker.WheelPicker;
-import com.xiaosu.lib.permission.a;
-import com.xiaosu.lib.permission.b_2;
+import com.xiaosu.lib.permission.OnRequestPermissionsCallBack;
+import com.xiaosu.lib.permission.PermissionCompat;
 import com.xuexiang.xui.widget.progress.CircleProgressView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.DialogCdialogAddressAdapter;
@@ -196,10 +196,10 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
             case R.id.ll_juzhu:
                 // The address dialog opens only from onGrant, and a denial does nothing. Argument
                 // 0 fills the current address, argument 1 fills the home address.
-                b_2.b_3 builder = b_2.b(getContext());
-                builder.g("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-                builder.h(true);
-                builder.f(new a() {
+                PermissionCompat.Builder builder = PermissionCompat.create(getContext());
+                builder.permissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+                builder.retry(true);
+                builder.callBack(new OnRequestPermissionsCallBack() {
                     @Override
                     public void onGrant() {
                         customDialog(0);
@@ -211,15 +211,15 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
 
                     }
                 });
-                builder.e().g();
+                builder.build().request();
 
                 break;
             case R.id.ll_jiaxiang:
                 // Same permission gate as above, opening the dialog for the home address.
-                b_2.b_3 builder1 = b_2.b(getContext());
-                builder1.g("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-                builder1.h(true);
-                builder1.f(new a() {
+                PermissionCompat.Builder builder1 = PermissionCompat.create(getContext());
+                builder1.permissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+                builder1.retry(true);
+                builder1.callBack(new OnRequestPermissionsCallBack() {
                     @Override
                     public void onGrant() {
                         customDialog(1);
@@ -231,7 +231,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
 
                     }
                 });
-                builder1.e().g();
+                builder1.build().request();
 
                 break;
             case R.id.iv_del:
@@ -503,10 +503,10 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 isBofang = false;
-                b_2.b_3 builder = b_2.b(getContext());
-                builder.g("android.permission.RECORD_AUDIO");
-                builder.h(true);
-                builder.f(new a() {
+                PermissionCompat.Builder builder = PermissionCompat.create(getContext());
+                builder.permissions("android.permission.RECORD_AUDIO");
+                builder.retry(true);
+                builder.callBack(new OnRequestPermissionsCallBack() {
                     @Override
                     public void onGrant() {
                         int action = event.getAction();
@@ -540,7 +540,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
 
                     }
                 });
-                builder.e().g();
+                builder.build().request();
 
                 // Returning true consumes the whole gesture, so ACTION_UP and ACTION_CANCEL also
                 // reach this listener. The permission callback runs for every touch event, and the
@@ -588,7 +588,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
                         x = i;
                     }
                 }
-                wheel_wh.setOnWheelChangeListener(new WheelPicker.b_2() {
+                wheel_wh.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
 
                     @Override
                     public void onWheelSelected(int position) {
@@ -634,7 +634,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
                 wheel_wh.setSelectedItemTextColor(R.color.white);
                 wheel_wh.setData(s17, " kg");
                 wheel_wh.setSelectedItemPosition(x17);
-                wheel_wh.setOnWheelChangeListener(new WheelPicker.b_2() {
+                wheel_wh.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
                     @Override
                     public void onWheelSelected(int position) {
                         wheelcontentw = myQuestionBean.options.get(position).content;
@@ -661,7 +661,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
 
 
                 }
-                wheel_wh.setOnWheelChangeListener(new WheelPicker.b_2() {
+                wheel_wh.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
 
                     @Override
                     public void onWheelSelected(int position) {
@@ -787,7 +787,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
                 for (int i = 0; i < myQuestionBean.options.size(); i++) {
                     stringArrayList.add(myQuestionBean.options.get(i).content);
                 }
-                wheel_edu.setOnWheelChangeListener(new WheelPicker.b_2() {
+                wheel_edu.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
 
                     @Override
                     public void onWheelSelected(int position) {
@@ -816,7 +816,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
                     ss1.add(myQuestionBean.options.get(i).content);
                 }
                 ll_hw.setVisibility(View.VISIBLE);
-                wheel_wh.setOnWheelChangeListener(new WheelPicker.b_2() {
+                wheel_wh.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
 
                     @Override
                     public void onWheelSelected(int position) {
@@ -844,7 +844,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
                     ss2.add(myQuestionBean.options.get(i).content);
                 }
                 ll_hw.setVisibility(View.VISIBLE);
-                wheel_wh.setOnWheelChangeListener(new WheelPicker.b_2() {
+                wheel_wh.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
 
                     @Override
                     public void onWheelSelected(int position) {

@@ -112,29 +112,29 @@ public class NewChatMessageFragment extends SwipeRefreshFragment<NewChatPresente
             @Override
             public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int position) {
                 SwipeMenuItem rightItem_notDisturb = new SwipeMenuItem(getActivity());
-                rightItem_notDisturb.k(getResources().getDrawable(R.drawable.shape_not_disturb));
-                rightItem_notDisturb.m(getResources().getString(R.string.TableView_Action_NO_Disturb));
-                rightItem_notDisturb.n(Color.WHITE);
-                rightItem_notDisturb.o(13);
-                rightItem_notDisturb.p(185);
-                rightItem_notDisturb.l(Color.WHITE);
-                swipeRightMenu.a(rightItem_notDisturb);
+                rightItem_notDisturb.setBackground(getResources().getDrawable(R.drawable.shape_not_disturb));
+                rightItem_notDisturb.setText(getResources().getString(R.string.TableView_Action_NO_Disturb));
+                rightItem_notDisturb.setTextColor(Color.WHITE);
+                rightItem_notDisturb.setTextSize(13);
+                rightItem_notDisturb.setWidth(185);
+                rightItem_notDisturb.setHeight(Color.WHITE);
+                swipeRightMenu.addMenuItem(rightItem_notDisturb);
                 SwipeMenuItem rightItem_clear = new SwipeMenuItem(getActivity());
-                rightItem_clear.k(getResources().getDrawable(R.drawable.shape_clear));
-                rightItem_clear.m(getResources().getString(R.string.TableView_Action_Empty_Msg));
-                rightItem_clear.n(Color.WHITE);
-                rightItem_clear.o(13);
-                rightItem_clear.p(185);
-                rightItem_clear.l(Color.WHITE);
-                swipeRightMenu.a(rightItem_clear);
+                rightItem_clear.setBackground(getResources().getDrawable(R.drawable.shape_clear));
+                rightItem_clear.setText(getResources().getString(R.string.TableView_Action_Empty_Msg));
+                rightItem_clear.setTextColor(Color.WHITE);
+                rightItem_clear.setTextSize(13);
+                rightItem_clear.setWidth(185);
+                rightItem_clear.setHeight(Color.WHITE);
+                swipeRightMenu.addMenuItem(rightItem_clear);
                 SwipeMenuItem rightItem_Unpair = new SwipeMenuItem(getActivity());
-                rightItem_Unpair.k(getResources().getDrawable(R.drawable.shape_release));
-                rightItem_Unpair.m(getResources().getString(R.string.TableView_Action_Unpair));
-                rightItem_Unpair.n(Color.WHITE);
-                rightItem_Unpair.o(13);
-                rightItem_Unpair.p(185);
-                rightItem_Unpair.l(Color.WHITE);
-                swipeRightMenu.a(rightItem_Unpair);
+                rightItem_Unpair.setBackground(getResources().getDrawable(R.drawable.shape_release));
+                rightItem_Unpair.setText(getResources().getString(R.string.TableView_Action_Unpair));
+                rightItem_Unpair.setTextColor(Color.WHITE);
+                rightItem_Unpair.setTextSize(13);
+                rightItem_Unpair.setWidth(185);
+                rightItem_Unpair.setHeight(Color.WHITE);
+                swipeRightMenu.addMenuItem(rightItem_Unpair);
             }
         };
 

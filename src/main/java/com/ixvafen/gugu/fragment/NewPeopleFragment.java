@@ -615,7 +615,7 @@ public class NewPeopleFragment extends BaseFragment implements BaseFragment.Requ
                 // is 0.
                 myInfoPopwindow = new MyInfoPopwindow(getActivity(), userBean, isVip, 0);
                 XPopup.Builder builder = new XPopup.Builder(getActivity());
-                builder.r(Boolean.FALSE);
+                builder.isRequestFocus(Boolean.FALSE);
                 builder.asCustom(myInfoPopwindow);
                 myInfoPopwindow.show();
                 break;

@@ -399,7 +399,7 @@ public class PinFragment extends BaseFragment implements BaseFragment.RequestSuc
             }
         };
         // The load more listener is attached right after this call.
-        recyclerview.l();
+        recyclerview.useDefaultLoadMore();
         recyclerview.setLoadMoreListener(mLoadMoreListener);
 
     }
@@ -650,7 +650,7 @@ public class PinFragment extends BaseFragment implements BaseFragment.RequestSuc
                             adapter.notifyDataSetChanged();
                             // This call follows a non-empty page; the empty-page branch below
                             // calls it with false, false.
-                            recyclerview.k(false, true);
+                            recyclerview.loadMoreFinish(false, true);
                         } else {
                             // An empty page 1 clears the feed. An empty later page leaves the rows
                             // as they are.
@@ -658,7 +658,7 @@ public class PinFragment extends BaseFragment implements BaseFragment.RequestSuc
                                 list.clear();
                                 adapter.notifyDataSetChanged();
                             } else {
-                                recyclerview.k(false, false);
+                                recyclerview.loadMoreFinish(false, false);
                             }
                         }
                     }
@@ -802,11 +802,11 @@ public class PinFragment extends BaseFragment implements BaseFragment.RequestSuc
     public void showDialogLoading() {
         //1:新建一个dialog
         Dialog dialog = new Dialog(getContext());
-        dialog.s(Color.parseColor("#fffaee"));
-        dialog.m0(Color.parseColor("#877652"));
+        dialog.backgroundColor(Color.parseColor("#fffaee"));
+        dialog.titleColor(Color.parseColor("#877652"));
         //5:加载布局。
-        dialog.w(R.layout.ui_dialog_loading);
-        dialog.t(false);
+        dialog.contentView(R.layout.ui_dialog_loading);
+        dialog.cancelable(false);
         this.dialogloading = dialog;
         loads = (ImageView) dialog.findViewById(R.id.imageView);
         //套用XML文件 在代码中获取。

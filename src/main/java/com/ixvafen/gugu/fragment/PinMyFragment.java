@@ -171,7 +171,7 @@ public class PinMyFragment extends BaseFragment implements BaseFragment.RequestS
                 getPeekMe(page);
             }
         };
-        recyclerview.l();
+        recyclerview.useDefaultLoadMore();
         recyclerview.setLoadMoreListener(loadMoreListener);
 
         // Starts from page 1, so the reply handler clears any old rows before adding the first

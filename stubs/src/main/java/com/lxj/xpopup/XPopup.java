@@ -107,6 +107,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder maxHeight(int maxHeight) {
+            options.maxHeight = maxHeight;
+            return this;
+        }
+
         public Builder popupWidth(int popupWidth) {
             options.popupWidth = popupWidth;
             return this;

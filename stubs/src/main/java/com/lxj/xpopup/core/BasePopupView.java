@@ -27,6 +27,7 @@ public class BasePopupView extends FrameLayout {
     int offsetX;
     int offsetY;
     int maxWidth;
+    int maxHeight;
     int popupWidth;
     View atView;
     PopupPosition popupPosition;
@@ -52,7 +53,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     protected int getMaxHeight() {
-        return 0;
+        return maxHeight;
     }
 
     protected int getPopupWidth() {

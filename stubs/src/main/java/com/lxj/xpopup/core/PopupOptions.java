@@ -17,6 +17,7 @@ public class PopupOptions {
     public int offsetX;
     public int offsetY;
     public int maxWidth;
+    public int maxHeight;
     public int popupWidth;
     public View atView;
     public PopupPosition popupPosition;
@@ -43,6 +44,9 @@ public class PopupOptions {
         popup.offsetY = offsetY;
         if (maxWidth > 0) {
             popup.maxWidth = maxWidth;
+        }
+        if (maxHeight > 0) {
+            popup.maxHeight = maxHeight;
         }
         if (popupWidth > 0) {
             popup.popupWidth = popupWidth;
