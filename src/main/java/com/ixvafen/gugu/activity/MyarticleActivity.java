@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.beyondsw.lib.widget.StackCardsView;
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.WebCardAdapter;
@@ -32,7 +32,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Shows the user's article list, a release button, and one web card opened by the "ARTICLE" event.
  */
-public class MyarticleActivity extends BasesActivity  implements StackCardsView.f, BasesActivity.ResultListener {
+public class MyarticleActivity extends BasesActivity  implements StackCardsView.CardSwipedListener, BasesActivity.ResultListener {
 
     private WebCardAdapter cardAdapter;
     @BindView(R.id.iv_back)
@@ -55,7 +55,7 @@ public class MyarticleActivity extends BasesActivity  implements StackCardsView.
 
     @Override
     protected void initView() {
-        c.a(MyarticleActivity.this, getResources().getColor(R.color.cffffff), true);
+        StatusBarCompat.setStatusBarColor(MyarticleActivity.this, getResources().getColor(R.color.cffffff), true);
         // A blank mode leaves the layout's logo. Any value other than "article" or "love" gets the
         // friend logo.
         mode = (String) SpUtils.getValue(MyarticleActivity.this, "mode", "");
@@ -74,7 +74,7 @@ public class MyarticleActivity extends BasesActivity  implements StackCardsView.
         }
         // The fragment goes into R.id.fm_content, which is not a bound field here.
         openFragment(MyArticleFragment.class, R.id.fm_content, true);
-        cardsWeb.a(this);
+        cardsWeb.addOnCardSwipedListener(this);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,7 +99,7 @@ public class MyarticleActivity extends BasesActivity  implements StackCardsView.
 
 
     @Override
-    public void a(int orientation) {
+    public void onCardDismiss(int orientation) {
 
     }
     /**
@@ -140,7 +140,7 @@ public class MyarticleActivity extends BasesActivity  implements StackCardsView.
     }
 
     @Override
-    public void a(View cardView, float progress, int orientation) {
+    public void onCardScrolled(View cardView, float progress, int orientation) {
 
     }
 
