@@ -1,9 +1,11 @@
 package com.ixvafen.gugu.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,11 +26,8 @@ public class LetterOverlay {
 
     public void showLetter(String letter) {
         text.setText(letter);
-        if (!window.isShowing() && text.getContext() != null) {
-            android.view.View root = text.getRootView();
-            if (text.getContext() instanceof android.app.Activity) {
-                root = ((android.app.Activity) text.getContext()).getWindow().getDecorView();
-            }
+        if (!window.isShowing() && text.getContext() instanceof Activity) {
+            View root = ((Activity) text.getContext()).getWindow().getDecorView();
             if (root.getWindowToken() != null) window.showAtLocation(root, Gravity.CENTER, 0, 0);
         }
     }
