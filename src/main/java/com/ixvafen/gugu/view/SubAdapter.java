@@ -100,7 +100,7 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 		Glide.with(photoView)
 				.load(image.getThumbpath());
 		Glide.with(imageView1)
-				.load(image.getImagepath()).skipMemoryCache(true).listener(new RequestListener() {
+				.load(image.getImagepath()).skipMemoryCache(true).dontAnimate().listener(new RequestListener() {
 			@Override
 			public boolean onResourceReady(Object o, Object o2, Target h, DataSource dataSource, boolean b) {
 				imageView1.stopColorAnimation();
@@ -113,7 +113,7 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 			public boolean onLoadFailed(GlideException e, Object o, Target h, boolean b) {
 				return false;
 			}
-		}).dontAnimate().into(imageView1);
+		}).into(imageView1);
 
 		// The layout position decides the content: 0 is the profile page.
 		int pos = helper.getLayoutPosition();
