@@ -325,7 +325,7 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
 
         mSbAge.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, final float min, final float max, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar view, final float min, final float max, boolean isFromUser) {
                 // Both thumbs are truncated to whole years, and a max of 50 reads "50+". For
                 // example, 18.6 and 50 give "18 - 50+".
                 minAge = (int) min;

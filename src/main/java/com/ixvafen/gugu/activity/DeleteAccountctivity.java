@@ -165,7 +165,7 @@ public class DeleteAccountctivity extends BasesActivity implements CollectPhotoA
                         // On failure the photo is only logged and never added to the list.
                         Log.i(">>>鲁班", "压缩异常，请重试");
                     }
-                }).a();
+                }).launch();
 
             }
         });
@@ -226,7 +226,7 @@ public class DeleteAccountctivity extends BasesActivity implements CollectPhotoA
                 public void onError(Throwable e) {
                     Log.i(">>>鲁班", "压缩异常，请重试");
                 }
-            }).a();
+            }).launch();
         }
     }
 

@@ -1352,7 +1352,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         Map<String, String> params = new HashMap<>();
         params.put("memberId", "" + memberId);
         params.put("questionId", "" + questionId);
-        postRequest(ApiConfig.ApiPaths.questionUrl, 1004, params, this);
+        postRequest(ApiConfig.ApiPaths.oneQuestionUrl, 1004, params, this);
     }
 
     private void showChoiceDialog(String content, String time) {
@@ -1755,7 +1755,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                         finish();
                     }
                 })
-                .c()
+                .hideCancelBtn()
                 .show();
     }
 

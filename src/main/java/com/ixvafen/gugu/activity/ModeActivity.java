@@ -573,7 +573,7 @@ public class ModeActivity extends BasesActivity implements BasesActivity.ResultL
      */
     public void animateExit(boolean exit) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Animator createRevealAnimator = createRevealAnimator(exit, rv_ct.getWidth() / 2, com.yancy.gallerypick.c.b.c(this));
+            Animator createRevealAnimator = createRevealAnimator(exit, rv_ct.getWidth() / 2, com.yancy.gallerypick.utils.ScreenUtils.getScreenHeight(this));
             createRevealAnimator.start();
         } else if (exit) {
             finish();

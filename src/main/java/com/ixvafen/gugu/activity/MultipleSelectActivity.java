@@ -100,7 +100,7 @@ public class MultipleSelectActivity extends BasesActivity implements BasesActivi
         // String concatenation always gives a String, even when memberId is null.
         map.put("memberId", "" + memberId);
         map.put("questionId", quesId);
-        requestData(ApiPaths.oneQuestionUrl, 1001, map, this);
+        postRequest(ApiPaths.oneQuestionUrl, 1001, map, this);
     }
 
     /**
@@ -160,7 +160,7 @@ public class MultipleSelectActivity extends BasesActivity implements BasesActivi
         // optionIds stays null until a label callback has run. onViewClicked blocks submitting
         // before that through hasSelection.
         map.put("optionId", optionIds);
-        requestData(ApiPaths.replyUrl,1002,map,this);
+        postRequest(ApiPaths.replyUrl,1002,map,this);
     }
 
     /**

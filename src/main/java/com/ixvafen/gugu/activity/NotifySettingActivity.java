@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * 消息通知界面
  */
-public class NotifySettingActivity extends BasesActivity implements ResultListener {
+public class NotifySettingActivity extends BasesActivity implements BasesActivity.ResultListener {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.sh_push)
@@ -62,7 +62,7 @@ public class NotifySettingActivity extends BasesActivity implements ResultListen
     private void requestSettings() {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", memberId);
-        getRequest(ApiConfig.ApiPaths.systemSettingUrl, 1001, params, this);
+        getRequest(ApiConfig.ApiPaths.userSystemSettingUrl, 1001, params, this);
     }
 
     /**
@@ -80,7 +80,7 @@ public class NotifySettingActivity extends BasesActivity implements ResultListen
         params.put("vibration", vibration + "");
         params.put("card", card + "");
         params.put("map", map + "");
-        postRequest(ApiConfig.ApiPaths.systemSettingUrl, 1002, params, this);
+        postRequest(ApiConfig.ApiPaths.userSystemSettingUrl, 1002, params, this);
     }
 
     private void bindListeners() {

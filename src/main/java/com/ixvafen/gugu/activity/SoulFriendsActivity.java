@@ -494,7 +494,7 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
 
                 } else {
                     options = Glide
-                            .with(context).load(imageBean.getImg()).apply(RequestOptions.a());
+                            .with(context).load(imageBean.getImg()).apply(RequestOptions.noTransformation());
 
                 }
             } else {
