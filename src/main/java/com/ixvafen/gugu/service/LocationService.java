@@ -10,7 +10,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.github.jokar.multilanguages.library.b;
+import com.github.jokar.multilanguages.library.MultiLanguage;
 import com.ixvafen.gugu.util.SpUtils;
 
 import org.simple.eventbus.EventBus;
@@ -28,7 +28,7 @@ public class LocationService extends Service {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(b.a(newBase));
+        super.attachBaseContext(MultiLanguage.setLocal(newBase));
     }
 
     @Override

@@ -64,10 +64,10 @@ public class MusicService extends Service {
      * Callers dispose the previous subscription first, so only one tick stream posts at a time.
      */
     public void startProgressUpdates() {
-        progressDisposable = io.reactivex.e.a(1, TimeUnit.SECONDS)
-                .b(io.reactivex.c.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Long>() {
+        progressDisposable = io.reactivex.Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {     // on progress tick
                         // Checked before reading the player for the current item.
@@ -94,7 +94,7 @@ public class MusicService extends Service {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(com.github.jokar.multilanguages.library.b.a(newBase));
+        super.attachBaseContext(com.github.jokar.multilanguages.library.MultiLanguage.setLocal(newBase));
     }
 
     @Override
