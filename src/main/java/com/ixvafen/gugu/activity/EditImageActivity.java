@@ -257,7 +257,7 @@ public class EditImageActivity extends BasesActivity implements BasesActivity.Re
     }
 
     public void initListeners() {
-        revIm.addOnItemClickListener(new RecyclerItemClickListener(revIm) {
+        revIm.addOnItemTouchListener(new RecyclerItemClickListener(revIm) {
             @Override
             public void onItemClick(final RecyclerView.ViewHolder vh) {
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import com.ixvafen.gugu.R;
-import com.ixvafen.gugu.view.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
  * Binds the views and clicks EditImageActivity declares with @BindView / @OnClick (ButterKnife 8.2.1).

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import com.ixvafen.gugu.R;
-import com.ixvafen.gugu.view.CommonRecyclerView.HeaderRecyclerView;
+import com.ixvafen.gugu.view.commonRecyclerView.HeaderRecyclerView;
 
 /**
  * Binds the views and clicks FeedbackActivity declares with @BindView / @OnClick (ButterKnife 8.2.1).

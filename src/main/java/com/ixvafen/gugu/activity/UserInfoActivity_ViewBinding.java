@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.custom.TabButton;
-import com.ixvafen.gugu.view.TimeView.DataWheelView;
 import com.ixvafen.gugu.view.XCircleImageView;
+import com.ixvafen.gugu.view.timeView.DataWheelView;
 
 /**
  * Binds the views and clicks UserInfoActivity declares with @BindView / @OnClick (ButterKnife 8.2.1).
