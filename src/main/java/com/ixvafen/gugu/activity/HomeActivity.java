@@ -423,7 +423,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 if (swipeCount == askCount && AppPrefs.isLoggedIn()) {
                     Map<String, String> params = new HashMap<>();
                     params.put("memberId", memberId + "");
-                    postRequest(ApiConfig.ApiPaths.askTimeUrl, 1003, params, HomeActivity.this);
+                    postRequest(ApiConfig.ApiPaths.askTimgUrl, 1003, params, HomeActivity.this);
                     return;
                 }
                 if (swipeCount >= 5 && !hasMoreCards) {
