@@ -1001,7 +1001,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                     if (mIvMe == null) {
                         return;
                     }
-                    radarFragment.showUsers(data);
+                    radarFragment.showUserMarkers(data);
                     mIvMe.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1018,7 +1018,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
 
         if(cardAdapter.getUsers().isEmpty()){
-            cardAdapter.setUsers(data);
+            cardAdapter.addUsers(data);
         }else {
             cardAdapter.addUsers(data);
         }
@@ -1625,12 +1625,12 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     }
 
     public void notifyCards() {
-        cardAdapter.notifyCardsChanged();
+        cardAdapter.notifyDataSetChanged();
     }
 
     public void showArticles() {
         List<ViewBuilder> datas = buildWebCards(0);
-        webCardAdapter.setItems(datas);
+        webCardAdapter.addItems(datas);
     }
 
     private List<ViewBuilder> buildWebCards(int start) {
@@ -1640,9 +1640,9 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 WebPageAdapter webPage = new WebPageAdapter(this, urlList.get(i).getUrl(), i, urlList);
                 webPage.subtitleSize = 11;
                 webPage.clickable = false;
-                webPage.setListener(new WebPageAdapter.PullListener() {
+                webPage.setScrollListener(new WebPageAdapter.OnScrollListener() {
                     @Override
-                    public void onPullDown() {
+                    public void onScroll() {
                         mIvLogo.performClick();
                         ((Vibrator) getSystemService("vibrator")).vibrate(50L);
                     }
@@ -2280,7 +2280,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                             if (userBeanList == null || userBeanList.isEmpty()) {
                                 return;
                             }
-                            cardAdapter.insertUsers(userBeanList);
+                            cardAdapter.prependUsers(userBeanList);
                         } else if (indexBean.getCode() == 400) {
                             Intent intent = new Intent(HomeActivity.this, BuyActivity.class);
                             intent.putExtra("position", BuyActivity.TAB_SECOND);
