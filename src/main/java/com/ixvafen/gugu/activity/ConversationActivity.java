@@ -468,7 +468,7 @@ public class ConversationActivity extends BasesActivity implements BasesActivity
                 // The array is recycled after the loop, once every resource id has been read.
                 typedArray.recycle();
                 // The offset starts at (0, -1) until the accelerometer supplies one.
-                poolBallView.getBallView().setOffset(0, -1);
+                poolBallView.getBallView().applyVelocityToBodies(0, -1);
                 // The balls stay for 5000 ms, then fade over 1500 ms, after which the view is
                 // hidden, about 6.5 s after loading.
                 poolBallView.postDelayed(new Runnable() {
@@ -592,13 +592,13 @@ public class ConversationActivity extends BasesActivity implements BasesActivity
     protected void onStart() {
         super.onStart();
         // The ball view runs between onStart and onStop.
-        poolBallView.getBallView().start();
+        poolBallView.getBallView().resume();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        poolBallView.getBallView().stop();
+        poolBallView.getBallView().pause();
     }
 
     private int lastSensorX;
@@ -625,7 +625,7 @@ public class ConversationActivity extends BasesActivity implements BasesActivity
                 int sensorY = (int) (event.values[1] * 2);    //向后是向前  手机直立时
 
                 if (lastSensorX != sensorX || lastSensorY != sensorY) {
-                    poolBallView.getBallView().setOffset(-sensorX,sensorY);
+                    poolBallView.getBallView().applyVelocityToBodies(-sensorX,sensorY);
                 }
                 lastSensorX = sensorX;
                 lastSensorY = sensorY;

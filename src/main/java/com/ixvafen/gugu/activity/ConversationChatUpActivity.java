@@ -531,7 +531,7 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
                 // Force is applied only when the truncated values change. The last values are
                 // stored either way.
                 if (lastSensorX != x || lastSensorY != y) {
-                    poolBal.getBallView().applyForce(-x, y);
+                    poolBal.getBallView().applyVelocityToBodies(-x, y);
                 }
 
                 lastSensorX = x;
@@ -654,7 +654,7 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
         super.onStart();
 
         // Paired with stop in onStop.
-        poolBal.getBallView().start();
+        poolBal.getBallView().resume();
 
     }
 
@@ -677,6 +677,6 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
     @Override
     protected void onStop() {
         super.onStop();
-        poolBal.getBallView().stop();
+        poolBal.getBallView().pause();
     }
 }
