@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.manager.T;
@@ -87,8 +87,8 @@ public class ArticleDetailsActivity extends BasesActivity implements BasesActivi
                     }
                 });
 
-                a_2 builder = new a_2(this);
-                builder.e(articleDelBottom);
+                XPopup.Builder builder = new XPopup.Builder(this);
+                builder.asCustom(articleDelBottom);
                 articleDelBottom.show();
 
                 break;

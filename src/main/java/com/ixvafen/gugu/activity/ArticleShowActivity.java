@@ -30,7 +30,7 @@ import java.util.Map;
  * Shows one article card in a StackCardsView. A swipe posts a like or dislike, and any reply
  * finishes the activity.
  */
-public class ArticleShowActivity extends BasesActivity implements StackCardsView.f, BasesActivity.ResultListener {
+public class ArticleShowActivity extends BasesActivity implements StackCardsView.CardSwipedListener, BasesActivity.ResultListener {
     private String url;
     private String articleId;
     private String memberId;
@@ -84,8 +84,8 @@ public class ArticleShowActivity extends BasesActivity implements StackCardsView
         fontColor = getIntent().getStringExtra("fontColor");//设置标题颜色
 
         Log.i(">>>>url",url);
-        // Paired with cardsWeb.b(this) in onPause and onDestroy.
-        cardsWeb.a(this);
+        // Paired with removeOnCardSwipedListener in onPause and onDestroy.
+        cardsWeb.addOnCardSwipedListener(this);
         cardAdapter = new WebCardsAdapter();
         cardsWeb.setAdapter(cardAdapter);
         cardAdapter.addItems(buildCardList(url));
@@ -116,11 +116,11 @@ public class ArticleShowActivity extends BasesActivity implements StackCardsView
     protected void onDestroy() {
         super.onDestroy();
         if (cardsWeb != null) {
-            cardsWeb.b(this);
+            cardsWeb.removeOnCardSwipedListener(this);
         }
     }
     @Override
-    public void a(View t, float percent, int dir) {
+    public void onCardScrolled(View t, float percent, int dir) {
         Object tag = t.getTag();
         if(tag instanceof ArticleAdapter.ActionHolder){
             ArticleAdapter.ActionHolder holder = (ArticleAdapter.ActionHolder) tag;
@@ -128,18 +128,18 @@ public class ArticleShowActivity extends BasesActivity implements StackCardsView
                 ImageView iv ;
                 switch (dir) {
                     case 2:
-                        holder.a.setAlpha(percent);
-                        holder.a.setScaleX((float)(0.2 +percent));
-                        holder.a.setTranslationX(780 * -percent);
-                        holder.a.setScaleY((float)(0.2 +percent));
-                        iv = holder.b;
+                        holder.likeView.setAlpha(percent);
+                        holder.likeView.setScaleX((float)(0.2 +percent));
+                        holder.likeView.setTranslationX(780 * -percent);
+                        holder.likeView.setScaleY((float)(0.2 +percent));
+                        iv = holder.dislikeView;
                         break;
                     case 1:
-                        holder.b.setAlpha(percent);
-                        holder.b.setScaleX((float)(0.2 +percent));
-                        holder.b.setTranslationX(30 + 805 * percent);
-                        holder.b.setScaleY((float)(0.2 +percent));
-                        iv = holder.a;
+                        holder.dislikeView.setAlpha(percent);
+                        holder.dislikeView.setScaleX((float)(0.2 +percent));
+                        holder.dislikeView.setTranslationX(30 + 805 * percent);
+                        holder.dislikeView.setScaleY((float)(0.2 +percent));
+                        iv = holder.likeView;
                         break;
                     // Any other dir leaves both images as they are.
                     default:
@@ -148,14 +148,14 @@ public class ArticleShowActivity extends BasesActivity implements StackCardsView
                 iv.setAlpha(0);
             } else {
                 // percent of zero or less hides both images.
-                holder.b.setAlpha(0);
-                holder.a.setAlpha(0);
+                holder.dislikeView.setAlpha(0);
+                holder.likeView.setAlpha(0);
             }
         }
     }
 
     @Override
-    public void a(int action) {
+    public void onCardDismiss(int action) {
         Map<String, Object> map = new HashMap<>();
         switch (action) {
             case 2:
@@ -163,14 +163,14 @@ public class ArticleShowActivity extends BasesActivity implements StackCardsView
                 map.put("memberId", "" + memberId);
                 map.put("urlId", "" + articleId);
                 map.put("type", "0");
-                postRequest(ApiConfig.apiPaths.urlLikeUrl, 1001, map, this);
+                postRequest(ApiConfig.ApiPaths.urlLikeUrl, 1001, map, this);
                 break;
             case 1:
                 requestAudioFocus();
                 map.put("memberId", "" + memberId);
                 map.put("urlId", "" + articleId);
                 map.put("type", "1");
-                postRequest(ApiConfig.apiPaths.urlLikeUrl, 1001, map, this);
+                postRequest(ApiConfig.ApiPaths.urlLikeUrl, 1001, map, this);
                 break;
         }
     }
@@ -196,7 +196,7 @@ public class ArticleShowActivity extends BasesActivity implements StackCardsView
         // Finishes on any reply, whatever its code or content.
         Log.i(">>>>文章",result);
         finish();
-        cardsWeb.b(this);
+        cardsWeb.removeOnCardSwipedListener(this);
     }
 
     /**
@@ -210,7 +210,7 @@ public class ArticleShowActivity extends BasesActivity implements StackCardsView
     protected void onPause() {
         super.onPause();
         if (cardsWeb != null) {
-            cardsWeb.b(this);
+            cardsWeb.removeOnCardSwipedListener(this);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.beyondsw.lib.widget.StackCardsView;
 import com.tencent.mm.opensdk.utils.Log;
@@ -28,7 +29,7 @@ import java.util.Map;
  * Same card screen as ArticleShowActivity, but it uses activity_article_show2 and keeps the
  * default window settings.
  */
-public class ArticleShowActivity2 extends BasesActivity implements StackCardsView.f, BasesActivity.ResultListener {
+public class ArticleShowActivity2 extends BasesActivity implements StackCardsView.CardSwipedListener, BasesActivity.ResultListener {
     private String url;
     private String articleId;
     private String memberId;
@@ -41,6 +42,8 @@ public class ArticleShowActivity2 extends BasesActivity implements StackCardsVie
     StackCardsView cardsWeb;
     @BindView(R.id.rel_web_card)
     RelativeLayout relWebCard;
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
 
     private List<ViewBuilder> buildCardList(String url) {
         List<ViewBuilder> cardList = new ArrayList<>();
@@ -76,8 +79,8 @@ public class ArticleShowActivity2 extends BasesActivity implements StackCardsVie
         fontColor = getIntent().getStringExtra("fontColor");//设置标题颜色
 
         Log.i(">>>>url",url);
-        // Paired with cardsWeb.b(this) in onPause and onDestroy.
-        cardsWeb.a(this);
+        // Paired with removeOnCardSwipedListener in onPause and onDestroy.
+        cardsWeb.addOnCardSwipedListener(this);
         cardAdapter = new WebCardsAdapter();
         cardsWeb.setAdapter(cardAdapter);
         cardAdapter.addItems(buildCardList(url));
@@ -104,15 +107,20 @@ public class ArticleShowActivity2 extends BasesActivity implements StackCardsVie
         });
     }
 
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (cardsWeb != null) {
-            cardsWeb.b(this);
+            cardsWeb.removeOnCardSwipedListener(this);
         }
     }
     @Override
-    public void a(View t, float percent, int dir) {
+    public void onCardScrolled(View t, float percent, int dir) {
         Object tag = t.getTag();
         if(tag instanceof ArticleAdapter.ActionHolder){
             ArticleAdapter.ActionHolder holder = (ArticleAdapter.ActionHolder) tag;
@@ -120,32 +128,32 @@ public class ArticleShowActivity2 extends BasesActivity implements StackCardsVie
                 ImageView iv ;
                 switch (dir) {
                     case 2:
-                        holder.a.setAlpha(percent);
-                        holder.a.setScaleX((float)(0.2 +percent));
-                        holder.a.setTranslationX(780 * -percent);
-                        holder.a.setScaleY((float)(0.2 +percent));
-                        iv = holder.b;
+                        holder.likeView.setAlpha(percent);
+                        holder.likeView.setScaleX((float)(0.2 +percent));
+                        holder.likeView.setTranslationX(780 * -percent);
+                        holder.likeView.setScaleY((float)(0.2 +percent));
+                        iv = holder.dislikeView;
                         break;
                     case 1:
-                        holder.b.setAlpha(percent);
-                        holder.b.setScaleX((float)(0.2 +percent));
-                        holder.b.setTranslationX(30 + 805 * percent);
-                        holder.b.setScaleY((float)(0.2 +percent));
-                        iv = holder.a;
+                        holder.dislikeView.setAlpha(percent);
+                        holder.dislikeView.setScaleX((float)(0.2 +percent));
+                        holder.dislikeView.setTranslationX(30 + 805 * percent);
+                        holder.dislikeView.setScaleY((float)(0.2 +percent));
+                        iv = holder.likeView;
                         break;
                     default:
                         return;
                 }
                 iv.setAlpha(0);
             } else {
-                holder.b.setAlpha(0);
-                holder.a.setAlpha(0);
+                holder.dislikeView.setAlpha(0);
+                holder.likeView.setAlpha(0);
             }
         }
     }
 
     @Override
-    public void a(int action) {
+    public void onCardDismiss(int action) {
         Map<String, Object> map = new HashMap<>();
         switch (action) {
             case 2:
@@ -153,14 +161,14 @@ public class ArticleShowActivity2 extends BasesActivity implements StackCardsVie
                 map.put("memberId", "" + memberId);
                 map.put("urlId", "" + articleId);
                 map.put("type", "0");
-                postRequest(ApiConfig.apiPaths.urlLikeUrl, 1001, map, this);
+                postRequest(ApiConfig.ApiPaths.urlLikeUrl, 1001, map, this);
                 break;
             case 1:
                 requestAudioFocus();
                 map.put("memberId", "" + memberId);
                 map.put("urlId", "" + articleId);
                 map.put("type", "1");
-                postRequest(ApiConfig.apiPaths.urlLikeUrl, 1001, map, this);
+                postRequest(ApiConfig.ApiPaths.urlLikeUrl, 1001, map, this);
                 break;
         }
     }
@@ -186,14 +194,14 @@ public class ArticleShowActivity2 extends BasesActivity implements StackCardsVie
         // Any reply finishes the activity.
         Log.i(">>>>文章",result);
         finish();
-        cardsWeb.b(this);
+        cardsWeb.removeOnCardSwipedListener(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         if (cardsWeb != null) {
-            cardsWeb.b(this);
+            cardsWeb.removeOnCardSwipedListener(this);
         }
     }
 }

@@ -19,12 +19,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.opensource.svgaplayer.b_2;
+import com.opensource.svgaplayer.SVGACallback;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -116,7 +116,7 @@ public class BangActivity extends ToolBarActivity {
      */
     Runnable runnables;
     private Handler handler;
-    com.opensource.svgaplayer.d_2 svgaDrawable;
+    com.opensource.svgaplayer.SVGADrawable svgaDrawable;
 
     /**
      * Loads the animation from the message's extra URL and plays it in ivSvga. The work is posted
@@ -128,7 +128,7 @@ public class BangActivity extends ToolBarActivity {
             @Override
             public void run() {
                 try {
-                    new SVGAParser(BangActivity.this).r(new URL(giftMessage.getExtra()), new SVGAParser.c_2() {
+                    new SVGAParser(BangActivity.this).decodeFromURL(new URL(giftMessage.getExtra()), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onError() {
 
@@ -139,7 +139,7 @@ public class BangActivity extends ToolBarActivity {
                             // Guards against ivSvga being unset when loading completes.
                             if (ivSvga != null) {
                                 ivSvga.setVideoItem(videoItem);
-                                ivSvga.v(0, true);
+                                ivSvga.stepToFrame(0, true);
                             }
                         }
                     });
@@ -196,7 +196,7 @@ public class BangActivity extends ToolBarActivity {
                         ToolsUtils.toast(this,getResources().getString(R.string.send_select_rechage));
                         return;
                     }
-                    com.lxj.xpopup.a.a_2 asBottom = new com.lxj.xpopup.a.a_2(this);
+                    com.lxj.xpopup.XPopup.Builder asBottom = new com.lxj.xpopup.XPopup.Builder(this);
                     BasePopupView basePopupView = new BuyJinBiPop(BangActivity.this, new BuyJinBiPop.OnConfirmListener() {
                         @Override
                         public void onWxClick() {
@@ -208,7 +208,7 @@ public class BangActivity extends ToolBarActivity {
                             CoinAliPay(guGuBiBean.getAppleId());
                         }
                     });
-                    asBottom.e(basePopupView);
+                    asBottom.asCustom(basePopupView);
                     basePopupView.show();
                 }
                 break;
@@ -462,12 +462,12 @@ public class BangActivity extends ToolBarActivity {
 
     @Override
     protected void initAllMembersView() {
-        g_2 mImmersionBar = g_2.j0(this);
-        mImmersionBar.S();
-        mImmersionBar.e0(true);
-        mImmersionBar.K(true);
-        mImmersionBar.M(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        mImmersionBar.C();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.keyboardEnable(true);
+        mImmersionBar.keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        mImmersionBar.init();
 
         // Tab 0 starts selected, matching the initial text sizes set by the tab clicks.
         setSelect(0);
@@ -478,7 +478,7 @@ public class BangActivity extends ToolBarActivity {
         parser = new SVGAParser(this);
         ivSvga = findViewById(R.id.iv_svga);
 
-        ivSvga.setCallback(new b_2() {
+        ivSvga.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
             }
@@ -486,7 +486,7 @@ public class BangActivity extends ToolBarActivity {
             @Override
             public void onFinished() {
                 // After each animation ends, the next queued message, if any, starts.
-                ivSvga.w();
+                ivSvga.stopAnimation();
                 if (!queue.isEmpty()) {
                     handleSVGA((GGMessage) queue.remove());
                 }
@@ -509,7 +509,7 @@ public class BangActivity extends ToolBarActivity {
         viewpagers.setOffscreenPageLimit(2);
         viewpagers.setAdapter(viewPagerAdapter);
         viewpagers.setCurrentItem(0);
-        viewpagers.setOnPageChangeListener(new ViewPager.i() {
+        viewpagers.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

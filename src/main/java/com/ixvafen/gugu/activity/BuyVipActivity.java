@@ -131,7 +131,7 @@ public class BuyVipActivity extends BasesActivity implements BasesActivity.Reque
                 int y = (int) sensorEvent.values[1];
                 if (lastX != x || lastY != y) {
                     //根据重力方向推动掉落的表情
-                    pool_bal_3.getBallView().rockBallByImpulse(-x * 2, y * 2);
+                    pool_bal_3.getBallView().applyVelocityToBodies(-x * 2, y * 2);
                 }
                 // Updated on every accelerometer event, whether or not a push was sent.
                 lastX = x;
@@ -186,7 +186,7 @@ public class BuyVipActivity extends BasesActivity implements BasesActivity.Reque
 
             // The box is 35dp converted to pixels, and setTextSize(35) is in sp, so the glyph and
             // its box scale together.
-            int px35 = DensityUtil.dip2px(this, 35);
+            int px35 = DensityUtil.dpToPx(this, 35);
             FrameLayout.LayoutParams param_audio_or_video = new FrameLayout.LayoutParams(px35, px35);
             param_audio_or_video.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
 
@@ -199,7 +199,7 @@ public class BuyVipActivity extends BasesActivity implements BasesActivity.Reque
                 pool_bal_3.addView(audio_video, param_audio_or_video);
 
             }
-                pool_bal_3.getBallView().rockBallByImpulse(0, -1);
+                pool_bal_3.getBallView().applyVelocityToBodies(0, -1);
         } catch (Exception e) {
 
         }

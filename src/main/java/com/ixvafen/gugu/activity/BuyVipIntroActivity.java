@@ -20,9 +20,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
-import com.githang.statusbar.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BasesActivity;
@@ -148,13 +148,13 @@ public class BuyVipIntroActivity extends BasesActivity implements BasesActivity.
 
     @Override
     protected void initView() throws Exception {
-        c_2.c(this, getResources().getColor(R.color.cF5F5F5), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF5F5F5), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
 
 
         img1= (String) SPUtils.get(this, "img1", "");
         if (!TextUtils.isEmpty(img1)) {
-            b_2.y(this).p(img1).a(g_2.r0()).B0(imgTouxiang);
+            Glide.with(this).load(img1).apply(RequestOptions.circleCropTransform()).into(imgTouxiang);
         }
 
         myName = (String) SPUtils.get(this, "userName", "");
@@ -228,7 +228,7 @@ public class BuyVipIntroActivity extends BasesActivity implements BasesActivity.
             diaoluoEmojiBeanList.add(emojiBean4);
             diaoluoEmojiBeanList.add(emojiBean5);
             // A 35dp square cell, converted to pixels for the screen density.
-            int size = DensityUtil.dip2px(this, 35);
+            int size = DensityUtil.dpToPx(this, 35);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
 
             params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
@@ -244,7 +244,7 @@ public class BuyVipIntroActivity extends BasesActivity implements BasesActivity.
             }
 
             // A small impulse of (0, -1) sets the balls moving before any sensor reading arrives.
-            pool_bal_3.getBallView().rockBallByImpulse(0, -1);
+            pool_bal_3.getBallView().applyVelocityToBodies(0, -1);
         } catch (Exception e) {
 
         }
@@ -650,7 +650,7 @@ public class BuyVipIntroActivity extends BasesActivity implements BasesActivity.
                 int y = (int) values[1];
                 if (lastX != x || lastY != y) {
                     // x is negated while y is passed as is.
-                    pool_bal_3.getBallView().rockBallByImpulse(1 * -x, 1 * y);
+                    pool_bal_3.getBallView().applyVelocityToBodies(1 * -x, 1 * y);
                 }
                 lastX = x;
                 lastY = y;

@@ -262,12 +262,12 @@ public class CdialogEduActivity extends BasesActivity implements BasesActivity.R
                 // The same string is shown in the view and later sent as endtime.
                 endtime = DateUtils.getDate2(date);
                 txtBiyeshijian.setText(endtime);
-                edu_endTime.f();
+                edu_endTime.dismiss();
             }
         });
         //时间选择器 自定义布局
-        fa.c(getResources().getColor(R.color.cF5F8F8));
-        fa.l(getResources().getColor(R.color.c23D1D1));
+        fa.setBgColor(getResources().getColor(R.color.cF5F8F8));
+        fa.setTextColorCenter(getResources().getColor(R.color.c23D1D1));
         fa.setDate(selectedDate);//系统当前时间
         fa.setRangDate(startDate, endDate);//修改年份最大与最小值
         fa.setLayoutRes(R.layout.cdialog_edu_endtime, new CustomListener() {
@@ -278,26 +278,26 @@ public class CdialogEduActivity extends BasesActivity implements BasesActivity.R
                 txtSave.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        edu_endTime.C();
+                        edu_endTime.returnData();
                     }
                 });
                 imgOff.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        edu_endTime.f();
+                        edu_endTime.dismiss();
                     }
                 });
             }
         });
-        fa.d(20);
+        fa.setContentTextSize(20);
         fa.setType(new boolean[]{true, true, false, false, false, false});//分别代表年月日时分秒是否可以选择
         fa.setLabel("年", "月", "日", "时", "分", "秒");
         fa.setLineSpacingMultiplier(1.8f);
         fa.setTextXOffset(0, 0, 0, 0, 0, 0);//设置条目偏离数
-        fa.b(false);
-        fa.f(0xFFFFFFFF);
+        fa.isCenterLabel(false);
+        fa.setDividerColor(0xFFFFFFFF);
         edu_endTime = fa.build();
-        edu_endTime.v();
+        edu_endTime.show();
     }
 
     private void cdialog_edu_starttime() {
@@ -315,7 +315,7 @@ public class CdialogEduActivity extends BasesActivity implements BasesActivity.R
 
                 txtRuxueshijian.setText(addtime);
 
-                edu_startTime.f();
+                edu_startTime.dismiss();
                 // With no mydata the pickers chain one after another: xueli, then zhuanye, then
                 // start time, then end time. When editing, each picker closes on its own.
                 if (mydata == null) {
@@ -324,8 +324,8 @@ public class CdialogEduActivity extends BasesActivity implements BasesActivity.R
             }
         });
         //时间选择器 自定义布局
-        fa.c(getResources().getColor(R.color.cF5F8F8));
-        fa.l(getResources().getColor(R.color.c23D1D1));
+        fa.setBgColor(getResources().getColor(R.color.cF5F8F8));
+        fa.setTextColorCenter(getResources().getColor(R.color.c23D1D1));
         fa.setDate(selectedDate);//系统当前时间
         fa.setRangDate(startDate, endDate);//修改年份最大与最小值
         fa.setLayoutRes(R.layout.cdialog_edu_starttime, new CustomListener() {
@@ -343,26 +343,26 @@ public class CdialogEduActivity extends BasesActivity implements BasesActivity.R
                 txtSave.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        edu_startTime.C();
+                        edu_startTime.returnData();
                     }
                 });
                 imgOff.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        edu_startTime.f();
+                        edu_startTime.dismiss();
                     }
                 });
             }
         });
-        fa.d(20);
+        fa.setContentTextSize(20);
         fa.setType(new boolean[]{true, true, false, false, false, false});//分别代表年月日时分秒是否可以选择
         fa.setLabel("年", "月", "日", "时", "分", "秒");
         fa.setLineSpacingMultiplier(1.8f);
         fa.setTextXOffset(0, 0, 0, 0, 0, 0);//设置条目偏离数
-        fa.b(false);
-        fa.f(0xFFFFFFFF);
+        fa.isCenterLabel(false);
+        fa.setDividerColor(0xFFFFFFFF);
         edu_startTime = fa.build();
-        edu_startTime.v();
+        edu_startTime.show();
     }
 
     /**
@@ -376,14 +376,14 @@ public class CdialogEduActivity extends BasesActivity implements BasesActivity.R
                 // 1004 response.
                 xueli = stringList.get(options1);
                 txtXueli.setText(xueli);
-                edu_xueli.f();
+                edu_xueli.dismiss();
                 if (mydata == null) {
                     cdialog_edu_zhuanye();
                 }
             }
         });
-        fa.b(getResources().getColor(R.color.cF5F8F8));
-        fa.h(getResources().getColor(R.color.c23D1D1));
+        fa.setBgColor(getResources().getColor(R.color.cF5F8F8));
+        fa.setTextColorCenter(getResources().getColor(R.color.c23D1D1));
         fa.setLayoutRes(R.layout.cdialog_edu_xueli, new CustomListener() {
             @Override
             public void customLayout(View v) {
@@ -397,24 +397,24 @@ public class CdialogEduActivity extends BasesActivity implements BasesActivity.R
                 txtSave.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        edu_xueli.A();
+                        edu_xueli.returnData();
                     }
                 });
                 imgOff.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        edu_xueli.f();
+                        edu_xueli.dismiss();
                     }
                 });
             }
         });
-        fa.c(20);
+        fa.setContentTextSize(20);
         fa.setLineSpacingMultiplier(1.8f);
-        fa.g(false);
-        fa.d(0xFFFFFFFF);
+        fa.setOutSideCancelable(false);
+        fa.setDividerColor(0xFFFFFFFF);
         edu_xueli = fa.build();
         edu_xueli.setPicker(stringList);
-        edu_xueli.v();
+        edu_xueli.show();
     }
 
     private Dialog cdialog_edu_zhuanye = null;

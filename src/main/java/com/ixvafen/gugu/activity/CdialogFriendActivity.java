@@ -127,9 +127,9 @@ public class CdialogFriendActivity extends BasesActivity implements BasesActivit
                 txtShejiaofangshi.setText(friendmode);
                 txt2.setText(getResources().getString(R.string.qingtianxie)+friendmode);
                 etName.setHint(getResources().getString(R.string.qingtianxie)+friendmode);
-                friendModePicker.f();
+                friendModePicker.dismiss();
             }
-        }).b(getResources().getColor(R.color.cF5F8F8)).h(getResources().getColor(R.color.c23D1D1)).e(R.layout.cdialog_friend_mode, new CustomListener() {
+        }).setBgColor(getResources().getColor(R.color.cF5F8F8)).setTextColorCenter(getResources().getColor(R.color.c23D1D1)).setLayoutRes(R.layout.cdialog_friend_mode, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 // These are looked up inside the picker's own layout, so they are not the
@@ -139,22 +139,22 @@ public class CdialogFriendActivity extends BasesActivity implements BasesActivit
                 positiveTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        friendModePicker.A();
+                        friendModePicker.returnData();
                     }
                 });
                 negativeTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        friendModePicker.f();
+                        friendModePicker.dismiss();
                     }
                 });
             }
-        }).c(20)
-                .f(1.8f)
-                .g(false)
-                .d(-1).a();
-        friendModePicker.B(stringList);
-        friendModePicker.v();
+        }).setContentTextSize(20)
+                .setLineSpacingMultiplier(1.8f)
+                .setOutSideCancelable(false)
+                .setDividerColor(-1).build();
+        friendModePicker.setPicker(stringList);
+        friendModePicker.show();
     }
     TextWatcher watcher = new TextWatcher() {
         @Override

@@ -207,9 +207,9 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
             if (!TextUtils.isEmpty(mydata.getImg())) {
                 img = mydata.getImg();
                 if (!TextUtils.isEmpty(img)) {
-                    Glide.with(CdialogInfoActivity.this).load(img).apply(RequestOptions.r0()).into(imgTouxiang);
+                    Glide.with(CdialogInfoActivity.this).load(img).apply(RequestOptions.circleCropTransform()).into(imgTouxiang);
                 } else {
-                    Glide.with(CdialogInfoActivity.this).load(R.drawable.workmain_touxiang_wu).apply(RequestOptions.r0()).into(imgTouxiang);
+                    Glide.with(CdialogInfoActivity.this).load(R.drawable.workmain_touxiang_wu).apply(RequestOptions.circleCropTransform()).into(imgTouxiang);
                 }
             }
             if (!TextUtils.isEmpty(mydata.getUserName())) {
@@ -353,7 +353,7 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
                 //选中事件回调
                 born = DateUtils.getDate(date);
                 txtShengri.setText(born);
-                info_shengri.f();
+                info_shengri.dismiss();
                 /**
                  * 如果是第一次编辑，则继续选择行业信息
                  */
@@ -364,8 +364,8 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
                 }
             }
         })
-                .c(getResources().getColor(R.color.cF5F8F8))
-                .l(getResources().getColor(R.color.c23D1D1))
+                .setBgColor(getResources().getColor(R.color.cF5F8F8))
+                .setTextColorCenter(getResources().getColor(R.color.c23D1D1))
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.cdialog_info_shengri, new CustomListener() {
@@ -381,27 +381,27 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
                         btnSave.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                info_shengri.C();
+                                info_shengri.returnData();
                             }
                         });
                         imgClose.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                info_shengri.f();
+                                info_shengri.dismiss();
                             }
                         });
                     }
                 })
-                .j(false)
-                .d(20)
+                .setOutSideCancelable(false)
+                .setContentTextSize(20)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .i(1.8f)
+                .setLineSpacingMultiplier(1.8f)
                 .setTextXOffset(0, 0, 0, 0, 0, 0)
-                .b(false)
-                .f(Color.WHITE)
+                .isCenterLabel(false)
+                .setDividerColor(Color.WHITE)
                 .build();
-        info_shengri.v();
+        info_shengri.show();
     }
 
     /**
@@ -413,12 +413,12 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
             public void onOptionsSelect(int options11, int option12, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 positions = hangyelist1.get(options11);
-                info_hangye1.f();
+                info_hangye1.dismiss();
                 cdialog_info_hangye2();
             }
         })
-                .b(getResources().getColor(R.color.cF5F8F8))
-                .h(getResources().getColor(R.color.c23D1D1))
+                .setBgColor(getResources().getColor(R.color.cF5F8F8))
+                .setTextColorCenter(getResources().getColor(R.color.c23D1D1))
                 .setLayoutRes(R.layout.cdialog_info_hangye1, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
@@ -432,24 +432,24 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
                         btnSave.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                info_hangye1.A();
+                                info_hangye1.returnData();
                             }
                         });
                         imgClose.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                info_hangye1.f();
+                                info_hangye1.dismiss();
                             }
                         });
                     }
                 })
-                .c(20)
-                .f(1.8f)
-                .g(false)
-                .d(Color.WHITE);
+                .setContentTextSize(20)
+                .setLineSpacingMultiplier(1.8f)
+                .setOutSideCancelable(false)
+                .setDividerColor(Color.WHITE);
         info_hangye1 = optBuilder.build();
         info_hangye1.setPicker(hangyelist1);
-        info_hangye1.v();
+        info_hangye1.show();
     }
 
     /**
@@ -492,14 +492,14 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
                     positions1 = hangyelist2.get(options11);
                     // For example, category "A" and sub-item "B" are shown as "A · B".
                     txtHangye.setText(positions + " · " + positions1);
-                    info_hangye2.f();
+                    info_hangye2.dismiss();
                     if (mydata == null) {
                         customDialog(0);
                     }
                 }
             })
-                    .b(getResources().getColor(R.color.cF5F8F8))
-                    .h(getResources().getColor(R.color.c23D1D1))
+                    .setBgColor(getResources().getColor(R.color.cF5F8F8))
+                    .setTextColorCenter(getResources().getColor(R.color.c23D1D1))
                     .setLayoutRes(R.layout.cdialog_info_hangye2, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
@@ -510,24 +510,24 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
                             btnSave.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    info_hangye2.A();
+                                    info_hangye2.returnData();
                                 }
                             });
                             imgClose.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    info_hangye2.f();
+                                    info_hangye2.dismiss();
                                 }
                             });
                         }
                     })
-                    .c(20)
-                    .f(1.8f)
-                    .g(false)
-                    .d(Color.WHITE);
+                    .setContentTextSize(20)
+                    .setLineSpacingMultiplier(1.8f)
+                    .setOutSideCancelable(false)
+                    .setDividerColor(Color.WHITE);
             info_hangye2 = optBuilder.build();
             info_hangye2.setPicker(hangyelist2);
-            info_hangye2.v();
+            info_hangye2.show();
         } catch (Exception e) {
         }
     }
@@ -912,12 +912,12 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
                                             if (!TextUtils.isEmpty(img)) {
                                                 Glide.with(CdialogInfoActivity.this)
                                                         .load(img)
-                                                        .apply(RequestOptions.r0())
+                                                        .apply(RequestOptions.circleCropTransform())
                                                         .into(imgTouxiang);
                                             } else {
                                                 Glide.with(CdialogInfoActivity.this)
                                                         .load(R.drawable.workmain_touxiang_wu)
-                                                        .apply(RequestOptions.r0())
+                                                        .apply(RequestOptions.circleCropTransform())
                                                         .into(imgTouxiang);
                                             }
                                             Utils.setMode(1);

@@ -282,7 +282,7 @@ public class CdialogWorkActivity extends BasesActivity implements BasesActivity.
                 // the label "A-B".
                 place = province + city;
                 txtGongzuodidian.setText(province + "-" + city);
-                work_address.f();
+                work_address.dismiss();
                 // When mydata is null, the pickers run as a chain: position, then work place, then
                 // start time, then end time. When a record was passed in, each picker closes
                 // without opening the next one.
@@ -290,9 +290,9 @@ public class CdialogWorkActivity extends BasesActivity implements BasesActivity.
                     cdialog_work_starttime();
                 }
             }
-        }).b(getResources().getColor(R.color.cF5F8F8))
-                .h(getResources().getColor(R.color.c23D1D1))
-                .e(R.layout.cdialog_work_address, new CustomListener() {
+        }).setBgColor(getResources().getColor(R.color.cF5F8F8))
+                .setTextColorCenter(getResources().getColor(R.color.c23D1D1))
+                .setLayoutRes(R.layout.cdialog_work_address, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         TextView txtBaocun = (TextView) v.findViewById(R.id.txt_baocun);
@@ -301,25 +301,25 @@ public class CdialogWorkActivity extends BasesActivity implements BasesActivity.
                             @Override
                             public void onClick(View v) {
                                 //点击确定按钮
-                                work_address.A();
+                                work_address.returnData();
 
                             }
                         });
                         imgOff.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                work_address.f();
+                                work_address.dismiss();
                             }
                         });
                     }
                 })
-                .c(20)
-                .f(1.8f)
-                .g(false)
-                .d(0xFFFFFFFF)
-                .a();
-        build.C(options1Items, options2Items);
-        build.v();
+                .setContentTextSize(20)
+                .setLineSpacingMultiplier(1.8f)
+                .setOutSideCancelable(false)
+                .setDividerColor(0xFFFFFFFF)
+                .build();
+        build.setPicker(options1Items, options2Items);
+        build.show();
         work_address = build;
     }
 
@@ -338,13 +338,13 @@ public class CdialogWorkActivity extends BasesActivity implements BasesActivity.
                 //选中事件回调
                 endtime = DateUtils.getDate2(date);
                 txtLizhishijian.setText(endtime);
-                work_endTime.f();
+                work_endTime.dismiss();
             }
-        }).c(getResources().getColor(R.color.cF5F8F8))
-                .l(getResources().getColor(R.color.c23D1D1))
-                .e(selectedDate)
-                .k(startDate, endDate)
-                .h(R.layout.cdialog_work_endtime, new CustomListener() {
+        }).setBgColor(getResources().getColor(R.color.cF5F8F8))
+                .setTextColorCenter(getResources().getColor(R.color.c23D1D1))
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.cdialog_work_endtime, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         TextView txtBaocun = (TextView) v.findViewById(R.id.txt_baocun);
@@ -358,32 +358,32 @@ public class CdialogWorkActivity extends BasesActivity implements BasesActivity.
                                 // the server as is.
                                 endtime = "至今";
                                 txtLizhishijian.setText(endtime);
-                                work_endTime.f();
+                                work_endTime.dismiss();
                             }
                         });
                         txtBaocun.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 //点击确定按钮
-                                work_endTime.C();
+                                work_endTime.returnData();
                             }
                         });
                         imgOff.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                work_endTime.f();
+                                work_endTime.dismiss();
                             }
                         });
                     }
-                }).d(20)
-                .n(new boolean[]{true, true, false, false, false, false})
-                .g("年", "月", "日", "时", "分", "秒")
-                .i(1.8f)
-                .m(0, 0, 0, 0, 0, 0)
-                .b(false)
-                .f(0xFFFFFFFF);
-        work_endTime = build.a();
-        work_endTime.v();
+                }).setContentTextSize(20)
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(1.8f)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(false)
+                .setDividerColor(0xFFFFFFFF);
+        work_endTime = build.build();
+        work_endTime.show();
     }
 
     private void cdialog_work_starttime() {
@@ -400,18 +400,18 @@ public class CdialogWorkActivity extends BasesActivity implements BasesActivity.
                 //选中事件回调
                 addtime = DateUtils.getDate2(date);
                 txtRuzhishijian.setText(addtime);
-                work_startTime.f();
+                work_startTime.dismiss();
                 // This is the last link of the new-entry chain, after which the end-time picker
                 // opens.
                 if (mydata == null) {
                     cdialog_work_endtime();
                 }
             }
-        }).c(getResources().getColor(R.color.cF5F8F8))
-                .l(getResources().getColor(R.color.c23D1D1))
-                .e(selectedDate)
-                .k(startDate, endDate)
-                .h(R.layout.cdialog_work_starttime, new CustomListener() {
+        }).setBgColor(getResources().getColor(R.color.cF5F8F8))
+                .setTextColorCenter(getResources().getColor(R.color.c23D1D1))
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.cdialog_work_starttime, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         TextView txtBaocun = (TextView) v.findViewById(R.id.txt_baocun);
@@ -425,25 +425,25 @@ public class CdialogWorkActivity extends BasesActivity implements BasesActivity.
                             @Override
                             public void onClick(View v) {
                                 //点击确定按钮
-                                work_startTime.C();
+                                work_startTime.returnData();
                             }
                         });
                         imgOff.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                work_startTime.f();
+                                work_startTime.dismiss();
                             }
                         });
                     }
-                }).d(20)
-                .n(new boolean[]{true, true, false, false, false, false})
-                .g("年", "月", "日", "时", "分", "秒")
-                .i(1.8f)
-                .m(0, 0, 0, 0, 0, 0)
-                .b(false)
-                .f(0xFFFFFFFF);
-        work_startTime = build.a();
-        work_startTime.v();
+                }).setContentTextSize(20)
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(1.8f)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(false)
+                .setDividerColor(0xFFFFFFFF);
+        work_startTime = build.build();
+        work_startTime.show();
     }
 
     /**

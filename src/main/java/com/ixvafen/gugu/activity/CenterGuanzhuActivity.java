@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.c_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseFmtAdapter;
@@ -49,7 +49,7 @@ private int page;
 
     @Override
     protected void initView() throws Exception {
-        c_2.c(this, getResources().getColor(R.color.cffffff), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cffffff), true);
         // page selects the starting tab. Only 0 or 1 moves the pager; any other value leaves it on
         // its default item. isme defaults to 1 and memberId to 0 when the extra is absent.
         page = getIntent().getIntExtra("page", 0);

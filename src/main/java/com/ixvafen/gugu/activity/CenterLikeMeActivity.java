@@ -50,7 +50,7 @@ import org.simple.eventbus.Subscriber;
  * 喜欢我的
  */
 public class CenterLikeMeActivity extends BasesActivity implements BasesActivity.RequestSuccess,
-        SwipeRefreshLayout.j {
+        SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.tv_like_me)
     TextView tvLikeMe;
@@ -318,7 +318,7 @@ public class CenterLikeMeActivity extends BasesActivity implements BasesActivity
 
 
         //设置状态栏的颜色为白色
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cffffff), true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cffffff), true);
         // Read before initRV_likeme and the requests, which all send it. It is an empty string if
         // it was never stored.
         memberId = (String) SPUtils.get(getViewContext(), "memberId", "");

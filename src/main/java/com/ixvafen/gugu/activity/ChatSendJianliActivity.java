@@ -585,7 +585,7 @@ public class ChatSendJianliActivity extends BasesActivity implements BasesActivi
 
                   }
               });
-              new com.lxj.xpopup.a.a_2(this).e(v);
+              new com.lxj.xpopup.XPopup.Builder(this).asCustom(v);
               v.show();
             }
         }else {

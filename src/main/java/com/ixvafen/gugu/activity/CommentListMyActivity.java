@@ -134,13 +134,13 @@ public class CommentListMyActivity extends BasesActivity implements BasesActivit
 
     @Override
     protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.white), true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         // myId is the stored login id and memberId is the member whose comments are listed; they
         // can differ.
         myId = (String) SPUtils.get(this, "memberId", "");
         memberId = getIntent().getStringExtra("memberId");
         swipeRefreshLayout.setColorSchemeResources(R.color.c49B47B, R.color.cF18D32);
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 getData(1);
@@ -174,8 +174,8 @@ public class CommentListMyActivity extends BasesActivity implements BasesActivit
                 startActivity(intent);
                 break;
             case R.id.layout_seq:
-                new com.lxj.xpopup.a.a_2(this)
-                        .e(bottom);
+                new com.lxj.xpopup.XPopup.Builder(this)
+                        .asCustom(bottom);
                 bottom.show();
                 break;
         }

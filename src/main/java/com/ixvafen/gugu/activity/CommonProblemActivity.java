@@ -30,7 +30,7 @@ public class CommonProblemActivity extends BasesActivity implements BasesActivit
 
     @Override
     protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.white), true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         // A page is loaded only when aaa is non-empty; otherwise the WebView stays blank.
         if (!StringUtils.isEmpty(aaa)) {
             webView.loadUrl(aaa);

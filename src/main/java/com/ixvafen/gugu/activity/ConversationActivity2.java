@@ -14,7 +14,8 @@ import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Bundle;
 import androidx.core.app.ActivityCompat;
-import android.support.v4.app.n;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -37,7 +38,7 @@ import butterknife.OnClick;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.shehuan.niv.NiceImageView;
 import com.ixvafen.gugu.R;
@@ -376,13 +377,13 @@ public class ConversationActivity2 extends Bases2Activity implements Bases2Activ
         memberId = (String) SpUtils.getValue(this, "memberId", "");
         // Registered here and unregistered in onDestroy, so keep the pair together.
         EventBus.getDefault().register(this);
-        n transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         conversationFragment = new MyConversationFragment3();
-        transaction.b(R.id.conversation, conversationFragment);
-        transaction.d();
+        transaction.replace(R.id.conversation, conversationFragment);
+        transaction.commitAllowingStateLoss();
         // Must be looked up before loadHistoryMessages, whose callback adds ball views to it.
         poolBallView = (PoolBallView) findViewById(R.id.pool_bal);
-        c.a(this, getResources().getColor(R.color.cffffff), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cffffff), true);
         // Requires the launching Intent to carry a data Uri. Its targetId query parameter names
         // the peer.
         Log.e("type", "type is:" + getIntent().getData().getPath());
@@ -448,7 +449,7 @@ public class ConversationActivity2 extends Bases2Activity implements Bases2Activ
                         emojiResArray.recycle();
                         // This is the same call the accelerometer listener makes, here with fixed
                         // values before any reading arrives.
-                        poolBallView.getBallView().a(0, -1);
+                        poolBallView.getBallView().applyVelocityToBodies(0, -1);
                         // The balls stay for 5000 ms, then fade over 1500 ms. The view is set GONE
                         // only when the fade ends, so a cancelled fade leaves it visible.
                         poolBallView.postDelayed(new Runnable() {
@@ -622,7 +623,7 @@ public class ConversationActivity2 extends Bases2Activity implements Bases2Activ
                     id_recorder_button.setVisibility(View.GONE);
                     etContent.setVisibility(View.VISIBLE);
                 } else {
-                    if (android.support.v4.content.c.b(this, Manifest.permission.RECORD_AUDIO)
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
                             != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
                     } else {
@@ -675,13 +676,13 @@ public class ConversationActivity2 extends Bases2Activity implements Bases2Activ
     protected void onStart() {
         super.onStart();
         // Paired with the call in onStop.
-        poolBallView.getBallView().b();
+        poolBallView.getBallView().resume();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        poolBallView.getBallView().c();
+        poolBallView.getBallView().pause();
     }
 
     private SensorEventListener sensorListener = new SensorEventListener() {
@@ -694,7 +695,7 @@ public class ConversationActivity2 extends Bases2Activity implements Bases2Activ
                 // lastY start at 0, a first reading of (0, 0) is not forwarded.
                 int y = (int) (event.values[1] * 2);
                 if (lastX != x || lastY != y) {
-                    poolBallView.getBallView().a(-x, y);
+                    poolBallView.getBallView().applyVelocityToBodies(-x, y);
                 }
                 lastX = x;
                 lastY = y;

@@ -53,7 +53,7 @@ public class EditChangyongyuActivity extends BasesActivity implements BasesActiv
 
     @Override
     protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cb3000000), true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cb3000000), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
         if (!TextUtils.isEmpty(memberId)) {
             try {

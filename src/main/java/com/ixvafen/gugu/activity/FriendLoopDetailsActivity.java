@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
+import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BasesActivity;
@@ -149,16 +149,16 @@ public class FriendLoopDetailsActivity extends BasesActivity implements BasesAct
     public void initBanner(Banner banner, List<String> list) {
         // Only a non-empty list configures the banner; otherwise it is left untouched.
         if (list != null && list.size() > 0) {
-            banner.s(1);
-            banner.w(new MyLoader());
+            banner.setBannerStyle(1);
+            banner.setImageLoader(new MyLoader());
 
             //设置图片网址或地址的集合
-            banner.x(list);
-            banner.r(b_2.a);
-            banner.v(3000);
-            banner.q(false);
-            banner.y(6);
-            banner.B();
+            banner.setImages(list);
+            banner.setBannerAnimation(Transformer.Default);
+            banner.setDelayTime(3000);
+            banner.isAutoPlay(false);
+            banner.setIndicatorGravity(6);
+            banner.start();
         }
     }
 
@@ -205,7 +205,7 @@ public class FriendLoopDetailsActivity extends BasesActivity implements BasesAct
                         FriendLoopDetailsActivity.this.finish();
                     }
                 });
-                new com.lxj.xpopup.a.a_2(this).e(bbsDelBottom);
+                new com.lxj.xpopup.XPopup.Builder(this).asCustom(bbsDelBottom);
                 bbsDelBottom.show();
                 break;
             case R.id.reMusic:

@@ -79,7 +79,7 @@ public class GuguWaiterActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gugu_waiter);
         ButterKnife.bind(this);
-        com.githang.statusbar.c_2.c(this,this.getResources().getColor(R.color.cFF7567),true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this,this.getResources().getColor(R.color.cFF7567),true);
         ConversationListFragment listFragment = new ConversationListFragment();
         // Every conversation type is given as a query flag, and only SYSTEM carries "true".
         Uri uri = Uri.parse("rong://" + getApplicationInfo().packageName).buildUpon()

@@ -40,7 +40,7 @@ public class HelpNewH5Activity extends BasesActivity implements BasesActivity.Re
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
 	protected void initView() throws Exception {
-		com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.c664A49), true);
+		com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.c664A49), true);
 		memberId = (String) SPUtils.get(this, "memberId", "");
 		// An empty stored member id falls back to "1", so the URL always carries a memberId value.
 		if (TextUtils.isEmpty(memberId)){

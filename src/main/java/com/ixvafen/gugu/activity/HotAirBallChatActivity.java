@@ -293,7 +293,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
     public GuGuBiBean guGuBiBean;
 
     public LiWuBean liWuBean;
-    com.opensource.svgaplayer.d_2 svgaDrawable;
+    com.opensource.svgaplayer.SVGADrawable svgaDrawable;
     @BindView(R.id.tv_gugubi)
     TextView tvGugubi;
     @BindView(R.id.fl_liwu)
@@ -343,17 +343,17 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
         baseNoticeBean.type = 5;
         EventBus.getDefault().post(baseNoticeBean);
         ImmersionBar with = ImmersionBar.with(this);
-        with.S();
+        with.transparentStatusBar();
         // The keyboard listener closes the emoji, gift and add panels whenever the keyboard opens,
         // so the keyboard and a panel are never shown together.
-        with.e0(true).K(true).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).M(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).setOnKeyboardListener(new OnKeyboardListener() {
+        with.statusBarDarkFont(true).keyboardEnable(true).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).setOnKeyboardListener(new OnKeyboardListener() {
             @Override
             public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
                 if (isPopup) {
                     hintView();
                 }
             }
-        }).C();
+        }).init();
         // A value that is not a number is only logged, and isVip keeps its previous value, which
         // is 0 on first use.
         String vipString = (String) SPUtils.get(this, "isVip", "0");
@@ -555,7 +555,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
         ivSvga.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
-                ivSvga.w();
+                ivSvga.stopAnimation();
                 if (!queue.isEmpty()) {
                     handleSVGA((GGMessage) queue.remove());
                 }
@@ -1073,12 +1073,12 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 URL urls = null;
                 try {
                     urls = new URL(ggMessage.getExtra());
-                    new SVGAParser(HotAirBallChatActivity.this).r(urls, new SVGAParser.ParseCompletion() {
+                    new SVGAParser(HotAirBallChatActivity.this).decodeFromURL(urls, new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                             if (ivSvga != null) {
                                 ivSvga.setVideoItem(svgaVideoEntity);
-                                ivSvga.v(0, true);
+                                ivSvga.stepToFrame(0, true);
                             }
                         }
 
@@ -1154,7 +1154,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
             public void onClickMingXi(boolean ismy) {
                 if (ismy) {
                     XPopup.Builder builder = new XPopup.Builder(
-                            HotAirBallChatActivity.this).u(true).setPopupCallback(new XPopupCallback() {
+                            HotAirBallChatActivity.this).isDestroyOnDismiss(true).setPopupCallback(new XPopupCallback() {
                         @Override
                         public void onShow(BasePopupView popupView) {
 
@@ -1171,7 +1171,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
 
                 } else {
                     XPopup.Builder builder = new XPopup.Builder(
-                            HotAirBallChatActivity.this).u(true).setPopupCallback(new XPopupCallback() {
+                            HotAirBallChatActivity.this).isDestroyOnDismiss(true).setPopupCallback(new XPopupCallback() {
                         @Override
                         public void onShow(BasePopupView popupView) {
 
@@ -1386,7 +1386,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
             @Override
             public void onGiftClick(GGMessage ggMessage) {
                 // Same play-or-queue rule as in CoinPay.
-                if (!ivSvga.k()) {
+                if (!ivSvga.isAnimating()) {
                     handleSVGA(ggMessage);
                 } else {
                     queue.add(ggMessage);
@@ -1849,7 +1849,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                         if (!StringUtils.isEmpty(indexBean2.getData().getUser())) {
                             MyInfoPopwindow xCenterPopop = new MyInfoPopwindow(this, (IndexBean2.DataBean.UserBean) indexBean2.getData().getUser().get(0), 0, 0);
                             new XPopup.Builder(this)
-                                    .r(false)
+                                    .hasStatusBarShadow(false)
                                     .asCustom(xCenterPopop);
                             xCenterPopop.show();
                         }
@@ -2035,14 +2035,14 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
         if (bean.flag == 2) {//话题弹窗
             if (bean.type == 1) {
                 XPopup.Builder builder = new XPopup.Builder(
-                        this).o(false)
-                        .u(true);
+                        this).dismissOnTouchOutside(false)
+                        .isDestroyOnDismiss(true);
                 GetTopicPop mengbanPop = new GetTopicPop(this, bean.fid, 0, 2, "", new GetTopicPop.OnConfirmListener() {
 
                     @Override
                     public void onClickDui(boolean isDuihuan) {
                         XPopup.Builder builder2 = new XPopup.Builder(
-                                HotAirBallChatActivity.this).o(false);
+                                HotAirBallChatActivity.this).dismissOnTouchOutside(false);
                         DuiHuanPop xuanzeshuzhang = new DuiHuanPop(HotAirBallChatActivity.this, isDuihuan, new DuiHuanPop.OnConfirmListener() {
                             @Override
                             public void onClickDuiHuan() {
@@ -2074,7 +2074,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                     @Override
                     public void onClickMingXi() {
                         XPopup.Builder builder1 = new XPopup.Builder(
-                                HotAirBallChatActivity.this).u(true).setPopupCallback(new XPopupCallback() {
+                                HotAirBallChatActivity.this).isDestroyOnDismiss(true).setPopupCallback(new XPopupCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
                             }
@@ -2121,14 +2121,14 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 mengbanPop.show();
             } else if (bean.type == 2) {
                 XPopup.Builder builder = new XPopup.Builder(
-                        this).o(false)
-                        .u(true);
+                        this).dismissOnTouchOutside(false)
+                        .isDestroyOnDismiss(true);
                 GetTopicPop mengbanPop = new GetTopicPop(this, bean.fid, 0, 3, "", new GetTopicPop.OnConfirmListener() {
 
                     @Override
                     public void onClickDui(boolean isDuihuan) {
                         XPopup.Builder builder2 = new XPopup.Builder(
-                                HotAirBallChatActivity.this).o(false);
+                                HotAirBallChatActivity.this).dismissOnTouchOutside(false);
                         DuiHuanPop xuanzeshuzhang = new DuiHuanPop(HotAirBallChatActivity.this, isDuihuan, new DuiHuanPop.OnConfirmListener() {
                             @Override
                             public void onClickDuiHuan() {
@@ -2160,7 +2160,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                     @Override
                     public void onClickMingXi() {
                         XPopup.Builder builder1 = new XPopup.Builder(
-                                HotAirBallChatActivity.this).u(true).setPopupCallback(new XPopupCallback() {
+                                HotAirBallChatActivity.this).isDestroyOnDismiss(true).setPopupCallback(new XPopupCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
                             }
@@ -2403,13 +2403,13 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
             // events.
             case R.id.ll_zhadan:
                 XPopup.Builder builder = new XPopup.Builder(
-                        getViewContext()).o(false).u(true);
+                        getViewContext()).dismissOnTouchOutside(false).isDestroyOnDismiss(true);
                 GetTopicPop mengbanPop1 = new GetTopicPop(getViewContext(), fidId, 0, 2, "", new GetTopicPop.OnConfirmListener() {
 
                     @Override
                     public void onClickDui(boolean isDuihuan) {
                         XPopup.Builder builder2 = new XPopup.Builder(
-                                getViewContext()).o(false);
+                                getViewContext()).dismissOnTouchOutside(false);
                         DuiHuanPop xuanzeshuzhang = new DuiHuanPop(getViewContext(), isDuihuan, new DuiHuanPop.OnConfirmListener() {
                             @Override
                             public void onClickfirm(int apple_id) {
@@ -2428,7 +2428,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                     @Override
                     public void onClickMingXi() {
                         XPopup.Builder builder1 = new XPopup.Builder(
-                                getViewContext()).u(true).setPopupCallback(new XPopupCallback() {
+                                getViewContext()).isDestroyOnDismiss(true).setPopupCallback(new XPopupCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
                             }
@@ -2474,13 +2474,13 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 break;
             case R.id.ll_jiayou:
                 XPopup.Builder builder1 = new XPopup.Builder(
-                        getViewContext()).o(false).u(true);
+                        getViewContext()).dismissOnTouchOutside(false).isDestroyOnDismiss(true);
                 GetTopicPop mengbanPop2 = new GetTopicPop(getViewContext(), fidId, 0, 3, "", new GetTopicPop.OnConfirmListener() {
 
                     @Override
                     public void onClickDui(boolean isDuihuan) {
                         XPopup.Builder builder2 = new XPopup.Builder(
-                                getViewContext()).o(false);
+                                getViewContext()).dismissOnTouchOutside(false);
                         DuiHuanPop xuanzeshuzhang = new DuiHuanPop(getViewContext(), isDuihuan, new DuiHuanPop.OnConfirmListener() {
                             @Override
                             public void onClickfirm(int apple_id) {
@@ -2499,7 +2499,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                     @Override
                     public void onClickMingXi() {
                         XPopup.Builder builder1 = new XPopup.Builder(
-                                getViewContext()).u(true).setPopupCallback(new XPopupCallback() {
+                                getViewContext()).isDestroyOnDismiss(true).setPopupCallback(new XPopupCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
                             }
@@ -2545,13 +2545,13 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 break;
             case R.id.drl_zhadan:
                 XPopup.Builder builder3 = new XPopup.Builder(
-                        getViewContext()).o(false).u(true);
+                        getViewContext()).dismissOnTouchOutside(false).isDestroyOnDismiss(true);
                 GetTopicPop mengbanPop3 = new GetTopicPop(getViewContext(), fidId, 0, 2, "", new GetTopicPop.OnConfirmListener() {
 
                     @Override
                     public void onClickDui(boolean isDuihuan) {
                         XPopup.Builder builder2 = new XPopup.Builder(
-                                getViewContext()).o(false);
+                                getViewContext()).dismissOnTouchOutside(false);
                         DuiHuanPop xuanzeshuzhang = new DuiHuanPop(getViewContext(), isDuihuan, new DuiHuanPop.OnConfirmListener() {
                             @Override
                             public void onClickDuiHuan() {
@@ -2583,7 +2583,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                     @Override
                     public void onClickMingXi() {
                         XPopup.Builder builder1 = new XPopup.Builder(
-                                getViewContext()).u(true).setPopupCallback(new XPopupCallback() {
+                                getViewContext()).isDestroyOnDismiss(true).setPopupCallback(new XPopupCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
                             }
@@ -2629,13 +2629,13 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 break;
             case R.id.drl_jiayou:
                 XPopup.Builder builder4 = new XPopup.Builder(
-                        getViewContext()).o(false).u(true);
+                        getViewContext()).dismissOnTouchOutside(false).isDestroyOnDismiss(true);
                 GetTopicPop mengbanPop5 = new GetTopicPop(getViewContext(), fidId, 0, 3, "", new GetTopicPop.OnConfirmListener() {
 
                     @Override
                     public void onClickDui(boolean isDuihuan) {
                         XPopup.Builder builder2 = new XPopup.Builder(
-                                getViewContext()).o(false);
+                                getViewContext()).dismissOnTouchOutside(false);
                         DuiHuanPop xuanzeshuzhang = new DuiHuanPop(getViewContext(), isDuihuan, new DuiHuanPop.OnConfirmListener() {
                             @Override
                             public void onClickDuiHuan() {
@@ -2667,7 +2667,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                     @Override
                     public void onClickMingXi() {
                         XPopup.Builder builder1 = new XPopup.Builder(
-                                getViewContext()).u(true).setPopupCallback(new XPopupCallback() {
+                                getViewContext()).isDestroyOnDismiss(true).setPopupCallback(new XPopupCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
                             }
@@ -3194,7 +3194,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 // When k() returns false the animation starts now. Otherwise the message waits in
                 // queue, and the SVGA onFinished callback in initView takes messages out one at a
                 // time.
-                if (!ivSvga.k()) {//播放动画
+                if (!ivSvga.isAnimating()) {//播放动画
                     handleSVGA(message);
                 } else {
                     queue.add(message);
