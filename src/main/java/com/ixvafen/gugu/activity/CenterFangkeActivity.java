@@ -198,7 +198,7 @@ public class CenterFangkeActivity extends BasesActivity implements BasesActivity
                 getPeekMe(p);
             }
         };
-        recyclerview.l();
+        recyclerview.useDefaultLoadMore();
         recyclerview.setLoadMoreListener(loadMoreListener); // 加载更多的监听。
     }
 
@@ -324,7 +324,7 @@ public class CenterFangkeActivity extends BasesActivity implements BasesActivity
                 }
 
                 if (!TextUtils.isEmpty(bean.getImg())) {
-                    Glide.with(context).load(bean.getImg()).apply(RequestOptions.r0()).into(holder1.imgTouxiang);
+                    Glide.with(context).load(bean.getImg()).apply(RequestOptions.circleCropTransform()).into(holder1.imgTouxiang);
                 }
 
                 holder1.txtGuanzhu.setOnClickListener(new View.OnClickListener() {

@@ -152,7 +152,7 @@ public class CenterLikeMeActivity extends BasesActivity implements BasesActivity
         swipeRefreshLayout.setColorSchemeResources(R.color.c49B47B,R.color.cF18D32);
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        SwipeRecyclerView.f_2 mLoadMoreListener = new SwipeRecyclerView.f_2() {
+        SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // p is advanced before the request so the 1001 handler appends this batch instead
@@ -161,7 +161,7 @@ public class CenterLikeMeActivity extends BasesActivity implements BasesActivity
                 getLikeMe();
             }
         };
-        recyclerView_1.l();
+        recyclerView_1.useDefaultLoadMore();
         recyclerView_1.setLoadMoreListener(mLoadMoreListener);
         adapter.setOnPlayClickListener(new LikeMeAdapter.OnPlayClickListener() {
 
@@ -445,7 +445,7 @@ public class CenterLikeMeActivity extends BasesActivity implements BasesActivity
                                 llKongkongruye.setVisibility(View.VISIBLE);
                                 list.clear();
                             } else {
-                                recyclerView_1.k(false, false);
+                                recyclerView_1.loadMoreFinish(false, false);
                             }
                         } else {
                             recyclerView_1.setVisibility(View.VISIBLE);
@@ -463,7 +463,7 @@ public class CenterLikeMeActivity extends BasesActivity implements BasesActivity
                             editor.putString(KEY_LikeMe_List, str_likeMe_list);
                             editor.apply();
                             adapter.notifyDataSetChanged();
-                            recyclerView_1.k(false, true);
+                            recyclerView_1.loadMoreFinish(false, true);
                         }
                     }
                 } catch (Exception e) {

@@ -452,7 +452,7 @@ public class ChatListActivity extends BasesActivity implements AbsListView.OnScr
         // gives 10 == 10, so page 2 is requested once scrolling stops.
         int itemsLastIndex = chatAdapter.getCount() - 1;
         int lastIndex = itemsLastIndex + 1;
-        if (scrollState == OnScrollListener.SCROLL_STATE_IDLE && lastVisibleIndex == lastIndex) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastVisibleIndex == lastIndex) {
             page++;
             loadChatList();
         }

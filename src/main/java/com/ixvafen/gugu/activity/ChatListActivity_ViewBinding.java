@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.ixvafen.gugu.R;
-import com.ixvafen.gugu.view.swipeMenuListView.SwipeMenuListView;
+import com.ixvafen.gugu.view.SwipeMenuListView.SwipeMenuListView;
 
 /**
  * Binds the list and one back view. Its click calls the no-argument onViewClicked(), so the

@@ -761,9 +761,9 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
         //加载背景图
 
         RequestOptions options = new RequestOptions()
-                .m()
-                .k0(new GlideRoundTransform(this, StringUtils.dp2px(this, 4)))
-                .k(R.mipmap.holder);
+                .fitCenter()
+                .transform(new GlideRoundTransform(this, StringUtils.dp2px(this, 4)))
+                .error(R.mipmap.holder);
         Glide.with(this).load(R.mipmap.renlianshibie_bg_da).apply(options).into(img_xiangji_Bg);
 
 

@@ -90,12 +90,12 @@ public class FriendLoopDetailsActivity extends BasesActivity implements BasesAct
             tvName.setText(myName);
         }
         if (!TextUtils.isEmpty(myImg)) {
-            Glide.with(this).load(myImg).apply(new RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.a).transform(new GlideCircleTransformWithBorder(1, Color.parseColor("#FFEC1A6F")))).into(imUserHead);
+            Glide.with(this).load(myImg).apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new GlideCircleTransformWithBorder(1, Color.parseColor("#FFEC1A6F")))).into(imUserHead);
 
         }
         // The music row is shown only when the post carries a song id.
         if (!TextUtils.isEmpty(songId)) {
-            Glide.with(this).load(myImg).apply(RequestOptions.r0()).into(imgMusic);
+            Glide.with(this).load(myImg).apply(RequestOptions.circleCropTransform()).into(imgMusic);
             reMusic.setVisibility(View.VISIBLE);
         } else {
             reMusic.setVisibility(View.GONE);

@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -270,33 +271,33 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
 
                 // 创建关闭提醒Item.
                 SwipeMenuItem bg = new SwipeMenuItem(HotAirBallActivity.this);
-                bg.k(getResources().getDrawable(R.drawable.shape_not_disturb));
-                bg.m(getResources().getString(R.string.TableView_Action_NO_Disturb));
-                bg.n(Color.WHITE);
-                bg.o(13);
-                bg.p(185);
-                bg.l(Color.WHITE);
-                rightMenu.a(bg);
+                bg.setBackground(getResources().getDrawable(R.drawable.shape_not_disturb));
+                bg.setText(getResources().getString(R.string.TableView_Action_NO_Disturb));
+                bg.setTextColor(Color.WHITE);
+                bg.setTextSize(13);
+                bg.setWidth(185);
+                bg.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                rightMenu.addMenuItem(bg);
                 // 创建清空信息Item.
                 SwipeMenuItem addItem = new SwipeMenuItem(HotAirBallActivity.this);
-                addItem.k(getResources().getDrawable(R.drawable.shape_clear));
-                addItem.m(getResources().getString(R.string.TableView_Action_Empty_Msg));
-                addItem.n(Color.WHITE);
-                addItem.o(13);
-                addItem.p(185);
-                addItem.l(Color.WHITE);
+                addItem.setBackground(getResources().getDrawable(R.drawable.shape_clear));
+                addItem.setText(getResources().getString(R.string.TableView_Action_Empty_Msg));
+                addItem.setTextColor(Color.WHITE);
+                addItem.setTextSize(13);
+                addItem.setWidth(185);
+                addItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 // 在Item右侧添加一个菜单。
-                rightMenu.a(addItem);
+                rightMenu.addMenuItem(addItem);
                 // 创建解除配对Item.
                 SwipeMenuItem closeItem = new SwipeMenuItem(HotAirBallActivity.this);
-                closeItem.k(getResources().getDrawable(R.drawable.shape_release));
-                closeItem.m(getResources().getString(R.string.TableView_Action_Unpair));
-                closeItem.n(Color.WHITE);
-                closeItem.o(13);
-                closeItem.p(185);
-                closeItem.l(Color.WHITE);
+                closeItem.setBackground(getResources().getDrawable(R.drawable.shape_release));
+                closeItem.setText(getResources().getString(R.string.TableView_Action_Unpair));
+                closeItem.setTextColor(Color.WHITE);
+                closeItem.setTextSize(13);
+                closeItem.setWidth(185);
+                closeItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 // 在Item右侧添加一个菜单。
-                rightMenu.a(closeItem);
+                rightMenu.addMenuItem(closeItem);
             }
         };
         recyclerviewQiqiu.setSwipeMenuCreator(mSwipeMenuCreator);
@@ -305,11 +306,11 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int pos) {
                 //close menu
-                menuBridge.a();
+                menuBridge.closeMenu();
                 //left or right
-                menuBridge.b();
+                menuBridge.getDirection();
                 // 菜单项位置
-                int menuPosition = menuBridge.c();
+                int menuPosition = menuBridge.getPosition();
                 // Menu positions follow the order items were added in onCreateMenu: 0 no-disturb,
                 // 1 clear messages, 2 unpair. Reordering the additions there changes which action
                 // runs here.
@@ -428,7 +429,7 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
                 queryChat(currentPage);
             }
         };
-        recyclerviewQiqiu.l();
+        recyclerviewQiqiu.useDefaultLoadMore();
         recyclerviewQiqiu.setLoadMoreListener(mLoadMoreListener);
         // Starting at page 1 makes the first reply replace the cached rows instead of appending to
         // them.
@@ -762,13 +763,13 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
         try {
             sound = (String) SPUtils.get(this, "Notify_sound", "");
             if (reShou != null) {
-                SmashAnimator builder = smasher.g(reShou);
-                builder.m(1);
-                builder.j(800);
-                builder.l(50);
-                builder.k(3.0f);
-                builder.o(4.0f);
-                builder.c(new SmashAnimator.OnAnimatorListener() {
+                SmashAnimator builder = smasher.with(reShou);
+                builder.setStyle(1);
+                builder.setDuration(800);
+                builder.setStartDelay(50);
+                builder.setHorizontalMultiple(3.0f);
+                builder.setVerticalMultiple(4.0f);
+                builder.addAnimatorListener(new SmashAnimator.OnAnimatorListener() {
                     @Override
                     public void onAnimatorEnd() {
                         super.onAnimatorEnd();
@@ -791,7 +792,7 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
                         }
                     }
                 });
-                builder.p();
+                builder.start();
             }
         } catch (Exception e) {
 
@@ -942,7 +943,7 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
                     // falling image is hidden.
                     if (reShou != null) {
                         if (smasher != null) {
-                            smasher.e(reShou);
+                            smasher.reShowView(reShou);
                         }
                         reShou.clearAnimation();
                         reShou.setVisibility(View.VISIBLE);
@@ -1071,12 +1072,12 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
                             edit.putString(KEY_QIQIU_MSG, json);
                             edit.apply();
                             adapter.notifyDataSetChanged();
-                            recyclerviewQiqiu.k(false, true);
+                            recyclerviewQiqiu.loadMoreFinish(false, true);
                         } else {
                             // An empty first page leaves the list untouched, whether it holds
                             // cached rows or was emptied by onRefresh.
                             if (currentPage != 1) {
-                                recyclerviewQiqiu.k(false, false);
+                                recyclerviewQiqiu.loadMoreFinish(false, false);
                             }
                         }
                     } catch (Exception e) {

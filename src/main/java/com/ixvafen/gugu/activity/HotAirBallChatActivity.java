@@ -459,7 +459,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
         });
         // The "/DEL" token is turned into a backspace key press (action 0 is ACTION_DOWN). Any
         // other emoji is inserted at the cursor.
-        emoji_B.setItemClickListener(new EmojiBoard.d_2() {
+        emoji_B.setItemClickListener(new EmojiBoard.OnEmojiItemClickListener() {
             @Override
             public void onClick(String emoji) {
                 if (emoji.equals("/DEL")) {
@@ -2355,10 +2355,10 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                     TiXingPop tiXingPop = new TiXingPop(this, "系统提醒", "使用发送图片功能需要获取相机和读写本地文件权限，是否继续？", "继续", new TiXingPop.OnConfirmListener() {
                         @Override
                         public void onClickfirm() {
-                            com.xiaosu.lib.permission.b_2.b_3 builder = com.xiaosu.lib.permission.b_2.b(getViewContext());
-                            builder.g("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-                            builder.h(true);
-                            builder.f(new com.xiaosu.lib.permission.a() {
+                            com.xiaosu.lib.permission.PermissionCompat.Builder builder = com.xiaosu.lib.permission.PermissionCompat.create(getViewContext());
+                            builder.permissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                            builder.retry(true);
+                            builder.callBack(new com.xiaosu.lib.permission.OnRequestPermissionsCallBack() {
                                 @Override
                                 public void onGrant() {
                                     if (!isFa) {
@@ -2379,7 +2379,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
 
                                 }
                             });
-                            builder.e().g();
+                            builder.build().request();
                         }
                     });
                     builder.asCustom(tiXingPop);
