@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.jaygoo.widget.RangeSeekBar;
 import com.ixvafen.gugu.R;
@@ -29,11 +29,11 @@ import com.ixvafen.gugu.util.AppPrefs;
 import com.ixvafen.gugu.util.CommonUtils;
 import com.ixvafen.gugu.util.SpUtils;
 import com.ixvafen.gugu.view.ButtonDialog;
-import com.ixvafen.gugu.view.CacheUtils;
+import com.ixvafen.gugu.view.DataCleanManager;
 import com.ixvafen.gugu.view.ItemData;
 import com.ixvafen.gugu.widget.AccountActionPopup;
-import com.ixvafen.gugu.widget.DownloadApk.DownloadConfig;
-import com.ixvafen.gugu.widget.DownloadApk.UpdateFragment;
+import com.ixvafen.gugu.widget.downloadApk.UpdateUtils;
+import com.ixvafen.gugu.widget.downloadApk.UpdateFragment;
 
 import java.io.File;
 import java.util.HashMap;
@@ -134,10 +134,10 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
     @Override
     protected void initView() {
         initTitleBar(getResources().getString(R.string.Profile_Setting), "");//设置
-        c.a(this, getResources().getColor(R.color.colorWhite), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorWhite), true);
         try {
             // If measuring fails, the label keeps its layout text.
-            String cacheSize = CacheUtils.getCacheSize(this);
+            String cacheSize = DataCleanManager.getTotalCacheSize(this);
             mTvClearState.setText(cacheSize);
         } catch (Exception e) {
             e.printStackTrace();
@@ -288,9 +288,9 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
      * 设置SeekBars
      */
     private void setupSeekBars() {
-        mSbDistance.setOnRangeChangedListener(new com.jaygoo.widget.a() {
+        mSbDistance.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, float min, float max, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 // The lower thumb is truncated to whole km, e.g. 37.8 gives 37 and "37km". 0 reads
                 // "<1km" and 100 reads "100km+". saveSettings sends only the string form.
                 distance = (int) min;
@@ -312,18 +312,18 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isFromUser) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isFromUser) {
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isFromUser) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isFromUser) {
                 // Settings are posted from this callback, not on every value change. Each post
                 // sends all fields, including ones not touched here.
                 saveSettings();
             }
         });
 
-        mSbAge.setOnRangeChangedListener(new com.jaygoo.widget.a() {
+        mSbAge.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
             @Override
             public void a(RangeSeekBar view, final float min, final float max, boolean isFromUser) {
                 // Both thumbs are truncated to whole years, and a max of 50 reads "50+". For
@@ -347,11 +347,11 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isFromUser) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isFromUser) {
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isFromUser) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isFromUser) {
                 // Same full save as the distance bar.
                 saveSettings();
             }
@@ -429,7 +429,7 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
                 switch (view.getId()) {
                     case R.id.tv_affirm:
                         clearCacheDialog.dismiss();
-                        CacheUtils.clearCache(CenterSettingActivity.this);
+                        DataCleanManager.clearAllCache(CenterSettingActivity.this);
                         clearWebViewData();
                         // Shown as zero rather than measured again after clearing.
                         mTvClearState.setText("0.0M");
@@ -784,7 +784,7 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
                     if (1 == versionInfo.getData().getIsUpdate() || 1 == versionInfo.getData().getForceUpdate()) {
                        forceUpdate = 1 == versionInfo.getData().getForceUpdate();
                         // The relative download dir is set before the update screen is shown.
-                        DownloadConfig.downloadDir = "apk" + File.separator + "downApk";
+                        UpdateUtils.APP_UPDATE_DOWN_APK_PATH = "apk" + File.separator + "downApk";
                         UpdateFragment.showFragment(CenterSettingActivity.this, forceUpdate, versionInfo.getData().getUrl(),
                                 "apk", versionInfo.getData().getUpdateDescription(), "com.ixvafen.gugu");
                     } else

@@ -24,7 +24,7 @@ import com.ixvafen.gugu.util.AppPrefs;
 import com.ixvafen.gugu.util.CommonUtils;
 import com.ixvafen.gugu.util.GalleryHelper;
 import com.ixvafen.gugu.util.SpUtils;
-import com.ixvafen.gugu.view.CommonRecyclerView.HeaderRecyclerView;
+import com.ixvafen.gugu.view.commonRecyclerView.HeaderRecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -135,8 +135,8 @@ public class DeleteAccountctivity extends BasesActivity implements CollectPhotoA
                 // empty list throws here.
                 picturePath = selectedPaths.get(0);//一个一个上传
                 Luban.with(getViewContext())
-                        .a(picturePath)
-                        .a(100)
+                        .load(picturePath)
+                        .ignoreBy(100)
                         .filter(new CompressionPredicate() {
                             @Override
                             public boolean apply(String path) {
@@ -184,7 +184,7 @@ public class DeleteAccountctivity extends BasesActivity implements CollectPhotoA
         memberId = (String) SpUtils.getValue(this, "memberId", "");
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorWhite), true);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(0);
+        manager.setOrientation(0);
         xhv.setLayoutManager(manager);
         // Comes only from the launching intent and is sent unchanged. It is null if the extra is
         // absent.
@@ -202,7 +202,7 @@ public class DeleteAccountctivity extends BasesActivity implements CollectPhotoA
             picturePath = "";
             selectedPaths = data.getStringArrayListExtra("select_result");
             picturePath = selectedPaths.get(0);//一个一个上传
-            Luban.with(this).a(picturePath).a(100).filter(new CompressionPredicate() {
+            Luban.with(this).load(picturePath).ignoreBy(100).filter(new CompressionPredicate() {
                 @Override
                 public boolean apply(String path) {
                     return !TextUtils.isEmpty(path);

@@ -22,7 +22,7 @@ import com.ixvafen.gugu.util.CommonUtils;
 import com.ixvafen.gugu.util.GalleryHelper;
 import com.ixvafen.gugu.util.ImageCompressor;
 import com.ixvafen.gugu.util.SpUtils;
-import com.ixvafen.gugu.view.CommonRecyclerView.HeaderRecyclerView;
+import com.ixvafen.gugu.view.commonRecyclerView.HeaderRecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public class FeedbackActivity extends BasesActivity implements CollectPhotoAdapt
     if (CommonUtils.isBlank(memberId))
       memberId = "1";
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-    linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+    linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     xhv.setLayoutManager(linearLayoutManager);
     setupImageList();
   }

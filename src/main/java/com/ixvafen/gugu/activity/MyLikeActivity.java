@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.beyondsw.lib.widget.StackCardsView;
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.WebCardAdapter;
@@ -48,7 +48,7 @@ import org.simple.eventbus.Subscriber;
  * Request codes are 1001 (people), 1002 (articles) and 1004 (publish), and onResult routes by
  * them.
  */
-public class MyLikeActivity extends BasesActivity implements StackCardsView.f, BasesActivity.ResultListener {
+public class MyLikeActivity extends BasesActivity implements StackCardsView.CardSwipedListener, BasesActivity.ResultListener {
     private String memberId;
     private String mode;
     private WebCardAdapter cardAdapter;
@@ -88,9 +88,9 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.f, B
         // not be null.
         memberId = (String) SpUtils.getValue(MyLikeActivity.this, "memberId", "");
         mode = (String) SpUtils.getValue(MyLikeActivity.this, "mode", "");
-        c.a(MyLikeActivity.this, getResources().getColor(R.color.cffffff), true);
+        StatusBarCompat.setStatusBarColor(MyLikeActivity.this, getResources().getColor(R.color.cffffff), true);
         Log.i(">>>>>memberId", memberId);
-        cardsWeb.a(this);
+        cardsWeb.addOnCardSwipedListener(this);
 
         //添加一个滑动动画
         cardAnimation = new TranslateAnimation(
@@ -199,7 +199,7 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.f, B
      * orientation 1 posts "DELETE" and requests transient music focus.
      */
     @Override
-    public void a(int orientation) {
+    public void onCardDismiss(int orientation) {
         currentUrl = "";
         if (orientation == 1) {
             ItemData itemData = new ItemData();
@@ -264,7 +264,7 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.f, B
     }
 
     @Override
-    public void a(View cardView, float progress, int orientation) {
+    public void onCardScrolled(View cardView, float progress, int orientation) {
 
     }
 
