@@ -150,7 +150,7 @@ public class CdialogWorkActivity extends BasesActivity implements BasesActivity.
 
     @Override
     protected void initView() throws Exception {
-        StatusBarCompat.c(this, getResources().getColor(R.color.transparent_color), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.transparent_color), true);
         memberId = (String) SPUtils.get(CdialogWorkActivity.this, "memberId", "");
         mydata = (WorkMainDetailBean.DataBean) getIntent().getSerializableExtra("mydata");
         position = getIntent().getIntExtra("position", 0);

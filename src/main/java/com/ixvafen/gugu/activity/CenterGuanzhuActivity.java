@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -14,6 +13,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseFmtAdapter;
+import com.ixvafen.gugu.base.BaseFragment;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.fragment.CenterFensiFragment;
 import com.ixvafen.gugu.fragment.CenterGuanzhuFragment;
@@ -60,7 +60,7 @@ private int page;
         titles.add(getString(R.string.fans));
         // Fragments line up with titles by index, so fragment i gets title i. Both lists must keep
         // the same order.
-        List<Fragment> fragments = new ArrayList<>();
+        List<BaseFragment> fragments = new ArrayList<>();
         fragments.add(new CenterGuanzhuFragment());
         fragments.add(new CenterFensiFragment());
         BaseFmtAdapter adapter = new BaseFmtAdapter(getSupportFragmentManager(), fragments, titles);
