@@ -152,9 +152,9 @@ public class CommentListMyActivity extends BasesActivity implements BasesActivit
         // bottom is created here and is used by the layout_seq click, so that click depends on
         // initView having run.
         bottom = new CommentListBottom(this);
-        bottom.setCallback(new CommentListBottom.OnSelectCallback() {
+        bottom.setCallback(new CommentListBottom.OnLayoutSelectedListener() {
             @Override
-            public void select(String seq) {
+            public void onLayoutSelected(String seq) {
                 seq1 = seq;
                 getData(1);
             }
