@@ -57,7 +57,7 @@ import com.ixvafen.gugu.bean.IndexBean2;
 import com.ixvafen.gugu.constant.Const;
 import com.ixvafen.gugu.util.DensityUtil;
 import com.ixvafen.gugu.util.MapUtils;
-import com.ixvafen.gugu.util.RandomUtil;
+import com.ixvafen.gugu.util.RandomLocationUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.SoundUtils;
 import com.ixvafen.gugu.util.StringUtils;
@@ -352,8 +352,8 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
             String str_Maplatlng = "左上角坐标:" + latLngs[0] + "\n右下角坐标:" + latLngs[1];
             // Index 0 is the top-left corner and index 1 the bottom-right. Longitude is drawn
             // between their longitudes, latitude between bottom and top.
-            String lng = RandomUtil.randomLonLat(latLngs[0].longitude, latLngs[1].longitude, latLngs[1].latitude, latLngs[0].latitude, "Lon");
-            String lat = RandomUtil.randomLonLat(latLngs[0].longitude, latLngs[1].longitude, latLngs[1].latitude, latLngs[0].latitude, "lat");
+            String lng = RandomLocationUtils.randomCoordinate(latLngs[0].longitude, latLngs[1].longitude, latLngs[1].latitude, latLngs[0].latitude, "Lon");
+            String lat = RandomLocationUtils.randomCoordinate(latLngs[0].longitude, latLngs[1].longitude, latLngs[1].latitude, latLngs[0].latitude, "lat");
             double dlng = Double.parseDouble(lng);
             double dlat = Double.parseDouble(lat);
             LatLng latLng = new LatLng(dlat, dlng);

@@ -64,7 +64,7 @@ import com.ixvafen.gugu.bean.IndexBean2;
 import com.ixvafen.gugu.constant.Const;
 import com.ixvafen.gugu.util.DensityUtil;
 import com.ixvafen.gugu.util.MapUtils;
-import com.ixvafen.gugu.util.RandomUtil;
+import com.ixvafen.gugu.util.RandomLocationUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.SoundUtils;
 import com.ixvafen.gugu.util.StringUtils;
@@ -390,8 +390,8 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
             LatLng[] latLngs2 = MapUtils.getMapLTandRB(mBaiduMap);
             String latLngString = "左上角坐标:" + latLngs2[0] + "\n右下角坐标:" + latLngs2[1];
             //随机范围的经纬度
-            String Lson = RandomUtil.randomLonLat(latLngs2[0].longitude, latLngs2[1].longitude, latLngs2[1].latitude, latLngs2[0].latitude, "Lon");
-            String lat = RandomUtil.randomLonLat(latLngs2[0].longitude, latLngs2[1].longitude, latLngs2[1].latitude, latLngs2[0].latitude, "lat");
+            String Lson = RandomLocationUtils.randomCoordinate(latLngs2[0].longitude, latLngs2[1].longitude, latLngs2[1].latitude, latLngs2[0].latitude, "Lon");
+            String lat = RandomLocationUtils.randomCoordinate(latLngs2[0].longitude, latLngs2[1].longitude, latLngs2[1].latitude, latLngs2[0].latitude, "lat");
             double v = Double.parseDouble(Lson);
             double Lat = Double.parseDouble(lat);
             LatLng latLng2 = new LatLng(Lat, v);

@@ -1,0 +1,21 @@
+package com.ixvafen.gugu.util;
+
+import android.app.Activity;
+
+/**
+ * The in-app notice for incoming pushes; init ties it to the screen that shows it.
+ */
+public class PushToast {
+
+    private static final PushToast INSTANCE = new PushToast();
+
+    private Activity activity;
+
+    public static PushToast getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Activity activity) {
+        this.activity = activity;
+    }
+}
