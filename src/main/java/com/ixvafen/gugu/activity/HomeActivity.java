@@ -456,7 +456,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
             @Override
             public void onCardDismiss(int direction) {
                 WebPageAdapter cardAdapter2 = (WebPageAdapter) webCardAdapter.getFirstItem();
-                UrlBean urls = cardAdapter2.getUrlBean();
+                UrlBean urls = cardAdapter2.getCurrentUrl();
                 webCardAdapter.removeItem(0);
                 if (webCardAdapter.getCount() == 2) {
                     articlePage++;
@@ -979,7 +979,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 ShareBean shareBean = gson.fromJson(response, ShareBean.class);
                 if (shareBean != null) {
                     if (shareBean.getData().getHotNum() > 0) {
-                        AppPrefs.setHotNum(shareBean.getData().getHotNum() + "");
+                        AppPrefs.setStartNum(shareBean.getData().getHotNum() + "");
                     }
                     if (1 == shareBean.getData().getStatus()) {
                         checkAuditResult();

@@ -312,7 +312,7 @@ public class NearMapActivity extends BaseMapActivity implements SensorEventListe
             XCircleImageView headPic = (XCircleImageView) view.findViewById(R.id.iv_headPic);
             ImageView bg = (ImageView) view.findViewById(R.id.iv_bg);
             int gender = user.get(i).getPairtype();
-            ImageLoader2.getInstance().loadRoundedUrlImage(this, user.get(i).getImg(), headPic, 2);
+            ImageLoader2.getInstance().loadUrlImage(this, user.get(i).getImg(), headPic, 2);
             // A pairtype of 1 gives the green pin; any other value gives pink.
             bg.setImageResource(gender == 1 ? R.mipmap.green_loc : R.mipmap.pink_loc);
             MarkerBean markerBean = new MarkerBean();
