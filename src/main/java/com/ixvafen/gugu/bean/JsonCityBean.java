@@ -1,13 +1,13 @@
 package com.ixvafen.gugu.bean;
 
-import e.d.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
- * Implements a, which requires getPickerViewText below.
+ * Implements IPickerViewData, which requires getPickerViewText below.
  */
-public class JsonCityBean implements a {
+public class JsonCityBean implements IPickerViewData {
     private String name;
     private List<CityBean> city;
 

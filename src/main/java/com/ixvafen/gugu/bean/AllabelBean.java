@@ -1,0 +1,6 @@
+package com.ixvafen.gugu.bean;
+
+public class AllabelBean {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixvafen.gugu.bean;
+
+public class ClearLabelDataBean {
+}

@@ -1,0 +1,9 @@
+package com.ixvafen.gugu.bean;
+
+public class CreateTopicBean {
+    private int topicId;
+
+    public int getTopicId() {
+        return topicId;
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixvafen.gugu.bean;
+
+public class InviteCodeBean {
+    private InviteCodeBean.DataBean data;
+
+    public InviteCodeBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String inviteCode;
+
+        public String getInviteCode() {
+            return inviteCode;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixvafen.gugu.bean;
+
+public class IsVipBean {
+    private IsVipBean.DataBean data;
+
+    public IsVipBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String isVIP;
+
+        public String getIsVIP() {
+            return isVIP;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixvafen.gugu.bean;
+
+public class MediaBean {
+    public int type;
+    public String path;
+}

@@ -1,0 +1,123 @@
+package com.ixvafen.gugu.bean;
+
+public class PrivilegeBean {
+    private PrivilegeBean.DataBean data;
+
+    public PrivilegeBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private PrivilegeBean.DataBean.FieldBean field;
+        private PrivilegeBean.DataBean.ResultBean result;
+
+        public PrivilegeBean.DataBean.FieldBean getField() {
+            return field;
+        }
+
+        public PrivilegeBean.DataBean.ResultBean getResult() {
+            return result;
+        }
+
+        public static class FieldBean {
+            private String photoNum;
+            private String bbsNum;
+            private String labelNum;
+            private String shareNum;
+            private String signInNum;
+            private String articleNum;
+            private String squareNum;
+            private String inviteNum;
+
+            public String getPhotoNum() {
+                return photoNum;
+            }
+
+            public String getBbsNum() {
+                return bbsNum;
+            }
+
+            public String getLabelNum() {
+                return labelNum;
+            }
+
+            public String getShareNum() {
+                return shareNum;
+            }
+
+            public String getSignInNum() {
+                return signInNum;
+            }
+
+            public String getArticleNum() {
+                return articleNum;
+            }
+
+            public String getSquareNum() {
+                return squareNum;
+            }
+
+            public String getInviteNum() {
+                return inviteNum;
+            }
+        }
+
+        public static class ResultBean {
+            private String photo;
+            private String bbs;
+            private String label;
+            private String share;
+            private String signIn;
+            private String article;
+            private String square;
+            private String invite;
+            private int total;
+            private float used;
+            private String url;
+
+            public String getPhoto() {
+                return photo;
+            }
+
+            public String getBbs() {
+                return bbs;
+            }
+
+            public String getLabel() {
+                return label;
+            }
+
+            public String getShare() {
+                return share;
+            }
+
+            public String getSignIn() {
+                return signIn;
+            }
+
+            public String getArticle() {
+                return article;
+            }
+
+            public String getSquare() {
+                return square;
+            }
+
+            public String getInvite() {
+                return invite;
+            }
+
+            public int getTotal() {
+                return total;
+            }
+
+            public float getUsed() {
+                return used;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixvafen.gugu.bean;
+
+public class SchoolBean {
+    public SchoolBean(String arg0, String arg1) {
+    }
+
+    public SchoolBean() {
+    }
+
+    public class SchoolData {
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixvafen.gugu.bean;
+
+public class StoryCreateLabelBean {
+    private StoryCreateLabelBean.DataBean data;
+
+    public StoryCreateLabelBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int labelId;
+
+        public int getLabelId() {
+            return labelId;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixvafen.gugu.bean;
+
+public class SuplikeBean {
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixvafen.gugu.bean;
+
+public class VerionBean {
+    private VerionBean.DataBean data;
+
+    public VerionBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private boolean isUpdate;
+        private int forceUpdate;
+        private String url;
+        private String updateDescription;
+        private String updateDescriptionEn;
+
+        public boolean getIsUpdate() {
+            return isUpdate;
+        }
+
+        public int getForceUpdate() {
+            return forceUpdate;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getUpdateDescription() {
+            return updateDescription;
+        }
+
+        public String getUpdateDescriptionEn() {
+            return updateDescriptionEn;
+        }
+    }
+}

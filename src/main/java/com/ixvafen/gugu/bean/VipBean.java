@@ -1,0 +1,5 @@
+package com.ixvafen.gugu.bean;
+
+public class VipBean {
+    public int isVIP;
+}
