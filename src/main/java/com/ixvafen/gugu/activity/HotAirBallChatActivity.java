@@ -105,7 +105,7 @@ import com.ixvafen.gugu.bean.IsRemoveChatBean;
 import com.ixvafen.gugu.bean.LiWuBean;
 import com.ixvafen.gugu.bean.MembersIsAiBean;
 import com.ixvafen.gugu.bean.MyAccountBean;
-import com.ixvafen.gugu.bean.NewTransBean23;
+import com.ixvafen.gugu.fragment.rong.TransBean;
 import com.ixvafen.gugu.bean.OpenSingleRedPacketBean;
 import com.ixvafen.gugu.bean.PayResult;
 import com.ixvafen.gugu.bean.RechargeBean;
@@ -3284,7 +3284,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                     public void onResponse(String response, int id) {
 
                         hideLoading();
-                        NewTransBean23 infoBean = JsonUtils.GsonToBean(response, NewTransBean23.class);
+                        TransBean infoBean = JsonUtils.GsonToBean(response, TransBean.class);
 
                         if (infoBean.getCode() == 200) {
                             List<String> ts = infoBean.getData().getText();//返回翻译后的字符串
@@ -3335,7 +3335,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        NewTransBean23 infoBean = JsonUtils.GsonToBean(response, NewTransBean23.class);
+                        TransBean infoBean = JsonUtils.GsonToBean(response, TransBean.class);
 
                         if (infoBean.getCode() == 200) {
                             List<String> ts = infoBean.getData().getText();

@@ -1,9 +1,10 @@
 package com.ixvafen.gugu.bean;
 
+/** One entry of the social action popup (like, comment), by its title. */
 public class ActionItem {
-    public ActionItem(String arg0) {
-    }
+    private String title;
 
-    public ActionItem() {
+    public ActionItem(String title) {
+        this.title = title;
     }
 }

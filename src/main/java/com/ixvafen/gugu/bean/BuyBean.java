@@ -1,5 +1,6 @@
 package com.ixvafen.gugu.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class BuyBean {
@@ -9,7 +10,7 @@ public class BuyBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<BuyBean.DataBean.ContentBeanX> content;
         private String isVIP;
         private String endtime;
@@ -36,15 +37,15 @@ public class BuyBean {
             return foreverVIP;
         }
 
-        public static class ContentBeanX {
-            private int num;
+        public static class ContentBeanX implements Serializable {
+            private String num;
             private List<BuyBean.DataBean.ContentBeanX.ContentBean> content;
 
-            public int getNum() {
+            public String getNum() {
                 return num;
             }
 
-            public void setNum(int num) {
+            public void setNum(String num) {
                 this.num = num;
             }
 
@@ -52,7 +53,7 @@ public class BuyBean {
                 return content;
             }
 
-            public static class ContentBean {
+            public static class ContentBean implements Serializable {
                 private String num;
                 private String moneys;
                 private String appleid;
@@ -80,7 +81,7 @@ public class BuyBean {
             }
         }
 
-        public static class MembertypeBean {
+        public static class MembertypeBean implements Serializable {
             private int selected;
             private String apple_id;
             private String en_discount;

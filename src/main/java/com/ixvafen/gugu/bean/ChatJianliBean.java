@@ -9,9 +9,6 @@ public class ChatJianliBean {
         return data;
     }
 
-    public static class DataBean {
-    }
-
     public static class JianliBean {
         private int questionId;
         private String question;

@@ -46,7 +46,4 @@ public class ChatLiwuPhotoBean {
     public String getCount() {
         return count;
     }
-
-    public static class GiftBean {
-    }
 }

@@ -1,22 +1,24 @@
 package com.ixvafen.gugu.bean;
 
+/**
+ * One emoji of the picker: its unicode code point, its image and its description resource.
+ */
 public class EmojiInfo {
-    private int resId;
     private int code;
+    private int resId;
+    private int descId;
 
-    public EmojiInfo(int arg0, int arg1, int arg2) {
-        this.resId = arg0;
-        this.code = arg1;
-    }
-
-    public EmojiInfo() {
-    }
-
-    public int getResId() {
-        return resId;
+    public EmojiInfo(int code, int resId, int descId) {
+        this.code = code;
+        this.resId = resId;
+        this.descId = descId;
     }
 
     public int getCode() {
         return code;
+    }
+
+    public int getResId() {
+        return resId;
     }
 }

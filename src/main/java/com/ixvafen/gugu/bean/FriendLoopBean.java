@@ -10,17 +10,14 @@ public class FriendLoopBean implements Serializable {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<FriendLoopBean.DataBean.BbsBeanX> bbs;
 
         public List<FriendLoopBean.DataBean.BbsBeanX> getBbs() {
             return bbs;
         }
 
-        public static class BbsBean {
-        }
-
-        public static class BbsBeanX {
+        public static class BbsBeanX implements Serializable {
             private List<FriendLoopBean.DataBean.BbsBeanX.BbsBean> bbs;
             private String imagepath;
             private String img;
@@ -90,7 +87,7 @@ public class FriendLoopBean implements Serializable {
                 this.time = time;
             }
 
-            public static class BbsBean {
+            public static class BbsBean implements Serializable {
                 private String img;
                 private String userName;
                 private String pairtype;
@@ -127,7 +124,7 @@ public class FriendLoopBean implements Serializable {
                     return bbsId;
                 }
 
-                public static class BbsimgBean {
+                public static class BbsimgBean implements Serializable {
                     private String imagepath;
 
                     public String getImagepath() {

@@ -21,12 +21,12 @@ public class GetStoryCommentBean {
             private int toMemberId;
             private String content2;
             private String content;
-            private String memberId;
+            private int memberId;
             private String userName;
             private String userImg;
             private int addtime;
             private int commentId;
-            private String storyId;
+            private int storyId;
 
             public String getToUserName() {
                 return toUserName;
@@ -48,7 +48,7 @@ public class GetStoryCommentBean {
                 return content;
             }
 
-            public String getMemberId() {
+            public int getMemberId() {
                 return memberId;
             }
 
@@ -68,7 +68,7 @@ public class GetStoryCommentBean {
                 return commentId;
             }
 
-            public String getStoryId() {
+            public int getStoryId() {
                 return storyId;
             }
         }

@@ -9,9 +9,6 @@ public class NewpeopleResult {
         this.pos = arg1;
     }
 
-    public NewpeopleResult() {
-    }
-
     public String getMessage() {
         return message;
     }

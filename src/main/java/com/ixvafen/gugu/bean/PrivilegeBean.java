@@ -72,7 +72,7 @@ public class PrivilegeBean {
             private String square;
             private String invite;
             private int total;
-            private float used;
+            private int used;
             private String url;
 
             public String getPhoto() {
@@ -111,7 +111,7 @@ public class PrivilegeBean {
                 return total;
             }
 
-            public float getUsed() {
+            public int getUsed() {
                 return used;
             }
 

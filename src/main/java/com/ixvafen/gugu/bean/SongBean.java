@@ -1,14 +1,21 @@
 package com.ixvafen.gugu.bean;
 
-public class SongBean {
-    private SongBean.DataBean data;
+import java.util.List;
 
-    public SongBean.DataBean getData() {
+public class SongBean {
+    private List<SongBean.DataBean> data;
+
+    public List<SongBean.DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
+        private String url;
         private boolean empty;
+
+        public String getUrl() {
+            return url;
+        }
 
         public boolean isEmpty() {
             return empty;

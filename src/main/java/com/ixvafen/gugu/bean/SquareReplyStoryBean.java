@@ -1,21 +1,38 @@
 package com.ixvafen.gugu.bean;
 
+/**
+ * A reply being written under a story comment: the story, the comment's author and the comment,
+ * the type (1 answers a comment), and the replying user's own id, name and image.
+ */
 public class SquareReplyStoryBean {
-    private String myImage;
     private int type;
+    private int storyId;
+    private int fid;
+    private int commentId;
+    private String fName;
     private String content;
     private int myId;
     private String myName;
+    private String myImage;
     private int parentPosition;
 
-    public SquareReplyStoryBean(String arg0, String arg1, String arg2, int arg3) {
-        this.myImage = arg0;
-        this.content = arg1;
-        this.myName = arg2;
-        this.type = arg3;
+    public SquareReplyStoryBean(int storyId, int fid, int commentId, int type) {
+        this.storyId = storyId;
+        this.fid = fid;
+        this.commentId = commentId;
+        this.type = type;
     }
 
-    public SquareReplyStoryBean() {
+    public int getType() {
+        return type;
+    }
+
+    public String getfName() {
+        return fName;
+    }
+
+    public void setfName(String fName) {
+        this.fName = fName;
     }
 
     public String getMyImage() {
@@ -24,10 +41,6 @@ public class SquareReplyStoryBean {
 
     public void setMyImage(String myImage) {
         this.myImage = myImage;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public void setContent(String content) {

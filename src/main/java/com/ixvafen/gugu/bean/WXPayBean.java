@@ -1,5 +1,7 @@
 package com.ixvafen.gugu.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 public class WXPayBean {
     private WXPayBean.DataBean data;
 
@@ -18,6 +20,7 @@ public class WXPayBean {
             private String appid;
             private String partnerid;
             private String prepayid;
+            @SerializedName("package")
             private String packageX;
             private String noncestr;
             private String timestamp;
