@@ -28,7 +28,7 @@ import com.ixvafen.gugu.manager.T;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.Utils;
-import com.ixvafen.gugu.view.DataCleanManager;
+import com.ixvafen.gugu.manager.CacheDataManager;
 import com.ixvafen.gugu.view.XDialog;
 import com.ixvafen.gugu.widget.LogoutPopWindow;
 import com.ixvafen.gugu.widget.downloadApk.UpdateFragment;
@@ -115,8 +115,8 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
             // getIm in onResume still posts the empty id.
             memberId = (String) SPUtils.get(this, "memberId", "");
             //缓存文件大小
-            if (!TextUtils.isEmpty(DataCleanManager.getTotalCacheSize(this))) {
-                String totalCacheSize = DataCleanManager.getTotalCacheSize(this);
+            if (!TextUtils.isEmpty(CacheDataManager.getTotalCacheSize(this))) {
+                String totalCacheSize = CacheDataManager.getTotalCacheSize(this);
                 txtMb.setText(totalCacheSize);
             }
             //获取绑定信息
@@ -313,7 +313,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
                 switch (view.getId()) {
                     case R.id.tv_affirm:
                         xClearCache.dismiss();
-                        DataCleanManager.clearAllCache(CenterSettingNewActivity.this);
+                        CacheDataManager.clearAllCache(CenterSettingNewActivity.this);
                         clearWebViewCache();
                         // The size is not recomputed after clearing. A fixed zero label is shown
                         // instead.
