@@ -25,6 +25,22 @@ public class CommentItem {
         return content;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    public void setToReplyUser(User toReplyUser) {
+        this.toReplyUser = toReplyUser;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public static class User {
         private String id;
         private String name;
@@ -35,6 +51,14 @@ public class CommentItem {
 
         public String getName() {
             return name;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
     }
 }
