@@ -163,14 +163,14 @@ public class ArticleShowActivity extends BasesActivity implements StackCardsView
                 map.put("memberId", "" + memberId);
                 map.put("urlId", "" + articleId);
                 map.put("type", "0");
-                postRequest(ApiConfig.apiPaths.urlLikeUrl, 1001, map, this);
+                postRequest(ApiConfig.ApiPaths.urlLikeUrl, 1001, map, this);
                 break;
             case 1:
                 requestAudioFocus();
                 map.put("memberId", "" + memberId);
                 map.put("urlId", "" + articleId);
                 map.put("type", "1");
-                postRequest(ApiConfig.apiPaths.urlLikeUrl, 1001, map, this);
+                postRequest(ApiConfig.ApiPaths.urlLikeUrl, 1001, map, this);
                 break;
         }
     }

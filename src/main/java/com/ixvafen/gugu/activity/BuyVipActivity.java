@@ -186,7 +186,7 @@ public class BuyVipActivity extends BasesActivity implements BasesActivity.Reque
 
             // The box is 35dp converted to pixels, and setTextSize(35) is in sp, so the glyph and
             // its box scale together.
-            int px35 = DensityUtil.dip2px(this, 35);
+            int px35 = DensityUtil.dpToPx(this, 35);
             FrameLayout.LayoutParams param_audio_or_video = new FrameLayout.LayoutParams(px35, px35);
             param_audio_or_video.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
 

@@ -228,7 +228,7 @@ public class BuyVipIntroActivity extends BasesActivity implements BasesActivity.
             diaoluoEmojiBeanList.add(emojiBean4);
             diaoluoEmojiBeanList.add(emojiBean5);
             // A 35dp square cell, converted to pixels for the screen density.
-            int size = DensityUtil.dip2px(this, 35);
+            int size = DensityUtil.dpToPx(this, 35);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
 
             params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;

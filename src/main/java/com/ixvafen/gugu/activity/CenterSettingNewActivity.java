@@ -543,7 +543,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
                 // All other activities are closed first, then the login screen is opened, and then
                 // this activity is finished. This leaves login as the only screen.
                 try {
-                    BaseApp.getInstance().finishAllActivity();
+                    BaseApp.getInstance().finishAllActivities();
                 } catch (Exception e) {
                 }
                 openActivity(StartLoginActivity.class);

@@ -235,7 +235,7 @@ public class EmailLoginActivity extends BasesActivity {
             // A final copy is needed so the callback below can pass the same language to
             // updateLanguage.
             final String languageId = languageFlag;
-            postRequest(ApiConfig.ApiPaths.emailLoginUrl, 1001, params, new ResultListener() {
+            postRequest(ApiConfig.ApiPaths.bindTelOrEmailUrl, 1001, params, new ResultListener() {
                 @Override
                 public void onResult(int resultCode, String resultJson) {
                     // If parsing yields null, nothing is stored and the screen stays as it is.

@@ -188,7 +188,7 @@ public class FeedbackActivity extends BasesActivity implements CollectPhotoAdapt
               map.put("contact", contact);//联系方式
               // Both branches use request code 1001 and this listener, so success ends in
               // onResult.
-              postRequest(ApiConfig.userFeedBackUrl, 1001, map, this);
+              postRequest(ApiConfig.ApiPaths.userFeedBackUrl, 1001, map, this);
             } else {
               showProgressDialog(getResources().getString(R.string.uploading));
               Map<String, String> map = new HashMap<>();
@@ -203,7 +203,7 @@ public class FeedbackActivity extends BasesActivity implements CollectPhotoAdapt
                 // Keyed by path, so the same file picked twice is uploaded once.
                 hashMap.put(dataBean.getIm(), file);
               }
-              postFileRequest(ApiConfig.userFeedBackUrl, 1001, map, hashMap, this);
+              postFileRequest(ApiConfig.ApiPaths.userFeedBackUrl, 1001, map, hashMap, this);
             }
           } else {
             showToast(getResources().getString(R.string.Contact_information));

@@ -135,7 +135,7 @@ public class GeneratePosterActivity extends BasesActivity implements BasesActivi
         } else {
             myId = 0;
         }
-        wxapi = BaseApp.api;
+        wxapi = BaseApp.wxApi;
         url = "http://share.example/#/?memberId=" + memberId + "&code=" + inviteCode + "&img=" + myImg + "&userName=" + userName;
         // 194x194 px, UTF-8, error correction M, margin "0" (no quiet zone), black on white. This
         // must come before GetList, because the reply handler attaches qrCodeBitmap to every

@@ -107,7 +107,8 @@ import com.ixvafen.gugu.util.GsonUtils;
 import com.ixvafen.gugu.util.LogUtil;
 import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SoundUtils;
-import com.ixvafen.gugu.util.SpUtils;
+import com.ixvafen.gugu.util.SPUtils;
+import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.floatPermission.permission.FloatPermissionManager;
 import com.ixvafen.gugu.view.ButtonDialog;
@@ -263,7 +264,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         fragmentManager = getSupportFragmentManager();
         unreadBadge = new QBadgeView(this).bindTarget(this.mIvMsg);
 
-        memberId = (String) SpUtils.get(HomeActivity.this, "memberId", "");
+        memberId = (String) SPUtils.get(HomeActivity.this, "memberId", "");
 
         initMusicBinder();
         userList = new ArrayList<>();
@@ -309,7 +310,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
             @Override
             public void onBackClick() {
                 //已登录则取回滑过的用户，否则提示登录
-                if (AppPrefs.isLogin()) {
+                if (AppPrefs.isLoggedIn()) {
                     undoSwipe();
                 } else {
                     showLoginTip();
@@ -318,7 +319,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
             @Override
             public void onSuperLike(FlowLikeView view, String targetId) {
-                if (AppPrefs.isLogin()) {
+                if (AppPrefs.isLoggedIn()) {
                     superLike(view, targetId);
                 } else {
                     showLoginTip();
@@ -333,7 +334,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
             @Override
             public void onChatClick(String targetId, String name) {
-                if (AppPrefs.isLogin()) {
+                if (AppPrefs.isLoggedIn()) {
                     showChatupDialog(targetId, name);
                 } else {
                     showLoginTip();
@@ -374,7 +375,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 }
                 if (cardAdapter.getCount() == 5) {
                     //重新获取数据
-                    if (AppPrefs.isLogin()) {
+                    if (AppPrefs.isLoggedIn()) {
                         loadUsers();
 
                         if (!showRadar)
@@ -382,7 +383,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                     }
 
 
-                } else if (!AppPrefs.isLogin()) {
+                } else if (!AppPrefs.isLoggedIn()) {
                     if (cardAdapter.getCount() == 1) {
                         loadUsers();
 
@@ -390,12 +391,12 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                             showRadarFragment();
                     }
                 }
-                if (AppPrefs.getSlideTimes(slideCount) >= slideCount) {
+                if (AppPrefs.incrementSlideCount(slideCount) >= slideCount) {
                     showNoTimesDialog();
                 }
                 swipeCount++;
                 if (nextUser != null && nextUser.getType() == 0) {
-                    if (AppPrefs.isLogin())
+                    if (AppPrefs.isLoggedIn())
                         switch (direction) {
                             case 1:
                                 likeTag = ".unlike";
@@ -416,13 +417,13 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                                 break;
                         }
                 } else {
-                    AppPrefs.nextSquareIndex();
+                    AppPrefs.recordSquareVisit();
                     squarePosition = 0;
                 }
-                if (swipeCount == askCount && AppPrefs.isLogin()) {
+                if (swipeCount == askCount && AppPrefs.isLoggedIn()) {
                     Map<String, String> params = new HashMap<>();
                     params.put("memberId", memberId + "");
-                    postRequest(ApiConfig.askTimeUrl, 1003, params, HomeActivity.this);
+                    postRequest(ApiConfig.ApiPaths.askTimgUrl, 1003, params, HomeActivity.this);
                     return;
                 }
                 if (swipeCount >= 5 && !hasMoreCards) {
@@ -436,7 +437,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
             @Override
             public void onCardScrolled(View view, float progress, int direction) {
-                if (checkFailData != null && checkFailData.getResult() == 2 && !CommonUtils.isEmpty(checkFailData.getContent())) {
+                if (checkFailData != null && checkFailData.getResult() == 2 && !StringUtils.isEmpty(checkFailData.getContent())) {
                     if (checkFailDialog != null && checkFailDialog.isShowing())
                         return;
                     //禁止左右滑动
@@ -610,10 +611,10 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     }
 
     public boolean checkUserInfo() {
-        String heads = (String) SpUtils.get(this, "img", "");
-        String nickName = (String) SpUtils.get(this, "", "");
-        String doingstatus = (String) SpUtils.get(this, "", "");
-        if (!AppPrefs.isLogin()) {
+        String heads = (String) SPUtils.get(this, "img", "");
+        String nickName = (String) SPUtils.get(this, "", "");
+        String doingstatus = (String) SPUtils.get(this, "", "");
+        if (!AppPrefs.isLoggedIn()) {
             showLoginTip();
             return false;
         }
@@ -629,23 +630,23 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         params.put("memberId", memberId + "");
         params.put("", "" + accostPage);
         params.put("num", "50");
-        postRequest(ApiConfig.accostUserUrl, 1001, params, this);
+        postRequest(ApiConfig.ApiPaths.accostUserUrl, 1001, params, this);
     }
 
     public void loadRongToken() {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", memberId + "");
-        postRequest(ApiConfig.rongTokenUrl, 1007, params, this);
+        postRequest(ApiConfig.ApiPaths.rongTokenUrl, 1007, params, this);
     }
 
     public void loadBuyCount() {
-        if (!AppPrefs.isLogin()) return;
+        if (!AppPrefs.isLoggedIn()) return;
         BaseMap baseMap = new BaseMap();
         String args = TextUtil.buildEncryptedArgs(baseMap);
         if (!NetworkUtils.isConnected(this)) {
             return;
         }
-        String getBuycountUrl = ApiConfig.buyCountUrl;
+        String getBuycountUrl = ApiConfig.ApiPaths.buyCountUrl;
         OkHttpUtils.post()
                 .url(getBuycountUrl)
                 .headers(getHeaders())
@@ -679,13 +680,13 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         Map<String, String> params = new HashMap<>();
         params.put("memberId", "" + memberId);
         params.put("", "" + songId);
-        postRequest(ApiConfig.songUrlUrl, 1011, params, this);
+        postRequest(ApiConfig.ApiPaths.songUrlUrl, 1011, params, this);
     }
 
     private void loadScore() {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", "" + memberId);
-        postRequest(ApiConfig.scoreUrl, 1005, params, this);
+        postRequest(ApiConfig.ApiPaths.scoreUrl, 1005, params, this);
     }
 
     public void saveScore(String type) {
@@ -697,7 +698,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
         params.put("score", giftScore + "");
         params.put("type", type);
-        postRequest(ApiConfig.saveScoreUrl, 1018, params, this);
+        postRequest(ApiConfig.ApiPaths.saveScoreUrl, 1018, params, this);
     }
 
     /**
@@ -707,7 +708,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         Map<String, String> params = new HashMap<>();
         params.put("memberId", "" + this.memberId);
         params.put("", "" + memberId);
-        postRequest(ApiConfig.accostUrl, 1009, params, this);
+        postRequest(ApiConfig.ApiPaths.accostUrl, 1009, params, this);
     }
 
     @Subscriber
@@ -723,7 +724,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         switch (requestCode) {
             case 1001:
                 ChatupAccostUserBean chatupAccostUserBean = gson.fromJson(response, ChatupAccostUserBean.class);
-                if (chatupAccostUserBean == null || CommonUtils.isEmpty(chatupAccostUserBean.getData().getUser())) {
+                if (chatupAccostUserBean == null || StringUtils.isEmpty(chatupAccostUserBean.getData().getUser())) {
                     reChatup_New.setVisibility(View.GONE);
                     return;
                 }
@@ -744,7 +745,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 UserProtocolBean userProtocolBean = gson.fromJson(response, UserProtocolBean.class);
                 if (userProtocolBean != null) {
                     problem = userProtocolBean.getData().getProblem();
-                    SpUtils.put(HomeActivity.this, "problem", problem);
+                    SPUtils.put(HomeActivity.this, "problem", problem);
                 }
                 break;
             case 1003:
@@ -776,7 +777,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                             showHeightDialog(min, max, avg, unit, question);
                             break;
                         case 4:
-                            if (!CommonUtils.isEmpty(quesBean.getData().getOption()))
+                            if (!StringUtils.isEmpty(quesBean.getData().getOption()))
                                 showSingleOptionDialog(question, quesBean.getData().getOption());
                             break;
                     }
@@ -901,8 +902,8 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 TokenBean tokenBean = gson.fromJson(response, TokenBean.class);
                 if (tokenBean != null) {
                     String token = tokenBean.getData().getToken();
-                    SpUtils.put(this, "token", token);
-                    AppPrefs.setToken(token);
+                    SPUtils.put(this, "token", token);
+                    AppPrefs.connectRongIM(token);
                 }
                 break;
             case 1010:
@@ -910,7 +911,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
                 if (likePeopleBean != null) {
                     LogUtil.log("", likePeopleBean.getData().getIspair() + "" + likePeopleBean.getData().getPairs().size());
-                    if (1 == likePeopleBean.getData().getIspair() && !CommonUtils.isEmpty(likePeopleBean.getData().getPairs())) {
+                    if (1 == likePeopleBean.getData().getIspair() && !StringUtils.isEmpty(likePeopleBean.getData().getPairs())) {
                         String avaterOwn = likePeopleBean.getData().getPairs().get(0).getImg();
                         String avaterOther = likePeopleBean.getData().getPairs().get(1).getImg();
                         String name = likePeopleBean.getData().getPairs().get(1).getUserName();
@@ -952,7 +953,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                     checkFailData = checkFailBean.getData();
                     List<CheckFailBean.DataBean.ContentBean> contentBeanList = checkFailData.getContent();
                     LogUtil.log(">>>>type", checkFailData.getResult() + "" + contentBeanList.size());
-                    if (2 == checkFailData.getResult() && !CommonUtils.isEmpty(contentBeanList)) {
+                    if (2 == checkFailData.getResult() && !StringUtils.isEmpty(contentBeanList)) {
                         return;
                     }
                     if (time_tips.getVisibility() == View.GONE) {
@@ -972,7 +973,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 animation.setDuration(400);
                 lin_find.startAnimation(animation);
                 lin_find.setVisibility(View.GONE);
-                AppPrefs.setShowFind(false);
+                AppPrefs.setFindVisible(false);
                 break;
             case 1017:
                 ShareBean shareBean = gson.fromJson(response, ShareBean.class);
@@ -1192,7 +1193,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         params.put("urlId", urlId + "");
         LogUtil.log(">>>>urlId", urlId);
         params.put("type", type);
-        postRequest(ApiConfig.urlLikeUrl, 1015, params, this);
+        postRequest(ApiConfig.ApiPaths.urlLikeUrl, 1015, params, this);
     }
 
     public int rightSwipeCount = 0;//滑动同意的计数
@@ -1205,14 +1206,14 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
      * @param targetId 对方ID
      */
     private void recordSwipe(String name, String targetId) {
-        if (!AppPrefs.isLogin()) return;
+        if (!AppPrefs.isLoggedIn()) return;
         Map<String, String> params = new HashMap<>();
         params.put("memberId", memberId + "");
         params.put("", targetId + "");
         LogUtil.log("", targetId);
         params.put("type", name);
         params.put("index", "1");
-        postRequest(ApiConfig.enjoyUrl, 1010, params, this);
+        postRequest(ApiConfig.ApiPaths.enjoyUrl, 1010, params, this);
         if (name.equals("1")) {
             rightSwipeCount++;
             switch (rightSwipeCount) {
@@ -1351,7 +1352,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         Map<String, String> params = new HashMap<>();
         params.put("memberId", "" + memberId);
         params.put("questionId", "" + questionId);
-        postRequest(ApiConfig.questionUrl, 1004, params, this);
+        postRequest(ApiConfig.ApiPaths.oneQuestionUrl, 1004, params, this);
     }
 
     private void showChoiceDialog(String content, String time) {
@@ -1365,7 +1366,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 params.put("memberId", memberId + "");
                 params.put("questionId", "" + questionId);
                 params.put("optionId", optionId);
-                postRequest(ApiConfig.replyUrl, 1006, params, HomeActivity.this);
+                postRequest(ApiConfig.ApiPaths.replyUrl, 1006, params, HomeActivity.this);
             }
         });
     }
@@ -1387,7 +1388,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 params.put("memberId", memberId + "");
                 params.put("questionId", "" + questionId);
                 params.put("optionId", optionId);
-                postRequest(ApiConfig.replyUrl, 1005, params, HomeActivity.this);
+                postRequest(ApiConfig.ApiPaths.replyUrl, 1005, params, HomeActivity.this);
             }
         });
     }
@@ -1405,7 +1406,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 params.put("memberId", memberId + "");
                 params.put("questionId", "" + questionId);
                 params.put("optionId", optionId);
-                postRequest(ApiConfig.replyUrl, 1007, params, HomeActivity.this);
+                postRequest(ApiConfig.ApiPaths.replyUrl, 1007, params, HomeActivity.this);
             }
         });
     }
@@ -1420,7 +1421,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 params.put("memberId", memberId + "");
                 params.put("questionId", "" + questionId);
                 params.put("optionId", "" + index);
-                postRequest(ApiConfig.replyUrl, 1008, params, HomeActivity.this);
+                postRequest(ApiConfig.ApiPaths.replyUrl, 1008, params, HomeActivity.this);
             }
         });
     }
@@ -1493,7 +1494,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         imgSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String headUri = (String) SpUtils.get(HomeActivity.this, "img1", "");
+                String headUri = (String) SPUtils.get(HomeActivity.this, "img1", "");
                 if (chatupList != null && chatupList.size() > 0) {
                     chatupCount = chatupList.size();
                 } else {
@@ -1664,7 +1665,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                     public void onSuccess(ArticleBean.DataBean success) {
                         playModeScaleAnimation();
                         hideRadarFragment();
-                        if (!CommonUtils.isEmpty(success.getUrl())) {
+                        if (!StringUtils.isEmpty(success.getUrl())) {
                             urlList = success.getUrl();
                             showArticles();
                         } else {
@@ -1698,18 +1699,18 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         transaction.addToBackStack(null);
         transaction.d();
         radarShowing = false;
-        String mode = (String) SpUtils.get(HomeActivity.this, "mode", "");
+        String mode = (String) SPUtils.get(HomeActivity.this, "mode", "");
         String modeGif = getIntent().getStringExtra("mode_gif");
         if (mode.equals("article") && !TextUtils.isEmpty(modeGif))
             return;
         move(after_radarfaram);
         int duration = 100;
-        if (AppPrefs.getGuideCount() <= 5) {
+        if (AppPrefs.getHomeTipSlide() <= 5) {
             if (mCardsView != null) {
                 GestureTouchUtils.simulateGesture(mCardsView, 0, 0, mCardsView.getWidth() / 4, 0, 250, GestureTouchUtils.smallStep);
 
             } else return;
-            AppPrefs.addGuideCount();
+            AppPrefs.incrementHomeTipSlide();
 
             duration = 5000;
         }
@@ -1760,7 +1761,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
     public void checkRadarTime() {
         //判断是否展示转圈界面，一天展示一次
-        String showTime = (String) SpUtils.get(this, "showLeidaTime", "");
+        String showTime = (String) SPUtils.get(this, "showLeidaTime", "");
 
         if (TextUtils.isEmpty(showTime)) {
             showTime = "0";
@@ -1770,7 +1771,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         if (showDiffer >= 24 * 60 * 60 * 1000) {
             showTime = timestamp + "";
             showRadar = false;
-            SpUtils.put(this, "showLeidaTime", showTime);
+            SPUtils.put(this, "showLeidaTime", showTime);
         } else {
             showRadar = true;
         }
@@ -1887,22 +1888,22 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     }
 
     public void refreshMode() {
-        String mode = (String) SpUtils.get(HomeActivity.this, "mode", "");
+        String mode = (String) SPUtils.get(HomeActivity.this, "mode", "");
         String apkModeUrl = getIntent().getStringExtra("mode_gif");
 
         mIvLogo.setBackgroundResource(AppPrefs.getModeLogo());
         tv_scale.setText(AppPrefs.getModeName(this));
-        tv_scale.setBackgroundResource(AppPrefs.getModeBackground());
+        tv_scale.setBackgroundResource(AppPrefs.getModeColor());
         if (TextUtils.isEmpty(apkModeUrl))
             if (!showRadar) {
                 showRadarFragment();
             }
         if (mode.equals("article")) {
-            if (!CommonUtils.isEmpty(apkModeUrl)) {
+            if (!StringUtils.isEmpty(apkModeUrl)) {
                 loadArticles();
                 return;
             }
-        } else if (!CommonUtils.isEmpty(apkModeUrl)) {
+        } else if (!StringUtils.isEmpty(apkModeUrl)) {
             imGif.setImageResource(R.drawable.im_friend);
             rel_gif.setVisibility(View.VISIBLE);
         }
@@ -1917,7 +1918,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
         String url = "";
         String memberId = "";
-        if (AppPrefs.isLogin()) {
+        if (AppPrefs.isLoggedIn()) {
             memberId = AppPrefs.getMemberId();
         }
         Net.POST(url)
@@ -1929,7 +1930,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                         hideModeGif();
                         if (success != null) {
                             slideCount = success.getSlideCount();
-                            if (!CommonUtils.isEmpty(success.getUser())) {
+                            if (!StringUtils.isEmpty(success.getUser())) {
                                 rel_slide_null.setVisibility(View.GONE);
                                 askCount = success.getAskCount() - 1;
                                 squareCount = success.getSquareCount();
@@ -1986,7 +1987,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
             showToast(getResources().getString(R.string.Please_connect_network));
             return;
         }
-        if (!CommonUtils.isEmpty(urlList))
+        if (!StringUtils.isEmpty(urlList))
             urlList.clear();
         noNetFrameLayout.set404Visiable(false);
         cardAdapter.clearUsers();
@@ -2047,7 +2048,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
     private void checkVersion() {
         HashMap<String, String> map = new HashMap<>();
-        postRequest(ApiConfig.versionUrl, 1012, map, this);
+        postRequest(ApiConfig.ApiPaths.versionUrl, 1012, map, this);
     }
 
     @Subscriber
@@ -2084,7 +2085,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 showToast(getResources().getString(R.string.Press_again_exit));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                SpUtils.put(this, "guide", "3");
+                SPUtils.put(this, "guide", "3");
                 BaseApp.getInstance().finishAllActivities();
                 finish();
                 System.exit(0);
@@ -2120,7 +2121,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     @Override
     protected void onResume() {
         super.onResume();
-        if (!AppPrefs.isLogin()) return;
+        if (!AppPrefs.isLoggedIn()) return;
         checkRadarTime();
         refreshMode();
         likeSwipeCount = 0;
@@ -2133,7 +2134,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         if (checkFailDialog != null && checkFailDialog.isShowing())
             checkFailDialog.dismiss();
 
-        if (AppPrefs.isShowFind() && rl_parent.getVisibility() == View.VISIBLE) {
+        if (AppPrefs.isFindShown() && rl_parent.getVisibility() == View.VISIBLE) {
             showFindCard();
         } else lin_find.setVisibility(View.GONE);
         observeUnreadCount();
@@ -2144,9 +2145,9 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         if (getIntent().hasExtra("jpush")) {
             String jpush = getIntent().getStringExtra("jpush");
             getIntent().removeExtra("jpush");
-            if (!CommonUtils.isEmpty(jpush) && "1".equals(jpush)) {
+            if (!StringUtils.isEmpty(jpush) && "1".equals(jpush)) {
                 checkAuditResult();
-            } else if (!CommonUtils.isEmpty(jpush) && "2".equals(jpush)) {
+            } else if (!StringUtils.isEmpty(jpush) && "2".equals(jpush)) {
                 checkVersion();
             }
         } else {
@@ -2157,7 +2158,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     private void checkAuditResult() {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", memberId);
-        postRequest(ApiConfig.auditResultUrl, 1013, params, this);
+        postRequest(ApiConfig.ApiPaths.auditResultUrl, 1013, params, this);
     }
 
     private void showFindCard() {
@@ -2175,7 +2176,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
             public void onLoad() {
                 Map<String, String> params = new HashMap<>();
                 params.put("memberId", memberId + "");
-                postRequest(ApiConfig.cancelHiddenUrl, 1016, params, HomeActivity.this);
+                postRequest(ApiConfig.ApiPaths.cancelHiddenUrl, 1016, params, HomeActivity.this);
             }
         });
         cardViewBuilder.subtitleSize = 0;
@@ -2187,7 +2188,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     private void checkShareStatus() {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", memberId);
-        postRequest(ApiConfig.shareUrl, 1017, params, this);
+        postRequest(ApiConfig.ApiPaths.shareUrl, 1017, params, this);
     }
 
     private void showCheckFailDialog(final List<CheckFailBean.DataBean.ContentBean> checkStrj) {
@@ -2257,7 +2258,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         if (!NetworkUtils.isConnected(this)) {
             return;
         }
-        String url = ApiConfig.slidingWrongUrl;
+        String url = ApiConfig.ApiPaths.slidingWrongUrl;
         OkHttpUtils.post()
                 .url(url)
                 .headers(getHeaders())

@@ -136,7 +136,7 @@ public class InviteCloseFriendsActivity extends BasesActivity implements BasesAc
                 break;
             case R.id.txt_invite_weixin:
 
-                final IWXAPI api = BaseApp.api;
+                final IWXAPI api = BaseApp.wxApi;
                 //判断wxsdk版本是否支持小程序分享。
                 boolean wxAppSupportAPI = api.getWXAppSupportAPI() >= 0x22000001;
 
@@ -229,7 +229,7 @@ public class InviteCloseFriendsActivity extends BasesActivity implements BasesAc
         req.transaction = buildTransaction("miniProgram") ;
         req.message = msg;
         req.scene = 0; // 会话场景
-        BaseApp.api.sendReq(req);
+        BaseApp.wxApi.sendReq(req);
     }
 
 

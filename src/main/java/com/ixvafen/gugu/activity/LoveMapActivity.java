@@ -210,8 +210,8 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
         // dp.
         builder.layoutMode(MapViewLayoutParams.ELayoutMode.mapMode);
         builder.position(point)
-                .width(DensityUtil.dip2px(this, 60))
-                .height(DensityUtil.dip2px(this, 80));
+                .width(DensityUtil.dpToPx(this, 60))
+                .height(DensityUtil.dpToPx(this, 80));
         return builder.build();
     }
 
@@ -348,7 +348,7 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
         rippleBackground.e();
         // scatter 20 random radar dots inside the visible map area
         for (int i = 0; i < 20; i++) {
-            LatLng[] latLngs = MapUtils.getMapLTandRB(mBaiduMap);
+            LatLng[] latLngs = MapUtils.getMapBounds(mBaiduMap);
             String str_Maplatlng = "左上角坐标:" + latLngs[0] + "\n右下角坐标:" + latLngs[1];
             // Index 0 is the top-left corner and index 1 the bottom-right. Longitude is drawn
             // between their longitudes, latitude between bottom and top.

@@ -183,7 +183,7 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.f, B
         params.put("memberId", memberId);
         params.put("p", "1");
         params.put("num", "10");
-        postRequest(ApiConfig.ApiPaths.myLoveUrl, 1001, params, this);
+        postRequest(ApiConfig.ApiPaths.enjoyMeUrl, 1001, params, this);
     }
 
     private void loadLikedArticles() {

@@ -211,7 +211,7 @@ public class NewPairWorkActivity extends BasesActivity implements BasesActivity.
             case 1001:
                 RongYunInfoBean rongYunInfoBean = gson.fromJson(result, RongYunInfoBean.class);
                 // Stored globally before the null check, so a null parse is stored too.
-                BaseApp.myData = rongYunInfoBean;
+                BaseApp.rongYunInfo = rongYunInfoBean;
                 if (rongYunInfoBean != null) {
                     UserInfo userInfo = new UserInfo(memberId, rongYunInfoBean.getData().getUserName(), Uri.parse(rongYunInfoBean.getData().getImg()));
                     RongIM.getInstance().setCurrentUserInfo(userInfo);

@@ -185,7 +185,7 @@ public class NewsNoticeActivity extends BasesActivity implements BasesActivity.R
             }
         });
 
-        int transMaxRange = DensityUtil.dip2px(this, 100);
+        int transMaxRange = DensityUtil.dpToPx(this, 100);
         // Second listener, running alongside the paging one, that moves the custom scroll bar.
         recyclerviewBottom.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -272,7 +272,7 @@ public class NewsNoticeActivity extends BasesActivity implements BasesActivity.R
             }
         });
 
-        int transMaxRange = DensityUtil.dip2px(this, 100);
+        int transMaxRange = DensityUtil.dpToPx(this, 100);
         recyclerviewTop.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -62,7 +62,7 @@ public class NotifySettingActivity extends BasesActivity implements ResultListen
     private void requestSettings() {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", memberId);
-        getRequest(ApiConfig.ApiPaths.systemSettingUrl, 1001, params, this);
+        getRequest(ApiConfig.ApiPaths.userSystemSettingUrl, 1001, params, this);
     }
 
     /**
@@ -80,7 +80,7 @@ public class NotifySettingActivity extends BasesActivity implements ResultListen
         params.put("vibration", vibration + "");
         params.put("card", card + "");
         params.put("map", map + "");
-        postRequest(ApiConfig.ApiPaths.systemSettingUrl, 1002, params, this);
+        postRequest(ApiConfig.ApiPaths.userSystemSettingUrl, 1002, params, this);
     }
 
     private void bindListeners() {

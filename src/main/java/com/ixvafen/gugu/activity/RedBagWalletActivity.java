@@ -140,7 +140,7 @@ public class RedBagWalletActivity extends BasesActivity implements BasesActivity
         // same starting impulse. All three share one LayoutParams. Any exception is ignored so
         // initView carries on.
         try {
-            int w = DensityUtil.dip2px(this, 35f);
+            int w = DensityUtil.dpToPx(this, 35f);
             ViewGroup.LayoutParams layoutParams_BallView = new FrameLayout.LayoutParams(w, w);
             ((FrameLayout.LayoutParams) layoutParams_BallView).gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             ImageView sportsImageview = new ImageView(this);

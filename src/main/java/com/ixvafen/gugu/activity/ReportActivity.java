@@ -228,7 +228,7 @@ public class ReportActivity extends BasesActivity implements CollectPhotoAdapter
                         params.put("content", content);
                         params.put("type", reportType);
                         params.put("typeimg", "0");
-                        postRequest(ApiConfig.ApiPaths.complainUrl, 1001, params, this);
+                        postRequest(ApiConfig.ApiPaths.reportManUrl, 1001, params, this);
                     } else {
                         showProgressDialog(getResources().getString(R.string.uploading));
                         Map<String, String> params = new HashMap<String, String>();
@@ -243,7 +243,7 @@ public class ReportActivity extends BasesActivity implements CollectPhotoAdapter
                             File img = new File(currentPhoto.getIm());
                             fileMap.put(currentPhoto.getIm(), img);
                         }
-                        postFileRequest(ApiConfig.ApiPaths.complainUrl, 1001, params, fileMap, this);
+                        postFileRequest(ApiConfig.ApiPaths.reportManUrl, 1001, params, fileMap, this);
                     }
                 }
                 break;

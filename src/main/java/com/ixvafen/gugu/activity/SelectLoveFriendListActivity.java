@@ -196,7 +196,7 @@ public class SelectLoveFriendListActivity extends BasesActivity implements Bases
             for (FriendListLoveBean.DataBean.ListBean item : friendlist){
                 String content=item.getUserName();
                 if (content.toUpperCase().indexOf(filterStr.toString().toUpperCase()) != -1
-                        || PinyinUtils.getPinYin(content).toUpperCase()
+                        || PinyinUtils.toPinyin(content).toUpperCase()
                         .startsWith(filterStr.toString().toUpperCase())) {
                     mSortList.add(item);
                 }
@@ -218,7 +218,7 @@ public class SelectLoveFriendListActivity extends BasesActivity implements Bases
             // 汉字转换成拼音
             FriendListLoveBean.DataBean.ListBean bean=new FriendListLoveBean.DataBean.ListBean();
             bean.setUserName(date.get(i).getUserName());
-            String pinyin = PinyinUtils.getPinYin(date.get(i).getUserName());
+            String pinyin = PinyinUtils.toPinyin(date.get(i).getUserName());
             String sortString = pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
@@ -248,7 +248,7 @@ public class SelectLoveFriendListActivity extends BasesActivity implements Bases
         ArrayList<String> indexString = new ArrayList<>();
         for (int i = 0; i < friendlist.size(); i++) {
             // 汉字转换成拼音
-            String pinyin = PinyinUtils.getPinYin(friendlist.get(i).getUserName());
+            String pinyin = PinyinUtils.toPinyin(friendlist.get(i).getUserName());
             // If getPinYin returns an empty string, substring throws, and the catch in the 1002
             // handler drops the rest of that update.
             String sortString = pinyin.substring(0, 1).toUpperCase();

@@ -417,7 +417,7 @@ public class StartLoginActivity extends BasesActivity implements SurfaceHolder.C
     private void loadProtocol() {
         HashMap<String, String> hashMap = new HashMap<>();
         // No parameters; answered in onResult under 1002.
-        postRequest(ApiConfig.ApiPaths.protocolUrl, 1002, hashMap, this);
+        postRequest(ApiConfig.ApiPaths.privacyUrl, 1002, hashMap, this);
     }
 
     /**

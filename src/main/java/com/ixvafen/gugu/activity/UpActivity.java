@@ -241,7 +241,7 @@ public class UpActivity extends BasesActivity implements DetailView<String> {
                     return;
                 }
                 HashMap<String, Object> maps = new HashMap<>();
-                maps.put("memberId", BaseApp.getCurrentUser().getId());
+                maps.put("memberId", BaseApp.getAppModel().getId());
                 maps.put("content",words);
                 maps.put("classify",mediaType);
                 maps.put("address",mTvLocation.getText().toString());

@@ -70,7 +70,7 @@ public class WorkFriendListActivity extends BasesActivity implements BasesActivi
             WorkAllFriendBean.DataBean.ListBean sortModel = new WorkAllFriendBean.DataBean.ListBean();
             sortModel.setUserName(date.get(i).getUserName());
             //汉字转换成拼音
-            String pinyin = PinyinUtils.getPinYin(date.get(i).getUserName());
+            String pinyin = PinyinUtils.toPinyin(date.get(i).getUserName());
             // The pinyin must be non-empty here, since substring(0, 1) throws on an empty string.
             String sortString = pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
@@ -98,7 +98,7 @@ public class WorkFriendListActivity extends BasesActivity implements BasesActivi
         String sortString2;
         for (int i = 0; i < friendlist.size(); i++) {
             //汉字转换成拼音
-            String pinyin = PinyinUtils.getPinYin(friendlist.get(i).getUserName());
+            String pinyin = PinyinUtils.toPinyin(friendlist.get(i).getUserName());
             sortString2 = pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (sortString2.matches("[A-Z]")) {
@@ -129,7 +129,7 @@ public class WorkFriendListActivity extends BasesActivity implements BasesActivi
             filterDateList.clear();
             for (WorkAllFriendBean.DataBean.ListBean sortModel : friendlist) {
                 String name = sortModel.getUserName();
-                if (name.toUpperCase().indexOf(filterStr.toString().toUpperCase()) != -1 || PinyinUtils.getPinYin(name).toUpperCase().startsWith(filterStr.toString().toUpperCase())) {
+                if (name.toUpperCase().indexOf(filterStr.toString().toUpperCase()) != -1 || PinyinUtils.toPinyin(name).toUpperCase().startsWith(filterStr.toString().toUpperCase())) {
                     filterDateList.add(sortModel);
                 }
             }

@@ -180,7 +180,7 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
             WorkAllFriendBean.DataBean.ListBean sortModel = new WorkAllFriendBean.DataBean.ListBean();
             sortModel.setUserName(date.get(i).getUserName());
             //汉字转换成拼音
-            String pinyin = PinyinUtils.getPinYin(date.get(i).getUserName());
+            String pinyin = PinyinUtils.toPinyin(date.get(i).getUserName());
             // substring(0, 1) throws if the pinyin is empty. For example, pinyin "zhangsan" gives
             // "Z".
             String sortString = pinyin.substring(0, 1).toUpperCase();
@@ -209,7 +209,7 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
 
         for (int i = 0; i < friendlist.size(); i++) {
             //汉字转换成拼音
-            String pinyin = PinyinUtils.getPinYin(friendlist.get(i).getUserName());
+            String pinyin = PinyinUtils.toPinyin(friendlist.get(i).getUserName());
             String sortString = pinyin.substring(0, 1).toUpperCase();
 
             // 正则表达式，判断首字母是否是英文字母
@@ -323,7 +323,7 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
             filterDateList.clear();
             for (WorkAllFriendBean.DataBean.ListBean sortModel : friendlist) {
                 String name = sortModel.getUserName();
-                if (name.toUpperCase().indexOf(filterStr.toString().toUpperCase()) != -1 || PinyinUtils.getPinYin(name).toUpperCase().startsWith(filterStr.toString().toUpperCase())) {
+                if (name.toUpperCase().indexOf(filterStr.toString().toUpperCase()) != -1 || PinyinUtils.toPinyin(name).toUpperCase().startsWith(filterStr.toString().toUpperCase())) {
                     filterDateList.add(sortModel);
                 }
             }

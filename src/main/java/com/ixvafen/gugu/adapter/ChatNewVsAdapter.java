@@ -756,13 +756,13 @@ public class ChatNewVsAdapter extends BaseAdapter {
                                     Glide.with(view).load(imgpath)
                                             .transform(
                                                     new CenterCrop(),
-                                                    new RoundedCorners(DensityUtil.dip2px(context, 5)))
+                                                    new RoundedCorners(DensityUtil.dpToPx(context, 5)))
                                             .into(holder.musicImage);
 
                                     Glide.with(view).load(imgpath)
                                             .transform(
                                                     new CenterCrop(),
-                                                    new RoundedCorners(DensityUtil.dip2px(context, 5)))
+                                                    new RoundedCorners(DensityUtil.dpToPx(context, 5)))
                                             .into(holder.musicImage2);
 
                                     // Empty parts are stored as "", so the play intent never gets
@@ -1339,7 +1339,7 @@ public class ChatNewVsAdapter extends BaseAdapter {
                                                                             Glide.with(context).load(listBeanlist.get(0).getImgList().get(0).getImg())
                                                                                     .transform(
                                                                                             new CenterCrop(),
-                                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                                     .into(holder.img_story_left1);
                                                                             holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                             // INVISIBLE rather than GONE keeps the text's space
@@ -1350,7 +1350,7 @@ public class ChatNewVsAdapter extends BaseAdapter {
                                                                             Glide.with(context).load(listBeanlist.get(0).getImgList().get(0).getImg())
                                                                                     .transform(
                                                                                             new CenterCrop(),
-                                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                                     .into(holder.img_story_right1);
                                                                             holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_right1.setVisibility(View.INVISIBLE);
@@ -1435,14 +1435,14 @@ public class ChatNewVsAdapter extends BaseAdapter {
 
                                                                     Glide.with(context).load(imgid).transform(
                                                                             new CenterCrop(),
-                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                             .into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(imgid).transform(
                                                                             new CenterCrop(),
-                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                             .into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
@@ -1458,14 +1458,14 @@ public class ChatNewVsAdapter extends BaseAdapter {
 
                                                                     Glide.with(context).load(imgid).transform(
                                                                             new CenterCrop(),
-                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                             .into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(imgid).transform(
                                                                             new CenterCrop(),
-                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                             .into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
@@ -1513,7 +1513,7 @@ public class ChatNewVsAdapter extends BaseAdapter {
                                                                             Glide.with(context).load(listBeanlist.get(0).getImgList().get(0).getImg())
                                                                                     .transform(
                                                                                             new CenterCrop(),
-                                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                                     .into(holder.img_story_left1);
                                                                             holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_left1.setVisibility(View.INVISIBLE);
@@ -1521,7 +1521,7 @@ public class ChatNewVsAdapter extends BaseAdapter {
                                                                             Glide.with(context).load(listBeanlist.get(0).getImgList().get(0).getImg())
                                                                                     .transform(
                                                                                             new CenterCrop(),
-                                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                                     .into(holder.img_story_right1);
                                                                             holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_right1.setVisibility(View.INVISIBLE);
@@ -1590,14 +1590,14 @@ public class ChatNewVsAdapter extends BaseAdapter {
 
                                                                     Glide.with(context).load(imgid).transform(
                                                                             new CenterCrop(),
-                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                             .into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(imgid).transform(
                                                                             new CenterCrop(),
-                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                             .into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
@@ -1612,14 +1612,14 @@ public class ChatNewVsAdapter extends BaseAdapter {
 
                                                                     Glide.with(context).load(imgid).transform(
                                                                             new CenterCrop(),
-                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                             .into(holder.img_story_left1);
                                                                     holder.img_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(imgid).transform(
                                                                             new CenterCrop(),
-                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                             .into(holder.img_story_right1);
                                                                     holder.img_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
@@ -1638,7 +1638,7 @@ public class ChatNewVsAdapter extends BaseAdapter {
                                                                             Glide.with(context).load(listBeanlist.get(1).getImgList().get(0).getImg())
                                                                                     .transform(
                                                                                             new CenterCrop(),
-                                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                                     .into(holder.img_story_left2);
                                                                             holder.re_story_left2.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_left2.setVisibility(View.INVISIBLE);
@@ -1646,7 +1646,7 @@ public class ChatNewVsAdapter extends BaseAdapter {
                                                                             Glide.with(context).load(listBeanlist.get(1).getImgList().get(0).getImg())
                                                                                     .transform(
                                                                                             new CenterCrop(),
-                                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                                     .into(holder.img_story_right2);
                                                                             holder.img_story_right2.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_right2.setVisibility(View.INVISIBLE);
@@ -1716,14 +1716,14 @@ public class ChatNewVsAdapter extends BaseAdapter {
 
                                                                     Glide.with(context).load(imgid).transform(
                                                                             new CenterCrop(),
-                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                             .into(holder.img_story_left2);
                                                                     holder.re_story_left2.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left2.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(imgid).transform(
                                                                             new CenterCrop(),
-                                                                            new RoundedCorners(DensityUtil.dip2px(context, 20)))
+                                                                            new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                             .into(holder.img_story_right2);
                                                                     holder.re_story_right2.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right2.setVisibility(View.INVISIBLE);

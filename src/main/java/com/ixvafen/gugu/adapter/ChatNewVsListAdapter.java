@@ -1067,9 +1067,9 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                     holder.musicName2.setText(songName);
                                     holder.musicAuthor2.setText(songer);
                                     Glide.with(context).load(imgpath)
-                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 5.0f))).into(holder.musicImage);
+                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 5.0f))).into(holder.musicImage);
                                     Glide.with(context).load(imgpath)
-                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 5.0f))).into(holder.musicImage2);
+                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 5.0f))).into(holder.musicImage2);
 
                                     // Empty fields are stored as "" so the player never receives
                                     // null extras.
@@ -1533,11 +1533,11 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                         holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                         holder.txt_story_left1.setVisibility(View.INVISIBLE);
                                                                         Glide.with(context).load(bealanlist_.get(0).getImgList().get(0).getImg())
-                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                         holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                         holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                         Glide.with(context).load(bealanlist_.get(0).getImgList().get(0).getImg())
-                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                         // Both sides get the same listener. The outer side
                                                                         // visibility decides which one can be tapped.
                                                                         holder.re_story_left1.setOnClickListener(new OnClickListener() {
@@ -1598,22 +1598,22 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                 //加载失效图片
                                                                 if (yuyanType == 1) {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 } else {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 }
@@ -1624,22 +1624,22 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                 //加载失效图片
                                                                 if (yuyanType == 1) {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 } else {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 }
@@ -1685,12 +1685,12 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                 if (bealanlist_.get(0).getImgList() != null && bealanlist_.get(0).getImgList().size() > 0) {
                                                                     if (!TextUtils.isEmpty(bealanlist_.get(0).getImgList().get(0).getImg())) {
                                                                         Glide.with(context).load(bealanlist_.get(0).getImgList().get(0).getImg())
-                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                         holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                         holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                         Glide.with(context).load(bealanlist_.get(0).getImgList().get(0).getImg())
-                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                         holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                         holder.txt_story_right1.setVisibility(View.INVISIBLE);
 
@@ -1756,21 +1756,21 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                 //加载失效图片
                                                                 if (yuyanType == 1) {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 } else {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 }
@@ -1781,20 +1781,20 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                 //加载失效图片
                                                                 if (yuyanType == 1) {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.img_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.img_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 } else {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left1);
                                                                     holder.img_story_left1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right1);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right1);
                                                                     holder.img_story_right1.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                 }
@@ -1813,12 +1813,12 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                 if (bealanlist_.get(1).getImgList() != null && bealanlist_.get(1).getImgList().size() > 0) {
                                                                     if (!TextUtils.isEmpty(bealanlist_.get(1).getImgList().get(0).getImg())) {
                                                                         Glide.with(context).load(bealanlist_.get(1).getImgList().get(0).getImg())
-                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left2);
+                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left2);
                                                                         holder.re_story_left2.setVisibility(View.VISIBLE);
                                                                         holder.txt_story_left2.setVisibility(View.INVISIBLE);
 
                                                                         Glide.with(context).load(bealanlist_.get(1).getImgList().get(0).getImg())
-                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right2);
+                                                                                .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right2);
                                                                         holder.img_story_right2.setVisibility(View.VISIBLE);
                                                                         holder.txt_story_right2.setVisibility(View.INVISIBLE);
 
@@ -1880,20 +1880,20 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                                                 //加载失效图片
                                                                 if (yuyanType == 1) {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left2);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left2);
                                                                     holder.re_story_left2.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left2.setVisibility(View.INVISIBLE);
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_en)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right2);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right2);
                                                                     holder.re_story_right2.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right2.setVisibility(View.INVISIBLE);
                                                                 } else {
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_left2);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_left2);
                                                                     holder.re_story_left2.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_left2.setVisibility(View.INVISIBLE);
                                                                     Glide.with(context).load(R.mipmap.gaigushiyishixiao_cn)
-                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dip2px(context, 20))).into(holder.img_story_right2);
+                                                                            .transform(new i(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right2);
                                                                     holder.re_story_right2.setVisibility(View.VISIBLE);
                                                                     holder.txt_story_right2.setVisibility(View.INVISIBLE);
                                                                 }

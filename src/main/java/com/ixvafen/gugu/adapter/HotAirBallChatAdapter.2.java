@@ -642,10 +642,10 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                     holder.musicName2.setText(songName);
                                     holder.musicAuthor2.setText(sonText);
                                     b_2.v(context).p(imgpath).o0(new i(),
-                                            new w(DensityUtil.dip2px(context, 5f))).B0(holder.musicImage);
+                                            new w(DensityUtil.dpToPx(context, 5f))).B0(holder.musicImage);
 
                                     b_2.v(context).p(imgpath).o0(new i(),
-                                            new w(DensityUtil.dip2px(context, 5f))).B0(holder.musicImage2);
+                                            new w(DensityUtil.dpToPx(context, 5f))).B0(holder.musicImage2);
 
                                     // Empty fields are stored as "" so the player bean never holds
                                     // null. posdata is captured by both click listeners, so each
@@ -1202,14 +1202,14 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                                                 if (!TextUtils.isEmpty(list1.get(0).getImgList().get(0).getImg())) {
                                                                                     b_2.v(context).p(list1.get(0).getImgList().get(0).getImg()).
                                                                                             o0(new i(),
-                                                                                                    new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left1);
+                                                                                                    new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_left1);
 
                                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                                     b_2.v(context).p(list1.get(0).getImgList().get(0).getImg()).
                                                                                             o0(new i(),
-                                                                                                    new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right1);
+                                                                                                    new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_right1);
 
                                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
@@ -1290,14 +1290,14 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
 
                                                                             b_2.v(context).n(gusjiYiUrl).
                                                                                     o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left1);
+                                                                                            new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_left1);
 
                                                                             holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                             b_2.v(context).n(gusjiYiUrl).
                                                                                     o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right1);
+                                                                                            new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_right1);
 
                                                                             holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_right1.setVisibility(View.INVISIBLE);
@@ -1320,14 +1320,14 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
 
                                                                             b_2.v(context).n(gusjiYiUrl).
                                                                                     o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left1);
+                                                                                            new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_left1);
 
                                                                             holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                             b_2.v(context).n(gusjiYiUrl).
                                                                                     o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right1);
+                                                                                            new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_right1);
 
                                                                             holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_right1.setVisibility(View.INVISIBLE);
@@ -1370,14 +1370,14 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                                                 if (!TextUtils.isEmpty(list1.get(0).getImgList().get(0).getImg())) {
                                                                                     b_2.v(context).p(list1.get(0).getImgList().get(0).getImg()).
                                                                                             o0(new i(),
-                                                                                                    new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left1);
+                                                                                                    new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_left1);
 
                                                                                     holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                                     holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                                     b_2.v(context).p(list1.get(0).getImgList().get(0).getImg()).
                                                                                             o0(new i(),
-                                                                                                    new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right1);
+                                                                                                    new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_right1);
 
                                                                                     holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                                     holder.txt_story_right1.setVisibility(View.INVISIBLE);
@@ -1447,13 +1447,13 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
 
                                                                             b_2.v(context).n(gusjiYiUrl).
                                                                                     o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left1);
+                                                                                            new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_left1);
                                                                             holder.re_story_left1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                             b_2.v(context).n(gusjiYiUrl).
                                                                                     o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right1);
+                                                                                            new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_right1);
                                                                             holder.re_story_right1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_right1.setVisibility(View.INVISIBLE);
 
@@ -1475,13 +1475,13 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
 
                                                                             b_2.v(context).n(gusjiYiUrl).
                                                                                     o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left1);
+                                                                                            new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_left1);
                                                                             holder.img_story_left1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_left1.setVisibility(View.INVISIBLE);
 
                                                                             b_2.v(context).n(gusjiYiUrl).
                                                                                     o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right1);
+                                                                                            new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_right1);
                                                                             holder.img_story_right1.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_right1.setVisibility(View.INVISIBLE);
                                                                         }
@@ -1498,13 +1498,13 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                                                 if (!TextUtils.isEmpty(list1.get(1).getImgList().get(0).getImg())) {
                                                                                     b_2.v(context).p(list1.get(1).getImgList().get(0).getImg()).
                                                                                             o0(new i(),
-                                                                                                    new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left2);
+                                                                                                    new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_left2);
                                                                                     holder.re_story_left2.setVisibility(View.VISIBLE);
                                                                                     holder.txt_story_left2.setVisibility(View.INVISIBLE);
 
                                                                                     b_2.v(context).p(list1.get(1).getImgList().get(0).getImg()).
                                                                                             o0(new i(),
-                                                                                                    new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right2);
+                                                                                                    new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_right2);
                                                                                     holder.img_story_right2.setVisibility(View.VISIBLE);
                                                                                     holder.txt_story_right2.setVisibility(View.INVISIBLE);
 
@@ -1574,13 +1574,13 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
 
                                                                             b_2.v(context).n(gusjiYiUrl).
                                                                                     o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_left2);
+                                                                                            new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_left2);
                                                                             holder.re_story_left2.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_left2.setVisibility(View.INVISIBLE);
 
                                                                             b_2.v(context).n(gusjiYiUrl).
                                                                                     o0(new i(),
-                                                                                            new w(DensityUtil.dip2px(context, 20))).B0(holder.img_story_right2);
+                                                                                            new w(DensityUtil.dpToPx(context, 20))).B0(holder.img_story_right2);
                                                                             holder.re_story_right2.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_right2.setVisibility(View.INVISIBLE);
                                                                         }

@@ -796,7 +796,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 				
 				break;
 			case 1004:
-				BaseApp.myData = gson.fromJson(result, RongYunInfoBean.class);
+				BaseApp.rongYunInfo = gson.fromJson(result, RongYunInfoBean.class);
 				break;
 			case 1005:
 				

@@ -291,10 +291,10 @@ public class DynamicDelFragment extends BaseFragment {
     }
 
     public void addProgressIndicators() {
-        int progressWidth = (ScreenUtils.getScreenWidth() - DensityUtil.dip2px(getContext(), 15.0F)) / bbsList.size();
+        int progressWidth = (ScreenUtils.getScreenWidth() - DensityUtil.dpToPx(getContext(), 15.0F)) / bbsList.size();
         if (progressWidth < 10) return;
-        int progressHigh = DensityUtil.dip2px(getContext(), 3.0F);
-        int progressmargin = DensityUtil.dip2px(getContext(), 5.0F);
+        int progressHigh = DensityUtil.dpToPx(getContext(), 3.0F);
+        int progressmargin = DensityUtil.dpToPx(getContext(), 5.0F);
         for (int i = 0; i < bbsList.size(); i++) {
             View v = LayoutInflater.from(getContext()).inflate(R.layout.item_noun, null);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(progressWidth, progressHigh);

@@ -647,7 +647,7 @@ public class MainCenterFragment extends BaseFragment implements BaseFragment.Req
 
     private void getbiaoqing() {
         try {
-            int dip2px = DensityUtil.dip2px(getContext(), 25f);
+            int dip2px = DensityUtil.dpToPx(getContext(), 25f);
             // Each icon is a 25 dp square pinned top-center inside its pool.
             FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(dip2px, dip2px);
             layoutparams.gravity = Gravity.TOP | Gravity.CENTER;

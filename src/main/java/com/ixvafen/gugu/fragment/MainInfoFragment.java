@@ -1997,7 +1997,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                 }
                 break;
             case 1004: //获取融云信息
-                BaseApp.myData = gson.fromJson(json, RongYunInfoBean.class);
+                BaseApp.rongYunInfo = gson.fromJson(json, RongYunInfoBean.class);
                 break;
             case 1005: {//搜索配对用户
                 ChatListBean bean5 = gson.fromJson(json, ChatListBean.class);

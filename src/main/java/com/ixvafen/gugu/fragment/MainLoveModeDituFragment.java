@@ -387,7 +387,7 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
         // top-left corner and latLngs2[1] as the bottom-right. They are drawn before the real
         // users arrive in the 1013 response.
         for (int i = 0; i < 20; i++) {
-            LatLng[] latLngs2 = MapUtils.getMapLTandRB(mBaiduMap);
+            LatLng[] latLngs2 = MapUtils.getMapBounds(mBaiduMap);
             String latLngString = "左上角坐标:" + latLngs2[0] + "\n右下角坐标:" + latLngs2[1];
             //随机范围的经纬度
             String Lson = RandomLocationUtils.randomCoordinate(latLngs2[0].longitude, latLngs2[1].longitude, latLngs2[1].latitude, latLngs2[0].latitude, "Lon");
@@ -416,8 +416,8 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
         MapViewLayoutParams.Builder builder = new MapViewLayoutParams.Builder();
         builder.layoutMode(MapViewLayoutParams.ELayoutMode.mapMode);
         builder.position(position)
-                .width(DensityUtil.dip2px(getContext(), 60))
-                .height(DensityUtil.dip2px(getContext(), 80));
+                .width(DensityUtil.dpToPx(getContext(), 60))
+                .height(DensityUtil.dpToPx(getContext(), 80));
         return builder.build();
     }
 

@@ -1077,8 +1077,8 @@ public class MainLoveModeFankaFragment extends BaseFragment implements BaseFragm
     private void getFangkuai(final List<IndexBean2.DataBean.UserBean> mlist) {
         try {
             if (mlist != null && mlist.size() > 0) {
-                int textviewWidth = DensityUtil.dip2px(getActivity(), 72);
-                int textviewHeight = DensityUtil.dip2px(getActivity(), 72);
+                int textviewWidth = DensityUtil.dpToPx(getActivity(), 72);
+                int textviewHeight = DensityUtil.dpToPx(getActivity(), 72);
                 // All balls share one 72 dp square layout, placed top centre.
                 FrameLayout.LayoutParams ll = new FrameLayout.LayoutParams(textviewWidth, textviewHeight);
                 ll.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;

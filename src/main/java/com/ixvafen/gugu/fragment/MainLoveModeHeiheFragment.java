@@ -106,7 +106,7 @@ public class MainLoveModeHeiheFragment extends BaseFragment implements BaseFragm
      */
     private void getbiaoqing() {
         try {
-            int size = DensityUtil.dip2px(getActivity(), 65);
+            int size = DensityUtil.dpToPx(getActivity(), 65);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
 

@@ -2661,9 +2661,9 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         // 200 px is added to the screen height before the start and target positions are derived.
         // The frame hides 1.5 s after its 1.5 s move.
         int screenHeight = ScreenUtils.getScreenHeight(getActivity()) + 200;
-        int iconSize2 = DensityUtil.dip2px(getActivity(), 240);
-        int right = DensityUtil.dip2px(getActivity(), 15);
-        int iconSize = DensityUtil.dip2px(getActivity(), 100);
+        int iconSize2 = DensityUtil.dpToPx(getActivity(), 240);
+        int right = DensityUtil.dpToPx(getActivity(), 15);
+        int iconSize = DensityUtil.dpToPx(getActivity(), 100);
         view.setX(screenWidth / 2 - iconSize / 2);
         view.setY(screenHeight / 2 - iconSize);
 
@@ -2812,8 +2812,8 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         // so it shows as a blank block.
         try {
             if (data.getUser() != null && data.getUser().size() > 0) {
-                int width = DensityUtil.dip2px(getActivity(), 72);
-                int heit = DensityUtil.dip2px(getActivity(), 72);
+                int width = DensityUtil.dpToPx(getActivity(), 72);
+                int heit = DensityUtil.dpToPx(getActivity(), 72);
                 FrameLayout.LayoutParams rp = new FrameLayout.LayoutParams(width, heit);
                 rp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                 int height;

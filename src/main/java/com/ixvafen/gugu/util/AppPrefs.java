@@ -100,6 +100,11 @@ public class AppPrefs {
         SpUtils.putValue(getApplication(), "rType", type.name());
     }
 
+    /** The hot count the share info reports. */
+    public static void setHotNum(String hotNum) {
+        SpUtils.putValue(getApplication(), "hotNum", hotNum);
+    }
+
     public static void setStartNum(String startNum) {
         SpUtils.putValue(getApplication(), "startNum", startNum);
     }

@@ -171,7 +171,7 @@ public class StoryTopicFragment extends BaseFragment implements BaseFragment.Req
                 DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
                 Glide.with(StoryTopicFragment.this).load(imgUrl)
                         .placeholder(place)
-                        .transform(new RoundedCorners(DensityUtil.dip2px(getViewContext(), 10)))
+                        .transform(new RoundedCorners(DensityUtil.dpToPx(getViewContext(), 10)))
                         .into(image);
 
                 helper.setText(R.id.title, item.getContent());
