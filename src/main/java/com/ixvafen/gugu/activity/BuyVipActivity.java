@@ -350,7 +350,7 @@ public class BuyVipActivity extends BasesActivity implements BasesActivity.Reque
             case R.id.ll_xieyi:
                 Bundle bundle = new Bundle();
                 bundle.putString("type","3");
-                openActivity(UserProtocolActivity.class,bundle );
+                openActivityWithBundle(UserProtocolActivity.class, bundle);
                 break;
             // re_all goes through onBackPressed, so the 1024 result still gets set. img_fanhui
             // calls finish() directly and sets no result.

@@ -171,13 +171,13 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
             case R.id.ll_policy: {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "2");
-                openActivity(UserProtocolActivity.class, bundle);
+                openActivityWithBundle(UserProtocolActivity.class, bundle);
                 break;
             }
             case R.id.ll_agreement: {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "1");
-                openActivity(UserProtocolActivity.class, bundle);
+                openActivityWithBundle(UserProtocolActivity.class, bundle);
                 break;
             }
             case R.id.ll_quanxian://权限
@@ -364,19 +364,19 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
                 switch (view.getId()) {
                     case R.id.lin_love:
                         bundle.putString("reasonType","1");
-                        openActivity(DeleteAccountctivity.class,bundle);
+                        openActivityWithBundle(DeleteAccountctivity.class, bundle);
                         break;
                     case R.id.lin_pay:
                         bundle.putString("reasonType","2");
-                        openActivity(DeleteAccountctivity.class,bundle);
+                        openActivityWithBundle(DeleteAccountctivity.class, bundle);
                         break;
                     case R.id.lin_service:
                         bundle.putString("reasonType","3");
-                        openActivity(DeleteAccountctivity.class,bundle);
+                        openActivityWithBundle(DeleteAccountctivity.class, bundle);
                         break;
                     case R.id.tv_onther:
                         bundle.putString("reasonType","4");
-                        openActivity(DeleteAccountctivity.class,bundle);
+                        openActivityWithBundle(DeleteAccountctivity.class, bundle);
                         break;
                     case R.id.tv_cancel:
                         delete_account.dismiss();

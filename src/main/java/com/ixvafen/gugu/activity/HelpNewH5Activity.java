@@ -88,7 +88,7 @@ public class HelpNewH5Activity extends BasesActivity implements BasesActivity.Re
 				finish();
 				break;
 			case R.id.ll_tijiaofankui:
-				openActivity(FeedbackActivity.class,null);
+				openActivityWithBundle(FeedbackActivity.class, null);
 				break;
 		}
 	}

@@ -921,7 +921,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                         bundle.putString("otherIm", avaterOther);
                         bundle.putString("name", name);
                         bundle.putString("", memberId);
-                        openActivity(NewPairActivity.class, bundle);
+                        openActivityWithBundle(NewPairActivity.class, bundle);
                         overridePendingTransition(R.anim.act_open_dyn, 0);
 
                     }
@@ -1574,7 +1574,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                         if (errorCode == 400) {
                             Bundle bundle = new Bundle();
                             bundle.putString("type", "0");
-                            openActivity(BuyActivity.class, bundle);
+                            openActivityWithBundle(BuyActivity.class, bundle);
                         }
                     }
 

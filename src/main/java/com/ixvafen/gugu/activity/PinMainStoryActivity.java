@@ -919,7 +919,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
                                 bundle.putString("name", userName);
                                 bundle.putString("fid", memberId2);
 
-                                openActivity(NewPairActivity.class, bundle);
+                                openActivityWithBundle(NewPairActivity.class, bundle);
                                 overridePendingTransition(R.anim.act_open_dyn, 0);
                             }
 

@@ -406,7 +406,7 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
                                     bundle.putString("otherIm", othImg);
                                     bundle.putString("name", userName);
                                     bundle.putString("fid", fid);
-                                    openActivity(NewPairActivity.class, bundle);
+                                    openActivityWithBundle(NewPairActivity.class, bundle);
                                     overridePendingTransition(R.anim.act_open_dyn, 0);
                                 }
                             }
@@ -587,7 +587,7 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
                         bundle.putString("otherIm", user.get(0).getImages().get(0).getImagepath());
                         bundle.putString("name", user.get(0).getUserName());
                         bundle.putString("fid", user.get(0).getMemberId() + "");
-                        openActivity(NewPairActivity.class, bundle);
+                        openActivityWithBundle(NewPairActivity.class, bundle);
                         overridePendingTransition(R.anim.act_open_dyn, 0);
 
                         EventCustom eventCustom = new EventCustom();
