@@ -588,7 +588,7 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    openActivity(EditImageNewActivity.class, null);
+                    openActivityWithBundle(EditImageNewActivity.class, null);
                     finish();
                 }
             }
