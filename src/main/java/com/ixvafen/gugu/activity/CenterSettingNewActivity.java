@@ -28,7 +28,7 @@ import com.ixvafen.gugu.manager.T;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.Utils;
-import com.ixvafen.gugu.view.DataCleanManager;
+import com.ixvafen.gugu.manager.CacheDataManager;
 import com.ixvafen.gugu.view.XDialog;
 import com.ixvafen.gugu.widget.LogoutPopWindow;
 import com.ixvafen.gugu.widget.downloadApk.UpdateFragment;
@@ -115,8 +115,8 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
             // getIm in onResume still posts the empty id.
             memberId = (String) SPUtils.get(this, "memberId", "");
             //缓存文件大小
-            if (!TextUtils.isEmpty(DataCleanManager.getTotalCacheSize(this))) {
-                String totalCacheSize = DataCleanManager.getTotalCacheSize(this);
+            if (!TextUtils.isEmpty(CacheDataManager.getTotalCacheSize(this))) {
+                String totalCacheSize = CacheDataManager.getTotalCacheSize(this);
                 txtMb.setText(totalCacheSize);
             }
             //获取绑定信息
@@ -171,13 +171,13 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
             case R.id.ll_policy: {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "2");
-                openActivity(UserProtocolActivity.class, bundle);
+                openActivityWithBundle(UserProtocolActivity.class, bundle);
                 break;
             }
             case R.id.ll_agreement: {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "1");
-                openActivity(UserProtocolActivity.class, bundle);
+                openActivityWithBundle(UserProtocolActivity.class, bundle);
                 break;
             }
             case R.id.ll_quanxian://权限
@@ -313,7 +313,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
                 switch (view.getId()) {
                     case R.id.tv_affirm:
                         xClearCache.dismiss();
-                        DataCleanManager.clearAllCache(CenterSettingNewActivity.this);
+                        CacheDataManager.clearAllCache(CenterSettingNewActivity.this);
                         clearWebViewCache();
                         // The size is not recomputed after clearing. A fixed zero label is shown
                         // instead.
@@ -364,19 +364,19 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
                 switch (view.getId()) {
                     case R.id.lin_love:
                         bundle.putString("reasonType","1");
-                        openActivity(DeleteAccountctivity.class,bundle);
+                        openActivityWithBundle(DeleteAccountctivity.class, bundle);
                         break;
                     case R.id.lin_pay:
                         bundle.putString("reasonType","2");
-                        openActivity(DeleteAccountctivity.class,bundle);
+                        openActivityWithBundle(DeleteAccountctivity.class, bundle);
                         break;
                     case R.id.lin_service:
                         bundle.putString("reasonType","3");
-                        openActivity(DeleteAccountctivity.class,bundle);
+                        openActivityWithBundle(DeleteAccountctivity.class, bundle);
                         break;
                     case R.id.tv_onther:
                         bundle.putString("reasonType","4");
-                        openActivity(DeleteAccountctivity.class,bundle);
+                        openActivityWithBundle(DeleteAccountctivity.class, bundle);
                         break;
                     case R.id.tv_cancel:
                         delete_account.dismiss();
@@ -543,7 +543,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
                 // All other activities are closed first, then the login screen is opened, and then
                 // this activity is finished. This leaves login as the only screen.
                 try {
-                    BaseApp.getInstance().finishAllActivity();
+                    BaseApp.getInstance().finishAllActivities();
                 } catch (Exception e) {
                 }
                 openActivity(StartLoginActivity.class);
