@@ -4,16 +4,16 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.c_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseFmtAdapter;
+import com.ixvafen.gugu.base.BaseFragment;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.fragment.CenterFensiFragment;
 import com.ixvafen.gugu.fragment.CenterGuanzhuFragment;
@@ -49,7 +49,7 @@ private int page;
 
     @Override
     protected void initView() throws Exception {
-        c_2.c(this, getResources().getColor(R.color.cffffff), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cffffff), true);
         // page selects the starting tab. Only 0 or 1 moves the pager; any other value leaves it on
         // its default item. isme defaults to 1 and memberId to 0 when the extra is absent.
         page = getIntent().getIntExtra("page", 0);
@@ -60,7 +60,7 @@ private int page;
         titles.add(getString(R.string.fans));
         // Fragments line up with titles by index, so fragment i gets title i. Both lists must keep
         // the same order.
-        List<Fragment> fragments = new ArrayList<>();
+        List<BaseFragment> fragments = new ArrayList<>();
         fragments.add(new CenterGuanzhuFragment());
         fragments.add(new CenterFensiFragment());
         BaseFmtAdapter adapter = new BaseFmtAdapter(getSupportFragmentManager(), fragments, titles);
