@@ -82,7 +82,7 @@ import org.simple.eventbus.Subscriber;
  * Bottom popup for a flight card, with four modes in type. Mode 1 shows llFly and hides the trade
  * panels, 2 sends bombs to fid, 3 sends fuel to fid, and 4 buys fuel for the current member.
  */
-public class GetTopicPop extends BottomPopupView implements CircleProgressView.b_2 {
+public class GetTopicPop extends BottomPopupView implements CircleProgressView.CircleProgressUpdateListener {
     @BindView(R.id.ll_pop)
     RelativeLayout ll_pop;
     @BindView(R.id.iv_zhadan)

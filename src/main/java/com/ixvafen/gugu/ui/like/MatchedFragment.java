@@ -291,7 +291,7 @@ public class MatchedFragment extends BaseFragment implements BaseFragment.Succes
         lianaiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                openChat(lianaiAdapter.getItem(position));
+                openChat((PareLikeMeBean.UserBean) lianaiAdapter.getItem(position));
             }
         });
         lianaiAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -309,7 +309,7 @@ public class MatchedFragment extends BaseFragment implements BaseFragment.Succes
         jiaowangAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                openChat(jiaowangAdapter.getItem(position));
+                openChat((PareLikeMeBean.UserBean) jiaowangAdapter.getItem(position));
             }
         });
         jiaowangAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

@@ -233,7 +233,7 @@ public class RecommentTopicFragment extends BaseFragment {
                         // The popup receives the position at click time. onDislike then removes
                         // whatever row sits at the position it hands back.
                         SquareBottom squareBottom = new SquareBottom(RecommentTopicFragment.this, item.getSquareId() + "", helper.getLayoutPosition());
-                        squareBottom.setSquareInter(new SquareBottom.DislikeCallback() {
+                        squareBottom.setSquareInter(new SquareBottom.SquareInter() {
                             @Override
                             public void onDislike(int position) {
                                 squareAdapter.remove(position);

@@ -245,7 +245,7 @@ public class SquareDetailsActivity extends BasesActivity {
                         // The position is taken when the more button is tapped. A dislike then
                         // removes that position from the adapter.
                         SquareBottom view = new SquareBottom(SquareDetailsActivity.this, "" + square.getSquareId(), holder.getLayoutPosition());
-                        view.setSquareInter(new SquareBottom.DislikeCallback() {
+                        view.setSquareInter(new SquareBottom.SquareInter() {
                             @Override
                             public void onDislike(int position) {
                                 squareAdapter.remove(position);
@@ -955,7 +955,7 @@ public class SquareDetailsActivity extends BasesActivity {
                 // Opens the more panel for this post at position 0. The dislike callback does
                 // nothing here, since this screen has no list entry to remove.
                 SquareBottom view1 = new SquareBottom(this, squareId, 0);
-                view1.setSquareInter(new SquareBottom.DislikeCallback() {
+                view1.setSquareInter(new SquareBottom.SquareInter() {
                     @Override
                     public void onDislike(int position) {
                     }
