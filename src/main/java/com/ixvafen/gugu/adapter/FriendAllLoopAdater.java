@@ -241,7 +241,7 @@ public class FriendAllLoopAdater extends RecyclerView.Adapter<FriendAllLoopAdate
         }
         setupBanner(holder.banner, imagePaths, position, memberId);
         // A new vertical TagAdapter is attached on every bind. Blank tags hide the list.
-        if (!CommonUtils.isBlank(bbs.getTags())) {
+        if (!CommonUtils.isListEmpty(bbs.getTags())) {
             holder.labelList.setVisibility(View.VISIBLE);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

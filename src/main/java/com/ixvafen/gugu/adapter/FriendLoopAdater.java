@@ -286,7 +286,7 @@ public class FriendLoopAdater extends RecyclerView.Adapter {
             holder.bannerView.setVisibility(View.INVISIBLE);
         }
         // Non-blank tags get a new vertical TagAdapter on every bind.
-        if (!CommonUtils.isBlank(bbs.getTags())) {
+        if (!CommonUtils.isListEmpty(bbs.getTags())) {
             holder.labelList.setVisibility(View.VISIBLE);
             LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -350,6 +350,75 @@ public class IndexBean2 implements Serializable {
             public void setWork(String work) {
                 this.work = work;
             }
+
+            /**
+             * Card flags and texts the home card rows read (1 = set), as the server sends them.
+             * posImg is the row's own state: the index of the photo it shows.
+             */
+            private int isvip;
+            private int redPacket;
+            private int sayHi;
+            private int sevenDayActive;
+            private int enjoy;
+            private int isAi;
+            private int listenBook;
+            private int facescore;
+            private String backImg;
+            private String purpose;
+            private String school;
+            private int posImg;
+
+            public int getIsvip() {
+                return isvip;
+            }
+
+            public int getRedPacket() {
+                return redPacket;
+            }
+
+            public int getSayHi() {
+                return sayHi;
+            }
+
+            public int getSevenDayActive() {
+                return sevenDayActive;
+            }
+
+            public int getEnjoy() {
+                return enjoy;
+            }
+
+            public int getIsAi() {
+                return isAi;
+            }
+
+            public int getListenBook() {
+                return listenBook;
+            }
+
+            public int getFacescore() {
+                return facescore;
+            }
+
+            public String getBackImg() {
+                return backImg;
+            }
+
+            public String getPurpose() {
+                return purpose;
+            }
+
+            public String getSchool() {
+                return school;
+            }
+
+            public int getPosImg() {
+                return posImg;
+            }
+
+            public void setPosImg(int posImg) {
+                this.posImg = posImg;
+            }
         }
     }
 }

@@ -227,7 +227,7 @@ public class UserBean {
 
         public static class QuestionBean {
             private String question;
-            private String answer;
+            private List<String> answer;
             private int type;
             private int cardtype;
             private int questionId;
@@ -237,7 +237,7 @@ public class UserBean {
                 return question;
             }
 
-            public String getAnswer() {
+            public List<String> getAnswer() {
                 return answer;
             }
 
