@@ -27,7 +27,7 @@ public class FriendBean {
             private int pairtype;
             private String content;
             private String addtime;
-            private List<FriendBean.DataBean.BbsBean.TagsBean> tags;
+            private List<TagsBean> tags;
 
             public int getIsheart() {
                 return isheart;
@@ -77,7 +77,7 @@ public class FriendBean {
                 return addtime;
             }
 
-            public List<FriendBean.DataBean.BbsBean.TagsBean> getTags() {
+            public List<TagsBean> getTags() {
                 return tags;
             }
 

@@ -256,9 +256,6 @@ public class UserBean {
             public int getSpecialCount() {
                 return specialCount;
             }
-
-            public static class AnswerBean {
-            }
         }
     }
 }
