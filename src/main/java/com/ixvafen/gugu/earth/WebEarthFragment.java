@@ -414,7 +414,7 @@ public class WebEarthFragment extends ToolBarFragment {
                 new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
                         .isDestroyOnDismiss(true)
-                        .asCustom(new GetTopicPop(getContext(), SPUtils.getMemberId(), 0, 4, "", new GetTopicPop.OnConfirmListener() {
+                        .asCustom(new GetTopicPop(getContext(), Integer.parseInt(SPUtils.getMemberId()), 0, 4, "", new GetTopicPop.OnConfirmListener() {
 
                             @Override
                             public void onClickChat(FlyUserBean flyUserBean) {

@@ -300,7 +300,7 @@ public class DongTaiStoryFragment extends BaseFragment
                 break;
             case R.id.img_gengduo:
                 // The owner gets the delete sheet; any other viewer gets the report dialog.
-                if(item.user.uid == SPUtils.getMemberId()){
+                if(String.valueOf(item.user.uid).equals(SPUtils.getMemberId())){
                     SquareStoryDelBottom squareDelBottom = new SquareStoryDelBottom(getActivity(), item.storyId,0);
                     squareDelBottom.setSquareInter(new SquareStoryDelBottom.SquareInter()
                     {

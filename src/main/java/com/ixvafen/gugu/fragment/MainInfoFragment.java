@@ -881,12 +881,12 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                             BottomViewLadiesFirst ladies = new BottomViewLadiesFirst(getContext(), fid, position, list.get(position).getLastTime() + "");
                             ladies.setLadiesCallback(new BottomViewLadiesFirst.LadiesCallback() {
                                 @Override
-                                public void onRemoveClick(String fid, int position) {
+                                public void onSelected(String fid, int position) {
                                     checkDialog(position);
                                 }
 
                                 @Override
-                                public void onPaySuccess() {
+                                public void onPurchased() {
                                     freshChat(fid);
                                 }
                             });
