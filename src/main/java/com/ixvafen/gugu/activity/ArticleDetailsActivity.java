@@ -36,7 +36,7 @@ public class ArticleDetailsActivity extends BasesActivity implements BasesActivi
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
 
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
@@ -96,7 +96,7 @@ public class ArticleDetailsActivity extends BasesActivity implements BasesActivi
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_article_details;
     }
 }

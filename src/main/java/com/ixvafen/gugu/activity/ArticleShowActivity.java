@@ -61,7 +61,7 @@ public class ArticleShowActivity extends BasesActivity implements StackCardsView
     }
 
     @Override
-    protected void initWindow() {
+    protected void initView() {
         // Fills the screen without dimming what is behind it. FLAG_NOT_FOCUSABLE keeps the window
         // from taking key input focus.
         Window window = this.getWindow();
@@ -156,7 +156,7 @@ public class ArticleShowActivity extends BasesActivity implements StackCardsView
 
     @Override
     public void onCardDismiss(int action) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         switch (action) {
             case 2:
                 requestAudioFocus();

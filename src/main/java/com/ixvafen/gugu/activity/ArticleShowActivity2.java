@@ -62,7 +62,7 @@ public class ArticleShowActivity2 extends BasesActivity implements StackCardsVie
     }
 
     @Override
-    protected void initWindow() {
+    protected void initView() {
     }
 
 
@@ -154,7 +154,7 @@ public class ArticleShowActivity2 extends BasesActivity implements StackCardsVie
 
     @Override
     public void onCardDismiss(int action) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         switch (action) {
             case 2:
                 requestAudioFocus();

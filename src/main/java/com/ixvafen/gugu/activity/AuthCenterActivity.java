@@ -59,12 +59,12 @@ public class AuthCenterActivity extends BasesActivity implements BasesActivity.R
     private int type;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_auth_center;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cffffff), true);
         // Preferences default to "", so absent values arrive as empty strings. An empty memberId
         // makes onResume skip both requests.

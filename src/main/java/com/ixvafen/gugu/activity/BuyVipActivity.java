@@ -156,7 +156,7 @@ public class BuyVipActivity extends BasesActivity implements BasesActivity.Reque
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_buy_vip;
     }
 
@@ -211,7 +211,7 @@ public class BuyVipActivity extends BasesActivity implements BasesActivity.Reque
      * mDefaultSensor, so it must be set before then.
      */
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cb0000000), true);
 
         memberId = (String) SPUtils.get(this, "memberId", "");
@@ -350,7 +350,7 @@ public class BuyVipActivity extends BasesActivity implements BasesActivity.Reque
             case R.id.ll_xieyi:
                 Bundle bundle = new Bundle();
                 bundle.putString("type","3");
-                openActivity(UserProtocolActivity.class,bundle );
+                openActivityWithBundle(UserProtocolActivity.class, bundle);
                 break;
             // re_all goes through onBackPressed, so the 1024 result still gets set. img_fanhui
             // calls finish() directly and sets no result.
@@ -373,7 +373,7 @@ public class BuyVipActivity extends BasesActivity implements BasesActivity.Reque
             case R.id.re_buy:
 
                 if (appleId == null) {
-                    toastShow(getString(R.string.VIP_SV_Select_Tips));
+                    showToast(getString(R.string.VIP_SV_Select_Tips));
                     return;
                 }
 
@@ -554,7 +554,7 @@ public class BuyVipActivity extends BasesActivity implements BasesActivity.Reque
 
         OkHttpUtils.post()//
                 .url(url)
-                .headers(tokenMap())
+                .headers(NetworkUtils.getHeaders())
                 .addParams("args", args)//
                 .tag(this)//
                 .build()//

@@ -142,12 +142,12 @@ public class BuyVipIntroActivity extends BasesActivity implements BasesActivity.
     private int             lastY;//  y 坐标
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_buy_vip_intro;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF5F5F5), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
 

@@ -53,12 +53,12 @@ public class CdialogAboutmeActivity extends BasesActivity implements BasesActivi
     private boolean isnext;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_cdialog_aboutme;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.transparent_color), true);
         memberId = (String) SPUtils.get(CdialogAboutmeActivity.this, "memberId", "");
         if (!TextUtils.isEmpty(memberId)) {

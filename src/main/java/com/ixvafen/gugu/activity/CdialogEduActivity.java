@@ -117,12 +117,12 @@ public class CdialogEduActivity extends BasesActivity implements BasesActivity.R
     private int Language = 2;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_cdialog_edu;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.transparent_color), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
         mydata = (WorkMainDetailBean.DataBean) getIntent().getSerializableExtra("mydata");

@@ -87,7 +87,7 @@ public class CdialogFriendActivity extends BasesActivity implements BasesActivit
     private int gongkai=1;//0否1是2仅好友可见
     private int langeage=2;//1对应英文 2对应中文类型
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_cdialog_friend;
     }
     /**
@@ -175,7 +175,7 @@ public class CdialogFriendActivity extends BasesActivity implements BasesActivit
     };
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.transparent_color), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
         if (!TextUtils.isEmpty(memberId)) {

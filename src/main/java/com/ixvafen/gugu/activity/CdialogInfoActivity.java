@@ -60,6 +60,7 @@ import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.Utils;
 import com.ixvafen.gugu.widget.TiXingPop;
 import com.ixvafen.gugu.widget.dialog.CameraDialog;
+import com.ixvafen.gugu.util.NetworkUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -163,12 +164,12 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
     private String city1;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_cdialog_info;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.transparent_color), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
         //跳转过来的数据
@@ -860,8 +861,8 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
     public Map<String, String> map() {
         Map<String, String> map = new HashMap<>();
         map.put("memberId", memberId);
-        map.putAll(common());
-        // args is put last so that it is computed from memberId and the common() entries only,
+        map.putAll(getCommonParams());
+        // args is put last so that it is computed from memberId and the getCommonParams() entries only,
         // never from itself.
         map.put("args", GeneralUtil.encryptParams(map));
         return map;
@@ -871,32 +872,32 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            showLoading(getResources().getString(R.string.uploading));
+            showProgressDialog(getResources().getString(R.string.uploading));
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             File file = new File(result.get(0).getCutPath());
             OkHttpUtils.post()
                     .addFile("files", file.getName(), file)
                     .params(map())
-                    .headers(tokenMap())
+                    .headers(NetworkUtils.getHeaders())
                     .url(Const.Url.uploadimg)
                     .build()
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            hideLoading();
-                            toastShow(e.getMessage());
+                            dismissProgressDialog();
+                            showToast(e.getMessage());
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
-                            hideLoading();
+                            dismissProgressDialog();
                             WorkuploadimgBean base = new Gson().fromJson(response, WorkuploadimgBean.class);
                             if (base != null) {
                                 // Code 4001 shows the server message. Only code 200 with data
                                 // updates the avatar. The thumbnail and image paths are each kept
                                 // only when non-empty.
                                 if (base.getCode() == 4001) {
-                                    toastShow(base.getMsg());
+                                    showToast(base.getMsg());
                                 }
                                 if (base.getCode() == 200) {
                                     if (base.getData() != null) {

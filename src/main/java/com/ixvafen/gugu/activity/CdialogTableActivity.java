@@ -38,12 +38,12 @@ public class CdialogTableActivity extends BasesActivity implements BasesActivity
     private boolean isnext;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_cdialog_table;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         isnext = getIntent().getBooleanExtra("isnext", false);
         txtBaocun.setText(getResources().getString(isnext ? R.string.baocunbingxiayibu : R.string.baocun));
         recyclerview.setLayoutManager(new LinearLayoutManager(this));

@@ -144,12 +144,12 @@ public class CdialogWorkActivity extends BasesActivity implements BasesActivity.
     private boolean isnext;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_cdialog_work;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.transparent_color), true);
         memberId = (String) SPUtils.get(CdialogWorkActivity.this, "memberId", "");
         mydata = (WorkMainDetailBean.DataBean) getIntent().getSerializableExtra("mydata");

@@ -86,7 +86,7 @@ public class CenterDongtaiActivity extends BasesActivity implements BasesActivit
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_center_dongtai;
     }
 
@@ -109,7 +109,7 @@ public class CenterDongtaiActivity extends BasesActivity implements BasesActivit
     private int myId;
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         // The member id is stored as a string. If it does not parse, myId keeps its current value,
         // which is 0 on a fresh activity.

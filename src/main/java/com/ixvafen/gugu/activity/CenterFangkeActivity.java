@@ -87,7 +87,7 @@ public class CenterFangkeActivity extends BasesActivity implements BasesActivity
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_center_fangke;
     }
 
@@ -107,7 +107,7 @@ public class CenterFangkeActivity extends BasesActivity implements BasesActivity
     private int miId;
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cffffff), true);
         memberId = (String) SPUtils.get(getViewContext(), "memberId", "");
         if (!TextUtils.isEmpty(memberId)) {

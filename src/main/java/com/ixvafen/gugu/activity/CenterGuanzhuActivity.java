@@ -43,12 +43,12 @@ private int page;
     private int memberId;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_center_guanzhu;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cffffff), true);
         // page selects the starting tab. Only 0 or 1 moves the pager; any other value leaves it on
         // its default item. isme defaults to 1 and memberId to 0 when the extra is absent.

@@ -228,14 +228,14 @@ public class CenterLikeMeActivity extends BasesActivity implements BasesActivity
         map.put("type", "2");
         String args = GeneralUtil.encryptParams(map);
         if (!NetworkUtils.isNetworkConnected(getViewContext())) {
-            toastShow(getString(R.string.Please_connect_network));
+            showToast(getString(R.string.Please_connect_network));
             return;
         }
         String url = Const.Url.ChangPrivilegeNumber;
         OkHttpUtils
                 .post()
                 .url(url)
-                .headers(tokenMap())
+                .headers(NetworkUtils.getHeaders())
                 .addParams("args", args)
                 .tag(this)
                 .build()
@@ -285,7 +285,7 @@ public class CenterLikeMeActivity extends BasesActivity implements BasesActivity
         OkHttpUtils
                 .post()
                 .url(url)
-                .headers(tokenMap())
+                .headers(NetworkUtils.getHeaders())
                 .addParams("args", args)
                 .tag(this)
                 .build()
@@ -309,12 +309,12 @@ public class CenterLikeMeActivity extends BasesActivity implements BasesActivity
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_center_like_me;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
 
 
         //设置状态栏的颜色为白色

@@ -99,7 +99,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
     private LogoutPopWindow logoutPopWindow;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_center_setting_new;
     }
 
@@ -108,7 +108,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
      * version check are then also missed.
      */
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         try {
             StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
             // This defaults to "" when nothing is stored. Then getSetInfo is skipped, although
@@ -171,13 +171,13 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
             case R.id.ll_policy: {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "2");
-                openActivity(UserProtocolActivity.class, bundle);
+                openActivityWithBundle(UserProtocolActivity.class, bundle);
                 break;
             }
             case R.id.ll_agreement: {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "1");
-                openActivity(UserProtocolActivity.class, bundle);
+                openActivityWithBundle(UserProtocolActivity.class, bundle);
                 break;
             }
             case R.id.ll_quanxian://权限
@@ -222,7 +222,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
                 // This flag is set after a successful pause request (1005), so once an account is
                 // paused this menu is blocked.
                 if (Utils.getIsHidden()) {
-                    toastShow(getResources().getString(R.string.Card_invisible));
+                    showToast(getResources().getString(R.string.Card_invisible));
                     return;
                 }
                 logout();
@@ -245,7 +245,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
                                 verionBean.getData().getUpdateDescription(), verionBean.getData().getUpdateDescriptionEn(),
                          "com.ixvafen.gugu");
                     } else {
-                        toastShow(getResources().getString(R.string.latest_version));
+                        showToast(getResources().getString(R.string.latest_version));
                     }
                 }
                 break;
@@ -318,7 +318,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
                         // The size is not recomputed after clearing. A fixed zero label is shown
                         // instead.
                         txtMb.setText("0.0M");
-                        toastShow(getResources().getString(R.string.Cleared_successfully));
+                        showToast(getResources().getString(R.string.Cleared_successfully));
                         break;
                     case R.id.tv_dismiss:
                         xClearCache.dismiss();
@@ -364,19 +364,19 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
                 switch (view.getId()) {
                     case R.id.lin_love:
                         bundle.putString("reasonType","1");
-                        openActivity(DeleteAccountctivity.class,bundle);
+                        openActivityWithBundle(DeleteAccountctivity.class, bundle);
                         break;
                     case R.id.lin_pay:
                         bundle.putString("reasonType","2");
-                        openActivity(DeleteAccountctivity.class,bundle);
+                        openActivityWithBundle(DeleteAccountctivity.class, bundle);
                         break;
                     case R.id.lin_service:
                         bundle.putString("reasonType","3");
-                        openActivity(DeleteAccountctivity.class,bundle);
+                        openActivityWithBundle(DeleteAccountctivity.class, bundle);
                         break;
                     case R.id.tv_onther:
                         bundle.putString("reasonType","4");
-                        openActivity(DeleteAccountctivity.class,bundle);
+                        openActivityWithBundle(DeleteAccountctivity.class, bundle);
                         break;
                     case R.id.tv_cancel:
                         delete_account.dismiss();

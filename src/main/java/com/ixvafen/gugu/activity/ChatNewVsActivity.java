@@ -113,12 +113,12 @@ public class ChatNewVsActivity extends BasesActivity implements BasesActivity.Re
     private String title;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_chat_new_vs;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         fid = getIntent().getStringExtra("fid");
         img = getIntent().getStringExtra("img");
         title = getIntent().getStringExtra("title");
@@ -175,7 +175,7 @@ public class ChatNewVsActivity extends BasesActivity implements BasesActivity.Re
 
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                toastShow(getString(R.string.fasongshibaiqingjianchawangluo));
+                showToast(getString(R.string.fasongshibaiqingjianchawangluo));
             }
         });
     }

@@ -125,7 +125,7 @@ public class ChatSendJianliActivity extends BasesActivity implements BasesActivi
                 String url = Const.Url.REPLY_SINGLE;
                 // After the answer is stored, the list is refreshed so the row shows it. A failed
                 // request is ignored and the row stays unchanged.
-                OkHttpUtils.post().url(url).headers(tokenMap()).addParams("args", args).tag(this).build().execute(new StringCallback() {
+                OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders()).addParams("args", args).tag(this).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
@@ -260,7 +260,7 @@ public class ChatSendJianliActivity extends BasesActivity implements BasesActivi
                 map.put("optionId", a);
                 String args = GeneralUtil.encryptParams(map);
                 String url = Const.Url.REPLY_SINGLE;
-                OkHttpUtils.post().url(url).headers(tokenMap()).addParams("args", args).tag(this).build().execute(new StringCallback() {
+                OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders()).addParams("args", args).tag(this).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
@@ -291,7 +291,7 @@ public class ChatSendJianliActivity extends BasesActivity implements BasesActivi
                 map.put("optionId", a);
                 String args = GeneralUtil.encryptParams(map);
                 String url = Const.Url.REPLY_SINGLE;
-                OkHttpUtils.post().url(url).headers(tokenMap()).addParams("args", args).tag(this).build().execute(new StringCallback() {
+                OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders()).addParams("args", args).tag(this).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
@@ -332,7 +332,7 @@ public class ChatSendJianliActivity extends BasesActivity implements BasesActivi
             return;
         }
         String url = Const.Url.USER_INFO;
-        OkHttpUtils.post().url(url).headers(tokenMap()).addParams("args", args).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders()).addParams("args", args).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -370,7 +370,7 @@ public class ChatSendJianliActivity extends BasesActivity implements BasesActivi
             return;
         }
         String url = Const.Url.ORDER_QUES;
-        OkHttpUtils.post().url(url).headers(tokenMap()).addParams("args", args).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders()).addParams("args", args).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -469,7 +469,7 @@ public class ChatSendJianliActivity extends BasesActivity implements BasesActivi
                 map.put("optionId", key);
                 String args = GeneralUtil.encryptParams(map);
                 String url = Const.Url.REPLY_SINGLE;
-                OkHttpUtils.post().url(url).headers(tokenMap()).addParams("args", args).tag(this).build().execute(new StringCallback() {
+                OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders()).addParams("args", args).tag(this).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
@@ -496,12 +496,12 @@ public class ChatSendJianliActivity extends BasesActivity implements BasesActivi
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_chat_send_jianli;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
         // The window is stretched to fill the screen so reAll covers it all. A tap anywhere
         // outside the content then reaches reAll, which closes the activity.

@@ -9,7 +9,7 @@ import com.ixvafen.gugu.base.BasesActivity;
 public class ChooseIndustryActivity extends BasesActivity implements BasesActivity.RequestSuccess {
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_choose_industry;
     }
 
@@ -19,7 +19,7 @@ public class ChooseIndustryActivity extends BasesActivity implements BasesActivi
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
 
     }
 }

@@ -133,7 +133,7 @@ public class CommentListMyActivity extends BasesActivity implements BasesActivit
 
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         // myId is the stored login id and memberId is the member whose comments are listed; they
         // can differ.
@@ -186,7 +186,7 @@ public class CommentListMyActivity extends BasesActivity implements BasesActivit
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_comment_list_my;
     }
 

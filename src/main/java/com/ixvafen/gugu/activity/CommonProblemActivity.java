@@ -29,7 +29,7 @@ public class CommonProblemActivity extends BasesActivity implements BasesActivit
     String aaa;
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         // A page is loaded only when aaa is non-empty; otherwise the WebView stays blank.
         if (!StringUtils.isEmpty(aaa)) {
@@ -67,7 +67,7 @@ public class CommonProblemActivity extends BasesActivity implements BasesActivit
                 // 将ClipData内容放到系统剪贴板里。
                 cm.setPrimaryClip(mClipData);
                 // Copies exactly the text shown in txtEmail.
-                toastShow(getString(R.string.GUGU_Successful_Copy));
+                showToast(getString(R.string.GUGU_Successful_Copy));
                 break;
         }
     }
@@ -77,7 +77,7 @@ public class CommonProblemActivity extends BasesActivity implements BasesActivit
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_common_problem;
     }
 

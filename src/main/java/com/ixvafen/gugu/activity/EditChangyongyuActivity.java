@@ -47,12 +47,12 @@ public class EditChangyongyuActivity extends BasesActivity implements BasesActiv
     private int myId;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_edit_changyongyu;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cb3000000), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
         if (!TextUtils.isEmpty(memberId)) {
@@ -105,7 +105,7 @@ public class EditChangyongyuActivity extends BasesActivity implements BasesActiv
             case R.id.txt_queren:
                 // Empty text is rejected with a toast; text with only spaces passes this check.
                 if (TextUtils.isEmpty(etContent_ecyy.getText().toString())) {
-                    toastShow(getResources().getString(R.string.qingshurunindeziwojieshaohuochangyongyu));
+                    showToast(getResources().getString(R.string.qingshurunindeziwojieshaohuochangyongyu));
                     return;
                 }
                 updateFastReply(etContent_ecyy.getText().toString());

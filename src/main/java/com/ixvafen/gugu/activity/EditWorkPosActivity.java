@@ -27,12 +27,12 @@ public class EditWorkPosActivity extends BasesActivity implements BasesActivity.
     ListView listview;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_edit_work_pos;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         etGongsi.setText(getIntent().getStringExtra("gongsi"));
         etZhiwei.setText(getIntent().getStringExtra("zhiwei"));
     }

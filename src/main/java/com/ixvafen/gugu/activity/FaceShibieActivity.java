@@ -402,7 +402,7 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
     private void saveImage(HashMap<String, String> imageMap) {
 
         try {
-            showLoading(getResources().getString(R.string.shibiezhong));
+            showProgressDialog(getResources().getString(R.string.shibiezhong));
             Set<Map.Entry<String, String>> entrySet = imageMap.entrySet();
             mImageLayout.removeAllViews();
 
@@ -422,7 +422,7 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
                 message.obj = str_mouth;
                 handler.sendMessage(message);
             } else {
-                hideLoading();
+                dismissProgressDialog();
                 T.showShort(this, getResources().getString(R.string.chongxinrenzheng));
             }
 
@@ -482,13 +482,13 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
                 @Override
                 public void photoCallback(String filePath) {
                     if (!NetworkUtils.isNetworkConnected(FaceShibieActivity.this)) {
-                        hideLoading();
+                        dismissProgressDialog();
                         return;
                     }
-                    OkHttpUtils.post().params(map(imgPath)).headers(tokenMap()).url(Const.Url.GetAiFace).build().execute(new StringCallback() {
+                    OkHttpUtils.post().params(map(imgPath)).headers(NetworkUtils.getHeaders()).url(Const.Url.GetAiFace).build().execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            hideLoading();
+                            dismissProgressDialog();
                             // Verify is reset to 0 here, so any later failure dialog on this
                             // screen also uses 0.
                             Verify = 0;
@@ -497,7 +497,7 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
 
                         @Override
                         public void onResponse(String response, int id) {
-                            hideLoading();
+                            dismissProgressDialog();
                             FaceShibieBean facebean = new Gson().fromJson(response, FaceShibieBean.class);
                             if (null != facebean) {
                                 try {
@@ -508,7 +508,7 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
                                     if (facebean.getCode() == 200) {
                                         if (null != facebean.getData()) {
                                             if (facebean.getData().getStatus() == 1) {
-                                                toastShow(getResources().getString(R.string.renzhengchenggong));
+                                                showToast(getResources().getString(R.string.renzhengchenggong));
 
                                                 // fanhui 1 returns "data_return"="1", while 2 and 3
                                                 // return "success"="1". Any other value finishes
@@ -588,7 +588,7 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    openActivity(EditImageNewActivity.class, null);
+                    openActivityWithBundle(EditImageNewActivity.class, null);
                     finish();
                 }
             }
@@ -735,7 +735,7 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.transparent_color), true);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         tvTitle.setText(getResources().getText(R.string.renzhengzhongxin));
@@ -787,7 +787,7 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
     }
 
     /**
-     * "args" is computed after putAll(common()), so it covers memberId, type, img and the common
+     * "args" is computed after putAll(getCommonParams()), so it covers memberId, type, img and the common
      * fields, but not itself. Adding a field after this line leaves it out of "args".
      */
     public Map<String, String> map(String base64Img) {
@@ -795,7 +795,7 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
         map.put("memberId", myId);
         map.put("type", "1");
         map.put("img", base64Img);
-        map.putAll(common());
+        map.putAll(getCommonParams());
         map.put("args", GeneralUtil.encryptParams(map));
         return map;
     }
@@ -930,7 +930,7 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_face_shibie;
     }
 

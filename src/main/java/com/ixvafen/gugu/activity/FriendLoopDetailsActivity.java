@@ -73,7 +73,7 @@ public class FriendLoopDetailsActivity extends BasesActivity implements BasesAct
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
     }
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         // Must run first; the @BindView fields are null until binding.
         ButterKnife.bind(this);
         // The avatar url comes from preferences key img1; the empty default skips the avatar load
@@ -135,7 +135,7 @@ public class FriendLoopDetailsActivity extends BasesActivity implements BasesAct
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_friend_loop_details;
     }
 

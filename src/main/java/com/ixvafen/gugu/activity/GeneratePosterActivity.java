@@ -102,7 +102,7 @@ public class GeneratePosterActivity extends BasesActivity implements BasesActivi
     private Bitmap thumbBitmap,posterBitmap,tempBitmap,endBitmap,qrCodeBitmap;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_generate_poster;
     }
 
@@ -116,7 +116,7 @@ public class GeneratePosterActivity extends BasesActivity implements BasesActivi
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cb0000000), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
         myImg = (String) SPUtils.get(this, "img1", "");

@@ -85,7 +85,7 @@ public class GoogleVipActivity extends BasesActivity implements BasesActivity.Re
     private String priceB3;
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         // Each price string goes to the money view of its own tier, in the same order as positem.
         tvMoney.setText(priceB1);
         tvMoney2.setText(priceB2);
@@ -111,7 +111,7 @@ public class GoogleVipActivity extends BasesActivity implements BasesActivity.Re
                 // Paying needs appleId. While it is null, the selection tip is shown and the click
                 // ends here.
                 if (appleId == null) {
-                    toastShow(getString(R.string.VIP_SV_Select_Tips));
+                    showToast(getString(R.string.VIP_SV_Select_Tips));
                     return;
                 }
                 break;
@@ -141,7 +141,7 @@ public class GoogleVipActivity extends BasesActivity implements BasesActivity.Re
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_google_vip;
     }
 }

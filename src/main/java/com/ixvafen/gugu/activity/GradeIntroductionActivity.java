@@ -24,7 +24,7 @@ public class GradeIntroductionActivity extends BasesActivity implements BasesAct
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    protected void initView() throws Exception {
+    protected void initView() {
         webview.getSettings().setJavaScriptEnabled(true);
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // a browser.
@@ -57,7 +57,7 @@ public class GradeIntroductionActivity extends BasesActivity implements BasesAct
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_grade_introduction;
     }
 }

@@ -33,13 +33,13 @@ public class HelpNewH5Activity extends BasesActivity implements BasesActivity.Re
 	private String yuyanType;//语言类型  1.英语 2.中文
 
 	@Override
-	protected int getContentViewX() {
+	protected int getLayoutId() {
 		return R.layout.activity_help_new_h5;
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
-	protected void initView() throws Exception {
+	protected void initView() {
 		com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.c664A49), true);
 		memberId = (String) SPUtils.get(this, "memberId", "");
 		// An empty stored member id falls back to "1", so the URL always carries a memberId value.
@@ -88,7 +88,7 @@ public class HelpNewH5Activity extends BasesActivity implements BasesActivity.Re
 				finish();
 				break;
 			case R.id.ll_tijiaofankui:
-				openActivity(FeedbackActivity.class,null);
+				openActivityWithBundle(FeedbackActivity.class, null);
 				break;
 		}
 	}

@@ -195,12 +195,12 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
 
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_hot_air_ball;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         // From Lollipop on, content is laid out behind a transparent status bar. Older versions
         // only get the translucent-status flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -334,12 +334,12 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
                                         @Override
                                         public void onSuccess(Conversation.ConversationNotificationStatus status) {
                                             adapter.notifyItemChanged(pos);
-                                            toastShow(getResources().getString(R.string.shezhichenggong));
+                                            showToast(getResources().getString(R.string.shezhichenggong));
                                         }
 
                                         @Override
                                         public void onError(RongIMClient.ErrorCode e) {
-                                            toastShow(getResources().getString(R.string.shezhishibai));
+                                            showToast(getResources().getString(R.string.shezhishibai));
                                         }
                                     });
 
@@ -529,7 +529,7 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
                 public void onClick(View view) {
                     // Empty input keeps the dialog open and sends nothing.
                     if (TextUtils.isEmpty(dialog1.et_content_faqipao.getText().toString())) {
-                        toastShow(getResources().getString(R.string.qingxianshuruneirong));
+                        showToast(getResources().getString(R.string.qingxianshuruneirong));
                         return;
                     }
                     String content = dialog1.et_content_faqipao.getText().toString();
@@ -999,7 +999,7 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
                                 //当没有可查收的气球时，type为1并弹出消息提示。
                                 if (putBalloonBean.getData().getType() == 1) {
                                     isShou = false;
-                                    toastShow(getResources().getString(R.string.kongkongruyexiuxiyixiazailaiba));
+                                    showToast(getResources().getString(R.string.kongkongruyexiuxiyixiazailaiba));
                                     // Nothing in this class makes the receive button and label
                                     // visible again once they are hidden.
                                     imgShou.setVisibility(View.GONE);
@@ -1159,7 +1159,7 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
         // Without a network the method returns early, before the input is cleared, so the typed
         // text survives.
         if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
-            toastShow(getString(R.string.fasongshibaiqingjianchawangluo));
+            showToast(getString(R.string.fasongshibaiqingjianchawangluo));
             return;
         }
         String userName = (String) SPUtils.get(this, "userName", "");
@@ -1269,16 +1269,16 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
         map.put("source", myLanguage);
         map.put("target", fidLanguage);
         // The loading dialog is hidden both on completion and on success.
-        showDialog();
+        showProgressDialog("");
         new SubscriberRes<ArrayBean<String>>(com.ixvafen.gugu.mybase.Net.getService().NewTranslate(HttpUtils.getMaps(map))) {
             @Override
             public void completeDialog() {
-                hideDialog();
+                dismissProgressDialog();
             }
 
             @Override
             public void onSuccess(ArrayBean<String> result) {
-                hideDialog();
+                dismissProgressDialog();
                 sendText(content,result.text.get(0));
 
             }

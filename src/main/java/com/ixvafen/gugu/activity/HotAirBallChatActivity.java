@@ -330,12 +330,12 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
     public RedPackagePop redPackagePop;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_hot_air_ball_chat;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         // Registers before posting, so this instance also receives the type-5 notice. Its
         // BaseNoticeBean handler reacts only to types 2 and 24, so type 5 has no effect here.
         EventBus.getDefault().register(this);
@@ -663,7 +663,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
     //添加任务
     private void addTask(String content) {
         if (TextUtils.isEmpty(content)) {
-            toastShow(getString(R.string.qingtianxierenwuneirong));
+            showToast(getString(R.string.qingtianxierenwuneirong));
         } else {
             // Seconds since the epoch, for example 1,700,000,000,000 ms becomes 1,700,000,000. The
             // cast to int holds while the value stays at or below 2,147,483,647.
@@ -780,12 +780,12 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                                             @Override
                                             public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
                                                 dialog.dismiss();
-                                                toastShow(getResources().getString(R.string.shezhichenggong));
+                                                showToast(getResources().getString(R.string.shezhichenggong));
                                             }
 
                                             @Override
                                             public void onError(RongIMClient.ErrorCode errorCode) {
-                                                toastShow(getResources().getString(R.string.shezhishibai));
+                                                showToast(getResources().getString(R.string.shezhishibai));
                                             }
                                         });
                             }
@@ -873,7 +873,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                             });
                         }
                         if (!TextUtils.isEmpty(img1)) {
-                            toastShow(getResources().getString(R.string.jietuchenggong));
+                            showToast(getResources().getString(R.string.jietuchenggong));
                             imgJietu_jietu.setImageDrawable(getResources().getDrawable(R.mipmap.jietu_sel));
                             txtJietu_jietu.setText(getResources().getString(R.string.dianjichongxinjietu));
                         }
@@ -892,7 +892,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 content = etContent_jietu.getText().toString().trim();
                 if (StringUtils.isEmpty(img1)) {
                     if (StringUtils.isEmpty(content)) {
-                        toastShow(getResources().getString(R.string.Report_cannot_be_empty));
+                        showToast(getResources().getString(R.string.Report_cannot_be_empty));
                         return;
                     }
                     Map<String, String> map = new HashMap<>();
@@ -1135,7 +1135,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 if (!TextUtils.isEmpty(content)) {
                     ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     cm.setPrimaryClip(ClipData.newPlainText("Label", content));
-                    toastShow(getString(R.string.GUGU_Successful_Copy));
+                    showToast(getString(R.string.GUGU_Successful_Copy));
                 }
             }
 
@@ -1399,7 +1399,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
             @Override
             public void onQurenzheng() {
                 if (myIsAi == 1) {
-                    toastShow(getResources().getString(R.string.ninyitongguoaizhenshirenzheng));
+                    showToast(getResources().getString(R.string.ninyitongguoaizhenshirenzheng));
                 } else {
                     try {
                         new Thread(new Runnable() {
@@ -1622,13 +1622,13 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
             case 10001://发送图片
                 if (intent != null) {
                     if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
-                        toastShow(getString(R.string.fasongshibaiqingjianchawangluo));
+                        showToast(getString(R.string.fasongshibaiqingjianchawangluo));
                         return;
                     }
                     long speektime = Long.parseLong((String) SPUtils.get(this, "speektime", "0"));
                     if (speektime != 0) {
                         if (new Date().getTime() < speektime) {
-                            toastShow(getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(speektime));
+                            showToast(getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(speektime));
                             return;
                         }
                     }
@@ -1824,7 +1824,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 }
                 break;
             case 1001:
-                toastShow(getResources().getString(R.string.jubaochenggong));
+                showToast(getResources().getString(R.string.jubaochenggong));
                 break;
             case 1005:
                 GuStateBean1 guStateBean1 = gson.fromJson(response, GuStateBean1.class);
@@ -2722,7 +2722,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                         long speektime = Long.parseLong((String) SPUtils.get(HotAirBallChatActivity.this, "speektime", "0"));
                         if (speektime != 0) {
                             if (new Date().getTime() < speektime) {
-                                toastShow(getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(speektime));
+                                showToast(getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(speektime));
                                 return;
                             }
                         }
@@ -2737,7 +2737,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 long speektime = Long.parseLong((String) SPUtils.get(this, "speektime", "0"));
                 if (speektime != 0) {
                     if (new Date().getTime() < speektime) {
-                        toastShow(getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(speektime));
+                        showToast(getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(speektime));
                         return;
                     }
                 }
@@ -2924,7 +2924,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
         long speektime = Long.parseLong((String) SPUtils.get(this, "speektime", "0"));
         if (speektime != 0) {
             if (new Date().getTime() < speektime) {
-                toastShow(getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(speektime));
+                showToast(getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(speektime));
                 return;
             }
         }
@@ -2976,7 +2976,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
         long speektime = Long.parseLong((String) SPUtils.get(this, "speektime", "0"));
         if (speektime != 0) {
             if (new Date().getTime() < speektime) {
-                toastShow(getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(speektime));
+                showToast(getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(speektime));
                 return;
             }
         }
@@ -3020,7 +3020,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 // added only when the device is offline.
                 ToolsUtils.toast(getViewContext(), getString(R.string.duifangyilikai));
                 if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
-                    toastShow(getString(R.string.fasongshibaiqingjianchawangluo));
+                    showToast(getString(R.string.fasongshibaiqingjianchawangluo));
                 }
             }
         });
@@ -3029,13 +3029,13 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
     //发送语音
     public void sendYuyin() {
         if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
-            toastShow(getString(R.string.fasongshibaiqingjianchawangluo));
+            showToast(getString(R.string.fasongshibaiqingjianchawangluo));
             return;
         }
         long speektime = Long.parseLong((String) SPUtils.get(this, "speektime", "0"));
         if (speektime != 0) {
             if (new Date().getTime() < speektime) {
-                toastShow(getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(speektime));
+                showToast(getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(speektime));
                 return;
             }
         }
@@ -3232,7 +3232,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
      */
     public void trans() {
         array.clear();
-        showLoading("");
+        showProgressDialog("");
         for (int i = 0; i < list1.size(); i++) {
             MessageContent content = list1.get(i).getContent();
             if (content instanceof TextMessage) {
@@ -3269,20 +3269,20 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
 
         OkHttpUtils.post()//
                 .url(url1)//
-                .headers(tokenMap())
+                .headers(NetworkUtils.getHeaders())
                 .addParams("args", content)
                 .tag(this)//
                 .build()//
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        hideLoading();
+                        dismissProgressDialog();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
 
-                        hideLoading();
+                        dismissProgressDialog();
                         NewTransBean23 infoBean = JsonUtils.GsonToBean(response, NewTransBean23.class);
 
                         if (infoBean.getCode() == 200) {
@@ -3327,7 +3327,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
         OkHttpUtils
                 .post()//
                 .url(url)//
-                .headers(tokenMap())
+                .headers(NetworkUtils.getHeaders())
                 .addParams("args", content)
                 .tag(this)//
                 .build()//
