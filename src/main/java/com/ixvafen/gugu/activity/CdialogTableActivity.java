@@ -25,7 +25,7 @@ import java.util.List;
  * work detail screens and the recommend list open it with "isnext"; as in the other Cdialog
  * steps, with isnext true saving goes on to the next step, otherwise it closes.
  */
-public class CdialogTableActivity extends BasesActivity implements BasesActivity.RequestSuccess {
+public class CdialogTableActivity extends BasesActivity {
 
     @BindView(R.id.img_off)
     ImageView imgOff;
@@ -65,9 +65,5 @@ public class CdialogTableActivity extends BasesActivity implements BasesActivity
                 finish();
                 break;
         }
-    }
-
-    @Override
-    public void sendSuccessResultCallback(int requestCode, String result) {
     }
 }

@@ -37,7 +37,7 @@ import io.rong.message.TextMessage;
  * from its ButterKnife binding: the views are bound by ChatNewVsActivity_ViewBinding, and every
  * click it wires arrives at onViewClicked.
  */
-public class ChatNewVsActivity extends BasesActivity implements BasesActivity.RequestSuccess {
+public class ChatNewVsActivity extends BasesActivity {
     Love llBg;
     RelativeLayout re_hudong_shou;
     TextView txt_hudong_shou;
@@ -178,9 +178,5 @@ public class ChatNewVsActivity extends BasesActivity implements BasesActivity.Re
                 showToast(getString(R.string.fasongshibaiqingjianchawangluo));
             }
         });
-    }
-
-    @Override
-    public void sendSuccessResultCallback(int requestCode, String result) {
     }
 }

@@ -17,7 +17,7 @@ import com.ixvafen.gugu.base.BasesActivity;
  * hands both texts back to the caller as the extras "gongsi" and "zhiwei"; delete clears them;
  * back leaves without a result.
  */
-public class EditWorkPosActivity extends BasesActivity implements BasesActivity.RequestSuccess {
+public class EditWorkPosActivity extends BasesActivity {
     ImageView imgFanhui;
     TextView txtWancheng;
     EditText etGongsi;
@@ -53,9 +53,5 @@ public class EditWorkPosActivity extends BasesActivity implements BasesActivity.
                 etZhiwei.setText("");
                 break;
         }
-    }
-
-    @Override
-    public void sendSuccessResultCallback(int requestCode, String result) {
     }
 }
