@@ -37,7 +37,7 @@ import io.rong.message.TextMessage;
  * from its ButterKnife binding: the views are bound by ChatNewVsActivity_ViewBinding, and every
  * click it wires arrives at onViewClicked.
  */
-public class ChatNewVsActivity extends BasesActivity implements BasesActivity.RequestSuccess {
+public class ChatNewVsActivity extends BasesActivity {
     Love llBg;
     RelativeLayout re_hudong_shou;
     TextView txt_hudong_shou;
@@ -113,12 +113,12 @@ public class ChatNewVsActivity extends BasesActivity implements BasesActivity.Re
     private String title;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_chat_new_vs;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         fid = getIntent().getStringExtra("fid");
         img = getIntent().getStringExtra("img");
         title = getIntent().getStringExtra("title");
@@ -175,12 +175,8 @@ public class ChatNewVsActivity extends BasesActivity implements BasesActivity.Re
 
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                toastShow(getString(R.string.fasongshibaiqingjianchawangluo));
+                showToast(getString(R.string.fasongshibaiqingjianchawangluo));
             }
         });
-    }
-
-    @Override
-    public void sendSuccessResultCallback(int requestCode, String result) {
     }
 }
