@@ -3,7 +3,7 @@ package com.ixvafen.gugu.bean;
 public class ContractBean {
     private int image;
     private String contract;
-    private String name;
+    private int name;
     private int contactId;
     private int type;
 
@@ -19,7 +19,14 @@ public class ContractBean {
         this.contract = contract;
     }
 
-    public String getName() {
+    public ContractBean(int image, int name, int type) {
+        this.image = image;
+        this.name = name;
+        this.type = type;
+    }
+
+    /** A string resource id: the label of this kind of contact. */
+    public int getName() {
         return name;
     }
 

@@ -1,17 +1,19 @@
 package com.ixvafen.gugu.bean;
 
-public class SongBean {
-    private SongBean.DataBean data;
+import java.util.List;
 
-    public SongBean.DataBean getData() {
+public class SongBean {
+    private List<SongBean.DataBean> data;
+
+    public List<SongBean.DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
-        private boolean empty;
+        private String url;
 
-        public boolean isEmpty() {
-            return empty;
+        public String getUrl() {
+            return url;
         }
     }
 }

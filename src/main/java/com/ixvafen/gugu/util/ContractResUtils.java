@@ -58,11 +58,12 @@ public class ContractResUtils {
         return text(context, name);
     }
 
-    public static String getStringValue(Context context, String name) {
-        return text(context, name);
+    /** A string resource id by name (0 when unknown). */
+    public static int getStringValue(Context context, String name) {
+        return id(context, name, "string");
     }
 
-    public static String getContractText(Context context, String name) {
-        return text(context, name);
+    public static int getContractText(Context context, String name) {
+        return getStringValue(context, name);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
-import com.cjt2325.cameralibrary.c.g;
+import com.cjt2325.cameralibrary.util.ScreenUtils;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseApp;
 import com.ixvafen.gugu.util.AppPrefs;
@@ -174,7 +174,7 @@ public class EmojiPanel {
                 holder.icon = (ImageView) view.findViewById(R.id.rc_ext_emoji_item);
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.icon.getLayoutParams();
                 // four square cells per row
-                params.width = g.b(context)/4 -  AppPrefs.dpToPx(context, 20.0F);
+                params.width = ScreenUtils.getScreenWidth(context)/4 -  AppPrefs.dpToPx(context, 20.0F);
                 params.height = params.width;
 
                 holder.icon.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseApp;
 import com.ixvafen.gugu.chat.util.EmoticonUtils;
@@ -52,7 +52,7 @@ public class GifMessageItemProvider extends IContainerItemProvider.MessageProvid
         }
         try {
             String path = EmoticonUtils.getPathByName(content.getEmojiName());
-            b_2.v(BaseApp.getInstance()).l(Uri.parse("file:///android_asset/" + path)).B0(holder.gifImageView);
+            Glide.with(BaseApp.getInstance()).load(Uri.parse("file:///android_asset/" + path)).into(holder.gifImageView);
         } catch (Exception e) {
         }
     }

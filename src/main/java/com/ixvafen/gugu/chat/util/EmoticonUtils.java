@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseApp;
@@ -115,7 +115,7 @@ public class EmoticonUtils {
 
             // index is this page's offset into gifPathList, so position is page-local.
             String gifPath =gifPathList.get(index + position);
-            b_2.v(BaseApp.getInstance()).l(Uri.parse("file:///android_asset/" + gifPath)).B0(holder.emojiIV);
+            Glide.with(BaseApp.getInstance()).load(Uri.parse("file:///android_asset/" + gifPath)).into(holder.emojiIV);
             return convertView;
         }
     }

@@ -285,10 +285,10 @@ public class MyConversationChatupFragment extends BaseFragment implements BaseFr
                 if (x1 - x2 > 150) {
                     // Playback is paused before the activity is asked to switch.
                     MediaManager.pause();
-                    ((ConversationChatUpActivity) getActivity()).jiazai1();
+                    ((ConversationChatUpActivity) getActivity()).slideNext();
                 } else if (x2 - x1 > 150) {
                     MediaManager.pause();
-                    ((ConversationChatUpActivity) getActivity()).jiazai2();
+                    ((ConversationChatUpActivity) getActivity()).slidePrevious();
                 }
             }
         }

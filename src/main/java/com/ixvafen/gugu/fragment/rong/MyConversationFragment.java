@@ -27,12 +27,12 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.internal.Utils;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.g;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.daimajia.androidanimations.library.Techniques;
@@ -44,9 +44,10 @@ import com.giphy.sdk.ui.GPHSettings;
 import com.giphy.sdk.ui.themes.GridType;
 import com.giphy.sdk.ui.themes.LightTheme;
 import com.giphy.sdk.ui.views.GiphyDialogFragment;
-import com.lxj.xpopup.a_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.zhy.http.okhttp.a.c;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.BuyActivity;
 import com.ixvafen.gugu.activity.PrivilegeActivity;
@@ -170,7 +171,7 @@ public class MyConversationFragment extends ConversationFragment {
      * Holds translations under the same keys as array.
      */
     private SparseArray transArray = new SparseArray<String>();
-    private io.reactivex.disposables.b subscribe;
+    private io.reactivex.disposables.Disposable subscribe;
     /**
      * The peer's member id, "0" until targetId is read from the intent.
      */
@@ -268,19 +269,19 @@ public class MyConversationFragment extends ConversationFragment {
         imgGif.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GPHContentType[] contentTypes = ButterKnife.Finder.arrayOf(new GPHContentType[]{GPHContentType.gif, GPHContentType.sticker, GPHContentType.text, GPHContentType.emoji});
+                GPHContentType[] contentTypes = Utils.arrayOf(new GPHContentType[]{GPHContentType.gif, GPHContentType.sticker, GPHContentType.text, GPHContentType.emoji});
 
                 final GPHSettings settings = new GPHSettings();
-                final LightTheme theme = LightTheme.a;
-                settings.a(theme);
-                settings.a(GridType.carousel);
-                settings.a(true);
-                settings.a(contentTypes);
-                settings.a(RenditionType.fixedWidth);
-                settings.b(RenditionType.original);
-                final GiphyDialogFragment dialog = GiphyDialogFragment.a_4.a(settings);
+                final LightTheme theme = LightTheme.INSTANCE;
+                settings.setTheme(theme);
+                settings.setGridType(GridType.carousel);
+                settings.setShowConfirmationScreen(true);
+                settings.setMediaTypeConfig(contentTypes);
+                settings.setRenditionType(RenditionType.fixedWidth);
+                settings.setConfirmationRenditionType(RenditionType.original);
+                final GiphyDialogFragment dialog = GiphyDialogFragment.Companion.newInstance(settings);
                 dialog.show(getFragmentManager(), "ddddd");
-                dialog.a(new GiphyDialogFragment.b() {
+                dialog.setGifSelectionListener(new GiphyDialogFragment.GifSelectionListener() {
                     @Override
                     public void onGifSelected(Media media) {
                         String gif = gph + media.getId() + "/giphy.gif";
@@ -817,11 +818,10 @@ public class MyConversationFragment extends ConversationFragment {
             @Override
             protected void convert(BaseViewHolder helper, ImagesBean item) {
                 ImageView imageview = helper.getView(R.id.iv_picture);
-                ((com.bumptech.glide.f) c_2.a(imageview)
-                        .f()
-                        .a(item.getImagepath())
-                        .a(new i[]{new g(), new s(DensityUtil.dpToPx(mContext.getApplicationContext(), 15.0F))}))
-                        .a(imageview);
+                Glide.with(imageview)
+                        .load(item.getImagepath())
+                        .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dpToPx(mContext.getApplicationContext(), 15.0F))})
+                        .into(imageview);
                 // Only the first image carries the info overlay. bean is filled by getImageData
                 // right after the images are set, and the overlay fields are skipped while it is
                 // null.
@@ -848,10 +848,10 @@ public class MyConversationFragment extends ConversationFragment {
                 }
                 ConverBottom converBottom = new ConverBottom(getContext(), userBean, position);
 
-                BasePopupView popupView = new a_2.a(getActivity())
-                        .c(false)
-                        .a(converBottom);
-                popupView.f();
+                BasePopupView popupView = new XPopup.Builder(getActivity())
+                        .hasShadowBg(false)
+                        .asCustom(converBottom);
+                popupView.show();
             }
         });
         getData();
@@ -1109,12 +1109,12 @@ public class MyConversationFragment extends ConversationFragment {
             return;
         }
         String url = ApiConfig.ApiPaths.fastCoverAroundUrl;
-        ((c) com.zhy.http.okhttp.a_2.e().a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", args)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post().url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", args)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -1146,12 +1146,12 @@ public class MyConversationFragment extends ConversationFragment {
             return;
         }
         String url = ApiConfig.ApiPaths.userImgAndInfoUrl;
-        ((c) com.zhy.http.okhttp.a_2.e().a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", args)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post().url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", args)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -1183,10 +1183,10 @@ public class MyConversationFragment extends ConversationFragment {
             @Override
             protected void convert(BaseViewHolder helper, MusicTopBean.PlaylistBean.TracksBean item) {
                 ImageView imageview = helper.getView(R.id.image);
-                ((com.bumptech.glide.f) c_2.a(imageview)
-                        .a(item.getAl().getPicUrl())
-                        .a(new i[]{new g(), new s(DensityUtil.dpToPx(getContext(), 5.0F))}))
-                        .a(imageview);
+                Glide.with(imageview)
+                        .load(item.getAl().getPicUrl())
+                        .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dpToPx(getContext(), 5.0F))})
+                        .into(imageview);
                 TextView tvName = helper.getView(R.id.music_name);
                 tvName.setText(item.getName() + "");
                 TextView tvAuthor = helper.getView(R.id.music_author);
@@ -1323,16 +1323,16 @@ public class MyConversationFragment extends ConversationFragment {
                 // returns.
                 if (userBean != null && userInfo.getUserId().equals(userBean.getMemberId() + "")) {
                     ConverBottom converBottom = new ConverBottom(getContext(), userBean, 0);
-                    messagePopup = new a_2.a(getActivity())
-                            .c(false)
-                            .a(converBottom);
+                    messagePopup = new XPopup.Builder(getActivity())
+                            .hasShadowBg(false)
+                            .asCustom(converBottom);
                 } else {
                     myInfoPopwindow = new MyInfoPopwindow(getActivity(), MyuserBean, 0);
-                    messagePopup = new a_2.a(getActivity())
-                            .c(false)
-                            .a(myInfoPopwindow);
+                    messagePopup = new XPopup.Builder(getActivity())
+                            .hasShadowBg(false)
+                            .asCustom(myInfoPopwindow);
                 }
-                messagePopup.f();
+                messagePopup.show();
                 // Returning false leaves the click unconsumed.
                 return false;
             }
@@ -1412,12 +1412,12 @@ public class MyConversationFragment extends ConversationFragment {
             return;
         }
         String url = ApiConfig.ApiPaths.setUserDisplayUrl;
-        ((c) com.zhy.http.okhttp.a_2.e().a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", args)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post().url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", args)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -1446,12 +1446,12 @@ public class MyConversationFragment extends ConversationFragment {
             return;
         }
         String url = ApiConfig.ApiPaths.setPairNewStatusUrl;
-        ((c) com.zhy.http.okhttp.a_2.e().a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", args)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post().url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", args)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -1495,12 +1495,12 @@ public class MyConversationFragment extends ConversationFragment {
         map.put("fid", targetId);
         String args = TextUtil.buildEncryptedArgs(map);
         String url = ApiConfig.ApiPaths.userImgAndInfoUrl;
-        ((c) com.zhy.http.okhttp.a_2.e().a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", args)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post().url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", args)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -1519,7 +1519,7 @@ public class MyConversationFragment extends ConversationFragment {
 
     public void showEditView(int position) {
         ContractCenterDialog dialog = new ContractCenterDialog(getContext(), txAdapter.getItem(position));
-        dialog.setAddCallBack(new ContractCenterDialog.AddCallBack() {
+        dialog.setAddCallBack(new ContractCenterDialog.OnAddListener() {
             @Override
             public void onAdd(ContractBean bean) {
                 // 已有联系方式则修改，否则新增
@@ -1530,7 +1530,7 @@ public class MyConversationFragment extends ConversationFragment {
                 }
             }
         });
-        new a_2.a(getContext()).a(dialog).f();
+        new XPopup.Builder(getContext()).asCustom(dialog).show();
     }
 
     /**
@@ -1545,21 +1545,21 @@ public class MyConversationFragment extends ConversationFragment {
                 FloatPermissionManager instance = FloatPermissionManager.getInstance();
                 boolean permission = instance.hasPermission(getContext());
                 if (!permission) {
-                    new a_2.a(getContext())
-                            .a(null, getString(R.string.xuanfu),
-                                    new com.lxj.xpopup.b.c() {
+                    new XPopup.Builder(getContext())
+                            .asConfirm(null, getString(R.string.xuanfu),
+                                    new com.lxj.xpopup.interfaces.OnConfirmListener() {
                                         @Override
                                         public void onConfirm() {
                                             FloatPermissionManager.getInstance().requestPermission(getContext());
                                         }
-                                    }, new com.lxj.xpopup.b.a() {
+                                    }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                                         @Override
                                         public void onCancel() {
                                             mMyBinder.pause();
                                             getActivity().finish();
                                         }
                                     })
-                            .f();
+                            .show();
                     // false tells the caller not to go back; the dialog's cancel button finishes
                     // the activity itself.
                     return false;
@@ -1661,8 +1661,8 @@ public class MyConversationFragment extends ConversationFragment {
                                 if (itemMusicBean.getMessageId() == getMessageAdapter().getItem(i).getMessageId()) {
                                     imageView.setImageResource(R.mipmap.chat_music_stop_btn);
                                     mRoundProgressBar.setVisibility(View.VISIBLE);
-                                    long current = itemMusicBean.getProgress();
-                                    long max = itemMusicBean.getTime();
+                                    float current = itemMusicBean.getProgress();
+                                    float max = itemMusicBean.getTime();
                                     // This is the percentage of the track played: progress 30000
                                     // of time 120000 gives 25. The float division does not throw
                                     // when time is 0. The int cast then gives 0 for 0/0 and
@@ -1677,8 +1677,8 @@ public class MyConversationFragment extends ConversationFragment {
                             } else {
                                 imageView.setImageResource(R.mipmap.chat_music_stop_btn);
                                 mRoundProgressBar.setVisibility(View.VISIBLE);
-                                long current = itemMusicBean.getProgress();
-                                long max = itemMusicBean.getTime();
+                                float current = itemMusicBean.getProgress();
+                                float max = itemMusicBean.getTime();
                                 double percent = current * 100f / max;
                                 mRoundProgressBar.setProgress((int) percent);
                             }
@@ -1703,10 +1703,10 @@ public class MyConversationFragment extends ConversationFragment {
         // A one-second ticker redraws the music rows from the binder's current item. mMyBinder
         // must be set before the first tick, or accept throws NullPointerException. The ticker is
         // disposed in onDestroyView.
-        subscribe = io.reactivex.e.a(1L, TimeUnit.SECONDS)
-                .b(io.reactivex.c.a.b())
-                .a(io.reactivex.android.b.a.a())
-                .b(new io.reactivex.a.e<Long>() {
+        subscribe = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         ItemMusicBean currentItem = mMyBinder.getCurrentItem();
@@ -1747,7 +1747,7 @@ public class MyConversationFragment extends ConversationFragment {
         // Before a new lookup is stored, the previous one is handed to the same client call that
         // onDestroyView applies to this fragment.
         if (musicRequst != null) {
-            com.zhy.http.okhttp.a_2.a().a(musicRequst);
+            OkHttpUtils.getInstance().cancelTag(musicRequst);
         }
         musicRequst = Net.GET("song/url")
                 .baseUrl("http://media-api.example/")
@@ -1804,12 +1804,12 @@ public class MyConversationFragment extends ConversationFragment {
             return;
         }
         String url = ApiConfig.ApiPaths.extensionTimeUrl;
-        ((c) com.zhy.http.okhttp.a_2.e().a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", args)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post().url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", args)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -1892,12 +1892,12 @@ public class MyConversationFragment extends ConversationFragment {
             return;
         }
         String url = ApiConfig.ApiPaths.translateUrl;
-        ((c) com.zhy.http.okhttp.a_2.e().a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", args)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post().url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", args)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -1954,12 +1954,12 @@ public class MyConversationFragment extends ConversationFragment {
             return;
         }
         String url = ApiConfig.ApiPaths.translateUrl;
-        ((c) com.zhy.http.okhttp.a_2.e().a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", args)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post().url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", args)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -2019,7 +2019,7 @@ public class MyConversationFragment extends ConversationFragment {
         /**
          * 取消网络的请求
          */
-        com.zhy.http.okhttp.a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
         RongIM.getInstance().setSendMessageListener(null);
         if (subscribe != null) {
             subscribe.dispose();

@@ -28,12 +28,12 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.internal.Utils;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.g;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.daimajia.androidanimations.library.Techniques;
@@ -45,8 +45,10 @@ import com.giphy.sdk.ui.GPHSettings;
 import com.giphy.sdk.ui.themes.GridType;
 import com.giphy.sdk.ui.themes.LightTheme;
 import com.giphy.sdk.ui.views.GiphyDialogFragment;
-import com.lxj.xpopup.a_2;
-import com.lxj.xpopup.b.c;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.BuyActivity;
 import com.ixvafen.gugu.activity.ConversationActivity2;
@@ -226,22 +228,22 @@ public class MyConversationFragment3 extends ConversationFragment {
     public boolean canBack() {
         if (mMyBinder != null && mMyBinder.isPlaying()){
             if (!FloatPermissionManager.getInstance().hasPermission(getContext())){
-                new a_2.a(getContext())
-                        .a(null, getString(R.string.xuanfu), new c() {
+                new XPopup.Builder(getContext())
+                        .asConfirm(null, getString(R.string.xuanfu), new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         FloatPermissionManager.getInstance().requestPermission(getContext());
 
                                     }
                                 },
-                                new com.lxj.xpopup.b.a() {
+                                new com.lxj.xpopup.interfaces.OnCancelListener() {
                                     @Override
                                     public void onCancel() {
                                         mMyBinder.pause();
                                         getActivity().finish();
                                     }
                                 })
-                        .f();
+                        .show();
                 return false;
             }else {
                 mMyBinder.releaseFloatWindow();
@@ -303,7 +305,7 @@ public class MyConversationFragment3 extends ConversationFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        com.zhy.http.okhttp.a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
         RongIM.getInstance().setSendMessageListener(null);
         if (subscribe != null) subscribe.dispose();
     }
@@ -345,22 +347,22 @@ public class MyConversationFragment3 extends ConversationFragment {
         imgGif.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GPHContentType[] ss = ButterKnife.Finder.arrayOf(GPHContentType.gif, GPHContentType.sticker,
+                GPHContentType[] ss = Utils.arrayOf(GPHContentType.gif, GPHContentType.sticker,
                         GPHContentType.text, GPHContentType.emoji);
 
-                LightTheme giphyTheme = LightTheme.a;
+                LightTheme giphyTheme = LightTheme.INSTANCE;
 
                 GPHSettings settings = new GPHSettings();
-                settings.a(giphyTheme);
-                settings.a(GridType.carousel);
-                settings.a(true);
-                settings.a(ss);
-                settings.a(RenditionType.fixedWidth);
-                settings.b(RenditionType.original);
-                GiphyDialogFragment giphyDialogFragment = GiphyDialogFragment.a_4.a(settings);
+                settings.setTheme(giphyTheme);
+                settings.setGridType(GridType.carousel);
+                settings.setShowConfirmationScreen(true);
+                settings.setMediaTypeConfig(ss);
+                settings.setRenditionType(RenditionType.fixedWidth);
+                settings.setConfirmationRenditionType(RenditionType.original);
+                GiphyDialogFragment giphyDialogFragment = GiphyDialogFragment.Companion.newInstance(settings);
 
                 giphyDialogFragment.show(getFragmentManager(), "ddddd");
-                giphyDialogFragment.a(new GiphyDialogFragment.b() {
+                giphyDialogFragment.setGifSelectionListener(new GiphyDialogFragment.GifSelectionListener() {
                     @Override
                     public void onDismissed() {
 
@@ -787,8 +789,8 @@ public class MyConversationFragment3 extends ConversationFragment {
             @Override
             protected void convert(BaseViewHolder helper, ImagesBean item) {
                 ImageView picture = helper.getView(R.id.iv_picture);
-                ((com.bumptech.glide.f) c_2.a(picture).f().a(item.getImagepath())
-                        .a(new i[]{new g(), new s(DensityUtil.dpToPx(mContext.getApplicationContext(), 15))})).a(picture);
+                Glide.with(picture).load(item.getImagepath())
+                        .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dpToPx(mContext.getApplicationContext(), 15))}).into(picture);
                 // 第一张图片上显示资料
                 if (helper.getLayoutPosition() == 0) {
                     helper.getView(R.id.ll_bg).setVisibility(View.VISIBLE);
@@ -810,10 +812,10 @@ public class MyConversationFragment3 extends ConversationFragment {
                 if (userBean == null) return;
 
                 ConverBottom converBottom = new ConverBottom(getContext(), userBean, position);
-                new a_2.a(getActivity())
-                        .c(false)
-                        .a(converBottom)
-                        .f();
+                new XPopup.Builder(getActivity())
+                        .hasShadowBg(false)
+                        .asCustom(converBottom)
+                        .show();
             }
         });
         getData();
@@ -935,8 +937,8 @@ public class MyConversationFragment3 extends ConversationFragment {
             @Override
             protected void convert(BaseViewHolder helper, MusicTopBean.PlaylistBean.TracksBean item) {
                 ImageView image = helper.getView(R.id.image);
-                ((com.bumptech.glide.f) c_2.a(image).a(item.getAl().getPicUrl())
-                        .a(new i[]{new g(), new s(DensityUtil.dpToPx(getContext(), 5))})).a(image);
+                Glide.with(image).load(item.getAl().getPicUrl())
+                        .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dpToPx(getContext(), 5))}).into(image);
                 helper.setText(R.id.music_name, "" + item.getName());
                 List<MusicTopBean.PlaylistBean.TracksBean.ArBean> ar = item.getAr();
                 String str = "";
@@ -1051,7 +1053,7 @@ public class MyConversationFragment3 extends ConversationFragment {
     /**
      * Progress timer handle, disposed in onDestroyView.
      */
-    private io.reactivex.disposables.b subscribe;
+    private io.reactivex.disposables.Disposable subscribe;
 
     /**
      * Toggles the description panel with a 1000 ms zoom. Hiding sets GONE when the animation ends;
@@ -1137,13 +1139,13 @@ public class MyConversationFragment3 extends ConversationFragment {
             return;
         }
         String url = ApiConfig.ApiPaths.fastCoverAroundUrl;
-        ((com.zhy.http.okhttp.a.c) com.zhy.http.okhttp.a_2.e()
-                .a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", mparams)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post()
+                .url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", mparams)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -1181,13 +1183,13 @@ public class MyConversationFragment3 extends ConversationFragment {
             return;
         }
         String url = ApiConfig.ApiPaths.userImgAndInfoUrl;
-        ((com.zhy.http.okhttp.a.c) com.zhy.http.okhttp.a_2.e()
-                .a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", mparams)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post()
+                .url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", mparams)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -1227,13 +1229,13 @@ public class MyConversationFragment3 extends ConversationFragment {
             return;
         }
         String url = ApiConfig.ApiPaths.extensionTimeUrl;
-        ((com.zhy.http.okhttp.a.c) com.zhy.http.okhttp.a_2.e()
-                .a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", mparams)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post()
+                .url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", mparams)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -1287,13 +1289,13 @@ public class MyConversationFragment3 extends ConversationFragment {
 
         String mparams = TextUtil.buildEncryptedArgs(baseMap);
         String url = ApiConfig.ApiPaths.userImgAndInfoUrl;
-        ((com.zhy.http.okhttp.a.c) com.zhy.http.okhttp.a_2.e()
-                .a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", mparams)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post()
+                .url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", mparams)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -1350,13 +1352,13 @@ public class MyConversationFragment3 extends ConversationFragment {
         }
         String url = ApiConfig.ApiPaths.translateUrl;
 
-        ((com.zhy.http.okhttp.a.c) com.zhy.http.okhttp.a_2.e()
-                .a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", mparams)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post()
+                .url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", mparams)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -1423,13 +1425,13 @@ public class MyConversationFragment3 extends ConversationFragment {
         }
         String url = ApiConfig.ApiPaths.translateUrl;
 
-        ((com.zhy.http.okhttp.a.c) com.zhy.http.okhttp.a_2.e()
-                .a(url))
-                .a(NetworkUtils.getHeaders())
-                .a("args", mparams)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post()
+                .url(url)
+                .headers(NetworkUtils.getHeaders())
+                .addParams("args", mparams)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -1505,7 +1507,7 @@ public class MyConversationFragment3 extends ConversationFragment {
     public void getMusicUrl(final String id, final int messageId, final GGMessage gMessage) {
 
 
-        if (musicRequst != null) com.zhy.http.okhttp.a_2.a().a(musicRequst);
+        if (musicRequst != null) OkHttpUtils.getInstance().cancelTag(musicRequst);
         musicRequst = Net.GET("song/url").baseUrl(musicBase).normalParam("id", id).execute(new ApiCallBack<SongBean>(null) {
 
             @Override
@@ -1557,7 +1559,7 @@ public class MyConversationFragment3 extends ConversationFragment {
 
     public void startMusicTimes() {
         // 每秒刷新一次音乐消息的播放进度
-        subscribe = io.reactivex.e.a(1L, TimeUnit.SECONDS).b(io.reactivex.c.a.b()).a(io.reactivex.android.b.a.a()).b(new io.reactivex.a.e<Long>() {
+        subscribe = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Long>() {
             @Override
             public void accept(Long aLong) {
                 // Nothing queued in the service means there is nothing to draw.
@@ -1667,10 +1669,10 @@ public class MyConversationFragment3 extends ConversationFragment {
                     if (!userId.equals(userBean.getMemberId() + "")) return false;
 
                     ConverBottom converBottom = new ConverBottom(getContext(), userBean, 0);
-                    new a_2.a(getActivity())
-                            .c(false)
-                            .a(converBottom)
-                            .f();
+                    new XPopup.Builder(getActivity())
+                            .hasShadowBg(false)
+                            .asCustom(converBottom)
+                            .show();
                 }
 
 
@@ -1729,9 +1731,9 @@ public class MyConversationFragment3 extends ConversationFragment {
                 }
             }
         });
-        new a_2.a(getContext())
-                .a(editView)
-                .f();
+        new XPopup.Builder(getContext())
+                .asCustom(editView)
+                .show();
     }
 
     /**

@@ -60,7 +60,7 @@ import java.util.Map;
 //单聊fragment
 public class MyConversationFragment4 extends BaseFragment implements GestureDetector.OnGestureListener, BaseFragment.SuccessCallback {
     /**
-     * Field bindings below are filled in by MyConversationFragment4$$ViewBinder and cleared again
+     * Field bindings below are filled in by MyConversationFragment4_ViewBinding and cleared again
      * in its unbind.
      */
     @BindView(R.id.listview)
