@@ -63,47 +63,47 @@ public class PrivilegeBean {
         }
 
         public static class ResultBean {
-            private String photo;
-            private String bbs;
-            private String label;
-            private String share;
-            private String signIn;
-            private String article;
-            private String square;
-            private String invite;
+            private int photo;
+            private int bbs;
+            private int label;
+            private int share;
+            private int signIn;
+            private int article;
+            private int square;
+            private int invite;
             private int total;
             private int used;
             private String url;
 
-            public String getPhoto() {
+            public int getPhoto() {
                 return photo;
             }
 
-            public String getBbs() {
+            public int getBbs() {
                 return bbs;
             }
 
-            public String getLabel() {
+            public int getLabel() {
                 return label;
             }
 
-            public String getShare() {
+            public int getShare() {
                 return share;
             }
 
-            public String getSignIn() {
+            public int getSignIn() {
                 return signIn;
             }
 
-            public String getArticle() {
+            public int getArticle() {
                 return article;
             }
 
-            public String getSquare() {
+            public int getSquare() {
                 return square;
             }
 
-            public String getInvite() {
+            public int getInvite() {
                 return invite;
             }
 

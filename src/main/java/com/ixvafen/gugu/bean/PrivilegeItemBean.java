@@ -7,6 +7,14 @@ public class PrivilegeItemBean {
     private int hasClic;
     private String desc;
 
+    public PrivilegeItemBean(String title, String conten, String score, int hasClic, String desc) {
+        this.title = title;
+        this.conten = conten;
+        this.score = score;
+        this.hasClic = hasClic;
+        this.desc = desc;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -8,13 +8,13 @@ public class VerionBean {
     }
 
     public static class DataBean {
-        private boolean isUpdate;
+        private int isUpdate;
         private int forceUpdate;
         private String url;
         private String updateDescription;
         private String updateDescriptionEn;
 
-        public boolean getIsUpdate() {
+        public int getIsUpdate() {
             return isUpdate;
         }
 

@@ -42,11 +42,16 @@ public class WheelPicker extends NumberPicker {
     }
 
     public void setData(List data) {
+        setData(data, "");
+    }
+
+    /** The items as setData(List) shows them, each followed by unit (e.g. "170" and "cm"); getData keeps the bare items. */
+    public void setData(List data, String unit) {
         this.data = data == null ? new ArrayList() : data;
         String[] texts = new String[Math.max(1, this.data.size())];
         texts[0] = "";
         for (int i = 0; i < this.data.size(); i++) {
-            texts[i] = String.valueOf(this.data.get(i));
+            texts[i] = String.valueOf(this.data.get(i)) + (unit == null ? "" : unit);
         }
         setDisplayedValues(null);
         setMinValue(0);
