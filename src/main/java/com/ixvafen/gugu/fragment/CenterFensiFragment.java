@@ -318,7 +318,7 @@ public class CenterFensiFragment extends BaseFragment implements BaseFragment.Re
                 }
 
                 if (!TextUtils.isEmpty(item.getImg())) {
-                    Glide.with(context).load(item.getImg()).apply(RequestOptions.r0()).into(itemViewHolder.imgTouxiang);
+                    Glide.with(context).load(item.getImg()).apply(RequestOptions.circleCropTransform()).into(itemViewHolder.imgTouxiang);
                 }
 
                 // Your own row has no follow button. INVISIBLE keeps its space so rows stay

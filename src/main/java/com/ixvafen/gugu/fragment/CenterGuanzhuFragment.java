@@ -315,7 +315,7 @@ public class CenterGuanzhuFragment extends BaseFragment implements BaseFragment.
                     itemHolder.txtContent.setText("这个人很懒，什么也没留下");
                 }
                 if (!TextUtils.isEmpty(item.getImg())) {
-                    Glide.with(context).load(item.getImg()).apply(RequestOptions.r0())
+                    Glide.with(context).load(item.getImg()).apply(RequestOptions.circleCropTransform())
                             .into(itemHolder.imgTouxiang);
                 }
                 // The button is hidden on the signed-in user's own row. INVISIBLE keeps its space,

@@ -2090,10 +2090,10 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                                 txtQingqiuShuzi.setText(bean13.getData().getCount() + "");
                                 if (!TextUtils.isEmpty(friendrequest_list.get(0).getImg())) {
                                     //网络图片
-                                    Glide.with(this).load(friendrequest_list.get(0).getImg()).apply(RequestOptions.r0()).into(imgHaoyou1Touxiang);
+                                    Glide.with(this).load(friendrequest_list.get(0).getImg()).apply(RequestOptions.circleCropTransform()).into(imgHaoyou1Touxiang);
                                 } else {
                                     //本地图片
-                                    Glide.with(this).load(R.mipmap.work_chatlist_wutouxiang).apply(RequestOptions.r0()).into(imgHaoyou1Touxiang);
+                                    Glide.with(this).load(R.mipmap.work_chatlist_wutouxiang).apply(RequestOptions.circleCropTransform()).into(imgHaoyou1Touxiang);
                                 }
 
                                 if (!TextUtils.isEmpty(friendrequest_list.get(0).getUserName())) {
@@ -2394,7 +2394,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
 
                                     if (!TextUtils.isEmpty(superlike_list.get(0).getImg())) {
                                         //网络图片
-                                        Glide.with(this).load(superlike_list.get(0).getImg()).apply(RequestOptions.r0()).into(imgHiTouxiang);
+                                        Glide.with(this).load(superlike_list.get(0).getImg()).apply(RequestOptions.circleCropTransform()).into(imgHiTouxiang);
                                     }
                                     if (!TextUtils.isEmpty(superlike_list.get(0).getContent())) {
                                         txtHiContent.setText(superlike_list.get(0).getContent());
@@ -2416,7 +2416,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                                     }
                                     if (!TextUtils.isEmpty(superlike_list.get(0).getImg())) {
                                         //网络图片
-                                        Glide.with(this).load(superlike_list.get(0).getImg()).apply(RequestOptions.r0()).into(imgSuperlikeTouxiang);
+                                        Glide.with(this).load(superlike_list.get(0).getImg()).apply(RequestOptions.circleCropTransform()).into(imgSuperlikeTouxiang);
                                     }
                                     llSuperlike.setVisibility(View.VISIBLE);
 
@@ -2540,7 +2540,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                     try {
                         if (queryLoveMeBean.getData() != null && !TextUtils.isEmpty(queryLoveMeBean.getData().getImg())) {
                             //网络图片
-                            Glide.with(this).load(queryLoveMeBean.getData().getImg()).apply(RequestOptions.r0()).into(imgLikeme);
+                            Glide.with(this).load(queryLoveMeBean.getData().getImg()).apply(RequestOptions.circleCropTransform()).into(imgLikeme);
                         }
                     } catch (Exception e) {
 

@@ -1846,7 +1846,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         /*判断是否有头像*/
         if (!TextUtils.isEmpty(img1)) {
             // The own avatar is loaded only when one is stored.
-            Glide.with(this).load(img1).apply(RequestOptions.r0()).into(imgMy);
+            Glide.with(this).load(img1).apply(RequestOptions.circleCropTransform()).into(imgMy);
         }
         if (sex == 1) {
             txtMan.setPadding(0, 0, 0, 0);

@@ -327,9 +327,9 @@ public class MainWorkKeepNeighborFragment extends BaseFragment implements BaseFr
                             // The avatar and fid follow the first task only.
                             fid = keep_list.get(0).getMemberId();
                             if (!TextUtils.isEmpty(keep_list.get(0).getImg())) {
-                                Glide.with(getActivity()).load(keep_list.get(0).getImg()).apply(RequestOptions.r0()).into(imgTouxiangZilv);
+                                Glide.with(getActivity()).load(keep_list.get(0).getImg()).apply(RequestOptions.circleCropTransform()).into(imgTouxiangZilv);
                             } else {
-                                Glide.with(getActivity()).load(R.mipmap.yuner).apply(RequestOptions.r0()).into(imgTouxiangZilv);
+                                Glide.with(getActivity()).load(R.mipmap.yuner).apply(RequestOptions.circleCropTransform()).into(imgTouxiangZilv);
                             }
                         } else {
                             // With posType 0, which is never set by this class, both arrows keep

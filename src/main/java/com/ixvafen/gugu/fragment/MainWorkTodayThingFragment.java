@@ -165,8 +165,8 @@ public class MainWorkTodayThingFragment extends BaseFragment implements BaseFrag
         // 创建菜单：
         SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
             @Override
-            public void onCreateMenu(i leftMenu,
-                                     i rightMenu, int viewType) {
+            public void onCreateMenu(SwipeMenu leftMenu,
+                                     SwipeMenu rightMenu, int viewType) {
 
                 // 修改。
                 SwipeMenuItem editItem = new SwipeMenuItem(getActivity());
@@ -195,7 +195,7 @@ public class MainWorkTodayThingFragment extends BaseFragment implements BaseFrag
 
         OnItemMenuClickListener mItemMenuClickListener = new OnItemMenuClickListener() {
             @Override
-            public void onItemClick(j menuBridge, final int position) {
+            public void onItemClick(SwipeMenuBridge menuBridge, final int position) {
                 menuBridge.closeMenu();
                 menuBridge.getDirection();
                 int menuPosition = menuBridge.getPosition();

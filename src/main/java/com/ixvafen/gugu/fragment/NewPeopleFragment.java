@@ -386,7 +386,7 @@ public class NewPeopleFragment extends BaseFragment implements BaseFragment.Requ
         EventBus.getDefault().register(this);
         if (!TextUtils.isEmpty(img1)) {
             Glide.with(this).load(img1)
-                    .apply(RequestOptions.r0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(imgMy);
         }
 
@@ -876,7 +876,7 @@ public class NewPeopleFragment extends BaseFragment implements BaseFragment.Requ
 
 
             Glide.with(context).load(bean.getImg())
-                    .apply(RequestOptions.r0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(myHolder.img);
 
             // The effect plays once: the flag is cleared at once, and 1500 ms later a worker

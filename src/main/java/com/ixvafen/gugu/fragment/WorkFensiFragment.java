@@ -351,7 +351,7 @@ public class WorkFensiFragment extends BaseFragment implements BaseFragment.Requ
 
                 if (!TextUtils.isEmpty(item.getImg())) {
                     Glide.with(context).load(item.getImg())
-                            .apply(RequestOptions.r0()).into(itemHolder.imgTouxiang);
+                            .apply(RequestOptions.circleCropTransform()).into(itemHolder.imgTouxiang);
                 }
 
                 // INVISIBLE hides the button on the member's own row but keeps its space in the

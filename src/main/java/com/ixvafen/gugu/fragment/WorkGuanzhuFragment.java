@@ -268,7 +268,7 @@ public class WorkGuanzhuFragment extends BaseFragment implements BaseFragment.Re
                 }
 
                 if (!TextUtils.isEmpty(listBean.getImg())) {
-                    Glide.with(context).load(listBean.getImg()).apply(RequestOptions.r0()).into(((ItemViewHolder) holder).imgTouxiang);
+                    Glide.with(context).load(listBean.getImg()).apply(RequestOptions.circleCropTransform()).into(((ItemViewHolder) holder).imgTouxiang);
                 }
 
                 // The current member's own row gets no follow button.

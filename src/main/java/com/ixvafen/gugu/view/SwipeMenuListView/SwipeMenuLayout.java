@@ -31,6 +31,9 @@ public class SwipeMenuLayout extends ViewGroup {
             button.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.titleSize);
             button.setTextColor(item.titleColor);
             button.setBackground(item.background);
+            if (item.icon != null) {
+                button.setCompoundDrawablesWithIntrinsicBounds(null, item.icon, null, null);
+            }
             final int index = i;
             button.setOnClickListener(new OnClickListener() {
                 @Override
