@@ -217,7 +217,7 @@ public class MyConversationFragment extends ConversationFragment {
 
     public void initViews(View view) {
         Uri uri = getActivity().getIntent().getData();
-        MyuserBean = (IndexBean2.DataBean.UserBean) getActivity().getIntent().getExtras().getSerializable("bean");
+        MyuserBean = (IndexBean2.DataBean.UserBean) getActivity().getIntent().getSerializableExtra("bean");
         if (uri != null) {
             // memberId stays "0" when the activity has no intent data.
             memberId = uri.getQueryParameter("targetId");
