@@ -11,9 +11,14 @@ public class SongBean {
 
     public static class DataBean {
         private String url;
+        private boolean empty;
 
         public String getUrl() {
             return url;
+        }
+
+        public boolean isEmpty() {
+            return empty;
         }
     }
 }
