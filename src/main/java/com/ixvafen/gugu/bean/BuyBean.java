@@ -38,14 +38,14 @@ public class BuyBean {
         }
 
         public static class ContentBeanX implements Serializable {
-            private String num;
+            private int num;
             private List<BuyBean.DataBean.ContentBeanX.ContentBean> content;
 
-            public String getNum() {
+            public int getNum() {
                 return num;
             }
 
-            public void setNum(String num) {
+            public void setNum(int num) {
                 this.num = num;
             }
 

@@ -27,7 +27,7 @@ public class FriendBean {
             private int pairtype;
             private String content;
             private String addtime;
-            private List<TagsBean> tags;
+            private String tags;
 
             public int getIsheart() {
                 return isheart;
@@ -77,7 +77,7 @@ public class FriendBean {
                 return addtime;
             }
 
-            public List<TagsBean> getTags() {
+            public String getTags() {
                 return tags;
             }
 

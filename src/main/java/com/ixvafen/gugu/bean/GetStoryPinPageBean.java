@@ -35,7 +35,7 @@ public class GetStoryPinPageBean {
             private String content;
             private String color;
             private int vertical;
-            private String storyId;
+            private int storyId;
             private int memberId;
             private String labelId;
             private String labelName;
@@ -67,7 +67,7 @@ public class GetStoryPinPageBean {
                 return vertical;
             }
 
-            public String getStoryId() {
+            public int getStoryId() {
                 return storyId;
             }
 

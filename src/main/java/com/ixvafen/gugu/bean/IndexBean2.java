@@ -350,6 +350,86 @@ public class IndexBean2 implements Serializable {
             public void setWork(String work) {
                 this.work = work;
             }
+
+            private int isvip;
+            private int isAi;
+            private int facescore;
+            private String backImg;
+            private int sevenDayActive;
+            private int enjoy;
+            private String purpose;
+            private String school;
+            private int redPacket;
+            private int posImg;
+            private int sayHi;
+            private int listenBook;
+            private boolean sendHi;
+
+            public int getIsvip() {
+                return isvip;
+            }
+
+            public int getIsAi() {
+                return isAi;
+            }
+
+            public int getFacescore() {
+                return facescore;
+            }
+
+            public String getBackImg() {
+                return backImg;
+            }
+
+            public int getSevenDayActive() {
+                return sevenDayActive;
+            }
+
+            public int getEnjoy() {
+                return enjoy;
+            }
+
+            public String getPurpose() {
+                return purpose;
+            }
+
+            public String getSchool() {
+                return school;
+            }
+
+            public int getRedPacket() {
+                return redPacket;
+            }
+
+            public int getPosImg() {
+                return posImg;
+            }
+
+            public void setPosImg(int posImg) {
+                this.posImg = posImg;
+            }
+
+            public int getSayHi() {
+                return sayHi;
+            }
+
+            public int getListenBook() {
+                return listenBook;
+            }
+
+            public boolean isSendHi() {
+                return sendHi;
+            }
+
+            public void setSendHi(boolean sendHi) {
+                this.sendHi = sendHi;
+            }
+        }
+
+        private String label;
+
+        public String getLabel() {
+            return label;
         }
     }
 }

@@ -221,5 +221,38 @@ public class LikePeopleBean  {
                 this.userName = userName;
             }
         }
+
+        public int me_danger;
+        public int her_manager;
+        private int seniorVerify;
+        private int isverify;
+        private int verify;
+        private int remainCount;
+        private int redPacket;
+        private String filter;
+
+        public int getSeniorVerify() {
+            return seniorVerify;
+        }
+
+        public int getIsverify() {
+            return isverify;
+        }
+
+        public int getVerify() {
+            return verify;
+        }
+
+        public int getRemainCount() {
+            return remainCount;
+        }
+
+        public int getRedPacket() {
+            return redPacket;
+        }
+
+        public String getFilter() {
+            return filter;
+        }
     }
 }

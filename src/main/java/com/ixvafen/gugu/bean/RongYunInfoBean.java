@@ -12,7 +12,7 @@ public class RongYunInfoBean {
         private String img;
         private String remainCount;
         private double progress;
-        private String isAi;
+        private int isAi;
         private int checked;
 
         public String getUserName() {
@@ -31,7 +31,7 @@ public class RongYunInfoBean {
             return progress;
         }
 
-        public String getIsAi() {
+        public int getIsAi() {
             return isAi;
         }
 
