@@ -351,49 +351,26 @@ public class IndexBean2 implements Serializable {
                 this.work = work;
             }
 
-            /**
-             * Card flags and texts the home card rows read (1 = set), as the server sends them.
-             * posImg is the row's own state: the index of the photo it shows.
-             */
             private int isvip;
-            private int redPacket;
-            private int sayHi;
-            private int sevenDayActive;
-            private int enjoy;
             private int isAi;
-            private int listenBook;
             private int facescore;
             private String backImg;
+            private int sevenDayActive;
+            private int enjoy;
             private String purpose;
             private String school;
+            private int redPacket;
             private int posImg;
+            private int sayHi;
+            private int listenBook;
+            private boolean sendHi;
 
             public int getIsvip() {
                 return isvip;
             }
 
-            public int getRedPacket() {
-                return redPacket;
-            }
-
-            public int getSayHi() {
-                return sayHi;
-            }
-
-            public int getSevenDayActive() {
-                return sevenDayActive;
-            }
-
-            public int getEnjoy() {
-                return enjoy;
-            }
-
             public int getIsAi() {
                 return isAi;
-            }
-
-            public int getListenBook() {
-                return listenBook;
             }
 
             public int getFacescore() {
@@ -404,12 +381,24 @@ public class IndexBean2 implements Serializable {
                 return backImg;
             }
 
+            public int getSevenDayActive() {
+                return sevenDayActive;
+            }
+
+            public int getEnjoy() {
+                return enjoy;
+            }
+
             public String getPurpose() {
                 return purpose;
             }
 
             public String getSchool() {
                 return school;
+            }
+
+            public int getRedPacket() {
+                return redPacket;
             }
 
             public int getPosImg() {
@@ -419,6 +408,28 @@ public class IndexBean2 implements Serializable {
             public void setPosImg(int posImg) {
                 this.posImg = posImg;
             }
+
+            public int getSayHi() {
+                return sayHi;
+            }
+
+            public int getListenBook() {
+                return listenBook;
+            }
+
+            public boolean isSendHi() {
+                return sendHi;
+            }
+
+            public void setSendHi(boolean sendHi) {
+                this.sendHi = sendHi;
+            }
+        }
+
+        private String label;
+
+        public String getLabel() {
+            return label;
         }
     }
 }
