@@ -50,8 +50,8 @@ public class ArticleShowActivity2 extends BasesActivity implements StackCardsVie
         ArticleAdapter builder = new ArticleAdapter(this, url);
         builder.setTitle(backColor);//设置背景颜色
         builder.setSubtitle(fontColor);//设置标题颜色
-        builder.cardType = 11;
-        builder.isActivity = false;
+        builder.titleSize = 11;
+        builder.clickable = false;
         cardList.add(builder);
         return cardList;
     }

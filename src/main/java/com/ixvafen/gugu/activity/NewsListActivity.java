@@ -1,7 +1,10 @@
 package com.ixvafen.gugu.activity;
 
 import android.util.Log;
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,7 +15,6 @@ import butterknife.OnClick;
 import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
-import com.ixvafen.gugu.adapter.NoticeAdapter;
 import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.bean.NewsListBean;
@@ -133,5 +135,39 @@ public class NewsListActivity extends BasesActivity implements AbsListView.OnScr
                 break;
         }
 
+    }
+
+    /** The notice rows of the list: each shows a notice's content (adapter.NoticeAdapter is the notice fragment's). */
+    static class NoticeAdapter extends BaseAdapter {
+        private final Context context;
+        private final List<NewsListBean.DataBean.NoticeBean> list;
+
+        NoticeAdapter(Context context, List<NewsListBean.DataBean.NoticeBean> list) {
+            this.context = context;
+            this.list = list;
+        }
+
+        @Override
+        public int getCount() {
+            return list.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return list.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = convertView != null ? convertView
+                    : View.inflate(context, R.layout.ui_item_notice, null);
+            ((TextView) view.findViewById(R.id.tv_content)).setText(list.get(position).getContent());
+            return view;
+        }
     }
 }

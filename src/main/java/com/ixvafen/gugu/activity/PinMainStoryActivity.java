@@ -565,7 +565,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
                     // failed response leaves it unchanged.
                     if (buyBean != null && buyBean.getData() != null && buyBean.getData().getContent() != null && buyBean.getData().getContent().size() > 0) {
 
-                        superLikeNum = buyBean.getData().getContent().get(0).getNum();
+                        superLikeNum = Integer.parseInt(buyBean.getData().getContent().get(0).getNum());
                     }
                 } catch (Exception e) { }
             }

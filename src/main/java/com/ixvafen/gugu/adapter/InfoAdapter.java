@@ -34,9 +34,9 @@ public class InfoAdapter extends BaseQuickAdapter {
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
         View line = (View) holder.getView(R.id.v_line);
         RecyclerViewUtil.bindLayoutManager(context, recyclerView, 0);
-        // If the answer is blank, no adapter is set, so a recycled row keeps the answers it showed
+        // If there are no answers, no adapter is set, so a recycled row keeps the answers it showed
         // before.
-        if (!CommonUtils.isBlank(item.getAnswer())) {
+        if (!CommonUtils.isListEmpty(item.getAnswer())) {
             contentAdapter = new InfoAdapter.ContentAdapter(item.getAnswer());
             recyclerView.setAdapter(contentAdapter);
         }

@@ -12,7 +12,7 @@ public class BuyBean {
 
     public static class DataBean implements Serializable {
         private List<BuyBean.DataBean.ContentBeanX> content;
-        private String isVIP;
+        private int isVIP;
         private String endtime;
         private List<BuyBean.DataBean.MembertypeBean> membertype;
         private int foreverVIP;
@@ -21,7 +21,7 @@ public class BuyBean {
             return content;
         }
 
-        public String getIsVIP() {
+        public int getIsVIP() {
             return isVIP;
         }
 
@@ -38,14 +38,14 @@ public class BuyBean {
         }
 
         public static class ContentBeanX implements Serializable {
-            private int num;
+            private String num;
             private List<BuyBean.DataBean.ContentBeanX.ContentBean> content;
 
-            public int getNum() {
+            public String getNum() {
                 return num;
             }
 
-            public void setNum(int num) {
+            public void setNum(String num) {
                 this.num = num;
             }
 

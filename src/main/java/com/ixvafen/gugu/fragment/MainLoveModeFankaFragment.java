@@ -513,7 +513,7 @@ public class MainLoveModeFankaFragment extends BaseFragment implements BaseFragm
                     if (buyBean != null) {
                         if (buyBean.getData() != null) {
                             if (buyBean.getData().getContent() != null && buyBean.getData().getContent().size() > 0) {
-                                superLikeNum = buyBean.getData().getContent().get(0).getNum();
+                                superLikeNum = Integer.parseInt(buyBean.getData().getContent().get(0).getNum());
                             }
                         }
                     }

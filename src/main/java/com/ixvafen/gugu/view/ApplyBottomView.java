@@ -52,6 +52,21 @@ public class ApplyBottomView extends BottomPopupView {
 
     }
 
+    /** The purchase screens' form: a failed payment reports onCancle. vipType and isXufei are not sent. */
+    public ApplyBottomView(Activity activity, String appleId, String vipType, boolean isXufei, PayCallBack payCallBack) {
+        this(activity, appleId, new ApplyCallback() {
+            @Override
+            public void onSuccess(ApplyType applyType) {
+                payCallBack.onSuccess(applyType);
+            }
+
+            @Override
+            public void onFailed() {
+                payCallBack.onCancle();
+            }
+        });
+    }
+
     LinearLayout layoutAlipay;
     LinearLayout layoutWechatpay;
 
@@ -285,6 +300,12 @@ public class ApplyBottomView extends BottomPopupView {
         void onSuccess(ApplyType applyType);
 
         void onFailed();
+    }
+
+    public interface PayCallBack {
+        void onCancle();
+
+        void onSuccess(ApplyType applyType);
     }
 
     public enum ApplyType {

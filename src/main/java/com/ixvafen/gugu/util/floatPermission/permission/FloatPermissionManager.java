@@ -2,11 +2,16 @@ package com.ixvafen.gugu.util.floatPermission.permission;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.ixvafen.gugu.R;
 
 import com.ixvafen.gugu.service.MusicService;
 
@@ -56,6 +61,37 @@ public class FloatPermissionManager {
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             wm.removeViewImmediate(floatView);
             floatView = null;
+        }
+    }
+
+    /** Shows the floating player over other screens: a button that pauses and resumes the music. */
+    public void showFloatWindow(Context context) {
+        if (floatView != null) {
+            return;
+        }
+        ImageView view = new ImageView(context);
+        view.setImageResource(musicBinder.isPlaying() ? R.mipmap.chat_music_stop_btn : R.mipmap.play_bt);
+        view.setOnClickListener(v -> {
+            if (musicBinder.isPlaying()) {
+                musicBinder.pause();
+            } else {
+                musicBinder.play();
+            }
+        });
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                        : WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).addView(view, params);
+        floatView = view;
+    }
+
+    /** The player tells its state here, so the floating button shows pause or play. */
+    public void setPlaying(boolean playing) {
+        if (floatView instanceof ImageView) {
+            ((ImageView) floatView).setImageResource(playing ? R.mipmap.chat_music_stop_btn : R.mipmap.play_bt);
         }
     }
 }

@@ -30,6 +30,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected int mLayoutResId;
     protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
+    private boolean footerViewAsFlow;
 
     private RecyclerView mRecyclerView;
     private LinearLayout mHeaderLayout;
@@ -156,7 +157,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return isFixedViewType(getItemViewType(position)) ? grid.getSpanCount() : old.getSpanSize(position);
+                    int type = getItemViewType(position);
+                    if (type == FOOTER_VIEW && footerViewAsFlow) {
+                        return 1;
+                    }
+                    return isFixedViewType(type) ? grid.getSpanCount() : old.getSpanSize(position);
                 }
             });
         }
@@ -195,6 +200,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mFooterLayout.removeAllViews();
         }
         return addFooterView(footer);
+    }
+
+    /** In a grid, true lays the footer out as one cell after the items instead of a full row. */
+    public void setFooterViewAsFlow(boolean flow) {
+        footerViewAsFlow = flow;
     }
 
     public void removeAllHeaderView() {
