@@ -55,6 +55,26 @@ public class ApplyBottomView extends BottomPopupView {
     LinearLayout layoutAlipay;
     LinearLayout layoutWechatpay;
 
+    /**
+     * The form the VIP and super-like screens use. The order request carries appleId only, as in
+     * the constructor above, so type ("0" pack, "1" VIP) and isXufei (false on every one-off
+     * path; renewals sign elsewhere) change nothing here. A failed or cancelled payment reaches
+     * onCancle.
+     */
+    public ApplyBottomView(Activity activity, String appleId, String type, boolean isXufei, final PayCallBack payCallBack) {
+        this(activity, appleId, new ApplyCallback() {
+            @Override
+            public void onSuccess(ApplyType applyType) {
+                payCallBack.onSuccess(applyType);
+            }
+
+            @Override
+            public void onFailed() {
+                payCallBack.onCancle();
+            }
+        });
+    }
+
     @Override
     protected int getImplLayoutId() {
         return R.layout.apply_bottom;
@@ -285,6 +305,12 @@ public class ApplyBottomView extends BottomPopupView {
         void onSuccess(ApplyType applyType);
 
         void onFailed();
+    }
+
+    public interface PayCallBack {
+        void onSuccess(ApplyType type);
+
+        void onCancle();
     }
 
     public enum ApplyType {
