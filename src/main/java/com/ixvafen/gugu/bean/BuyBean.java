@@ -38,14 +38,14 @@ public class BuyBean {
         }
 
         public static class ContentBeanX implements Serializable {
-            private int num;
+            private String num;
             private List<BuyBean.DataBean.ContentBeanX.ContentBean> content;
 
-            public int getNum() {
+            public String getNum() {
                 return num;
             }
 
-            public void setNum(int num) {
+            public void setNum(String num) {
                 this.num = num;
             }
 

@@ -27,7 +27,7 @@ public class FriendBean {
             private int pairtype;
             private String content;
             private String addtime;
-            private String tags;
+            private List<TagsBean> tags;
 
             public int getIsheart() {
                 return isheart;
@@ -77,7 +77,7 @@ public class FriendBean {
                 return addtime;
             }
 
-            public String getTags() {
+            public List<TagsBean> getTags() {
                 return tags;
             }
 

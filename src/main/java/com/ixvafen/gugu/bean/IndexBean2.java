@@ -37,6 +37,12 @@ public class IndexBean2 implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String label;
+
+        public String getLabel() {
+            return label;
+        }
+
         private int askCount;
         private String imgpath;
         private int slideCount;
@@ -101,6 +107,17 @@ public class IndexBean2 implements Serializable {
          * and type, and uses the single HomeQtBean type for one, two and three.
          */
         public static class UserBean implements Serializable {
+            /** Set once a greeting was sent to this card's user. */
+            private boolean sendHi;
+
+            public boolean isSendHi() {
+                return sendHi;
+            }
+
+            public void setSendHi(boolean sendHi) {
+                this.sendHi = sendHi;
+            }
+
             private String addressed;
             private int age;
             private int chat;
@@ -351,34 +368,33 @@ public class IndexBean2 implements Serializable {
                 this.work = work;
             }
 
+            /**
+             * Card flags and texts the home card rows read (1 = set), as the server sends them.
+             * posImg is the row's own state: the index of the photo it shows.
+             */
             private int isvip;
-            private int isAi;
-            private int facescore;
-            private String backImg;
+            private int redPacket;
+            private int sayHi;
             private int sevenDayActive;
             private int enjoy;
+            private int isAi;
+            private int listenBook;
+            private int facescore;
+            private String backImg;
             private String purpose;
             private String school;
-            private int redPacket;
             private int posImg;
-            private int sayHi;
-            private int listenBook;
-            private boolean sendHi;
 
             public int getIsvip() {
                 return isvip;
             }
 
-            public int getIsAi() {
-                return isAi;
+            public int getRedPacket() {
+                return redPacket;
             }
 
-            public int getFacescore() {
-                return facescore;
-            }
-
-            public String getBackImg() {
-                return backImg;
+            public int getSayHi() {
+                return sayHi;
             }
 
             public int getSevenDayActive() {
@@ -389,16 +405,28 @@ public class IndexBean2 implements Serializable {
                 return enjoy;
             }
 
+            public int getIsAi() {
+                return isAi;
+            }
+
+            public int getListenBook() {
+                return listenBook;
+            }
+
+            public int getFacescore() {
+                return facescore;
+            }
+
+            public String getBackImg() {
+                return backImg;
+            }
+
             public String getPurpose() {
                 return purpose;
             }
 
             public String getSchool() {
                 return school;
-            }
-
-            public int getRedPacket() {
-                return redPacket;
             }
 
             public int getPosImg() {
@@ -408,28 +436,6 @@ public class IndexBean2 implements Serializable {
             public void setPosImg(int posImg) {
                 this.posImg = posImg;
             }
-
-            public int getSayHi() {
-                return sayHi;
-            }
-
-            public int getListenBook() {
-                return listenBook;
-            }
-
-            public boolean isSendHi() {
-                return sendHi;
-            }
-
-            public void setSendHi(boolean sendHi) {
-                this.sendHi = sendHi;
-            }
-        }
-
-        private String label;
-
-        public String getLabel() {
-            return label;
         }
     }
 }
