@@ -37,6 +37,12 @@ public class IndexBean2 implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String label;
+
+        public String getLabel() {
+            return label;
+        }
+
         private int askCount;
         private String imgpath;
         private int slideCount;
@@ -101,6 +107,17 @@ public class IndexBean2 implements Serializable {
          * and type, and uses the single HomeQtBean type for one, two and three.
          */
         public static class UserBean implements Serializable {
+            /** Set once a greeting was sent to this card's user. */
+            private boolean sendHi;
+
+            public boolean isSendHi() {
+                return sendHi;
+            }
+
+            public void setSendHi(boolean sendHi) {
+                this.sendHi = sendHi;
+            }
+
             private String addressed;
             private int age;
             private int chat;
