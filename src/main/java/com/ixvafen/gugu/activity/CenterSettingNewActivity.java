@@ -99,7 +99,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
     private LogoutPopWindow logoutPopWindow;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_center_setting_new;
     }
 
@@ -108,7 +108,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
      * version check are then also missed.
      */
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         try {
             StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
             // This defaults to "" when nothing is stored. Then getSetInfo is skipped, although
@@ -222,7 +222,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
                 // This flag is set after a successful pause request (1005), so once an account is
                 // paused this menu is blocked.
                 if (Utils.getIsHidden()) {
-                    toastShow(getResources().getString(R.string.Card_invisible));
+                    showToast(getResources().getString(R.string.Card_invisible));
                     return;
                 }
                 logout();
@@ -245,7 +245,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
                                 verionBean.getData().getUpdateDescription(), verionBean.getData().getUpdateDescriptionEn(),
                          "com.ixvafen.gugu");
                     } else {
-                        toastShow(getResources().getString(R.string.latest_version));
+                        showToast(getResources().getString(R.string.latest_version));
                     }
                 }
                 break;
@@ -318,7 +318,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
                         // The size is not recomputed after clearing. A fixed zero label is shown
                         // instead.
                         txtMb.setText("0.0M");
-                        toastShow(getResources().getString(R.string.Cleared_successfully));
+                        showToast(getResources().getString(R.string.Cleared_successfully));
                         break;
                     case R.id.tv_dismiss:
                         xClearCache.dismiss();

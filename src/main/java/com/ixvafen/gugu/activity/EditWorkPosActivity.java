@@ -17,7 +17,7 @@ import com.ixvafen.gugu.base.BasesActivity;
  * hands both texts back to the caller as the extras "gongsi" and "zhiwei"; delete clears them;
  * back leaves without a result.
  */
-public class EditWorkPosActivity extends BasesActivity implements BasesActivity.RequestSuccess {
+public class EditWorkPosActivity extends BasesActivity {
     ImageView imgFanhui;
     TextView txtWancheng;
     EditText etGongsi;
@@ -27,12 +27,12 @@ public class EditWorkPosActivity extends BasesActivity implements BasesActivity.
     ListView listview;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_edit_work_pos;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         etGongsi.setText(getIntent().getStringExtra("gongsi"));
         etZhiwei.setText(getIntent().getStringExtra("zhiwei"));
     }
@@ -53,9 +53,5 @@ public class EditWorkPosActivity extends BasesActivity implements BasesActivity.
                 etZhiwei.setText("");
                 break;
         }
-    }
-
-    @Override
-    public void sendSuccessResultCallback(int requestCode, String result) {
     }
 }
