@@ -2053,11 +2053,11 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
     @Subscriber
     public void onEventMainThread(ItemData itemData) {
-        if ("PAIR_NOTICE".equals(itemData.getType())) {
+        if ("PAIR_NOTICE".equals(itemData.getTitle())) {
             final ToastPopup toastPopup = ToastPopup.create(this);
-            String msg = itemData.getMessage();
-            final String targetId = itemData.getTargetId();
-            final String in = itemData.getTitle();
+            String msg = itemData.getSubtitle();
+            final String targetId = itemData.getContent();
+            final String in = itemData.getHint();
             toastPopup.show(msg, new ToastPopup.OnToastListener() {
                 @Override
                 public void onClick2(View view) {

@@ -21,6 +21,7 @@ public class ItemData {
     public String getContent() { return content; }
     public void setContent(String content) { this.content = content; }
     public String getHint() { return hint; }
+    public void setHint(String hint) { this.hint = hint; }
     public String getType() { return type; }
     public String getMessage() { return message; }
     public String getTargetId() { return targetId; }

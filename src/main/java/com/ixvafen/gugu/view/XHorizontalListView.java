@@ -3,6 +3,8 @@ package com.ixvafen.gugu.view;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -12,6 +14,7 @@ public class XHorizontalListView extends HorizontalScrollView {
 
     private final LinearLayout row;
     private ListAdapter adapter;
+    private AdapterView.OnItemClickListener itemClickListener;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() { fill(); }
@@ -36,11 +39,22 @@ public class XHorizontalListView extends HorizontalScrollView {
         fill();
     }
 
+    /** Tapping an item's view reports it as an AdapterView would (this view is passed as null there). */
+    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+        this.itemClickListener = listener;
+        fill();
+    }
+
     private void fill() {
         row.removeAllViews();
         if (adapter == null) return;
         for (int i = 0; i < adapter.getCount(); i++) {
-            row.addView(adapter.getView(i, null, row));
+            final int position = i;
+            View item = adapter.getView(i, null, row);
+            if (itemClickListener != null) {
+                item.setOnClickListener(v -> itemClickListener.onItemClick(null, v, position, adapter.getItemId(position)));
+            }
+            row.addView(item);
         }
     }
 }
