@@ -195,6 +195,10 @@ public class MusicService extends Service {
         }
 
 
+        public void showFloatWindow() {
+            FloatPermissionManager.getInstance().showFloatWindow(MusicService.this.getBaseContext());
+        }
+
         public void releaseFloatWindow(){
             FloatPermissionManager.getInstance().releaseFloatWindow(MusicService.this.getBaseContext());
         }
