@@ -19,6 +19,10 @@ public class AudioRecorderButton extends AppCompatButton implements VoiceRecorde
 
     public interface AudioFinishRecorderListener {
         void onFinish(float seconds, String filePath);
+
+        /** Called as the button is pressed, before recording starts. */
+        default void onStart() {
+        }
     }
 
     private static final int CANCEL_DISTANCE = 50;
@@ -69,6 +73,7 @@ public class AudioRecorderButton extends AppCompatButton implements VoiceRecorde
                 setText("松开 结束");
                 dialog.show();
                 dialog.showSlideToCancel();
+                if (listener != null) listener.onStart();
                 recorder.startRecording();
                 return true;
             case MotionEvent.ACTION_MOVE:
