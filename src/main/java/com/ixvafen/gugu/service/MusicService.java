@@ -196,7 +196,7 @@ public class MusicService extends Service {
 
 
         public void showFloatWindow() {
-            FloatPermissionManager.getInstance().showFloatWindow(MusicService.this.getApplicationContext());
+            FloatPermissionManager.getInstance().showFloatWindow(MusicService.this.getBaseContext());
         }
 
         public void releaseFloatWindow(){

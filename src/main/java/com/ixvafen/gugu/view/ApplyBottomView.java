@@ -52,8 +52,16 @@ public class ApplyBottomView extends BottomPopupView {
 
     }
 
-    /** The purchase screens' form: a failed payment reports onCancle. vipType and isXufei are not sent. */
-    public ApplyBottomView(Activity activity, String appleId, String vipType, boolean isXufei, PayCallBack payCallBack) {
+    LinearLayout layoutAlipay;
+    LinearLayout layoutWechatpay;
+
+    /**
+     * The form the VIP and super-like screens use. The order request carries appleId only, as in
+     * the constructor above, so type ("0" pack, "1" VIP) and isXufei (false on every one-off
+     * path; renewals sign elsewhere) change nothing here. A failed or cancelled payment reaches
+     * onCancle.
+     */
+    public ApplyBottomView(Activity activity, String appleId, String type, boolean isXufei, final PayCallBack payCallBack) {
         this(activity, appleId, new ApplyCallback() {
             @Override
             public void onSuccess(ApplyType applyType) {
@@ -66,9 +74,6 @@ public class ApplyBottomView extends BottomPopupView {
             }
         });
     }
-
-    LinearLayout layoutAlipay;
-    LinearLayout layoutWechatpay;
 
     @Override
     protected int getImplLayoutId() {
@@ -303,9 +308,9 @@ public class ApplyBottomView extends BottomPopupView {
     }
 
     public interface PayCallBack {
-        void onCancle();
+        void onSuccess(ApplyType type);
 
-        void onSuccess(ApplyType applyType);
+        void onCancle();
     }
 
     public enum ApplyType {

@@ -39,9 +39,9 @@ public class XHorizontalListView extends HorizontalScrollView {
         fill();
     }
 
-    /** Taps on an item report its position and id; the listener gets no AdapterView (null). */
+    /** Tapping an item's view reports it as an AdapterView would (this view is passed as null there). */
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
-        itemClickListener = listener;
+        this.itemClickListener = listener;
         fill();
     }
 
@@ -49,8 +49,8 @@ public class XHorizontalListView extends HorizontalScrollView {
         row.removeAllViews();
         if (adapter == null) return;
         for (int i = 0; i < adapter.getCount(); i++) {
-            View item = adapter.getView(i, null, row);
             final int position = i;
+            View item = adapter.getView(i, null, row);
             if (itemClickListener != null) {
                 item.setOnClickListener(v -> itemClickListener.onItemClick(null, v, position, adapter.getItemId(position)));
             }

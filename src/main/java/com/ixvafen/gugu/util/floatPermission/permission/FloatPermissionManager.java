@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.ixvafen.gugu.R;
-
 import com.ixvafen.gugu.service.MusicService;
 
 /**
@@ -25,6 +23,7 @@ public class FloatPermissionManager {
 
     private MusicService.MusicBinder musicBinder;
     private View floatView;
+    private boolean playing;
 
     public static FloatPermissionManager getInstance() {
         return INSTANCE;
@@ -64,34 +63,42 @@ public class FloatPermissionManager {
         }
     }
 
-    /** Shows the floating player over other screens: a button that pauses and resumes the music. */
+    /** The player's state, which the floating window shows. */
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+        if (floatView instanceof ImageView) {
+            ((ImageView) floatView).setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        }
+    }
+
+    /**
+     * Shows the player as a small floating button over other screens (needs the overlay
+     * permission); a tap pauses or resumes the music. releaseFloatWindow removes it.
+     */
     public void showFloatWindow(Context context) {
         if (floatView != null) {
             return;
         }
-        ImageView view = new ImageView(context);
-        view.setImageResource(musicBinder.isPlaying() ? R.mipmap.chat_music_stop_btn : R.mipmap.play_bt);
-        view.setOnClickListener(v -> {
-            if (musicBinder.isPlaying()) {
-                musicBinder.pause();
-            } else {
-                musicBinder.play();
+        ImageView view = new ImageView(context.getApplicationContext());
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (musicBinder == null) return;
+                if (musicBinder.isPlaying()) {
+                    musicBinder.pause();
+                } else {
+                    musicBinder.play();
+                }
             }
         });
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
-                        : WindowManager.LayoutParams.TYPE_PHONE,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, type, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).addView(view, params);
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        wm.addView(view, params);
         floatView = view;
-    }
-
-    /** The player tells its state here, so the floating button shows pause or play. */
-    public void setPlaying(boolean playing) {
-        if (floatView instanceof ImageView) {
-            ((ImageView) floatView).setImageResource(playing ? R.mipmap.chat_music_stop_btn : R.mipmap.play_bt);
-        }
+        setPlaying(playing);
     }
 }
