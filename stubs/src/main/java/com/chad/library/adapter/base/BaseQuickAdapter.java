@@ -34,6 +34,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView mRecyclerView;
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
+    private boolean footerViewAsFlow;
     private FrameLayout mEmptyLayout;
     private LoadMoreView mLoadMoreView;
     private int mLoadMoreStatus = LoadMoreView.STATUS_DEFAULT;
@@ -156,7 +157,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return isFixedViewType(getItemViewType(position)) ? grid.getSpanCount() : old.getSpanSize(position);
+                    int type = getItemViewType(position);
+                    if (type == FOOTER_VIEW && footerViewAsFlow) {
+                        return 1;
+                    }
+                    return isFixedViewType(type) ? grid.getSpanCount() : old.getSpanSize(position);
                 }
             });
         }
@@ -188,6 +193,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             notifyDataSetChanged();
         }
         return mFooterLayout.getChildCount() - 1;
+    }
+
+    /** In a grid, the footer takes one cell after the items instead of a full row. */
+    public void setFooterViewAsFlow(boolean asFlow) {
+        footerViewAsFlow = asFlow;
     }
 
     public int setFooterView(View footer) {
