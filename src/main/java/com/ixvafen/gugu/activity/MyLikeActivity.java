@@ -24,7 +24,7 @@ import com.ixvafen.gugu.adapter.WebCardAdapter;
 import com.ixvafen.gugu.adapter.WebCardItem;
 import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.base.BasesActivity;
-import com.ixvafen.gugu.base.CardItem;
+import com.ixvafen.gugu.base.BaseCardItem;
 import com.ixvafen.gugu.bean.MyLikeArticleBean;
 import com.ixvafen.gugu.bean.MyLikeBean;
 import com.ixvafen.gugu.bean.UrlBean;
@@ -149,7 +149,7 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.Card
             // A new adapter per event replaces any earlier card instead of stacking onto it.
             cardAdapter = new WebCardAdapter();
             cardsWeb.setAdapter(cardAdapter);
-            cardAdapter.addItems(buildCards(urlBean));
+            cardAdapter.appendItems(buildCards(urlBean));
             return;
         }
 
@@ -165,9 +165,9 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.Card
     }
 
     //绑定数据
-    private List<CardItem> buildCards(UrlBean urlBean) {
-        List<CardItem> items = new ArrayList<>();
-        WebCardItem webList = new WebCardItem(this, urlBean);
+    private List<BaseCardItem> buildCards(UrlBean urlBean) {
+        List<BaseCardItem> items = new ArrayList<>();
+        WebCardItem webList = new WebCardItem(this, urlBean.getUrl(), 0, java.util.Collections.singletonList(urlBean));
         webList.swipeDir = 11;
         webList.dismissible = false;
         items.add(webList);

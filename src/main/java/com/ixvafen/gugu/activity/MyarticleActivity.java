@@ -16,7 +16,7 @@ import com.ixvafen.gugu.adapter.WebCardAdapter;
 import com.ixvafen.gugu.adapter.WebCardItem;
 import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.base.BasesActivity;
-import com.ixvafen.gugu.base.CardItem;
+import com.ixvafen.gugu.base.BaseCardItem;
 import com.ixvafen.gugu.bean.UrlBean;
 import com.ixvafen.gugu.fragment.MyArticleFragment;
 import com.ixvafen.gugu.network.BaseMap;
@@ -115,7 +115,7 @@ public class MyarticleActivity extends BasesActivity  implements StackCardsView.
             // A new adapter per event replaces any earlier card.
             cardAdapter = new WebCardAdapter();
             cardsWeb.setAdapter(cardAdapter);
-            cardAdapter.addItems(buildCards(urlBean));
+            cardAdapter.appendItems(buildCards(urlBean));
             return;
         }
 
@@ -145,9 +145,9 @@ public class MyarticleActivity extends BasesActivity  implements StackCardsView.
     }
 
     //绑定数据
-    private List<CardItem> buildCards(UrlBean urlBean) {
-        List<CardItem> items = new ArrayList<>();
-        WebCardItem webList = new WebCardItem(this, urlBean);
+    private List<BaseCardItem> buildCards(UrlBean urlBean) {
+        List<BaseCardItem> items = new ArrayList<>();
+        WebCardItem webList = new WebCardItem(this, urlBean.getUrl(), 0, java.util.Collections.singletonList(urlBean));
         webList.swipeDir = 11;
         webList.dismissible = false;
         items.add(webList);

@@ -42,6 +42,17 @@ public class WebCardItem extends BaseCardItem {
      */
     public static CallInterface callInterface;
 
+    public interface AddUrlListener {
+        void onAddClick();
+    }
+
+    /** Static like callInterface: the screen that sets it handles the add button of every web card. */
+    private static AddUrlListener addUrlListener;
+
+    public void setAddUrlListener(AddUrlListener listener) {
+        WebCardItem.addUrlListener = listener;
+    }
+
     public WebCardItem(Activity activity, String url, int pos, List<UrlBean> urlList) {
         super(activity);
         this.activity=activity;
@@ -137,6 +148,10 @@ public class WebCardItem extends BaseCardItem {
         im_url.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (addUrlListener != null) {
+                    addUrlListener.onAddClick();
+                    return;
+                }
                 //适配器本地跳
                 Intent intent = new Intent(mContext, AddArticleActivity.class);
                 // mContext is the Activity in the main constructor, so starting an activity needs
