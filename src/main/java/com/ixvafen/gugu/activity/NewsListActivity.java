@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
-import com.ixvafen.gugu.adapter.NoticeAdapter;
 import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.bean.NewsListBean;
@@ -133,5 +132,23 @@ public class NewsListActivity extends BasesActivity implements AbsListView.OnScr
                 break;
         }
 
+    }
+
+    /**
+     * The notice list's rows: each notice's content in a plain list row. (adapter.NoticeAdapter is
+     * the notice fragment's RecyclerView adapter over another bean, so this screen's ListView keeps
+     * its own.)
+     */
+    static class NoticeAdapter extends android.widget.ArrayAdapter<NewsListBean.DataBean.NoticeBean> {
+        NoticeAdapter(android.content.Context context, List<NewsListBean.DataBean.NoticeBean> notices) {
+            super(context, android.R.layout.simple_list_item_1, notices);
+        }
+
+        @Override
+        public View getView(int position, View convertView, android.view.ViewGroup parent) {
+            TextView row = (TextView) super.getView(position, convertView, parent);
+            row.setText(getItem(position).getContent());
+            return row;
+        }
     }
 }
