@@ -25,7 +25,7 @@ import java.util.List;
  * work detail screens and the recommend list open it with "isnext"; as in the other Cdialog
  * steps, with isnext true saving goes on to the next step, otherwise it closes.
  */
-public class CdialogTableActivity extends BasesActivity implements BasesActivity.RequestSuccess {
+public class CdialogTableActivity extends BasesActivity {
 
     @BindView(R.id.img_off)
     ImageView imgOff;
@@ -38,12 +38,12 @@ public class CdialogTableActivity extends BasesActivity implements BasesActivity
     private boolean isnext;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_cdialog_table;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         isnext = getIntent().getBooleanExtra("isnext", false);
         txtBaocun.setText(getResources().getString(isnext ? R.string.baocunbingxiayibu : R.string.baocun));
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -65,9 +65,5 @@ public class CdialogTableActivity extends BasesActivity implements BasesActivity
                 finish();
                 break;
         }
-    }
-
-    @Override
-    public void sendSuccessResultCallback(int requestCode, String result) {
     }
 }
