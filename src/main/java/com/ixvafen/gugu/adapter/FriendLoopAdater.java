@@ -23,7 +23,7 @@ import com.ixvafen.gugu.fragment.rong.TransBean;
 import com.ixvafen.gugu.network.BaseMap;
 import com.ixvafen.gugu.util.CommonUtils;
 import com.ixvafen.gugu.util.GsonUtils;
-import com.ixvafen.gugu.util.HttpHeaderUtil;
+import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.ImageLoader2;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.view.XCircleImageView;
@@ -235,7 +235,7 @@ public class FriendLoopAdater extends RecyclerView.Adapter {
                 paramMap.put("type", FriendLoopAdater.this.langType);
                 String params = TextUtil.buildEncryptedArgs(paramMap);
                 String url = ApiPaths.translateUrl;
-                com.zhy.http.okhttp.OkHttpUtils.post().url(url).headers(HttpHeaderUtil.getHeaders()).addParams("args", params)
+                com.zhy.http.okhttp.OkHttpUtils.post().url(url).headers(NetworkUtils.getHeaders()).addParams("args", params)
                         .tag(this).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     public void handleResult(String result, int id) {
                         TransBean bean = GsonUtils.fromJson(result, TransBean.class);
