@@ -13,7 +13,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.WebCardAdapter;
-import com.ixvafen.gugu.adapter.WebArticleItem;
+import com.ixvafen.gugu.adapter.WebCardItem;
 import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.base.BaseCardItem;
@@ -147,7 +147,7 @@ public class MyarticleActivity extends BasesActivity  implements StackCardsView.
     //绑定数据
     private List<BaseCardItem> buildCards(UrlBean urlBean) {
         List<BaseCardItem> items = new ArrayList<>();
-        WebArticleItem webList = new WebArticleItem(this, urlBean);
+        WebCardItem webList = new WebCardItem(this, urlBean.getUrl(), 0, java.util.Collections.singletonList(urlBean));
         webList.swipeDir = 11;
         webList.dismissible = false;
         items.add(webList);
