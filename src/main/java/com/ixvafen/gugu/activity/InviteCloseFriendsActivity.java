@@ -66,7 +66,7 @@ public class InviteCloseFriendsActivity extends BasesActivity implements BasesAc
     @BindView(R.id.ll_Bg)
     LinearLayout llBg;
     @Override
-    protected int getContentViewX()
+    protected int getLayoutId()
     {
 
         return R.layout.activity_invite_close_friends;
@@ -79,7 +79,7 @@ public class InviteCloseFriendsActivity extends BasesActivity implements BasesAc
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cE8E8E8), true);
         // An empty stored id sets myId to 0. A non-numeric one leaves it at its previous value,
         // which is 0 on first run. Both requests are sent with that value either way.

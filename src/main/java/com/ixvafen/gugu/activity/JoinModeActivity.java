@@ -42,13 +42,13 @@ public class JoinModeActivity extends BasesActivity implements BasesActivity.Req
     private List<JoinModeFragment> mList_top, mList_bottom;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_join_mode;
     }
 
     @Override
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cF5D448), true);
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF5D448), true);
         // Top is set up before bottom. Both read the same "position" extra, so one index selects
         // the starting page in both pagers.
         initViewPager_top();

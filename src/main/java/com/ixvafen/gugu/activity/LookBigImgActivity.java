@@ -32,13 +32,13 @@ public class LookBigImgActivity extends BasesActivity implements BasesActivity.R
     private String imgpath;
     private int isload=0;
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
 
         return R.layout.activity_look_big_img;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this,getResources().getColor(R.color.black),true);
         // Both values come from the launching Intent. A missing isload reads as 0, which shows the
         // download button.

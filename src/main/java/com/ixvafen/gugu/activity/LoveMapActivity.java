@@ -423,7 +423,7 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_love_map;
     }
 
@@ -446,7 +446,7 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         // Stored values come back as strings, and the coordinates default to "0.00".
         memberId = (String) SPUtils.get(this, "memberId", "");

@@ -71,9 +71,9 @@ public class ModeNewActivity extends BasesActivity implements BasesActivity.Requ
      * and type stays 0, so Done takes the non-1 branch.
      */
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         try {
-            com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.white), true);
+            com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
             // Only "friend" selects type 1. "article", "love" and any other non-empty value select
             // type 2.
             String mode = (String) SPUtils.get(this, "mode", "");
@@ -125,7 +125,7 @@ public class ModeNewActivity extends BasesActivity implements BasesActivity.Requ
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_mode_new;
     }
 

@@ -60,14 +60,14 @@ public class MultipleSelectInterestActivity extends BasesActivity implements Bas
     private int pos;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_multiple_select_interest;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         pbProgressbar.setProgress(50);
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cF6E24B), true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF6E24B), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
         custom_biaoqian2.setOnTagItemClickListener(new CustomerFlowLayout2.OnTagItemClickListener() {
             @Override
@@ -174,7 +174,7 @@ public class MultipleSelectInterestActivity extends BasesActivity implements Bas
                     }
                     replyMoreQues(optionId);
                 } else
-                    toastShow(getResources().getString(R.string.Please_select_job));
+                    showToast(getResources().getString(R.string.Please_select_job));
                 break;
         }
     }

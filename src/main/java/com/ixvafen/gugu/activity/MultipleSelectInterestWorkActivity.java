@@ -59,7 +59,7 @@ public class MultipleSelectInterestWorkActivity extends BasesActivity implements
 
 
   @Override
-  protected int getContentViewX() {
+  protected int getLayoutId() {
     return R.layout.activity_multiple_select_interest_work;
   }
 
@@ -97,10 +97,10 @@ public class MultipleSelectInterestWorkActivity extends BasesActivity implements
   }
 
   @Override
-  protected void initView() throws Exception {
+  protected void initView() {
 
     pbProgressbar.setProgress(50);
-    com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cF6E24B), true);
+    com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF6E24B), true);
     memberId = (String) SPUtils.get(this, "memberId", "");
     custom_biaoqian2.setOnTagItemClickListener(new CustomerFlowLayout2.OnTagItemClickListener() {
       @Override
@@ -150,7 +150,7 @@ public class MultipleSelectInterestWorkActivity extends BasesActivity implements
           }
           replyMoreQues(optionId);
         }else {
-          toastShow(getResources().getString(R.string.Please_select_job));
+          showToast(getResources().getString(R.string.Please_select_job));
         }
         break;
     }

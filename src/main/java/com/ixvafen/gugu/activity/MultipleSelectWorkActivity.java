@@ -59,7 +59,7 @@ public class MultipleSelectWorkActivity extends BasesActivity implements BasesAc
 
 
   @Override
-  protected int getContentViewX() {
+  protected int getLayoutId() {
     return R.layout.activity_multiple_select_work;
   }
 
@@ -125,10 +125,10 @@ public class MultipleSelectWorkActivity extends BasesActivity implements BasesAc
 
 
   @Override
-  protected void initView() throws Exception {
+  protected void initView() {
 
     pbProgressbar.setProgress(50);
-    com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cF6E24B), true);
+    com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF6E24B), true);
     memberId = (String) SPUtils.get(this, "memberId", "");
 
 
@@ -152,7 +152,7 @@ public class MultipleSelectWorkActivity extends BasesActivity implements BasesAc
         if (isOnlick) {
           replyMoreQues();
         } else {
-          toastShow(getResources().getString(R.string.Please_select_job));
+          showToast(getResources().getString(R.string.Please_select_job));
         }
         break;
     }

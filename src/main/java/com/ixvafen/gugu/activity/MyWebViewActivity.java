@@ -20,7 +20,7 @@ public class MyWebViewActivity extends ToolBarActivity {
     @Override
     protected void initAllMembersView() {
         super.initAllMembersView();
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cFFE14F), true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cFFE14F), true);
         webview.getSettings().setJavaScriptEnabled(true);
         // Setting a plain WebViewClient keeps link navigation inside this WebView instead of
         // handing it to an external browser.

@@ -85,7 +85,7 @@ public class NewDynamicStoryActivity extends BasesActivity {
 
 
   @Override
-  protected void initView() throws Exception {
+  protected void initView() {
     EventBus.getDefault().register(this);
     StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.black), true);
     try {
@@ -192,7 +192,7 @@ public class NewDynamicStoryActivity extends BasesActivity {
   }
 
   @Override
-  protected int getContentViewX() {
+  protected int getLayoutId() {
     return R.layout.activity_new_dynamic_story;
   }
 }

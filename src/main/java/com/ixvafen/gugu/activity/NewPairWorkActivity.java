@@ -74,14 +74,14 @@ public class NewPairWorkActivity extends BasesActivity implements BasesActivity.
     private int myId;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_new_pair_work;
     }
 
 
     @Override
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.c23D1D1), true);
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.c23D1D1), true);
         // An empty memberId sets myId to 0. A non-numeric one is only printed, and myId keeps its
         // default of 0.
         memberId = (String) SPUtils.get(this, "memberId", "");
@@ -164,7 +164,7 @@ public class NewPairWorkActivity extends BasesActivity implements BasesActivity.
                 // Kept in a field because the message is built later, in the 1002 reply.
                 content = etContent.getText().toString().trim();
                 if (StringUtils.isEmpty(content)) {
-                    toastShow(getResources().getString(R.string.Please_content));
+                    showToast(getResources().getString(R.string.Please_content));
                 } else {
                     // Sending takes two steps: request 1002 fetches the other user's data, and its
                     // reply sends the text.

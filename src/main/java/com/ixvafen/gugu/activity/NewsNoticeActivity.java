@@ -88,7 +88,7 @@ public class NewsNoticeActivity extends BasesActivity implements BasesActivity.R
     private int pos;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_news_notice;
     }
 
@@ -313,7 +313,7 @@ public class NewsNoticeActivity extends BasesActivity implements BasesActivity.R
 
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white),true);
         memberId = (String) SPUtils.get(this, "memberId", "");
 

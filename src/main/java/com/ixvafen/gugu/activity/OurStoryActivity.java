@@ -108,12 +108,12 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
     private List<HomeCollectDataBean> all_list = new ArrayList<>();
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_our_story;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         // From Lollipop on, the layout runs under a transparent status bar. KitKat uses the
         // translucent-status flag instead, and older versions keep the default bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -447,7 +447,7 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
                         }
                         // The success state depends on the raw save alone, not on compression.
                         if (!TextUtils.isEmpty(img1)) {
-                            toastShow(getResources().getString(R.string.jietuchenggong));
+                            showToast(getResources().getString(R.string.jietuchenggong));
                             imgJietu_jietu.setImageDrawable(getResources().getDrawable(R.mipmap.jietu_sel));
                             txtJietu_jietu.setText(getResources().getString(R.string.dianjichongxinjietu));
                         }
@@ -465,7 +465,7 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
                 content = etContent_jietu.getText().toString().trim();
                 if (StringUtils.isEmpty(img1)) {
                     if (StringUtils.isEmpty(content)) {
-                        toastShow(getResources().getString(R.string.Report_cannot_be_empty));
+                        showToast(getResources().getString(R.string.Report_cannot_be_empty));
                         return;
                     } else {
                         Map<String, Object> map = new HashMap<>();

@@ -80,14 +80,14 @@ public class PersonalInfoWorkActivity extends BasesActivity implements BasesActi
     private boolean isNewLable = false;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_personal_info_work;
     }
 
     @Override
     protected void initView() {
         appBar(getResources().getString(R.string.Question_For_Title), "");
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.colorWhite), true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorWhite), true);
 
         ToolsUtils.initRecycleView(getApplicationContext(), mRecyclerView);
         // memberId defaults to "". With no stored member, the list is never requested.

@@ -138,7 +138,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
     private boolean mIsTouch;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_pin_details;
     }
 
@@ -172,7 +172,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
 
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.black), true);
         // memberId is stored as a string. If it is empty or does not parse, myId stays 0 and
         // requests are sent with memberId 0.
@@ -342,7 +342,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        toastShow("获取分享地址失败！");
+                        showToast("获取分享地址失败！");
                     }
 
                     @Override
@@ -369,7 +369,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                                     ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                     ClipData clipData = ClipData.newPlainText("Label", url2);
                                     cmb.setPrimaryClip(clipData);
-                                    toastShow(getString(R.string.GUGU_Successful_Copy));
+                                    showToast(getString(R.string.GUGU_Successful_Copy));
                                 } else {
                                     MobShareUtils.showShare(PinDetailsActivity.this, lablename, "人生如戏，我在这里～", imgPath2, url2, type);
                                 }
@@ -410,7 +410,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
 
                         @Override
                         public void onResponse(String response, int id) {
-                            toastShow(getResources().getString(R.string.chenggong));
+                            showToast(getResources().getString(R.string.chenggong));
                             finish();
                         }
                     });
@@ -611,7 +611,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
             intent.putExtra("ImgPath", ImgPath);
             intent.putExtra("Thumbnail", Thumbnail);
             setResult(RESULT_OK, intent);
-            toastShow(getResources().getString(R.string.released));
+            showToast(getResources().getString(R.string.released));
             finish();
         }
     }

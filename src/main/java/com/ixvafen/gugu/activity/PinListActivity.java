@@ -103,12 +103,12 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_pin_list;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.black), true);
         // A missing or non-numeric stored id leaves myId at 0. That 0 is then sent as memberId in
         // every request below.
@@ -459,7 +459,7 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
                             public void onResponse(String response, int id) {
                                 // Any response is treated as success. The removed item is whatever
                                 // posLoc points to when the response arrives.
-                                toastShow(getResources().getString(R.string.chenggong));
+                                showToast(getResources().getString(R.string.chenggong));
                                 // Removing the last remaining item would leave an empty pager, so
                                 // the screen closes instead.
                                 if (list.size() == 1) {
@@ -625,7 +625,7 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             // The user is told when the share URL request fails.
-                            toastShow("获取分享地址失败！");
+                            showToast("获取分享地址失败！");
                         }
 
                         @Override
@@ -652,7 +652,7 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
                                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                                         ClipData clip = ClipData.newPlainText("Label", url2);
                                         clipboard.setPrimaryClip(clip);
-                                        toastShow(getString(R.string.GUGU_Successful_Copy));
+                                        showToast(getString(R.string.GUGU_Successful_Copy));
                                     } else {
                                         // The label name is the share title and may be empty. The
                                         // description text is fixed.

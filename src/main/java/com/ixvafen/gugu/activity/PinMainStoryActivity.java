@@ -180,13 +180,13 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_pin_main_story;
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.black), true);
         // Only the value "1" turns on the guide sound.
         sound = (String) SPUtils.get(PinMainStoryActivity.this,"Notify_sound","");
@@ -604,7 +604,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    toastShow("获取分享地址失败！");
+                    showToast("获取分享地址失败！");
                 }
 
                 @Override
@@ -638,7 +638,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
                                 ClipboardManager myClipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                                 ClipData myClip = ClipData.newPlainText("Label", url2);
                                 myClipboard.setPrimaryClip(myClip);
-                                toastShow(getString(R.string.GUGU_Successful_Copy));
+                                showToast(getString(R.string.GUGU_Successful_Copy));
                             } else {
                                 MobShareUtils.showShare(PinMainStoryActivity.this, lablename, "人生如戏，我在这里～", imgPath, url2, type);
                             }
@@ -725,7 +725,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
 
                     @Override
                     public void onResponse(String response, int id) {
-                        toastShow(getResources().getString(R.string.chenggong));
+                        showToast(getResources().getString(R.string.chenggong));
                         // Any response counts as success. With one story left the activity closes
                         // instead of showing an empty list; otherwise the story at posLoc is
                         // removed.

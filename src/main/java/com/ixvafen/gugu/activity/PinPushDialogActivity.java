@@ -81,12 +81,12 @@ public class PinPushDialogActivity extends BasesActivity implements BasesActivit
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_pin_push_dialog;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cCC000000), true);
         // A missing memberId yields "", which sets myId to 0. A non-numeric value is only logged
         // and leaves myId unchanged, which is 0 on a fresh instance.

@@ -70,7 +70,7 @@ public class PinSendMsgActivity extends BasesActivity implements BasesActivity.R
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cb3000000), true);
         memberId = (String) SPUtils.get(PinSendMsgActivity.this, "memberId", "");
         if (!TextUtils.isEmpty(memberId)) {
@@ -92,7 +92,7 @@ public class PinSendMsgActivity extends BasesActivity implements BasesActivity.R
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_pin_send_msg;
     }
 
@@ -172,7 +172,7 @@ public class PinSendMsgActivity extends BasesActivity implements BasesActivity.R
 
             @Override
             public void onSuccess(Message message) {
-                toastShow(getResources().getString(R.string.chenggong));
+                showToast(getResources().getString(R.string.chenggong));
                 finish();
             }
 

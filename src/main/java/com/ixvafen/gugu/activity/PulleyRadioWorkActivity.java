@@ -56,7 +56,7 @@ public class PulleyRadioWorkActivity extends BasesActivity implements BasesActiv
     private boolean isHaveOption=false;
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF6E24B), true);
         pbProgressbar.setProgress(50);
         memberId = (String) SPUtils.get(this, "memberId", "");
@@ -113,7 +113,7 @@ public class PulleyRadioWorkActivity extends BasesActivity implements BasesActiv
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_pulley_radio_work;
     }
 

@@ -83,12 +83,12 @@ public class RedBagSendActivity extends BasesActivity implements BasesActivity.R
 
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_red_bag_send;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(RedBagSendActivity.this, getResources().getColor(R.color.cF3F4F5), true);
         memberId = (String) SPUtils.get(RedBagSendActivity.this, "memberId", "");
         if (!TextUtils.isEmpty(memberId)) {
@@ -122,7 +122,7 @@ public class RedBagSendActivity extends BasesActivity implements BasesActivity.R
                                                            e.printStackTrace();
                                                        }
                                                    } else {
-                                                       toastShow(getResources().getString(R.string.hongbaogeshuchucuole));
+                                                       showToast(getResources().getString(R.string.hongbaogeshuchucuole));
                                                        isClick = false;
                                                        txtQueding.setBackgroundResource(R.drawable.border_gray_22dp);
                                                    }
@@ -171,7 +171,7 @@ public class RedBagSendActivity extends BasesActivity implements BasesActivity.R
                                                           e.printStackTrace();
                                                       }
                                                   } else {
-                                                      toastShow(getResources().getString(R.string.hongbaojinechucuole));
+                                                      showToast(getResources().getString(R.string.hongbaojinechucuole));
                                                       isClick = false;
                                                       txtQueding.setBackgroundResource(R.drawable.border_gray_22dp);
                                                   }
@@ -253,15 +253,15 @@ public class RedBagSendActivity extends BasesActivity implements BasesActivity.R
             case R.id.txt_queding:
                 if (isClick) {
                     if (TextUtils.isEmpty(etGeshu.getText().toString().trim())) {
-                        toastShow(getResources().getString(R.string.qingtianxiehongbaogeshu));
+                        showToast(getResources().getString(R.string.qingtianxiehongbaogeshu));
                         return;
                     }
                     if (TextUtils.isEmpty(etJine.getText().toString().trim())) {
-                        toastShow(getResources().getString(R.string.qingtianxiehongbaojine));
+                        showToast(getResources().getString(R.string.qingtianxiehongbaojine));
                         return;
                     }
                     if (RedNum <= 0) {
-                        toastShow(getResources().getString(R.string.qingtianxiehongbaogeshu));
+                        showToast(getResources().getString(R.string.qingtianxiehongbaogeshu));
                         return;
                     }
                     switch (payType) {
@@ -370,7 +370,7 @@ public class RedBagSendActivity extends BasesActivity implements BasesActivity.R
                             if (!TextUtils.isEmpty(resultInfo)) {
                                 T.showShort(RedBagSendActivity.this, resultInfo);
                             } else {
-                                toastShow(getResources().getString(R.string.chongzhishibai));
+                                showToast(getResources().getString(R.string.chongzhishibai));
                             }
 
                         }
@@ -409,7 +409,7 @@ public class RedBagSendActivity extends BasesActivity implements BasesActivity.R
                 if (sendRedPacketBean != null) {
                     try {
                         if (sendRedPacketBean.getMsg().equals("success")) {
-                            toastShow(getResources().getString(R.string.chenggong));
+                            showToast(getResources().getString(R.string.chenggong));
 
                             sendRain();
                         }

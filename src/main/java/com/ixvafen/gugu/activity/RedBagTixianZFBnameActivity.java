@@ -44,12 +44,12 @@ public class RedBagTixianZFBnameActivity extends BasesActivity implements BasesA
 
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_red_bag_tixian_z_f_bname;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(RedBagTixianZFBnameActivity.this, getResources().getColor(R.color.white), true);
         memberId = (String) SPUtils.get(RedBagTixianZFBnameActivity.this, "memberId", "");
         if (!TextUtils.isEmpty(memberId)) {
@@ -79,15 +79,15 @@ public class RedBagTixianZFBnameActivity extends BasesActivity implements BasesA
                 break;
             case R.id.txt_queding:
                 if (TextUtils.isEmpty(jine)) {
-                    toastShow(getResources().getString(R.string.qingxuanzetixianjine));
+                    showToast(getResources().getString(R.string.qingxuanzetixianjine));
                     return;
                 }
                 if (TextUtils.isEmpty(etName.getText().toString())) {
-                    toastShow(getResources().getString(R.string.qingshuruzhifubaoshiming));
+                    showToast(getResources().getString(R.string.qingshuruzhifubaoshiming));
                     return;
                 }
                 if (TextUtils.isEmpty(etZhanghu.getText().toString())) {
-                    toastShow(getResources().getString(R.string.qingshuruzhifubaozhanghu));
+                    showToast(getResources().getString(R.string.qingshuruzhifubaozhanghu));
                     return;
                 }
                 setAlipayAccount(etName.getText().toString(),etZhanghu.getText().toString().trim());

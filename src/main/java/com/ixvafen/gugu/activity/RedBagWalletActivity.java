@@ -167,7 +167,7 @@ public class RedBagWalletActivity extends BasesActivity implements BasesActivity
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         c_2.c(this, getResources().getColor(R.color.cF76175), true);
         vibra = (String) SPUtils.get(this, "Notify_vibration", "");
 
@@ -234,7 +234,7 @@ public class RedBagWalletActivity extends BasesActivity implements BasesActivity
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_red_bag_wallet;
     }
 

@@ -49,12 +49,12 @@ public class RedBagWalletDetailListActivity extends BasesActivity implements Bas
     private int pageIndex = 1; //分页页数（如果加载数据太多分页）
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_red_bag_wallet_detail_list;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
 
         //设置状态栏颜色（亮色模式）
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF3F4F5), true);

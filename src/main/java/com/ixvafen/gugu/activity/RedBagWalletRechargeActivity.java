@@ -85,12 +85,12 @@ public class RedBagWalletRechargeActivity extends BasesActivity implements Bases
     private String memberId;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_red_bag_wallet_recharge;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cb3000000), true);
         //获取myId
         memberId = (String) SPUtils.get(this, "memberId", "");
@@ -233,7 +233,7 @@ public class RedBagWalletRechargeActivity extends BasesActivity implements Bases
             case R.id.txt_lijifukuan:
                 switch (tixianType) {
                     case 2:
-                        toastShow("微信=======" + jine);
+                        showToast("微信=======" + jine);
                         break;
                     case 3:
                         rechargeMoney(jine);
@@ -316,14 +316,14 @@ public class RedBagWalletRechargeActivity extends BasesActivity implements Bases
                         // other status shows the SDK's result text, or the generic failure string
                         // when that text is empty.
                         if (TextUtils.equals(resultStatus, "9000")) {
-                            toastShow(getResources().getString(R.string.chongzhichenggong));
+                            showToast(getResources().getString(R.string.chongzhichenggong));
                             finish();
 
                         } else {
                             if (!TextUtils.isEmpty(resultInfo)) {
                                 T.showShort(RedBagWalletRechargeActivity.this, resultInfo);
                             } else {
-                                toastShow(getResources().getString(R.string.chongzhishibai));
+                                showToast(getResources().getString(R.string.chongzhishibai));
                             }
                         }
                     }

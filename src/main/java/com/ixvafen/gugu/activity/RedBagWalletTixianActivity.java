@@ -92,14 +92,14 @@ public class RedBagWalletTixianActivity extends BasesActivity implements BasesAc
 
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_red_bag_wallet_tixian;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         //设置状态栏颜色
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cb3000000), true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cb3000000), true);
 
         memberId = (String) SPUtils.get(RedBagWalletTixianActivity.this, "memberId", "");
         if (!TextUtils.isEmpty(memberId)) {
@@ -165,14 +165,14 @@ public class RedBagWalletTixianActivity extends BasesActivity implements BasesAc
                 // If the selected amount exceeds the balance, a toast is shown and no request is
                 // sent.
                 if (!isOk) {
-                    toastShow(getResources().getString(R.string.lingqianyuebuzu));
+                    showToast(getResources().getString(R.string.lingqianyuebuzu));
                     return;
                 }
 
                 // tixianType values other than 2 and 3 fall through and do nothing.
                 switch (tixianType) {
                     case 2://微信提现
-                        toastShow("微信=======" + jine);
+                        showToast("微信=======" + jine);
                         break;
                     case 3://支付宝提现
                         getAlipayAccount();

@@ -38,14 +38,14 @@ public class RedBagWalletTixianProgressActivity extends BasesActivity implements
     TextView txtDaozhangshijian;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_red_bag_wallet_tixian_progress;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         //设置状态栏颜色
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.white), true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
     }
 
     /**

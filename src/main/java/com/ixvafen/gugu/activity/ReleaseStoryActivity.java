@@ -222,7 +222,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
 
     @SuppressLint("ResourceType")
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         memberId = (String) SPUtils.get(this, "memberId", "");
         if (!TextUtils.isEmpty(memberId)) {
@@ -458,7 +458,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
     private int yuyanType;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_release_story;
     }
 
@@ -599,7 +599,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
                     txtDingwei.setText(city);
                     llDingwei.setVisibility(View.VISIBLE);
                 } else {
-                    toastShow(getResources().getString(R.string.huoqudingweishibai));
+                    showToast(getResources().getString(R.string.huoqudingweishibai));
                 }
 
                 break;
@@ -675,11 +675,11 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
                 // Publishing through this button needs both text and at least one image. sendStory
                 // by contrast accepts either one.
                 if (StringUtils.isEmpty(etContact.getText().toString())) {
-                    toastShow(getResources().getString(R.string.enter_content));
+                    showToast(getResources().getString(R.string.enter_content));
                     return;
                 }
                 if (all_list == null || all_list.size() == 0) {
-                    toastShow(getResources().getString(R.string.qingxuanzetupianhuoshurunindegushi));
+                    showToast(getResources().getString(R.string.qingxuanzetupianhuoshurunindegushi));
                     return;
                 }
 
@@ -689,7 +689,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
                 long userTime = Long.parseLong((String) SPUtils.get(getBaseContext(), "speektime", "0"));
                 if (userTime != 0) {
                     if (new Date().getTime() < userTime) {
-                        toastShow(getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(userTime) + "，" + getResources().getString(R.string.fabudongtaibeijinyong));
+                        showToast(getResources().getString(R.string.jinyandao) + DateUtils.getDateTime(userTime) + "，" + getResources().getString(R.string.fabudongtaibeijinyong));
                         return;
                     } else {
                         relase();
@@ -1745,10 +1745,10 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
                                 intent.putExtra("ImgPath", bean2.getData().getImgList().get(0).getImg());
                                 intent.putExtra("Thumbnail", bean2.getData().getImgList().get(0).getThumbnail());
                                 setResult(RESULT_OK, intent);
-                                toastShow(getResources().getString(R.string.released));
+                                showToast(getResources().getString(R.string.released));
                                 finish();
                             } else {
-                                toastShow(getResources().getString(R.string.released));
+                                showToast(getResources().getString(R.string.released));
                                 finish();
                             }
                         }
@@ -1841,7 +1841,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
                             ggGiftMessage.setExtra(fid_str);
                             ggGiftMessage.setType(14);
                             SendUtils.sendCustomMessage(ggGiftMessage, "" + fid);
-                            toastShow(getResources().getString(R.string.released));
+                            showToast(getResources().getString(R.string.released));
                             finish();
                         }
                     } catch (Exception e) {
@@ -1960,7 +1960,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
             @Override
             public void onSuccess(String result) {
                 hideLoading();
-                toastShow(getResources().getString(R.string.released));
+                showToast(getResources().getString(R.string.released));
                 finish();
             }
 
@@ -2000,7 +2000,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
             }
 
         } else if (TextUtils.isEmpty(etContact.getText().toString())) {
-            toastShow(getResources().getString(R.string.qingxuanzetupianhuoshurunindegushi));
+            showToast(getResources().getString(R.string.qingxuanzetupianhuoshurunindegushi));
             return;
         }
 

@@ -84,8 +84,8 @@ public class RobRedBagActivity extends BasesActivity implements BasesActivity.Re
         Post2(Const.Url.openPairRedPacket, 1002,map, this);
     }
     @Override
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cb3000000), true);
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cb3000000), true);
         memberId = (String) SPUtils.get(this,"memberId","");
         // An empty or non-numeric stored id leaves myId at 0, which is then sent as memberId.
         if (!TextUtils.isEmpty(memberId)){
@@ -111,7 +111,7 @@ public class RobRedBagActivity extends BasesActivity implements BasesActivity.Re
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_rob_red_bag;
     }
 

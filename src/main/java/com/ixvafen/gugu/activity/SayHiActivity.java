@@ -57,8 +57,8 @@ public class SayHiActivity extends BasesActivity implements BasesActivity.Reques
      * fid is null if the intent has no "fid" extra.
      */
     @Override
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cb3000000),true);//设置状态栏的颜色
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cb3000000),true);//设置状态栏的颜色
 
         memberId = (String) SPUtils.get(this, "memberId", "");
         fid = getIntent().getStringExtra("fid");
@@ -73,7 +73,7 @@ public class SayHiActivity extends BasesActivity implements BasesActivity.Reques
             case R.id.txt_fasong:
                 //发送
                 if (TextUtils.isEmpty(etContent.getText().toString())) {
-                    toastShow(getResources().getString(R.string.qingshurudazhaohuneirong));//请输入大招呼内容
+                    showToast(getResources().getString(R.string.qingshurudazhaohuneirong));//请输入大招呼内容
                     return;
                 }
                 //发送大招呼内容
@@ -92,7 +92,7 @@ public class SayHiActivity extends BasesActivity implements BasesActivity.Reques
 
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_say_hi;
     }
 
@@ -112,7 +112,7 @@ public class SayHiActivity extends BasesActivity implements BasesActivity.Reques
                         // result.
                         if (commBean.getCode() == 200) {
                           if(commBean.getMsg().equals("成功")){
-                              toastShow(getResources().getString(R.string.chenggong));//成功
+                              showToast(getResources().getString(R.string.chenggong));//成功
                               Intent i = new Intent();
                               i.putExtra("ishi","1");
                               setResult(RESULT_OK,i);

@@ -55,7 +55,7 @@ public class SayHiListActivity extends BasesActivity implements BasesActivity.Re
     private SayHiListBean.DataBean.GreetBean posItem;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_say_hi_list;
     }
 
@@ -119,8 +119,8 @@ public class SayHiListActivity extends BasesActivity implements BasesActivity.Re
     }
 
     @Override
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(SayHiListActivity.this, getResources().getColor(R.color.cffffff), true);
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(SayHiListActivity.this, getResources().getColor(R.color.cffffff), true);
         memberId = (String) SPUtils.get(getViewContext(), "memberId", "");
         recyclerview.setLayoutManager(
                 new LinearLayoutManager(SayHiListActivity.this, LinearLayoutManager.VERTICAL,

@@ -128,12 +128,12 @@ public class ScreenSaverActivity extends BasesActivity implements BasesActivity.
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_screen_saver;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         ButterKnife.bind(this);
         memberId = (String) SPUtils.get(this, "memberId", "");
         // On API 21 and above, content draws behind a transparent status bar. Older versions get a

@@ -79,12 +79,12 @@ public class SelectLoveFriendListActivity extends BasesActivity implements Bases
 
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_select_love_friend_list;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(SelectLoveFriendListActivity.this, getResources().getColor(R.color.white), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
         if (!TextUtils.isEmpty(memberId)){

@@ -73,12 +73,12 @@ public class SendPackageActivity extends BasesActivity implements BasesActivity.
     public String fid;//朋友账号
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.ui_activity_send_package;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
 
         fid=getIntent().getStringExtra("fid");
         memberId = (String) SPUtils.get(this, "memberId", "");
@@ -146,13 +146,13 @@ public class SendPackageActivity extends BasesActivity implements BasesActivity.
                 // Only the raw text is checked here. getMoneyText must then parse as a double, or
                 // parseDouble throws.
                 if (StringUtils.isEmpty(etJine.getText().toString())) {
-                    toastShow(getString(R.string.qingtianxiehongbaojine));
+                    showToast(getString(R.string.qingtianxiehongbaojine));
                     return;
                 }
                 money=Double.parseDouble(etJine.getMoneyText());
                 // A typed zero such as "0.00" parses to 0 and is rejected.
                 if (money == 0) {
-                    toastShow(getString(R.string.hongbaojinechucuole));
+                    showToast(getString(R.string.hongbaojinechucuole));
                     return;
                 }
                 switch (payType) {
@@ -238,7 +238,7 @@ public class SendPackageActivity extends BasesActivity implements BasesActivity.
                         // Only a msg of exactly "success" closes the screen. A null msg throws and
                         // is swallowed by the catch.
                         if (groupsBean.getMsg().equals("success")) {
-                            toastShow(getResources().getString(R.string.chenggong));
+                            showToast(getResources().getString(R.string.chenggong));
 
                             //拼接详情
                             String content = etContent.getText().toString();
@@ -316,7 +316,7 @@ public class SendPackageActivity extends BasesActivity implements BasesActivity.
                             if (!TextUtils.isEmpty(resultInfo)) {
                                 T.showShort(SendPackageActivity.this, resultInfo);
                             } else {
-                                toastShow(getResources().getString(R.string.chongzhishibai));
+                                showToast(getResources().getString(R.string.chongzhishibai));
                             }
                         }
                     }

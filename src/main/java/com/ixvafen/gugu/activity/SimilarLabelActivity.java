@@ -79,7 +79,7 @@ public class SimilarLabelActivity extends BasesActivity implements BasesActivity
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_similar_label;
     }
     @Override

@@ -126,12 +126,12 @@ public class StoryDetailActivity extends BasesActivity implements BasesActivity.
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_story_detail;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.black), true);
         // A stored id that isn't numeric is logged and leaves myId at its default 0, the same as
         // when no id is stored.

@@ -103,13 +103,13 @@ public class StoryTableActivity extends BasesActivity implements BasesActivity.R
     private int labelId;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_story_table;
     }
 
     @SuppressLint("ResourceType")
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
 
         memberId = (String) SPUtils.get(StoryTableActivity.this, "memberId", "");
         if (!TextUtils.isEmpty(memberId)) {
@@ -395,7 +395,7 @@ public class StoryTableActivity extends BasesActivity implements BasesActivity.R
                             in.putExtra("label", labelId);
                             in.putExtra("labelName", txtNewTable.getText().toString());
                             setResult(RESULT_OK, in);
-                            toastShow(getResources().getString(R.string.chenggong));
+                            showToast(getResources().getString(R.string.chenggong));
                             finish();
                         }
                     } catch (Exception e) {
@@ -417,7 +417,7 @@ public class StoryTableActivity extends BasesActivity implements BasesActivity.R
                 if (!TextUtils.isEmpty(txtNewTable.getText().toString())) {
                     addLabelByUser(txtNewTable.getText().toString());
                 } else {
-                    toastShow(getResources().getString(R.string.biaoqianneirongbunengweikong));
+                    showToast(getResources().getString(R.string.biaoqianneirongbunengweikong));
                 }
 
                 break;

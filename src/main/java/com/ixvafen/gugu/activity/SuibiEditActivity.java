@@ -50,9 +50,9 @@ public class SuibiEditActivity extends BasesActivity implements BasesActivity.Re
     private String quesId;
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         pbProgressbar.setProgress(50);
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cF6E24B), true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF6E24B), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
         // Both extras are required. If either is missing, question and quesId stay null and the
         // title keeps its layout text.
@@ -74,7 +74,7 @@ public class SuibiEditActivity extends BasesActivity implements BasesActivity.Re
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_suibi_edit;
     }
 
@@ -89,7 +89,7 @@ public class SuibiEditActivity extends BasesActivity implements BasesActivity.Re
                 if (!TextUtils.isEmpty(etContent.getText().toString())) {
                     replyMoreQues();
                 } else {
-                    toastShow(getResources().getString(R.string.Please_tianxie_suibi));
+                    showToast(getResources().getString(R.string.Please_tianxie_suibi));
                 }
                 break;
         }

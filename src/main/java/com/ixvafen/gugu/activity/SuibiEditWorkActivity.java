@@ -60,14 +60,14 @@ public class SuibiEditWorkActivity extends BasesActivity implements BasesActivit
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_suibi_edit_work;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         pbProgressbar.setProgress(50);
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cF6E24B), true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF6E24B), true);
         memberId = (String) SPUtils.get(SuibiEditWorkActivity.this, "memberId", "");
         // Both extras must be present. If either is missing, the title keeps its layout text and
         // quesId stays null.
@@ -90,7 +90,7 @@ public class SuibiEditWorkActivity extends BasesActivity implements BasesActivit
                 if (!TextUtils.isEmpty(etContent.getText().toString())) {
                     replyMoreQues();
                 } else {
-                    toastShow(getResources().getString(R.string.Please_tianxie_suibi));
+                    showToast(getResources().getString(R.string.Please_tianxie_suibi));
                 }
                 break;
         }

@@ -65,13 +65,13 @@ public class SwitchWeixin2Activity extends BasesActivity implements BasesActivit
     private Vibrator vibrator;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_switch_weixin2;
     }
 
     @Override
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cb3000000), true);
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cb3000000), true);
         // memberId, redbagId and fid are each parsed to an int. An empty or non-numeric value
         // leaves that int at 0.
         memberId = (String) SPUtils.get(SwitchWeixin2Activity.this, "memberId", "");
@@ -283,7 +283,7 @@ public class SwitchWeixin2Activity extends BasesActivity implements BasesActivit
                 if (!TextUtils.isEmpty(etWeixinhao2.getText().toString().trim())) {
                     QiangRedBag();
                 } else {
-                    toastShow(getResources().getString(R.string.qingshuruweixinhaohuoshoujihao));
+                    showToast(getResources().getString(R.string.qingshuruweixinhaohuoshoujihao));
                 }
                 break;
         }

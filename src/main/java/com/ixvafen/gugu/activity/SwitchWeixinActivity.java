@@ -85,12 +85,12 @@ public class SwitchWeixinActivity extends BasesActivity implements BasesActivity
 
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_switch_weixin;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         // Status bar tint is applied before any content is read so the first frame already uses
         // the overlay color.
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cb3000000), true);
@@ -279,7 +279,7 @@ public class SwitchWeixinActivity extends BasesActivity implements BasesActivity
             case R.id.txt_jiaohuanweixin:
                 //确认交换
                 if (TextUtils.isEmpty(etWeixinhao.getText().toString().trim())) {
-                    toastShow(getResources().getString(R.string.qingshuruweixinhaohuoshoujihao));
+                    showToast(getResources().getString(R.string.qingshuruweixinhaohuoshoujihao));
                     return;
                 }
 
@@ -514,7 +514,7 @@ public class SwitchWeixinActivity extends BasesActivity implements BasesActivity
                             if (!TextUtils.isEmpty(resultInfo)) {
                                 T.showShort(SwitchWeixinActivity.this, resultInfo);
                             } else {
-                                toastShow(getResources().getString(R.string.chongzhishibai));
+                                showToast(getResources().getString(R.string.chongzhishibai));
                             }
                         }
                     }

@@ -117,13 +117,13 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
     private float verticalScrollExtent;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_user_delctivity_dialog;
     }
 
     @Override
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cffffff), true);
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cffffff), true);
         mode = (String) SPUtils.get(this, "mode", "");
         lon = (String) SPUtils.get(this, "lon", "");
         lat = (String) SPUtils.get(this, "lat", "");

@@ -21,8 +21,8 @@ public class WebViewActivity extends BasesActivity implements BasesActivity.Requ
     ImageView imgFanhui;
 
     @Override
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cFFE14F), true);
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cFFE14F), true);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.setWebViewClient(new WebViewClient());
         webview.loadUrl("http://privacy.app.example/defraud/index.html");
@@ -34,7 +34,7 @@ public class WebViewActivity extends BasesActivity implements BasesActivity.Requ
 
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_web_view;
     }
 

@@ -20,8 +20,8 @@ public class WebViewHealthAndSafetyActivity extends BasesActivity implements Bas
     private int yuyanType = 1;
 
     @Override
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.white), true);
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         String str_language = (String) SPUtils.get(WebViewHealthAndSafetyActivity.this, "str_language", "en");
         if (!TextUtils.isEmpty(str_language)) {
             if (str_language.equals("zh-CN") || str_language.equals("zh-TW")) {
@@ -47,7 +47,7 @@ public class WebViewHealthAndSafetyActivity extends BasesActivity implements Bas
 
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_web_view_health_and_safety;
     }
 

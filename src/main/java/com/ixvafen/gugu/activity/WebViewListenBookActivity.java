@@ -60,8 +60,8 @@ public class WebViewListenBookActivity extends BasesActivity implements BasesAct
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.black), true);
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.black), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
         fid = getIntent().getStringExtra("fid");
         frequency = getIntent().getIntExtra("frequency", 0);
@@ -231,7 +231,7 @@ public class WebViewListenBookActivity extends BasesActivity implements BasesAct
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_web_view_listen_book;
     }
 
@@ -313,7 +313,7 @@ public class WebViewListenBookActivity extends BasesActivity implements BasesAct
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("Label", url2);
             cmb.setPrimaryClip(mClipData);
-            toastShow(getString(R.string.GUGU_Successful_Copy));
+            showToast(getString(R.string.GUGU_Successful_Copy));
         } else {
             MobShareUtils.showShare(this, lablename, lablename2, imgPath, url2, share);
         }

@@ -77,12 +77,12 @@ public class WorkFensiListActivity extends BasesActivity implements BasesActivit
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_work_fensi_list;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         // The stored id is a string. When it is empty, myId is 0. When it does not parse, myId
         // keeps its current value, which is 0 on a fresh activity.

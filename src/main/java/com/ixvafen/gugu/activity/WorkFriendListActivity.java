@@ -253,12 +253,12 @@ public class WorkFriendListActivity extends BasesActivity implements BasesActivi
     }
     private static final String KEY_Work_Friend="key_work_friend";
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_work_friend_list;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
         if (!TextUtils.isEmpty(memberId)) {

@@ -46,7 +46,7 @@ public class WorkFriendRequestActivity extends BasesActivity implements BasesAct
     private List<WorkFriendRequestBean.DataBean.ListBean> list = new ArrayList<>();
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_work_friend_request;
     }
 
@@ -57,7 +57,7 @@ public class WorkFriendRequestActivity extends BasesActivity implements BasesAct
     private boolean addsussess=false;
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
 
         StatusBarCompat.setStatusBarColor(WorkFriendRequestActivity.this, getResources().getColor(R.color.white), true);
 

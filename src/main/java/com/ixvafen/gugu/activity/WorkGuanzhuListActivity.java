@@ -40,12 +40,12 @@ public class WorkGuanzhuListActivity extends BasesActivity implements BasesActiv
     private List<WorkGuanzhufensiBean.DataBean.ListBean> list = new ArrayList<>();
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_work_guanzhu_list;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
 
         StatusBarCompat.setStatusBarColor(WorkGuanzhuListActivity.this, getResources().getColor(R.color.white), true);
 

@@ -205,7 +205,7 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
     private ItemTouchHelper mItemTouchHelper;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_work_main_detail;
     }
 
@@ -214,7 +214,7 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
      * not requested here; onResume requests it, so it also runs on the first start.
      */
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         getColorBg();
         font = Typeface.createFromAsset(this.getAssets(), "fonts/iconfont.ttf");
         // An empty stored id falls back to 1. A non-numeric id leaves myId at 0, because the parse
@@ -368,7 +368,7 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
         if (type == MobShareUtils.SHARE.COPY) {
             ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setPrimaryClip(ClipData.newPlainText("Label", shareUrl));
-            toastShow(getString(R.string.GUGU_Successful_Copy));
+            showToast(getString(R.string.GUGU_Successful_Copy));
         } else {
             // mydata stays null until the first detail response arrives. Until then, and when
             // there is no avatar, an empty image URL is passed so that sharing still works.

@@ -176,13 +176,13 @@ public class WorkMainDetailTaActivity extends BasesActivity implements BasesActi
     private int positionId;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_work_main_detail_ta;
     }
 
     @Override
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cb3000000), true);
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cb3000000), true);
         font = Typeface.createFromAsset(getAssets(), "fonts/iconfont.ttf");
         memberId = (String) SPUtils.get(this, "memberId", "");
         work_slide_num = (int) SPUtils.get(this, "work_slide_num", 0);
@@ -342,7 +342,7 @@ public class WorkMainDetailTaActivity extends BasesActivity implements BasesActi
                 txtJiahaoyou.setVisibility(View.INVISIBLE);
                 txtJiahaoyou_hui.setVisibility(View.VISIBLE);
                 llButtom.setVisibility(View.GONE);
-                toastShow(getResources().getString(R.string.yifasonghaoyoushenqing));
+                showToast(getResources().getString(R.string.yifasonghaoyoushenqing));
                 friendtype = 1;
                 addfriends(fidId, 1);
                 break;
@@ -392,7 +392,7 @@ public class WorkMainDetailTaActivity extends BasesActivity implements BasesActi
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // 将文本内容放到系统剪贴板里。
             cm.setPrimaryClip(ClipData.newPlainText("Label", ShareUrl));
-            toastShow(getString(R.string.GUGU_Successful_Copy));
+            showToast(getString(R.string.GUGU_Successful_Copy));
         } else {
             if (mydata != null) {
                 if (!TextUtils.isEmpty(mydata.getImg())) {
@@ -1078,7 +1078,7 @@ public class WorkMainDetailTaActivity extends BasesActivity implements BasesActi
                     new WorkDetailTuijianAdapter.OnPlayClickListener() {
                         @Override
                         public void onAddClick(int position) {
-                            toastShow(getResources().getString(R.string.yifasonghaoyoushenqing));
+                            showToast(getResources().getString(R.string.yifasonghaoyoushenqing));
                             // The memberId must be read before the remove, because the remove
                             // shifts every later entry down by one. The 1002 reply for this add
                             // also advances the main card, as in the 1002 handler.

@@ -54,11 +54,11 @@ public class ZilvSearchPeopleActivity extends BasesActivity implements BasesActi
     private List<WorkFuzzySearchBean.DataBean> list = new ArrayList<>();
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_zilv_search_people;
     }
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
 
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         memberId = (String) SPUtils.get(this, "memberId", "");//取memberId

@@ -87,7 +87,7 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
     private SortAdapter adapter;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_zilvfenxiangdao;
     }
 
@@ -106,7 +106,7 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cb3000000), true);
         myImg = (String) SPUtils.get(this, "img1_friend", "");
         memberId = (String) SPUtils.get(this, "memberId", "");
@@ -356,7 +356,7 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
 //参数2：ClipData Text实际要粘贴的文本内容---用于粘贴
             ClipData clip = ClipData.newPlainText("Label", url);
             clipboard.setPrimaryClip(clip);
-            toastShow(getString(R.string.GUGU_Successful_Copy));
+            showToast(getString(R.string.GUGU_Successful_Copy));
         } else {
             if (!TextUtils.isEmpty(myImg)) {
                 MobShareUtils.showShare(ZilvfenxiangdaoActivity.this, "GUGU\u793e\u4ea4",
