@@ -54,9 +54,8 @@ public class LookBigImgActivity extends BasesActivity implements BasesActivity.R
         if(!TextUtils.isEmpty(imgpath)) {
             // The transform is built from 4 dp converted to pixels for this screen's density.
             RequestOptions myOptions = ((RequestOptions) new RequestOptions()
-                    .m())
-                    .k0(new GlideRoundTransform(this, StringUtils.dp2px(this, 4.0F)))
-                    .k(R.mipmap.holder);
+                    .dontAnimate())
+                    .transform(new GlideRoundTransform(this, StringUtils.dp2px(this, 4.0F))).error(R.mipmap.holder);
             Glide.with(this)
                     .load(imgpath)
                     .apply(myOptions)

@@ -293,11 +293,11 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
                     }
                 } else {
                     if (mediaPlayer == null) {
-                        mediaPlayer = SoundUtils.playSoundByMedia(R.raw.gugu_map_radar_scan, false, 0.25f);
+                        mediaPlayer = SoundUtils.playRawAudio(R.raw.gugu_map_radar_scan, false, 0.25f);
                     } else {
                         mediaPlayer.release();
                         mediaPlayer = null;
-                        mediaPlayer = SoundUtils.playSoundByMedia(R.raw.gugu_map_radar_scan, false, 0.25f);
+                        mediaPlayer = SoundUtils.playRawAudio(R.raw.gugu_map_radar_scan, false, 0.25f);
                     }
                 }
                 break;
@@ -314,11 +314,11 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
             }
         } else {
             if (mediaPlayer == null) {
-                mediaPlayer = SoundUtils.playSoundByMedia(R.raw.gugu_map_radar_scan, false, 0.25f);
+                mediaPlayer = SoundUtils.playRawAudio(R.raw.gugu_map_radar_scan, false, 0.25f);
             } else {
                 mediaPlayer.release();
                 mediaPlayer = null;
-                mediaPlayer = SoundUtils.playSoundByMedia(R.raw.gugu_map_radar_scan, false, 0.25f);
+                mediaPlayer = SoundUtils.playRawAudio(R.raw.gugu_map_radar_scan, false, 0.25f);
             }
         }
         // Each pass starts by removing the previous dots and centre view. Without this, every map
@@ -345,7 +345,7 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
         MapViewLayoutParams p1 = creatLayoutParams(cenPt);
         mapView.addView(view3, p1);
         RippleBackground rippleBackground =  view3.findViewById(R.id.fillRipple2);
-        rippleBackground.e();
+        rippleBackground.startRippleAnimation();
         // scatter 20 random radar dots inside the visible map area
         for (int i = 0; i < 20; i++) {
             LatLng[] latLngs = MapUtils.getMapBounds(mBaiduMap);
@@ -363,7 +363,7 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
             MapViewLayoutParams p2 = creatLayoutParams(latLng);
             mapView.addView(view2, p2);
             RippleBackground rippleBackground2 = view2.findViewById(R.id.fillRipple);
-            rippleBackground2.e();
+            rippleBackground2.startRippleAnimation();
             dotMarkers.add(view2);
         }
         // The radar request is sent after the dots are placed. Its 1013 reply goes to showData,
@@ -472,7 +472,7 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
         anim.start();
 
         RippleBackground rippleBackground = view.findViewById(R.id.fillRipple);
-        rippleBackground.e();
+        rippleBackground.startRippleAnimation();
     }
 
     /**
@@ -512,7 +512,7 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
         marker.setToTop();
         if (view != null) {
             RippleBackground rippleBackground = view.findViewById(R.id.fillRipple4);
-            rippleBackground.e();
+            rippleBackground.startRippleAnimation();
         }
     }
 
@@ -522,7 +522,7 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
         imgBG.setImageResource(R.mipmap.lvsebeijing);
         final XCircleImageView ivHeader = (XCircleImageView) markerView.findViewById(R.id.iv_headPic);
         // The listener fires only from onResourceReady, that is, only after a bitmap is delivered.
-        Glide.with(this).asBitmap().load(url).k(R.drawable.rader_touxiang).into(new SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(url).error(R.drawable.rader_touxiang).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 ivHeader.setImageBitmap(resource);
@@ -777,7 +777,7 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
         MapViewLayoutParams p1 = creatLayoutParams(cenPt);
         mapView.addView(view3, p1);
         RippleBackground rippleBackground =  view3.findViewById(R.id.fillRipple2);
-        rippleBackground.e();
+        rippleBackground.startRippleAnimation();
         List<String> colorlist = Arrays.asList(this.getResources().getStringArray(R.array.artical_color));
         // Null entries are skipped. Coordinates that are missing or unparsable fall back to 0,0.
         for (int i = 0; i < users1.size(); i++) {
@@ -932,7 +932,7 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
         // callback.
         addMarkers(MyLatLng);
         if (Utils.getSound()) {
-            mediaPlayer = SoundUtils.playSoundByMedia(R.raw.gugu_map_radar_scan, true, 0.25f);
+            mediaPlayer = SoundUtils.playRawAudio(R.raw.gugu_map_radar_scan, true, 0.25f);
         }
     }
 

@@ -30,7 +30,7 @@ public class MatchActivity extends BasesActivity {
     
     @Override
     protected void initView() {
-        mContent.a();   //开始扩散效果
+        mContent.startRippleAnimation();   //开始扩散效果
     }
     
     @OnClick({R.id.iv_me, R.id.iv_msg, R.id.iv_logo})

@@ -420,7 +420,7 @@ public class MyGiftActivity extends SwipeRefreshActivity<MyGiftPresenter, MyGift
 
 
                     });
-                    com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(this);
+                    com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
                     builder.e(inputConfirmPopupView);
                     inputConfirmPopupView.show();
                 }

@@ -113,7 +113,7 @@ public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implement
                         });
             }
         });
-        new com.lxj.xpopup.a.a_2(this)
+        new com.lxj.xpopup.XPopup.Builder(this)
                 .e(selectCenter);
         selectCenter.show();
 
@@ -138,7 +138,7 @@ public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implement
                             myStoryAdapter.updateData(list);
                         }
                     });
-                    new com.lxj.xpopup.a.a_2(getContext())
+                    new com.lxj.xpopup.XPopup.Builder(getContext())
                             .e(squareBottom);
                     squareBottom.show();
                 } else {

@@ -49,7 +49,7 @@ import org.simple.eventbus.EventBus;
  * Activity with both avatars, a name line and a text box. Implements RequestSuccess, so Post/Post2
  * replies come back to sendSuccessResultCallback keyed by request code.
  */
-public class NewPairWorkActivity extends BasesActivity implements BasesActivity.RequestSuccess, StackCardsView.g_2 {
+public class NewPairWorkActivity extends BasesActivity implements BasesActivity.RequestSuccess, StackCardsView.CardSwipedListener {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;

@@ -146,7 +146,7 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
         if (!TextUtils.isEmpty(Myimg)) {
             Glide.with(this)
                     .load(Myimg).apply(new RequestOptions()
-                    .c().diskCacheStrategy(DiskCacheStrategy.a).k0(new GlideCircleTransformWithBorder(5, Color.parseColor("#ffffff")))).into(imgTouxiangRight);
+                    .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new GlideCircleTransformWithBorder(5, Color.parseColor("#ffffff")))).into(imgTouxiangRight);
         }
         if (!TextUtils.isEmpty(MyName)) {
             txtNameRight.setText(MyName);
@@ -171,7 +171,7 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
         if (!TextUtils.isEmpty(fidImg)) {
             Glide.with(this)
                     .load(fidImg).apply(new RequestOptions()
-                    .c().diskCacheStrategy(DiskCacheStrategy.a).k0(new GlideCircleTransformWithBorder(5, Color.parseColor("#ffffff")))).into(imgTouxiangLeft);
+                    .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new GlideCircleTransformWithBorder(5, Color.parseColor("#ffffff")))).into(imgTouxiangLeft);
         }
         if (!TextUtils.isEmpty(fidName)) {
             txtNameLeft.setText(fidName);

@@ -86,7 +86,7 @@ public class PersonalInfoWorkActivity extends BasesActivity implements BasesActi
 
     @Override
     protected void initView() {
-        appBar(getResources().getString(R.string.Question_For_Title), "");
+        initTitleBar(getResources().getString(R.string.Question_For_Title), "");
         com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorWhite), true);
 
         ToolsUtils.initRecycleView(getApplicationContext(), mRecyclerView);

@@ -335,7 +335,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
         OkHttpUtils
                 .post()
                 .url(getString)
-                .headers(tokenMap())
+                .headers(getHeaderParams())
                 .addParams("args", encryptParams)
                 .tag(this)
                 .build()
@@ -371,7 +371,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                                     cmb.setPrimaryClip(clipData);
                                     showToast(getString(R.string.GUGU_Successful_Copy));
                                 } else {
-                                    MobShareUtils.showShare(PinDetailsActivity.this, lablename, "人生如戏，我在这里～", imgPath2, url2, type);
+                                    MobShareUtils.share(PinDetailsActivity.this, lablename, "人生如戏，我在这里～", imgPath2, url2, type);
                                 }
                             }
                         }
@@ -398,7 +398,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                 OkHttpUtils
                     .post()
                     .url(str)
-                    .headers(tokenMap())
+                    .headers(getHeaderParams())
                     .addParams("args", encryptParams)
                     .tag(this)
                     .build()
@@ -663,7 +663,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
      * The like response arrives as request 1005. The callback below parses only 1002, so the like
      * result is not read.
      */
-    private void addStoryLike(int storyId) {
+    private void addStoryLike(String storyId) {
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", myId);
         map.put("storyId", storyId);
@@ -694,7 +694,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                     // they depend on this response having arrived.
                     bean = squareStoryDatailsBean.getData();
                     if (!TextUtils.isEmpty(squareStoryDatailsBean.getData().getUserImg())) {
-                        Glide.with(this).load(squareStoryDatailsBean.getData().getUserImg()).apply(RequestOptions.r0()).into(imPhoto);
+                        Glide.with(this).load(squareStoryDatailsBean.getData().getUserImg()).apply(RequestOptions.circleCropTransform()).into(imPhoto);
                     }
                     if (!TextUtils.isEmpty(squareStoryDatailsBean.getData().getUserName())) {
                         tvName.setText(squareStoryDatailsBean.getData().getUserName());
@@ -749,7 +749,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                         imgDianzan.setBackgroundResource(R.mipmap.dianzan_white_nosel);
                     }
                     if (!TextUtils.isEmpty(squareStoryDatailsBean.getData().getSongImg())) {
-                        Glide.with(this).load(squareStoryDatailsBean.getData().getSongImg()).apply(RequestOptions.r0()).into(imgMusic);
+                        Glide.with(this).load(squareStoryDatailsBean.getData().getSongImg()).apply(RequestOptions.circleCropTransform()).into(imgMusic);
                         reMusic.setVisibility(View.VISIBLE);
                     } else {
                         reMusic.setVisibility(View.GONE);

@@ -445,7 +445,7 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
                 String json = GeneralUtil.encryptParams(map);
                 OkHttpUtils.post()
                         .url(Const.Url.addStoryComplaints)
-                        .headers(tokenMap())
+                        .headers(getHeaderParams())
                         .addParams("args", json)
                         .tag(this)
                         .build()
@@ -618,7 +618,7 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
             String json = GeneralUtil.encryptParams(map);
             String url = Const.Url.getStoryShareUrl;
             PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
-            postFormBuilder.headers(tokenMap()).addParams("args", json)
+            postFormBuilder.headers(getHeaderParams()).addParams("args", json)
                     .tag(this)
                     .build()
                     .execute(new StringCallback() {
@@ -656,7 +656,7 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
                                     } else {
                                         // The label name is the share title and may be empty. The
                                         // description text is fixed.
-                                        MobShareUtils.showShare(PinListActivity.this, lablename, "人生如戏，我在这里～", imgPath, url2, share);
+                                        MobShareUtils.share(PinListActivity.this, lablename, "人生如戏，我在这里～", imgPath, url2, share);
                                     }
                                 }
                             }

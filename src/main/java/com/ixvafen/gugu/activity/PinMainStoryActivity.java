@@ -550,7 +550,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
             return;
         }
         PostFormBuilder post = OkHttpUtils.post().url(Const.Url.BuyCount);
-        post.headers(tokenMap());
+        post.headers(getHeaderParams());
         post.addParams("args", s).tag(this)
                 .build().execute(new StringCallback() {
             @Override
@@ -565,7 +565,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
                     // failed response leaves it unchanged.
                     if (buyBean != null && buyBean.getData() != null && buyBean.getData().getContent() != null && buyBean.getData().getContent().size() > 0) {
 
-                        superLikeNum = buyBean.getData().getContent().get(0).getNum();
+                        superLikeNum = Integer.parseInt(buyBean.getData().getContent().get(0).getNum());
                     }
                 } catch (Exception e) { }
             }
@@ -599,7 +599,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
             map.put("storyId", list.get(posLoc).getStoryId());
             String s1 = GeneralUtil.encryptParams(map);
             PostFormBuilder post = OkHttpUtils.post().url(Const.Url.getStoryShareUrl);
-            post.headers(tokenMap());
+            post.headers(getHeaderParams());
             post.addParams("args", s1).tag(this)
                     .build().execute(new StringCallback() {
                 @Override
@@ -640,7 +640,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
                                 myClipboard.setPrimaryClip(myClip);
                                 showToast(getString(R.string.GUGU_Successful_Copy));
                             } else {
-                                MobShareUtils.showShare(PinMainStoryActivity.this, lablename, "人生如戏，我在这里～", imgPath, url2, type);
+                                MobShareUtils.share(PinMainStoryActivity.this, lablename, "人生如戏，我在这里～", imgPath, url2, type);
                             }
 
                         }
@@ -715,7 +715,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
                 param.put("type", type);
                 String s = GeneralUtil.encryptParams(param);
                 PostFormBuilder post = OkHttpUtils.post().url(Const.Url.addStoryComplaints);
-                post.headers(tokenMap());
+                post.headers(getHeaderParams());
                 post.addParams("args", s).tag(this)
                         .build().execute(new StringCallback() {
                     @Override
@@ -763,7 +763,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
             //在本地生成跟帖数据用于展示
             GetStoryPinPageBean.DataBean.ListBean.MyFollowStoryBean myFollowStoryBean = new GetStoryPinPageBean.DataBean.ListBean.MyFollowStoryBean();
             myFollowStoryBean.setStoryId(storyId);
-            myFollowStoryBean.setFollowStoryId(list.get(posItem).getStoryId());
+            myFollowStoryBean.setFollowStoryId(String.valueOf(list.get(posItem).getStoryId()));
 
             myFollowStoryBean.setMemberId(myId);
             myFollowStoryBean.setLabelId(list.get(posItem).getLabelId());
@@ -988,7 +988,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
                             if (shareBean.getData().getHotNum() > 0) {
                                 Utils.setStartNum(""+shareBean.getData().getHotNum());
                             }
-                            isVip = shareBean.getData().getIsVip();
+                            isVip = Integer.parseInt(shareBean.getData().getIsVip());
                             SPUtils.put(PinMainStoryActivity.this,"isVip",""+isVip);
                             canLikeNum = shareBean.getData().getRemainCount();
                         }
@@ -1148,15 +1148,15 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
 
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(view_1_1);
-        builder.c(178);
-        builder.d(20);
-        builder.e(10);
+        builder.setAlpha(178);
+        builder.setHighTargetCorner(20);
+        builder.setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
                 if (!TextUtils.isEmpty(sound)) {
                     if ("1".equals(sound)) {
-                        SoundUtils.playSoundForAudio(R.raw.com_bo,PinMainStoryActivity.this);
+                        SoundUtils.playRingtone(R.raw.com_bo,PinMainStoryActivity.this);
                     }
                 }
             }
@@ -1168,7 +1168,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
 
                 if (!TextUtils.isEmpty(sound)) {
                     if ("1".equals(sound)) {
-                        SoundUtils.playSoundForAudio(R.raw.com_bo,PinMainStoryActivity.this);
+                        SoundUtils.playRingtone(R.raw.com_bo,PinMainStoryActivity.this);
                     }
                 }
 
@@ -1179,14 +1179,14 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
         PinDetailCom1 pinDetailCom1 = new PinDetailCom1();
 
         builder.addComponent(pinDetailCom1);
-        final Guide guide = builder.b();
+        final Guide guide = builder.createGuide();
         guide.show(PinMainStoryActivity.this);
         pinDetailCom1.setOnPlayClickListener(new PinDetailCom1.OnPlayClickListener() {
             @Override
             public void onClick() {
                 // Tapping the component ends the guide, which triggers onDismiss above.
                 if(guide!=null){
-                    guide.d();
+                    guide.dismiss();
                 }
             }
         });

@@ -173,9 +173,9 @@ public class PulleyRadioWorkActivity extends BasesActivity implements BasesActiv
     public  void  showTipAndSave(final String contentTip){
 
         PopTipView popTipView=new PopTipView(this,contentTip);
-        popTipView.setOnTipClick(new PopTipView.OnTipClick() {
+        popTipView.setOnTipClick(new PopTipView.TipClickListener() {
             @Override
-            public void onCancle() {
+            public void onCancel() {
                 finish();
 
             }

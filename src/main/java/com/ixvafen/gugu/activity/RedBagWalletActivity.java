@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.githang.statusbar.c_2;
 import com.google.gson.Gson;
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup.Builder;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

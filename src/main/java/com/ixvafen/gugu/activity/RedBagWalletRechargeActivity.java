@@ -296,8 +296,8 @@ public class RedBagWalletRechargeActivity extends BasesActivity implements Bases
                 e.onNext(result);
             }
         })
-                .o(Schedulers.b())
-                .j(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Map<String, String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -860,9 +860,8 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
             final SoulSearchSongBean.DataBean.InfoBean.ResultBean.SongsBean bean = list.get(position);
 
             if (!TextUtils.isEmpty(bean.getArtists().get(0).getImg1v1Url())) {
-                RequestOptions mRequestOptions = ((RequestOptions) new RequestOptions().m())
-                        .k0(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 4)))
-                        .k(R.mipmap.holder);
+                RequestOptions mRequestOptions = ((RequestOptions) new RequestOptions().dontAnimate())
+                        .transform(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 4))).error(R.mipmap.holder);
                 Glide.with(mContext).load(bean.getArtists().get(0).getImg1v1Url()).apply(mRequestOptions).into(holder.imgTouxiang);
             } else {
                 Glide.with(mContext).load(R.drawable.chatup_baixuegongzhu).into(holder.imgTouxiang);
@@ -1054,9 +1053,8 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
             final SoulFriendBean.DataBean.ListBean.PalyListBean.TrackBean bean2 = mBeans.get(position);
 
             if (!TextUtils.isEmpty(bean2.getAl().getPicUrl())) {
-                RequestOptions mRequestOptions = ((RequestOptions) new RequestOptions().m())
-                        .k0(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 4)))
-                        .k(R.mipmap.holder);
+                RequestOptions mRequestOptions = ((RequestOptions) new RequestOptions().dontAnimate())
+                        .transform(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 4))).error(R.mipmap.holder);
                 Glide.with(mContext).load(bean2.getAl().getPicUrl()).apply(mRequestOptions).into(holder.imgPhoto);
             } else {
                 Glide.with(mContext).load(R.drawable.chatup_baixuegongzhu).into(holder.imgPhoto);
@@ -1570,11 +1568,11 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
         final File file = new File(ToolsUtils.getFilePath(pictureBean.imagePath));
         params.put("file\"; filename=\"" + file.getName(), ToolsUtils.getBody(file));
 
-        showDialog();
+        showProgressDialog("");
         new SubscriberRes<FileBean>(Net.getServices().upload(params)) {
             @Override
             public void onSuccess(FileBean fileBean) {
-                hideDialog();
+                dismissProgressDialog();
                 // The picture joins all_list only after the server returns its URL. img holds the
                 // server URL and imagePath the local file, and later code reads each of them for
                 // different purposes.
@@ -1585,7 +1583,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
 
             @Override
             public void completeDialog() {
-                hideDialog();
+                dismissProgressDialog();
             }
         };
     }
@@ -1702,10 +1700,10 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
                         if (bean2.getData() != null) {
                             // Loading is hidden only when data is present. A response without data
                             // leaves the loading view up.
-                            hideLoading();
+                            dismissProgressDialog();
                             String notify = (String) SPUtils.get(this, "Notify_sound", "");
                             if (!TextUtils.isEmpty(notify) && "1".equals(notify)) {
-                                SoundUtils.playSoundForAudio(R.raw.yuyinxiaoxi, this);
+                                SoundUtils.playRingtone(R.raw.yuyinxiaoxi, this);
                             }
 
                             // Join types 1 and 2 send the same type-14 message carrying chainId to
@@ -1955,18 +1953,18 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
 
         params.put("imgs", all_list);
 
-        showLoading("");
+        showProgressDialog("");
         new SubscriberRes<String>(Net.getServices().relase(HttpUtil.getJson(params))) {
             @Override
             public void onSuccess(String result) {
-                hideLoading();
+                dismissProgressDialog();
                 showToast(getResources().getString(R.string.released));
                 finish();
             }
 
             @Override
             public void completeDialog() {
-                hideLoading();
+                dismissProgressDialog();
             }
         };
 
@@ -2004,7 +2002,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
             return;
         }
 
-        showLoading("");
+        showProgressDialog("");
 
         re_top = re_content.getTop();
         // vertical is the story box's top edge as a fraction of the usable screen height. Example:
@@ -2032,7 +2030,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
         params.put("songImg", PMimg);
 
 
-        postFile2(Const.Url.sendStory, 1003, params, map, this);
+        postFile(Const.Url.sendStory, 1003, params, map, this);
         clickTime = System.currentTimeMillis();
 
     }

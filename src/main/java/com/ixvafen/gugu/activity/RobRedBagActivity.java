@@ -26,7 +26,7 @@ import java.util.Map;
  * Opens a red packet on start and shows the amount as a single card. A card dismissal with value 1
  * or 2 closes the screen.
  */
-public class RobRedBagActivity extends BasesActivity implements BasesActivity.RequestSuccess, StackCardsView.g_2 {
+public class RobRedBagActivity extends BasesActivity implements BasesActivity.RequestSuccess, StackCardsView.CardSwipedListener {
 
     @BindView(R.id.cards_rob)
     StackCardsView cardsRob;
@@ -144,7 +144,7 @@ public class RobRedBagActivity extends BasesActivity implements BasesActivity.Re
                             if(!TextUtils.isEmpty(bean.getData().getMoney())){
                                 jine = bean.getData().getMoney();
                                 //开始载入动画
-                                cardsRob.e(this);
+                                cardsRob.addOnCardSwipedListener(this);
                                 webAdapter = new WebCardAdapter();
                                 cardsRob.setAdapter(webAdapter);
                                 webAdapter.appendItems(loadWebData(fimg,fname,jine));
@@ -170,7 +170,7 @@ public class RobRedBagActivity extends BasesActivity implements BasesActivity.Re
                             }
 
                             //开始载入动画
-                            cardsRob.e(this);
+                            cardsRob.addOnCardSwipedListener(this);
                             webAdapter = new WebCardAdapter();
                             cardsRob.setAdapter(webAdapter);
                             webAdapter.appendItems(loadWebData(fimg,fname,jine));

@@ -120,13 +120,13 @@ public class SayHiActivity extends BasesActivity implements BasesActivity.Reques
                             finish();
                         }else {
                             //发送失败时弹出购买弹窗
-                            com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(getBaseContext());
-                            builder.p(true);
-                            builder.w(ToolsUtils.M_SCREEN_WIDTH - 30);
-                            builder.s(false);
-                            builder.t(true);
+                            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getBaseContext());
+                            builder.hasShadowBg(true);
+                            builder.maxWidth(ToolsUtils.M_SCREEN_WIDTH - 30);
+                            builder.dismissOnTouchOutside(false);
+                            builder.dismissOnBackPressed(true);
                             BasePopupView basePopupView = new CoinBuySuperNumPop(getBaseContext());
-                            builder.e(basePopupView);
+                            builder.asCustom(basePopupView);
                             basePopupView.show();
 
                         }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.SchoolAdapter;
 import com.ixvafen.gugu.base.BasesActivity;
@@ -29,7 +29,7 @@ public class SchoolActivity extends BasesActivity {
 
     @Override
     protected void initView() {
-        c.a(this, getResources().getColor(R.color.colorPrimary), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorPrimary), true);
         RecyclerViewUtil.createVerticalLayoutManager(getApplicationContext(), mRecyclerView);
         List<SchoolBean.SchoolData> list = new ArrayList<>();
         // Adds five identical entries built from fixed strings.

@@ -86,7 +86,7 @@ public class ScreenSaverActivity extends BasesActivity implements BasesActivity.
         OkHttpUtils
                 .post()
                 .url(url)
-                .headers(tokenMap())
+                .headers(getHeaderParams())
                 .addParams("args", value)
                 .tag(this)
                 .build()

@@ -306,7 +306,7 @@ public class SelectLoveFriendListActivity extends BasesActivity implements Bases
         }
 
         if (!TextUtils.isEmpty(userBean.getImg())){
-            Glide.with(SelectLoveFriendListActivity.this).load(userBean.getImg()).apply(RequestOptions.r0()).into(dialog_p.img_touxiang);
+            Glide.with(SelectLoveFriendListActivity.this).load(userBean.getImg()).apply(RequestOptions.circleCropTransform()).into(dialog_p.img_touxiang);
         }
 
         dialog_p.txt_send.setOnClickListener(new View.OnClickListener() {

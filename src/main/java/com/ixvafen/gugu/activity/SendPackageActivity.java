@@ -293,7 +293,7 @@ public class SendPackageActivity extends BasesActivity implements BasesActivity.
                 Map<String, String> result = alipay.payV2(orderinfo, true);
                 emitter.onNext(result);
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Map<String, String>>() {
                     @Override

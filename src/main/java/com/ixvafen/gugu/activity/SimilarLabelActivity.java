@@ -44,7 +44,7 @@ public class SimilarLabelActivity extends BasesActivity implements BasesActivity
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    protected void initView()throws Exception  {
+    protected void initView()  {
         StatusBarCompat.setStatusBarColor(this,getResources().getColor(R.color.cE76655),true);
         String memberId = (String) SPUtils.get(this, "memberId", "");
         String sex1 = (String) SPUtils.get(this, "sex1", "");

@@ -315,7 +315,7 @@ public class StoryDetailActivity extends BasesActivity implements BasesActivity.
                         this.bean = bean.getData();
                         if (!TextUtils.isEmpty(bean.getData().getUserImg())) {
                             Glide.with(this).load(bean.getData().getUserImg())
-                                    .apply(RequestOptions.r0())
+                                    .apply(RequestOptions.circleCropTransform())
                                     .into(imPhoto);
                         }
                         if (!TextUtils.isEmpty(bean.getData().getUserName())) {
@@ -374,7 +374,7 @@ public class StoryDetailActivity extends BasesActivity implements BasesActivity.
                         // 音乐
                         if (!TextUtils.isEmpty(bean.getData().getSongImg())) {
                             Glide.with(this).load(bean.getData().getSongImg())
-                                    .apply(RequestOptions.r0())
+                                    .apply(RequestOptions.circleCropTransform())
                                     .into(imgMusic);
                             reMusic.setVisibility(View.VISIBLE);
                         } else {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.StoryTableLeftAdapter;
@@ -263,7 +263,7 @@ public class StoryTableActivity extends BasesActivity implements BasesActivity.R
             int randomNum = new Random().nextInt(maxNum);
             photoNum = randomNum;
 
-            b_2.y(StoryTableActivity.this).p(photolist.get(photoNum).getImg()).B0(imgBG);
+            Glide.with(StoryTableActivity.this).load(photolist.get(photoNum).getImg()).into(imgBG);
 
         }
     }

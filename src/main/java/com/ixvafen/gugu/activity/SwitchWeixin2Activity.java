@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BasesActivity;
@@ -110,14 +110,14 @@ public class SwitchWeixin2Activity extends BasesActivity implements BasesActivit
         }
         // Without an avatar URL, the bundled image is shown instead.
         if (!TextUtils.isEmpty(otherIm)) {
-            com.bumptech.glide.b_2.y(SwitchWeixin2Activity.this).p(otherIm)
-                    .a(g_2.r0())
-                    .B0(imgRedTouxiangSwitch2);
+            com.bumptech.glide.Glide.with(SwitchWeixin2Activity.this).load(otherIm)
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(imgRedTouxiangSwitch2);
 
         } else {
-            com.bumptech.glide.b_2.y(SwitchWeixin2Activity.this).n(R.mipmap.yuner)
-                    .a(g_2.r0())
-                    .B0(imgRedTouxiangSwitch2);
+            com.bumptech.glide.Glide.with(SwitchWeixin2Activity.this).load(R.mipmap.yuner)
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(imgRedTouxiangSwitch2);
         }
         if (!TextUtils.isEmpty(name)) {
             txtChenggongshoudaoSwitch2.setText(getResources().getString(R.string.chenggongshoudao) + name + getResources().getString(R.string.hongbao));
@@ -196,7 +196,7 @@ public class SwitchWeixin2Activity extends BasesActivity implements BasesActivit
         // The sound plays only when the stored setting is exactly "1".
         if (!TextUtils.isEmpty(notify_sound)) {
             if ("1".equals(notify_sound)) {
-                SoundUtils.playSoundForAudio(R.raw.qianghongbao, getApplicationContext());
+                SoundUtils.playRingtone(R.raw.qianghongbao, getApplicationContext());
             }
         }
         // Card flip. reAll2 turns from 0 to 90 degrees in 500 ms, then the result panel turns from

@@ -257,7 +257,7 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
             }
         });
         cards.setAdapter(adapter);
-        cards.e(new StackCardsView.g_2() {
+        cards.e(new StackCardsView.CardSwipedListener() {
             @Override
             public void onCardDismiss(int direction) {
                 // Direction 1 is sent as a dislike (type "2") and direction 2 as a like (type
@@ -390,7 +390,7 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
                             superLikeNum -= 1;
                         }
 
-                        SoundUtils.playSoundByMedia(R.raw.gugu_superlike, false, 0.5f);
+                        SoundUtils.playRawAudio(R.raw.gugu_superlike, false, 0.5f);
 
                         if (!isMylike) {
                             if (1 == data.getIspair()) {
@@ -489,7 +489,7 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
                         // The heart is drawn relative to the touch point in screen pixels: a touch
                         // at (500, 800) places it at (400, 1100).
                         root.addLoveView(event.getRawX() - 100, event.getRawY() + 300);
-                        SoundUtils.playSoundByMedia(R.raw.gugu_superlike, false, 0.5f);
+                        SoundUtils.playRawAudio(R.raw.gugu_superlike, false, 0.5f);
 
                         Animation myAnim = AnimationUtils.loadAnimation(getViewContext(), R.anim.superlike_animation);
                         center_super_like.setVisibility(View.VISIBLE);
@@ -685,7 +685,7 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
             }
         });
 
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(this);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
         builder.n(false);
         builder.o(false);
         builder.e(popTipView);

@@ -76,7 +76,7 @@ public class WebViewListenBookActivity extends BasesActivity implements BasesAct
         webviewTingshu.setWebChromeClient(new WebChromeClient() {
             // openFileChooser overloads are called by older WebView versions
 
-            protected void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+            public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 mUploadMessage = uploadMsg;
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
@@ -211,9 +211,9 @@ public class WebViewListenBookActivity extends BasesActivity implements BasesAct
             webviewTingshu.loadUrl(url);
         }
         try {
-            CoordinatorLayout.e_2 attributes = (CoordinatorLayout.e_2) webviewTingshu.getLayoutParams();
+            CoordinatorLayout.LayoutParams attributes = (CoordinatorLayout.LayoutParams) webviewTingshu.getLayoutParams();
             dragDismissBehavior = new DragDismissBehavior(this);
-            attributes.o(dragDismissBehavior);
+            attributes.setBehavior(dragDismissBehavior);
             dragDismissBehavior.setOnDismissListener(new DragDismissBehavior.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -315,7 +315,7 @@ public class WebViewListenBookActivity extends BasesActivity implements BasesAct
             cmb.setPrimaryClip(mClipData);
             showToast(getString(R.string.GUGU_Successful_Copy));
         } else {
-            MobShareUtils.showShare(this, lablename, lablename2, imgPath, url2, share);
+            MobShareUtils.share(this, lablename, lablename2, imgPath, url2, share);
         }
     }
 

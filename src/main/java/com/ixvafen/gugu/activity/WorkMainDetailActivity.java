@@ -374,13 +374,13 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
             // there is no avatar, an empty image URL is passed so that sharing still works.
             if (mydata != null) {
                 if (!TextUtils.isEmpty(mydata.getImg())) {
-                    MobShareUtils.showShare(this, "GUGU\u793e\u4ea4", "\u4f60\u597d\uff0c\u6211\u5728GUGU\u4eba\u8109\u7f51\u7b49\u4f60", mydata.getImg(), shareUrl, type);
+                    MobShareUtils.share(this, "GUGU\u793e\u4ea4", "\u4f60\u597d\uff0c\u6211\u5728GUGU\u4eba\u8109\u7f51\u7b49\u4f60", mydata.getImg(), shareUrl, type);
                 } else {
-                    MobShareUtils.showShare(this, "GUGU\u793e\u4ea4", "\u4f60\u597d\uff0c\u6211\u5728GUGU\u4eba\u8109\u7f51\u7b49\u4f60", "", shareUrl, type);
+                    MobShareUtils.share(this, "GUGU\u793e\u4ea4", "\u4f60\u597d\uff0c\u6211\u5728GUGU\u4eba\u8109\u7f51\u7b49\u4f60", "", shareUrl, type);
 
                 }
             } else {
-                MobShareUtils.showShare(this, "GUGU\u793e\u4ea4", "\u4f60\u597d\uff0c\u6211\u5728GUGU\u4eba\u8109\u7f51\u7b49\u4f60", "", shareUrl, type);
+                MobShareUtils.share(this, "GUGU\u793e\u4ea4", "\u4f60\u597d\uff0c\u6211\u5728GUGU\u4eba\u8109\u7f51\u7b49\u4f60", "", shareUrl, type);
             }
         }
     }
@@ -631,9 +631,9 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
                             // keeps what the layout or an earlier load gave it.
                             if (!TextUtils.isEmpty(mydata.getImg())) {
                                 if (!TextUtils.isEmpty(mydata.getImg())) {
-                                    Glide.with(this).load(mydata.getImg()).apply(RequestOptions.r0()).into(imgTouxiang);
+                                    Glide.with(this).load(mydata.getImg()).apply(RequestOptions.circleCropTransform()).into(imgTouxiang);
                                 } else {
-                                    Glide.with(this).load(R.drawable.workmain_touxiang_wu).apply(RequestOptions.r0()).into(imgTouxiang);
+                                    Glide.with(this).load(R.drawable.workmain_touxiang_wu).apply(RequestOptions.circleCropTransform()).into(imgTouxiang);
                                 }
                             }
                             /**个人信息*/

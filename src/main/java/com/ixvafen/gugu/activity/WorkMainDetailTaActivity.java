@@ -352,7 +352,7 @@ public class WorkMainDetailTaActivity extends BasesActivity implements BasesActi
                 if (!Utils.checkLogin())
                     return;
                 if (mydata != null && !TextUtils.isEmpty(mydata.getImg()))
-                    new com.lxj.xpopup.a.a_2(this)
+                    new com.lxj.xpopup.XPopup.Builder(this)
                             .h(imgTouxiang, TextUtil.getImagePaths(mydata.getImg()), new ImageLoader())
                             .show();
                 break;
@@ -396,21 +396,21 @@ public class WorkMainDetailTaActivity extends BasesActivity implements BasesActi
         } else {
             if (mydata != null) {
                 if (!TextUtils.isEmpty(mydata.getImg())) {
-                    MobShareUtils.showShare(this,
+                    MobShareUtils.share(this,
                             "GUGU社交",
                             "你好，我在GUGU人脉网等你",
                             mydata.getImg(),
                             ShareUrl,
                             sharePlatform);
                 } else
-                    MobShareUtils.showShare(this,
+                    MobShareUtils.share(this,
                             "GUGU社交",
                             "你好，我在GUGU人脉网等你",
                             "",
                             ShareUrl,
                             sharePlatform);
             } else
-                MobShareUtils.showShare(this,
+                MobShareUtils.share(this,
                         "GUGU社交",
                         "你好，我在GUGU人脉网等你",
                         "",
@@ -631,13 +631,13 @@ public class WorkMainDetailTaActivity extends BasesActivity implements BasesActi
                             friendmodesize = 0;
                             mydata = workMainDetailBean.getData();
                             if (!TextUtils.isEmpty(mydata.getImg())) {
-                                com.bumptech.glide.b_2.y(this)
+                                com.bumptech.glide.Glide.with(this)
                                         .p(mydata.getImg())
                                         .a(
                                                 g_2.r0())
                                         .B0(imgTouxiang);
                             } else
-                                com.bumptech.glide.b_2.y(this)
+                                com.bumptech.glide.Glide.with(this)
                                         .n(R.drawable.workmain_touxiang_wu)
                                         .a(
                                                 g_2.r0())

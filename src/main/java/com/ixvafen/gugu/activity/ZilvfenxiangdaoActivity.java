@@ -359,11 +359,11 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
             showToast(getString(R.string.GUGU_Successful_Copy));
         } else {
             if (!TextUtils.isEmpty(myImg)) {
-                MobShareUtils.showShare(ZilvfenxiangdaoActivity.this, "GUGU\u793e\u4ea4",
+                MobShareUtils.share(ZilvfenxiangdaoActivity.this, "GUGU\u793e\u4ea4",
                         "\u4f60\u597d\uff0c\u6211\u5728GUGU\u4eba\u8109\u7f51\u7b49\u4f60", myImg,
                         url, share);
             } else {
-                MobShareUtils.showShare(ZilvfenxiangdaoActivity.this, "GUGU\u793e\u4ea4",
+                MobShareUtils.share(ZilvfenxiangdaoActivity.this, "GUGU\u793e\u4ea4",
                         "\u4f60\u597d\uff0c\u6211\u5728GUGU\u4eba\u8109\u7f51\u7b49\u4f60", "",
                         url, share);
             }

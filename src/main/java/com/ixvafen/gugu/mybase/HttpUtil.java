@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -62,7 +63,7 @@ public class HttpUtil {
         return null;
     }
 
-    public static RequestBody getJson(HashMap<String, Object> map) {
+    public static RequestBody getJson(Map<String, Object> map) {
 
         // The JSON is sent with type text/plain, not application/json.
         return HttpUtil.getBody((String) gson.toJson(map));

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.github.jokar.multilanguages.library.b;
+import com.github.jokar.multilanguages.library.MultiLanguage;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -27,7 +27,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     protected void attachBaseContext(Context context) {
-        super.attachBaseContext(b.a(context));
+        super.attachBaseContext(MultiLanguage.setLocal(context));
     }
 
     @Override
