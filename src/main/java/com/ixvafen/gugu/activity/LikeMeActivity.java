@@ -201,13 +201,13 @@ public class LikeMeActivity extends BasesActivity implements SwipeRefreshLayout.
             return;
         }
         String url = ApiPaths.changePrivilegeNumberUrl;
-        OkHttpUtils.e()
-                .a(url)
-                .a(getHeaderParams())
-                .a("args", args)
-                .a(this)
-                .a()
-                .b(new com.zhy.http.okhttp.b.b() {
+        OkHttpUtils.post()
+                .url(url)
+                .headers(getHeaderParams())
+                .addParams("args", args)
+                .tag(this)
+                .build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }

@@ -23,7 +23,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.opensource.svgaplayer.b_2;
+import com.opensource.svgaplayer.SVGACallback;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -90,7 +90,7 @@ public class MyGiftActivity extends SwipeRefreshActivity<MyGiftPresenter, MyGift
     public boolean isGift;
     SVGAParser parser;
     SVGAImageView ivSvga;
-    com.opensource.svgaplayer.d_2 svgaDrawable;
+    com.opensource.svgaplayer.SVGADrawable svgaDrawable;
     Runnable runnables;
     /**
      * Messages waiting to play. onFinished takes them out one at a time, so an entry added here
@@ -198,7 +198,7 @@ public class MyGiftActivity extends SwipeRefreshActivity<MyGiftPresenter, MyGift
         //初始化播放视图
         ivSvga = (SVGAImageView) findViewById(R.id.iv_svga);
         // When one animation finishes, the next queued message, if any, starts.
-        ivSvga.setCallback(new b_2() {
+        ivSvga.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
 
@@ -206,7 +206,7 @@ public class MyGiftActivity extends SwipeRefreshActivity<MyGiftPresenter, MyGift
 
             @Override
             public void onFinished() {
-                ivSvga.w();
+                ivSvga.stopAnimation();
                 if (!queue.isEmpty()) {
                     GGMessage giftMessage = (GGMessage) queue.remove();
                     handleSVGA(giftMessage);
@@ -310,7 +310,7 @@ public class MyGiftActivity extends SwipeRefreshActivity<MyGiftPresenter, MyGift
                 try {
                     SVGAParser parser = new SVGAParser(MyGiftActivity.this);
                     url = new URL(message.getExtra());
-                    parser.r(url, new SVGAParser.c_2() {
+                    parser.decodeFromURL(url, new SVGAParser.ParseCompletion() {
                         @Override
                         public void onError() {
                         }
@@ -319,7 +319,7 @@ public class MyGiftActivity extends SwipeRefreshActivity<MyGiftPresenter, MyGift
                         public void onComplete(SVGAVideoEntity videoItem) {
                             if (ivSvga != null) {
                                 ivSvga.setVideoItem(videoItem);
-                                ivSvga.v(0, true);
+                                ivSvga.stepToFrame(0, true);
                             }
                         }
                     });
@@ -421,7 +421,7 @@ public class MyGiftActivity extends SwipeRefreshActivity<MyGiftPresenter, MyGift
 
                     });
                     com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
-                    builder.e(inputConfirmPopupView);
+                    builder.asCustom(inputConfirmPopupView);
                     inputConfirmPopupView.show();
                 }
 

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.loopeer.cardstack.CardStackView;
-import com.loopeer.cardstack.g_2;
+import com.loopeer.cardstack.AllMoveDownAnimatorAdapter;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
@@ -39,7 +39,7 @@ import okhttp3.Call;
  * Card-stack list of stories for one member. The same screen serves the signed-in member's own
  * stories and another member's, chosen by comparing the "uid" extra with SPUtils.getMemberId().
  */
-public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implements CardStackView.g_2, CardStackView.j {
+public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implements CardStackView.ItemExpendListener, CardStackView.LoadMoreListener {
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     /**
@@ -67,14 +67,14 @@ public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implement
         myStoryAdapter = new MyStoryAdapter(getContext());
         stackview_main.setAdapter(myStoryAdapter);
         stackview_main.setItemExpendListener(this);
-        stackview_main.setAnimatorAdapter(new g_2(stackview_main));
+        stackview_main.setAnimatorAdapter(new AllMoveDownAnimatorAdapter(stackview_main));
         iv_col.setImageResource(R.mipmap.black_gengduo);
         stackview_main.setOnScrollToLastItem(this);
 
         // A missing extra gives 0, which then only means "own stories" if getMemberId() also
         // returns 0.
         uid = getIntent().getIntExtra("uid", 0);
-        if (uid == SPUtils.getMemberId()) {
+        if (String.valueOf(uid).equals(SPUtils.getMemberId())) {
             myStory();
         } else {
             otherStory();
@@ -114,7 +114,7 @@ public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implement
             }
         });
         new com.lxj.xpopup.XPopup.Builder(this)
-                .e(selectCenter);
+                .asCustom(selectCenter);
         selectCenter.show();
 
     }
@@ -123,7 +123,7 @@ public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implement
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_col:
-                if (uid == SPUtils.getMemberId()) {
+                if (String.valueOf(uid).equals(SPUtils.getMemberId())) {
                     // -1 means no card is expanded, so there is no story to act on.
                     if (myStoryAdapter.getOpenPosition() == -1) {
                         return;
@@ -139,7 +139,7 @@ public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implement
                         }
                     });
                     new com.lxj.xpopup.XPopup.Builder(getContext())
-                            .e(squareBottom);
+                            .asCustom(squareBottom);
                     squareBottom.show();
                 } else {
                     jubao();
@@ -158,7 +158,7 @@ public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implement
         if (page == 1) {
             return;
         }
-        if (uid == SPUtils.getMemberId()) {
+        if (String.valueOf(uid).equals(SPUtils.getMemberId())) {
             myStory();
         } else {
             otherStory();

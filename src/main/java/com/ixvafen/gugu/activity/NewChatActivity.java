@@ -62,7 +62,7 @@ public class NewChatActivity extends BaseActivity {
         viewPage.setOffscreenPageLimit(2);
         viewPage.setAdapter(viewPagerAdapter);
         viewPage.setCurrentItem(0);
-        viewPage.setOnPageChangeListener(new ViewPager.i() {
+        viewPage.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

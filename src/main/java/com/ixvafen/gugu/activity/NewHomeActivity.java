@@ -1,7 +1,7 @@
 package com.ixvafen.gugu.activity;
 
-import android.support.v4.view.b.c;
-import android.support.v7.widget.aq;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.view.View;
 
 import butterknife.BindView;
@@ -56,7 +56,7 @@ public class NewHomeActivity extends BasesActivity {
         // 1. 初始化CardStackLayoutManager，回调均不处理
         CardStackLayoutManager manager = new CardStackLayoutManager(this, new CardStackListener() {
             @Override
-            public void a() {
+            public void onCardRewound() {
 
             }
 
@@ -67,17 +67,17 @@ public class NewHomeActivity extends BasesActivity {
             }
 
             @Override
-            public void a(View view, int position) {
+            public void onCardAppeared(View view, int position) {
 
             }
 
             @Override
-            public void b(View view, int position) {
+            public void onCardDisappeared(View view, int position) {
 
             }
 
             @Override
-            public void b() {
+            public void onCardCanceled() {
 
             }
 
@@ -91,19 +91,19 @@ public class NewHomeActivity extends BasesActivity {
         // 2. 配置CardStackLayoutManager属性
         // 卡片从哪一层堆叠
         manager.setStackFrom(StackFrom.None);
-        manager.b(2);
-        manager.a(8.0F);
-        manager.b(0.95F);
-        manager.c(0.2F);
-        manager.d(30.0F);
+        manager.setVisibleCount(2);
+        manager.setTranslationInterval(8.0F);
+        manager.setScaleInterval(0.95F);
+        manager.setSwipeThreshold(0.2F);
+        manager.setMaxDegree(30.0F);
         // 只允许水平方向滑动
         manager.setDirections(Direction.HORIZONTAL);
-        manager.a(true);
-        manager.b(false);
+        manager.setCanScrollHorizontal(true);
+        manager.setCanScrollVertical(false);
         manager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
 
         // 设置CardStackLayoutManager的插值器
-        manager.setOverlayInterpolator(new c());
+        manager.setOverlayInterpolator(new LinearOutSlowInInterpolator());
 
         cardStackView.setLayoutManager(manager);
 
@@ -112,8 +112,8 @@ public class NewHomeActivity extends BasesActivity {
         cardStackView.setAdapter(cardAdapter);
 
         // 配置item动画
-        aq animator = (aq) cardStackView.getItemAnimator();
-        animator.a(false);
+        SimpleItemAnimator animator = (SimpleItemAnimator) cardStackView.getItemAnimator();
+        animator.setSupportsChangeAnimations(false);
 
     }
 

@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.beyondsw.lib.widget.StackCardsView;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseApp;
@@ -114,14 +114,14 @@ public class NewPairWorkActivity extends BasesActivity implements BasesActivity.
         }
         // An avatar loads only when a path is present. Otherwise the layout's own image stays.
         if (!TextUtils.isEmpty(myIm)) {
-            b_2.y(this).p(myIm).a(new g_2().c().h(h.a)
-                    .k0(new GlideCircleTransformWithBorder(6, Color.parseColor("#ffffff"))))
-                    .B0(imgLeft);
+            Glide.with(this).load(myIm).apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new GlideCircleTransformWithBorder(6, Color.parseColor("#ffffff"))))
+                    .into(imgLeft);
         }
         if (!TextUtils.isEmpty(otherIm)) {
-            b_2.y(this).p(otherIm).a(new g_2().c().h(h.a)
-                    .k0(new GlideCircleTransformWithBorder(6, Color.parseColor("#ffffff"))))
-                    .B0(imgRight);
+            Glide.with(this).load(otherIm).apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new GlideCircleTransformWithBorder(6, Color.parseColor("#ffffff"))))
+                    .into(imgRight);
         }
         // Without a name, the two resource strings are joined directly with nothing between them.
         if (!TextUtils.isEmpty(name)) {

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.githang.statusbar.c_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup.Builder;
 import com.lxj.xpopup.core.BasePopupView;
@@ -159,16 +159,16 @@ public class RedBagWalletActivity extends BasesActivity implements BasesActivity
             pool_bal_center_fahongbao.addView(RedpacketImageview, layoutParams_BallView);
             pool_bal_center_list.addView(CoinImageview, layoutParams_BallView);
 
-            pool_bal_center_lingqian.getBallView().rockBallByImpulse(0.0f, -1f);
-            pool_bal_center_fahongbao.getBallView().rockBallByImpulse(0.0f, -1.0f);
-            pool_bal_center_list.getBallView().rockBallByImpulse(0, -1f);
+            pool_bal_center_lingqian.getBallView().applyVelocityToBodies(0.0f, -1f);
+            pool_bal_center_fahongbao.getBallView().applyVelocityToBodies(0.0f, -1.0f);
+            pool_bal_center_list.getBallView().applyVelocityToBodies(0, -1f);
         } catch (Exception e) {
         }
     }
 
     @Override
     protected void initView() {
-        c_2.c(this, getResources().getColor(R.color.cF76175), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cF76175), true);
         vibra = (String) SPUtils.get(this, "Notify_vibration", "");
 
         // memberId is stored as a string. An empty value sets myId to 0. A non-numeric value only
@@ -297,7 +297,7 @@ public class RedBagWalletActivity extends BasesActivity implements BasesActivity
                             }
                         }
                 );
-                new a_2(this).e(popupView);
+                new Builder(this).asCustom(popupView);
                 popupView.show();
 
                 break;
@@ -564,9 +564,9 @@ public class RedBagWalletActivity extends BasesActivity implements BasesActivity
                     // truncates to (3, -2) and gives an impulse of (-1, -4) here. The list pool
                     // uses ten times each, which gives (-30, -20). Integer division makes x = 1
                     // give 0.
-                    pool_bal_center_lingqian.getBallView().rockBallByImpulse(-x / 2, y * 2);
-                    pool_bal_center_fahongbao.getBallView().rockBallByImpulse(-x / 2, y * 2);
-                    pool_bal_center_list.getBallView().rockBallByImpulse(-x * 10, y * 10);
+                    pool_bal_center_lingqian.getBallView().applyVelocityToBodies(-x / 2, y * 2);
+                    pool_bal_center_fahongbao.getBallView().applyVelocityToBodies(-x / 2, y * 2);
+                    pool_bal_center_list.getBallView().applyVelocityToBodies(-x * 10, y * 10);
                 }
                 lastX = x;
                 lastY = y;

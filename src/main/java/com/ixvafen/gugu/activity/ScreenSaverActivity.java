@@ -29,8 +29,8 @@ import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.Utils;
 import com.zys.brokenview.BrokenView;
-import com.zys.brokenview.b_2;
-import com.zys.brokenview.d_2;
+import com.zys.brokenview.BrokenCallback;
+import com.zys.brokenview.BrokenTouchListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +56,7 @@ public class ScreenSaverActivity extends BasesActivity implements BasesActivity.
      * Receives touches on img_Bg2 through listener, and its callback drives the closing sequence.
      */
     private BrokenView brokenView;
-    private d_2 listener;
+    private BrokenTouchListener listener;
     private List<ScreenSaverBean.DataBean.BackPhotoBean> list = new ArrayList<>();
     /**
      * Set on the first falling callback, so the sound, hiding and delayed finish happen only once.
@@ -222,10 +222,10 @@ public class ScreenSaverActivity extends BasesActivity implements BasesActivity.
         img_Bg2.setImageResource(img);
 
         // Touches on the background go to the break effect, and MyCallBack reacts to its phases.
-        brokenView = BrokenView.c(this);
-        listener = new d_2
-                .b_2(brokenView)
-                .c();
+        brokenView = BrokenView.add2Window(this);
+        listener = new BrokenTouchListener
+                .Builder(brokenView)
+                .build();
         img_Bg2.setOnTouchListener(listener);
         MyCallBack callback = new MyCallBack();
         brokenView.setCallback(callback);
@@ -264,7 +264,7 @@ public class ScreenSaverActivity extends BasesActivity implements BasesActivity.
     /**
      * Only onFalling acts; the other phases are left empty.
      */
-    private class MyCallBack extends b_2 {
+    private class MyCallBack extends BrokenCallback {
         @Override
         public void onFallingEnd(View view) {
         }

@@ -415,7 +415,7 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
                 break;
             case R.id.iv_col:
                 // The author gets the delete/hide sheet; anyone else gets the report dialog.
-                if (myStoryBean.user.uid == SPUtils.getMemberId()) {
+                if (String.valueOf(myStoryBean.user.uid).equals(SPUtils.getMemberId())) {
                     SquareStoryDelBottom delBottom = new SquareStoryDelBottom(StoryDegitalActivity.this, storyId, 0);
                     delBottom.setSquareInter(new SquareStoryDelBottom.SquareInter() {
                         @Override

@@ -257,7 +257,7 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
             }
         });
         cards.setAdapter(adapter);
-        cards.e(new StackCardsView.CardSwipedListener() {
+        cards.addOnCardSwipedListener(new StackCardsView.CardSwipedListener() {
             @Override
             public void onCardDismiss(int direction) {
                 // Direction 1 is sent as a dislike (type "2") and direction 2 as a like (type
@@ -526,7 +526,7 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
                                         public void run() {
                                             if (null != center_super_like) {
                                                 center_super_like.setVisibility(View.GONE);
-                                                cards.n(2);
+                                                cards.removeCover(2);
                                             }
                                         }
                                     }, 300);
@@ -672,7 +672,7 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
     public void showTipDialog() {
         // Confirming leaves this screen for login. Cancelling keeps the guest on the card.
         PopTipView popTipView = new PopTipView(UserDelctivityDialogActivity.this, getString(R.string.login_tip));
-        popTipView.setOnTipClick(new PopTipView.OnTipClick() {
+        popTipView.setOnTipClick(new PopTipView.TipClickListener() {
             @Override
             public void onConfirm() {
                 openActivity(StartLoginActivity.class);
@@ -680,15 +680,15 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
             }
 
             @Override
-            public void onCancle() {
+            public void onCancel() {
 
             }
         });
 
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
-        builder.n(false);
-        builder.o(false);
-        builder.e(popTipView);
+        builder.dismissOnBackPressed(false);
+        builder.dismissOnTouchOutside(false);
+        builder.asCustom(popTipView);
         popTipView.show();
     }
 

@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.mybase;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvafen.gugu.R;
@@ -8,9 +9,12 @@ import com.ixvafen.gugu.R;
 /**
  * A BaseActivity with the app's title bar: tv_title shows provideTitle(), tv_edit shows
  * provideButton() when there is one, and iv_back closes the screen. A layout without these views
- * simply has no title bar.
+ * simply has no title bar. iv_col is the bar's right-hand icon, for subclasses to show and set.
  */
 public abstract class ToolBarActivity<P extends BasePresenter> extends BaseActivity<P> {
+
+    protected ImageView iv_back;
+    protected ImageView iv_col;
 
     @Override
     protected void initAllMembersView() {
@@ -24,7 +28,9 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends BaseActiv
             button.setVisibility(View.VISIBLE);
             button.setText(buttonText);
         }
-        View back = findViewById(R.id.iv_back);
+        iv_col = findViewById(R.id.iv_col);
+        iv_back = findViewById(R.id.iv_back);
+        View back = iv_back;
         if (back != null) {
             back.setOnClickListener(new View.OnClickListener() {
                 @Override
