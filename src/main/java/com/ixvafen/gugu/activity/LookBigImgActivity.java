@@ -32,13 +32,13 @@ public class LookBigImgActivity extends BasesActivity implements BasesActivity.R
     private String imgpath;
     private int isload=0;
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
 
         return R.layout.activity_look_big_img;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this,getResources().getColor(R.color.black),true);
         // Both values come from the launching Intent. A missing isload reads as 0, which shows the
         // download button.
@@ -54,9 +54,8 @@ public class LookBigImgActivity extends BasesActivity implements BasesActivity.R
         if(!TextUtils.isEmpty(imgpath)) {
             // The transform is built from 4 dp converted to pixels for this screen's density.
             RequestOptions myOptions = ((RequestOptions) new RequestOptions()
-                    .m())
-                    .k0(new GlideRoundTransform(this, StringUtils.dp2px(this, 4.0F)))
-                    .k(R.mipmap.holder);
+                    .dontAnimate())
+                    .transform(new GlideRoundTransform(this, StringUtils.dp2px(this, 4.0F))).error(R.mipmap.holder);
             Glide.with(this)
                     .load(imgpath)
                     .apply(myOptions)

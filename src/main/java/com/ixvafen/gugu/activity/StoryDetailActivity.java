@@ -126,12 +126,12 @@ public class StoryDetailActivity extends BasesActivity implements BasesActivity.
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_story_detail;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.black), true);
         // A stored id that isn't numeric is logged and leaves myId at its default 0, the same as
         // when no id is stored.
@@ -315,7 +315,7 @@ public class StoryDetailActivity extends BasesActivity implements BasesActivity.
                         this.bean = bean.getData();
                         if (!TextUtils.isEmpty(bean.getData().getUserImg())) {
                             Glide.with(this).load(bean.getData().getUserImg())
-                                    .apply(RequestOptions.r0())
+                                    .apply(RequestOptions.circleCropTransform())
                                     .into(imPhoto);
                         }
                         if (!TextUtils.isEmpty(bean.getData().getUserName())) {
@@ -374,7 +374,7 @@ public class StoryDetailActivity extends BasesActivity implements BasesActivity.
                         // 音乐
                         if (!TextUtils.isEmpty(bean.getData().getSongImg())) {
                             Glide.with(this).load(bean.getData().getSongImg())
-                                    .apply(RequestOptions.r0())
+                                    .apply(RequestOptions.circleCropTransform())
                                     .into(imgMusic);
                             reMusic.setVisibility(View.VISIBLE);
                         } else {

@@ -117,13 +117,13 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
     private float verticalScrollExtent;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_user_delctivity_dialog;
     }
 
     @Override
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cffffff), true);
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cffffff), true);
         mode = (String) SPUtils.get(this, "mode", "");
         lon = (String) SPUtils.get(this, "lon", "");
         lat = (String) SPUtils.get(this, "lat", "");
@@ -257,7 +257,7 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
             }
         });
         cards.setAdapter(adapter);
-        cards.e(new StackCardsView.g_2() {
+        cards.addOnCardSwipedListener(new StackCardsView.CardSwipedListener() {
             @Override
             public void onCardDismiss(int direction) {
                 // Direction 1 is sent as a dislike (type "2") and direction 2 as a like (type
@@ -390,7 +390,7 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
                             superLikeNum -= 1;
                         }
 
-                        SoundUtils.playSoundByMedia(R.raw.gugu_superlike, false, 0.5f);
+                        SoundUtils.playRawAudio(R.raw.gugu_superlike, false, 0.5f);
 
                         if (!isMylike) {
                             if (1 == data.getIspair()) {
@@ -489,7 +489,7 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
                         // The heart is drawn relative to the touch point in screen pixels: a touch
                         // at (500, 800) places it at (400, 1100).
                         root.addLoveView(event.getRawX() - 100, event.getRawY() + 300);
-                        SoundUtils.playSoundByMedia(R.raw.gugu_superlike, false, 0.5f);
+                        SoundUtils.playRawAudio(R.raw.gugu_superlike, false, 0.5f);
 
                         Animation myAnim = AnimationUtils.loadAnimation(getViewContext(), R.anim.superlike_animation);
                         center_super_like.setVisibility(View.VISIBLE);
@@ -526,7 +526,7 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
                                         public void run() {
                                             if (null != center_super_like) {
                                                 center_super_like.setVisibility(View.GONE);
-                                                cards.n(2);
+                                                cards.removeCover(2);
                                             }
                                         }
                                     }, 300);
@@ -672,7 +672,7 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
     public void showTipDialog() {
         // Confirming leaves this screen for login. Cancelling keeps the guest on the card.
         PopTipView popTipView = new PopTipView(UserDelctivityDialogActivity.this, getString(R.string.login_tip));
-        popTipView.setOnTipClick(new PopTipView.OnTipClick() {
+        popTipView.setOnTipClick(new PopTipView.TipClickListener() {
             @Override
             public void onConfirm() {
                 openActivity(StartLoginActivity.class);
@@ -680,15 +680,15 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
             }
 
             @Override
-            public void onCancle() {
+            public void onCancel() {
 
             }
         });
 
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(this);
-        builder.n(false);
-        builder.o(false);
-        builder.e(popTipView);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
+        builder.dismissOnBackPressed(false);
+        builder.dismissOnTouchOutside(false);
+        builder.asCustom(popTipView);
         popTipView.show();
     }
 

@@ -205,7 +205,7 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
     private ItemTouchHelper mItemTouchHelper;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_work_main_detail;
     }
 
@@ -214,7 +214,7 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
      * not requested here; onResume requests it, so it also runs on the first start.
      */
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         getColorBg();
         font = Typeface.createFromAsset(this.getAssets(), "fonts/iconfont.ttf");
         // An empty stored id falls back to 1. A non-numeric id leaves myId at 0, because the parse
@@ -368,19 +368,19 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
         if (type == MobShareUtils.SHARE.COPY) {
             ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setPrimaryClip(ClipData.newPlainText("Label", shareUrl));
-            toastShow(getString(R.string.GUGU_Successful_Copy));
+            showToast(getString(R.string.GUGU_Successful_Copy));
         } else {
             // mydata stays null until the first detail response arrives. Until then, and when
             // there is no avatar, an empty image URL is passed so that sharing still works.
             if (mydata != null) {
                 if (!TextUtils.isEmpty(mydata.getImg())) {
-                    MobShareUtils.showShare(this, "GUGU\u793e\u4ea4", "\u4f60\u597d\uff0c\u6211\u5728GUGU\u4eba\u8109\u7f51\u7b49\u4f60", mydata.getImg(), shareUrl, type);
+                    MobShareUtils.share(this, "GUGU\u793e\u4ea4", "\u4f60\u597d\uff0c\u6211\u5728GUGU\u4eba\u8109\u7f51\u7b49\u4f60", mydata.getImg(), shareUrl, type);
                 } else {
-                    MobShareUtils.showShare(this, "GUGU\u793e\u4ea4", "\u4f60\u597d\uff0c\u6211\u5728GUGU\u4eba\u8109\u7f51\u7b49\u4f60", "", shareUrl, type);
+                    MobShareUtils.share(this, "GUGU\u793e\u4ea4", "\u4f60\u597d\uff0c\u6211\u5728GUGU\u4eba\u8109\u7f51\u7b49\u4f60", "", shareUrl, type);
 
                 }
             } else {
-                MobShareUtils.showShare(this, "GUGU\u793e\u4ea4", "\u4f60\u597d\uff0c\u6211\u5728GUGU\u4eba\u8109\u7f51\u7b49\u4f60", "", shareUrl, type);
+                MobShareUtils.share(this, "GUGU\u793e\u4ea4", "\u4f60\u597d\uff0c\u6211\u5728GUGU\u4eba\u8109\u7f51\u7b49\u4f60", "", shareUrl, type);
             }
         }
     }
@@ -631,9 +631,9 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
                             // keeps what the layout or an earlier load gave it.
                             if (!TextUtils.isEmpty(mydata.getImg())) {
                                 if (!TextUtils.isEmpty(mydata.getImg())) {
-                                    Glide.with(this).load(mydata.getImg()).apply(RequestOptions.r0()).into(imgTouxiang);
+                                    Glide.with(this).load(mydata.getImg()).apply(RequestOptions.circleCropTransform()).into(imgTouxiang);
                                 } else {
-                                    Glide.with(this).load(R.drawable.workmain_touxiang_wu).apply(RequestOptions.r0()).into(imgTouxiang);
+                                    Glide.with(this).load(R.drawable.workmain_touxiang_wu).apply(RequestOptions.circleCropTransform()).into(imgTouxiang);
                                 }
                             }
                             /**个人信息*/
