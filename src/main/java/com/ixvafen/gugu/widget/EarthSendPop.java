@@ -103,7 +103,7 @@ public class EarthSendPop extends CenterPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_send:
-                // Sending depends on fillRipple.d(), not on reading the text again; when it is
+                // Sending depends on fillRipple.isRippleAnimationRunning(), not on reading the text again; when it is
                 // false, a toast asks for a topic.
                 if (fillRipple.isRippleAnimationRunning()) {
                     // The popup is dismissed before the listener runs, and the text is read after

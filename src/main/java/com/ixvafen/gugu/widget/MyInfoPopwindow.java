@@ -28,6 +28,7 @@ public class MyInfoPopwindow extends BottomPopupView {
     DanmuView mDanmuView;
     private IndexBean2.DataBean.UserBean user;
     private int position;
+    private int isVip;
     private Context context;
 
     public MyInfoPopwindow(Context context, IndexBean2.DataBean.UserBean user, int position) {
@@ -35,6 +36,12 @@ public class MyInfoPopwindow extends BottomPopupView {
         this.context = context;
         this. user = user;
         this.position = position;
+    }
+
+    /** The viewer's VIP state (1 VIP) comes with the user from the same response. */
+    public MyInfoPopwindow(Context context, IndexBean2.DataBean.UserBean user, int isVip, int position) {
+        this(context, user, position);
+        this.isVip = isVip;
     }
 
     @Override
@@ -58,7 +65,7 @@ public class MyInfoPopwindow extends BottomPopupView {
                 context.startActivity(intent);
             }
         });
-        // Pulling down on the photos runs n(), the same call the edit button makes.
+        // Pulling down on the photos closes the popup, as the edit button does.
         photoImage.setPullToDownListener(new HomePhotoView.PullListener() {
             @Override
             public void onPullToDown() {

@@ -195,7 +195,7 @@ public class SquareDetailsActivity extends BasesActivity {
         squareId = getIntent().getStringExtra("squareId");
         StatusBarHelper.setStatusBar(this, rl_top, 0);
         // The banner height set next uses integer math, multiplying before dividing so precision
-        // is kept: if c.b.a(this) returns 730, height is 730 * 438 / 365 = 876 px plus 30 dp.
+        // is kept: if the screen width is 730, height is 730 * 438 / 365 = 876 px plus 30 dp.
         StatusBarUtils.setLightStatusBar(getWindow(), true);
 
         //设置banner高度
