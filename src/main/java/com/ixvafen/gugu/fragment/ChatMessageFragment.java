@@ -298,7 +298,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 									
 								}
 							});
-						Map<String, Object> map = new HashMap<>();
+						HashMap<String, Object> map = new HashMap<>();
 						map.put("uid", SPUtils.getMemberId());
 						map.put("fid", myLoveMessageAdapter.getData().get(position).fid);
 						map.put("types", myLoveMessageAdapter.getData().get(position).types);
@@ -562,7 +562,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 	
 	public void IsVIP() {
 		
-		Map<String, Object> map = new HashMap<>();
+		HashMap<String, Object> map = new HashMap<>();
 		map.put("memberId", SPUtils.getMemberId());
 		new SubscriberRes<VipBean>(Net.getService().IsVIP(HttpUtils.getMap(map))) {
 			@Override

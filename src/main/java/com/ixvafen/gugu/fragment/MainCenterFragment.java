@@ -270,7 +270,7 @@ public class MainCenterFragment extends BaseFragment implements BaseFragment.Req
      * 本周排行
      */
     public void GetMyWeekTops(int page, int pagesize) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("memberId", SPUtils.getMemberId());
         params.put("p", page);
         params.put("num", pagesize);

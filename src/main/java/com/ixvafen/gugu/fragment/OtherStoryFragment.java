@@ -82,9 +82,9 @@ public class OtherStoryFragment extends SwipeRefreshFragment<OtherStoryPresenter
      * the callback writes into them.
      */
     public void getUserInfo() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", Integer.parseInt(fid));
-        String s = HttpUtil.getJson(map);
+        okhttp3.RequestBody s = HttpUtil.getJson(map);
         new SubscriberRes<OtherBean>(Net.getServices().getUserInfo(s)) {
             @Override
             public void onSuccess(OtherBean otherBean) {
