@@ -36,7 +36,7 @@ public class InfoAdapter extends BaseQuickAdapter {
         RecyclerViewUtil.bindLayoutManager(context, recyclerView, 0);
         // If the answer is blank, no adapter is set, so a recycled row keeps the answers it showed
         // before.
-        if (!CommonUtils.isBlank(item.getAnswer())) {
+        if (!CommonUtils.isListEmpty(item.getAnswer())) {
             contentAdapter = new InfoAdapter.ContentAdapter(item.getAnswer());
             recyclerView.setAdapter(contentAdapter);
         }

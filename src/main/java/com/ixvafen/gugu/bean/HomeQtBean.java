@@ -3,9 +3,9 @@ package com.ixvafen.gugu.bean;
 import java.util.List;
 
 public class HomeQtBean {
-    private String question;
+    private HomeQtBean.QuestionBean question;
 
-    public String getQuestion() {
+    public HomeQtBean.QuestionBean getQuestion() {
         return question;
     }
 

@@ -1,9 +1,9 @@
 package com.ixvafen.gugu.bean;
 
 public class ReplyBean {
-    private String comment;
+    private SquareCommentBeans.SquareCommentBean comment;
 
-    public String getComment() {
+    public SquareCommentBeans.SquareCommentBean getComment() {
         return comment;
     }
 }

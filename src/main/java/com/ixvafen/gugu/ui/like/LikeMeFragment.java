@@ -19,7 +19,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.BuyActivity;
 import com.ixvafen.gugu.activity.UserDelctivity;
-import com.ixvafen.gugu.adapter.LikeMeAdapter;
+import com.ixvafen.gugu.adapter.CenterLikeMeAdapter;
 import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.base.BaseFragment;
 import com.ixvafen.gugu.bean.LikeMeBean;
@@ -51,7 +51,7 @@ import org.simple.eventbus.Subscriber;
 public class LikeMeFragment
         extends BaseFragment
         implements SwipeRefreshLayout.OnRefreshListener, AbsListView.OnScrollListener,
-        AdapterView.OnItemClickListener, LikeMeAdapter.LikeMeClickListener, BaseFragment.SuccessCallback {
+        AdapterView.OnItemClickListener, CenterLikeMeAdapter.OnLickCallBack, BaseFragment.SuccessCallback {
     @BindView(R.id.tv_like_me)
     TextView tvLikeMe;
     @BindView(R.id.gv_like_me)
@@ -78,7 +78,7 @@ public class LikeMeFragment
     LinearLayout ll3;
 
     private String memberId;
-    private LikeMeAdapter adapter;
+    private CenterLikeMeAdapter adapter;
     /**
      * 1-based page number sent as "p". It is reset to 1 whenever the list reloads from the top.
      */
@@ -269,7 +269,7 @@ public class LikeMeFragment
 
 
     @Override
-    public void onLikeClick(int position) {  //like me页面
+    public void onCallBack(int position) {  //like me页面
 
     }
 
@@ -360,7 +360,7 @@ public class LikeMeFragment
                         }
                         likeMeItems.addAll(pageItems);
                         if (adapter == null) {
-                            adapter = new LikeMeAdapter(getViewContext(), likeMeItems, LikeMeFragment.this);
+                            adapter = new CenterLikeMeAdapter(getViewContext(), likeMeItems, LikeMeFragment.this);
                             gvLikeMe.setAdapter(adapter);
                         } else {
                             adapter.notifyDataSetChanged();
