@@ -9,6 +9,10 @@ import android.content.Context;
 public class ContractResUtils {
 
     private static int id(Context context, String name, String... types) {
+        // getIdentifier returns a bare number ("1") as that id, which names no resource here.
+        if (name.isEmpty() || Character.isDigit(name.charAt(0))) {
+            return 0;
+        }
         for (String type : types) {
             int id = context.getResources().getIdentifier(name, type, context.getPackageName());
             if (id != 0) {
