@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import server.BackendServer;
 
@@ -63,6 +64,13 @@ public class LaunchApp {
             System.out.println("The manifest names no launcher activity.");
             return;
         }
+        // The user accepts the permission prompts: grant what the manifest asks for.
+        String[] permissions = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
+                .requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        // The host plays any media it is given (Robolectric's player needs to be told each clip's length).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         Intent next = main.setClassName(RuntimeEnvironment.getApplication(), launchers.get(0).activityInfo.name);
         for (int screen = 1; next != null && screen <= MAX_SCREENS; screen++) {
             Class<? extends Activity> type;
@@ -81,9 +89,10 @@ public class LaunchApp {
             }
             print(screen, activity);
             next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
+            while (next != null && next.getComponent() == null
+                    || next != null && !next.getComponent().getPackageName().equals(activity.getPackageName())) {
                 System.out.println("   starts " + next + " (not an activity of the app)");
-                next = null;
+                next = shadowOf(activity).getNextStartedActivity();
             }
         }
     }
