@@ -1,0 +1,77 @@
+package com.ixvafen.gugu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import com.ixvafen.gugu.api.ApiConfig;
+import com.ixvafen.gugu.base.BaseApp;
+import com.ixvafen.gugu.util.SpUtils;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.BackendServer;
+
+/** The start: the manifest's BaseApp, then StartActivity routes by the saved sign-in state. */
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        ApiConfig.baseUrl = backend.baseUrl();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private static String nextScreenAfterTheSplash() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_PHONE_STATE);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            next = shadowOf(start).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                next = shadowOf(start).getNextStartedActivity();
+            }
+        }
+        return next.getComponent().getClassName();
+    }
+
+    @Test
+    public void firstLaunchGoesToSignIn() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApp);
+        assertEquals(StartLoginActivity.class.getName(), nextScreenAfterTheSplash());
+    }
+
+    @Test
+    public void savedMemberWithoutPhoneGoesToPhoneBinding() {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.putValue(app, "language", "1");
+        SpUtils.putValue(app, "memberId", "42");
+        SpUtils.putValue(app, "tel", "0");
+        SpUtils.putValue(app, "sex", "1");
+        assertEquals(BindActivity.class.getName(), nextScreenAfterTheSplash());
+    }
+}
