@@ -1,0 +1,87 @@
+package com.ixvafen.gugu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.api.ApiConfig;
+
+import java.util.function.Supplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/** Phone-code sign-in through LoginActivity's own fields and buttons, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private static BackendServer backend;
+    private LoginActivity login;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        ApiConfig.baseUrl = backend.baseUrl();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper until the reply to a request has been handled. */
+    private static <T> T await(Supplier<T> result) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Before
+    public void sendCode() throws Exception {
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        login.findViewById(R.id.tv_get_code).performClick();
+        assertNotNull(await(() -> backend.lastCode("13800000001")));
+    }
+
+    private Intent signInWith(String code) throws Exception {
+        ((EditText) login.findViewById(R.id.et_code)).setText(code);
+        ShadowToast.reset();
+        login.findViewById(R.id.iv_login).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null
+                ? Boolean.TRUE : null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    @Test
+    public void theSentCodeSignsInANewMemberAndOpensProfileEntry() throws Exception {
+        Intent next = signInWith(backend.lastCode("13800000001"));
+        assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongCodeShowsTheServersErrorAndStays() throws Exception {
+        String code = backend.lastCode("13800000001");
+        assertNull(signInWith(code.equals("000000") ? "111111" : "000000"));
+        assertEquals("The verification code is wrong", ShadowToast.getTextOfLatestToast());
+    }
+}
