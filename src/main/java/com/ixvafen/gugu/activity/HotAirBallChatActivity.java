@@ -3054,7 +3054,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
             @Override
             public void onSuccess(io.rong.imlib.model.Message message) {
                 if (!TextUtils.isEmpty(sound) && "1".equals(sound)) {
-                    SoundUtils.playSoundForAudio(R.raw.yuyinxiaoxi, HotAirBallChatActivity.this);
+                    SoundUtils.playRingtone(R.raw.yuyinxiaoxi, HotAirBallChatActivity.this);
                 }
                 getNowMessge();
                 chatNum();

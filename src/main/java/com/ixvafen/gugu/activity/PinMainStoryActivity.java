@@ -988,7 +988,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
                             if (shareBean.getData().getHotNum() > 0) {
                                 Utils.setStartNum(""+shareBean.getData().getHotNum());
                             }
-                            isVip = Integer.parseInt(shareBean.getData().getIsVip());
+                            isVip = shareBean.getData().getIsVip();
                             SPUtils.put(PinMainStoryActivity.this,"isVip",""+isVip);
                             canLikeNum = shareBean.getData().getRemainCount();
                         }

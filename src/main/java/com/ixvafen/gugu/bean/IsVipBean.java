@@ -8,9 +8,9 @@ public class IsVipBean {
     }
 
     public static class DataBean {
-        private String isVIP;
+        private int isVIP;
 
-        public String getIsVIP() {
+        public int getIsVIP() {
             return isVIP;
         }
     }

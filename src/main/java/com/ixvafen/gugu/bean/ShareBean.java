@@ -8,7 +8,7 @@ public class ShareBean {
     }
 
     public static class DataBean {
-        private String isVip;
+        private int isVip;
         private String url;
         private String title;
         private String content;
@@ -18,7 +18,7 @@ public class ShareBean {
         private int remainCount;
         private int status;
 
-        public String getIsVip() {
+        public int getIsVip() {
             return isVip;
         }
 

@@ -1424,7 +1424,7 @@ public class WebEarthFragment extends ToolBarFragment {
         tv_num.setVisibility(View.GONE);
         tv_notice.setVisibility(View.GONE);
         iv_fly_bg.setVisibility(View.GONE);
-        SoundUtils.playSoundForAudio(R.raw.feijinyinxiao, getContext());
+        SoundUtils.playRingtone(R.raw.feijinyinxiao, getContext());
 
         animator = ObjectAnimator
                 .ofFloat(iv_fly, "translationY", 0, 40, -ToolsUtils.M_SCREEN_HEIGHT);

@@ -275,11 +275,11 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
                     }
                 } else {
                     if (mediaPlayer == null) {
-                        mediaPlayer = SoundUtils.playSoundByMedia(R.raw.gugu_map_radar_scan, false, 0.25f);
+                        mediaPlayer = SoundUtils.playRawAudio(R.raw.gugu_map_radar_scan, false, 0.25f);
                     } else {
                         mediaPlayer.release();
                         mediaPlayer = null;
-                        mediaPlayer = SoundUtils.playSoundByMedia(R.raw.gugu_map_radar_scan, false, 0.25f);
+                        mediaPlayer = SoundUtils.playRawAudio(R.raw.gugu_map_radar_scan, false, 0.25f);
                     }
                 }
                 break;
@@ -355,11 +355,11 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
             }
         } else {
             if (mediaPlayer == null) {
-                mediaPlayer = SoundUtils.playSoundByMedia(R.raw.gugu_map_radar_scan, false, 0.25f);
+                mediaPlayer = SoundUtils.playRawAudio(R.raw.gugu_map_radar_scan, false, 0.25f);
             } else {
                 mediaPlayer.release();
                 mediaPlayer = null;
-                mediaPlayer = SoundUtils.playSoundByMedia(R.raw.gugu_map_radar_scan, false, 0.25f);
+                mediaPlayer = SoundUtils.playRawAudio(R.raw.gugu_map_radar_scan, false, 0.25f);
             }
         }
 
@@ -870,7 +870,7 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
         mBaiduMap.setOnMapStatusChangeListener(changeListener);
         addMarkers(MyLatLng);
         if (Utils.getSound()) {
-            mediaPlayer = SoundUtils.playSoundByMedia(R.raw.gugu_map_radar_scan, true, 0.25f);
+            mediaPlayer = SoundUtils.playRawAudio(R.raw.gugu_map_radar_scan, true, 0.25f);
         }
     }
 

@@ -1613,7 +1613,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                     isSendHi = false;
                     // The love burst is drawn 100 px left of and 300 px below the raw touch point.
                     root.addLoveView(e3.getRawX() - 100, e3.getRawY() + 300);
-                    SoundUtils.playSoundByMedia(R.raw.gugu_superlike, false, (float) 0.5);
+                    SoundUtils.playRawAudio(R.raw.gugu_superlike, false, (float) 0.5);
                     Animation scaleAnimation = AnimationUtils.loadAnimation(getViewContext(), R.anim.superlike_animation);
                     if (center_super_like != null) {
                         center_super_like.setVisibility(View.VISIBLE);
@@ -1784,7 +1784,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                         isSendHi = false;
 
                         root.addLoveView(e3.getRawX() - 100, e3.getRawY() + 300);
-                        SoundUtils.playSoundByMedia(R.raw.gugu_superlike, false, (float) 0.5);
+                        SoundUtils.playRawAudio(R.raw.gugu_superlike, false, (float) 0.5);
 
                         Animation scaleAnimation = AnimationUtils.loadAnimation(getViewContext(), R.anim.superlike_animation);
                         if (center_super_like != null) {

@@ -572,7 +572,7 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                         if (data.getCount() <= 0) {
                             superLikeNum--;
                         }
-                        SoundUtils.playSoundByMedia(R.raw.gugu_superlike, false, 0.5f);
+                        SoundUtils.playRawAudio(R.raw.gugu_superlike, false, 0.5f);
 
                         Animation animation = AnimationUtils.loadAnimation(getViewContext(), R.anim.superlike_animation);
                         center_super_like.setVisibility(View.VISIBLE);

@@ -64,7 +64,7 @@ class SuperLikeCallback extends ApiCallBack<LikePeopleBean.DataBean> {
         // Offsets the heart from the raw touch point: a touch at (500, 400) draws it at (400,
         // 700).
         fragment.root.addLoveView(this.event.getRawX() - 100.0f, this.event.getRawY() + 300.0f);
-        SoundUtils.playSoundByMedia(R.raw.gugu_superlike, false, 0.5f);
+        SoundUtils.playRawAudio(R.raw.gugu_superlike, false, 0.5f);
         Animation loadAnimation = AnimationUtils.loadAnimation(fragment.getViewContext(), R.anim.superlike_animation);
         fragment.center_super_like.setVisibility(View.VISIBLE);
         // Clearing first restarts the animation even if a previous super-like is still playing.

@@ -1286,7 +1286,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                 if (!TextUtils.isEmpty(sound)) {
                     // The cue plays only when the stored sound setting is "1".
                     if ("1".equals(sound)) {
-                        SoundUtils.playSoundForAudio(R.raw.yuyinxiaoxi, getContext());
+                        SoundUtils.playRingtone(R.raw.yuyinxiaoxi, getContext());
                     }
                     if (isFull == false) {
                         newcount += 1;

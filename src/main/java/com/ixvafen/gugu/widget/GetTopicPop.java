@@ -885,7 +885,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.C
                             iv_jiayoudonghua.setVisibility(View.GONE);
                         }
                     });
-                    SoundUtils.playSoundByMedia(R.raw.zhadanyinxiao, false, 0.5f);
+                    SoundUtils.playRawAudio(R.raw.zhadanyinxiao, false, 0.5f);
                     Drawable fdDrawable1 = ContextCompat.getDrawable(getContext(), R.drawable.zhadantexiao1);
                     Drawable fdDrawable2 = ContextCompat.getDrawable(getContext(), R.drawable.zhadantexiao2);
                     Drawable fdDrawable3 = ContextCompat.getDrawable(getContext(), R.drawable.zhadantexiao3);
@@ -918,7 +918,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.C
                             iv_jiayoudonghua.setVisibility(View.GONE);
                         }
                     });
-                    SoundUtils.playSoundByMedia(R.raw.jiayouyinxiao, false, 0.5f);
+                    SoundUtils.playRawAudio(R.raw.jiayouyinxiao, false, 0.5f);
                     iv_jiayoudonghua.setVisibility(View.VISIBLE);
                     Drawable fdDrawable1 = ContextCompat.getDrawable(getContext(), R.drawable.effect_c01_01);
                     Drawable fdDrawable2 = ContextCompat.getDrawable(getContext(), R.drawable.effect_c01_02);

@@ -63,7 +63,7 @@ public class HttpUtils {
 
     }
 
-    public static Map<String, Object> getMap(HashMap map) {
+    public static Map<String, Object> getMap(Map map) {
         map.putAll(common());
         Map<String, Object> map1 = new HashMap<>();
         String args = GeneralUtil.encryptParams(map);

@@ -4,7 +4,14 @@ package io.rong.imlib.model;
 import io.rong.imlib.MessageTag;
 
 public class Message {
-    public enum MessageDirection { SEND, RECEIVE }
+    public enum MessageDirection {
+        SEND, RECEIVE;
+
+        /** 1 for a sent message, 2 for a received one. */
+        public int getValue() {
+            return ordinal() + 1;
+        }
+    }
 
     public enum SentStatus { SENDING, FAILED, SENT }
 
