@@ -24,7 +24,7 @@ public class AccountHistoryAdapter extends BaseQuickAdapter<TestBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, TestBean testBean) {
-        ImageLoader2.getInstance().loadUrlImage(context,testBean.image_path, (ImageView) baseViewHolder.getView(R.id.iv_headPic),4);
+        ImageLoader2.getInstance().loadResourceImage(context,testBean.image_path, (ImageView) baseViewHolder.getView(R.id.iv_headPic),4);
         baseViewHolder.setText(R.id.tv_name,testBean.name);
     }
 }

@@ -77,7 +77,7 @@ public class CommentAdapter extends BaseQuickAdapter<StoryCommentBean, BaseViewH
         helper.addOnClickListener(R.id.iv_head);
         helper.addOnClickListener(R.id.tv_delete);
         // The delete button shows only on comments whose uid equals the stored member id.
-        if (item.uid == SPUtils.getMemberId()) {
+        if (String.valueOf(item.uid).equals(SPUtils.getMemberId())) {
             helper.getView(R.id.tv_delete).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_delete).setVisibility(View.GONE);
