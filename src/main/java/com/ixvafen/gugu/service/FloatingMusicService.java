@@ -1046,9 +1046,9 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
             }
 
             if (!TextUtils.isEmpty(bean.getImg())) {
-                Glide.with(context).load(bean.getImg()).apply(RequestOptions.r0()).into(fanPic);
+                Glide.with(context).load(bean.getImg()).apply(RequestOptions.circleCropTransform()).into(fanPic);
             } else {
-                Glide.with(context).load(R.mipmap.im_logo).apply(RequestOptions.r0()).into(fanPic);
+                Glide.with(context).load(R.mipmap.im_logo).apply(RequestOptions.circleCropTransform()).into(fanPic);
             }
 
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -1107,9 +1107,9 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
                                         }
 
                                         if (!TextUtils.isEmpty(bean.getImgpath())) {
-                                            Glide.with(context).load(bean.getImgpath()).apply(RequestOptions.r0()).into(fanPic);
+                                            Glide.with(context).load(bean.getImgpath()).apply(RequestOptions.circleCropTransform()).into(fanPic);
                                         } else {
-                                            Glide.with(context).load(R.mipmap.im_logo).apply(RequestOptions.r0()).into(fanPic);
+                                            Glide.with(context).load(R.mipmap.im_logo).apply(RequestOptions.circleCropTransform()).into(fanPic);
                                         }
 
                                         // The lyrics arrive with the url. The lyrics view is bound
