@@ -21,7 +21,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.WebCardAdapter;
-import com.ixvafen.gugu.adapter.WebArticleItem;
+import com.ixvafen.gugu.adapter.WebCardItem;
 import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.base.BaseCardItem;
@@ -107,9 +107,9 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.Card
             loadLikedArticles();
         }
         //添加文章
-        new WebArticleItem(this).setCallInterface(new WebArticleItem.CallInterface() {
+        new WebCardItem(this).setAddUrlListener(new WebCardItem.AddUrlListener() {
             @Override
-            public void callInterface() {
+            public void onAddClick() {
                 ArticlePopup articlePopup = new ArticlePopup(MyLikeActivity.this);
                 articlePopup.showAtLocation(root, Gravity.CENTER, 0, 0);
                 articlePopup.setPublishListener(new ArticlePopup.OnPublishListener() {
@@ -167,7 +167,7 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.Card
     //绑定数据
     private List<BaseCardItem> buildCards(UrlBean urlBean) {
         List<BaseCardItem> items = new ArrayList<>();
-        WebArticleItem webList = new WebArticleItem(this, urlBean);
+        WebCardItem webList = new WebCardItem(this, urlBean.getUrl(), 0, java.util.Collections.singletonList(urlBean));
         webList.swipeDir = 11;
         webList.dismissible = false;
         items.add(webList);

@@ -1,10 +1,7 @@
 package com.ixvafen.gugu.activity;
 
 import android.util.Log;
-import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -137,37 +134,21 @@ public class NewsListActivity extends BasesActivity implements AbsListView.OnScr
 
     }
 
-    /** The notice rows of the list: each shows a notice's content (adapter.NoticeAdapter is the notice fragment's). */
-    static class NoticeAdapter extends BaseAdapter {
-        private final Context context;
-        private final List<NewsListBean.DataBean.NoticeBean> list;
-
-        NoticeAdapter(Context context, List<NewsListBean.DataBean.NoticeBean> list) {
-            this.context = context;
-            this.list = list;
+    /**
+     * The notice list's rows: each notice's content in a plain list row. (adapter.NoticeAdapter is
+     * the notice fragment's RecyclerView adapter over another bean, so this screen's ListView keeps
+     * its own.)
+     */
+    static class NoticeAdapter extends android.widget.ArrayAdapter<NewsListBean.DataBean.NoticeBean> {
+        NoticeAdapter(android.content.Context context, List<NewsListBean.DataBean.NoticeBean> notices) {
+            super(context, android.R.layout.simple_list_item_1, notices);
         }
 
         @Override
-        public int getCount() {
-            return list.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return list.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View view = convertView != null ? convertView
-                    : View.inflate(context, R.layout.ui_item_notice, null);
-            ((TextView) view.findViewById(R.id.tv_content)).setText(list.get(position).getContent());
-            return view;
+        public View getView(int position, View convertView, android.view.ViewGroup parent) {
+            TextView row = (TextView) super.getView(position, convertView, parent);
+            row.setText(getItem(position).getContent());
+            return row;
         }
     }
 }

@@ -30,11 +30,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected int mLayoutResId;
     protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
-    private boolean footerViewAsFlow;
 
     private RecyclerView mRecyclerView;
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
+    private boolean footerViewAsFlow;
     private FrameLayout mEmptyLayout;
     private LoadMoreView mLoadMoreView;
     private int mLoadMoreStatus = LoadMoreView.STATUS_DEFAULT;
@@ -195,16 +195,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout.getChildCount() - 1;
     }
 
+    /** In a grid, the footer takes one cell after the items instead of a full row. */
+    public void setFooterViewAsFlow(boolean asFlow) {
+        footerViewAsFlow = asFlow;
+    }
+
     public int setFooterView(View footer) {
         if (mFooterLayout != null) {
             mFooterLayout.removeAllViews();
         }
         return addFooterView(footer);
-    }
-
-    /** In a grid, true lays the footer out as one cell after the items instead of a full row. */
-    public void setFooterViewAsFlow(boolean flow) {
-        footerViewAsFlow = flow;
     }
 
     public void removeAllHeaderView() {
