@@ -15,7 +15,6 @@ import java.util.List;
 
 import com.ixvafen.gugu.api.ApiConfig;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,14 +44,9 @@ public class LaunchApp {
     /** Runs before Robolectric creates the application, so BaseApp and ApiPaths read the local base URL. */
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        ApiConfig.baseUrl = backend.baseUrl();
+        backend = TestBackend.start();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     public void start() throws Exception {

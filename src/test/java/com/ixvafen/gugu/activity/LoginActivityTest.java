@@ -9,11 +9,9 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.ixvafen.gugu.R;
-import com.ixvafen.gugu.api.ApiConfig;
 
 import java.util.function.Supplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import com.ixvafen.gugu.TestBackend;
 
 import server.BackendServer;
 
@@ -33,14 +33,9 @@ public class LoginActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        ApiConfig.baseUrl = backend.baseUrl();
+        backend = TestBackend.start();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     /** Runs the main looper until the reply to a request has been handled. */
     private static <T> T await(Supplier<T> result) throws InterruptedException {
@@ -59,8 +54,10 @@ public class LoginActivityTest {
     public void sendCode() throws Exception {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ShadowToast.reset();
         login.findViewById(R.id.tv_get_code).performClick();
-        assertNotNull(await(() -> backend.lastCode("13800000001")));
+        assertNotNull(await(ShadowToast::getLatestToast)); // the app has handled the server's answer
+        assertNotNull(backend.lastCode("13800000001"));
     }
 
     private Intent signInWith(String code) throws Exception {

@@ -8,13 +8,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
-import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.base.BaseApp;
 import com.ixvafen.gugu.util.SpUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import com.ixvafen.gugu.TestBackend;
 
 import server.BackendServer;
 
@@ -32,14 +32,9 @@ public class StartActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        ApiConfig.baseUrl = backend.baseUrl();
+        backend = TestBackend.start();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     private static String nextScreenAfterTheSplash() {
         Application app = RuntimeEnvironment.getApplication();

@@ -6,19 +6,19 @@ import android.widget.EditText;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.ConversationActivity;
-import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.fragment.rong.MyConversationFragment;
 import com.ixvafen.gugu.service.MusicService;
 
 import io.rong.message.TextMessage;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import com.ixvafen.gugu.TestBackend;
 
 import server.BackendServer;
 
@@ -31,14 +31,9 @@ public class ConversationTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        ApiConfig.baseUrl = backend.baseUrl();
+        backend = TestBackend.start();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     public void sentTextShowsInTheList() {
