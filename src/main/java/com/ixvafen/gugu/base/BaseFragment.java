@@ -30,6 +30,7 @@ import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SpUtils;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.view.LoadDialog;
+import com.ixvafen.gugu.view.TextProgressDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +45,7 @@ import org.simple.eventbus.EventBus;
  * sends signed requests. Subclasses supply getLayoutId and initView.
  */
 public abstract class BaseFragment extends Fragment implements View.OnClickListener, Iview {
-    private LoadDialog mDialog;
+    private android.app.Dialog mDialog;
     public FragmentActivity mActivity;
 
     /**
@@ -107,6 +108,21 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (mDialog == null)
             mDialog = new LoadDialog(mActivity,R.style.CustomDialog);
         mDialog.show();
+    }
+
+    /** The loading dialog with a message (uploading, publishing); hideLoading or hideDialog closes it. */
+    public void showLoading(String info) {
+        hideDialog();
+        mDialog = new TextProgressDialog(mActivity, R.style.CustomDialog, info);
+        mDialog.show();
+    }
+
+    public void showDialog(String info) {
+        showLoading(info);
+    }
+
+    public void hideLoading() {
+        hideDialog();
     }
 
     public void hideDialog() {
