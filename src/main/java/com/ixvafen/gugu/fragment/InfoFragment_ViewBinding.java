@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import com.ixvafen.gugu.view.CommonRecyclerView.HeaderRecyclerView;
+import com.ixvafen.gugu.view.commonRecyclerView.HeaderRecyclerView;
 import com.ixvafen.gugu.view.CustomSwipeRefreshLayout;
 import com.ixvafen.gugu.view.SwipeMenuListView.SwipeMenuListView;
 import com.ixvafen.gugu.R;
