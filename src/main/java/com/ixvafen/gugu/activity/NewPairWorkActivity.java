@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.beyondsw.lib.widget.StackCardsView;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseApp;
@@ -49,7 +49,7 @@ import org.simple.eventbus.EventBus;
  * Activity with both avatars, a name line and a text box. Implements RequestSuccess, so Post/Post2
  * replies come back to sendSuccessResultCallback keyed by request code.
  */
-public class NewPairWorkActivity extends BasesActivity implements BasesActivity.RequestSuccess, StackCardsView.g_2 {
+public class NewPairWorkActivity extends BasesActivity implements BasesActivity.RequestSuccess, StackCardsView.CardSwipedListener {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -74,14 +74,14 @@ public class NewPairWorkActivity extends BasesActivity implements BasesActivity.
     private int myId;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_new_pair_work;
     }
 
 
     @Override
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.c23D1D1), true);
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.c23D1D1), true);
         // An empty memberId sets myId to 0. A non-numeric one is only printed, and myId keeps its
         // default of 0.
         memberId = (String) SPUtils.get(this, "memberId", "");
@@ -114,14 +114,14 @@ public class NewPairWorkActivity extends BasesActivity implements BasesActivity.
         }
         // An avatar loads only when a path is present. Otherwise the layout's own image stays.
         if (!TextUtils.isEmpty(myIm)) {
-            b_2.y(this).p(myIm).a(new g_2().c().h(h.a)
-                    .k0(new GlideCircleTransformWithBorder(6, Color.parseColor("#ffffff"))))
-                    .B0(imgLeft);
+            Glide.with(this).load(myIm).apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new GlideCircleTransformWithBorder(6, Color.parseColor("#ffffff"))))
+                    .into(imgLeft);
         }
         if (!TextUtils.isEmpty(otherIm)) {
-            b_2.y(this).p(otherIm).a(new g_2().c().h(h.a)
-                    .k0(new GlideCircleTransformWithBorder(6, Color.parseColor("#ffffff"))))
-                    .B0(imgRight);
+            Glide.with(this).load(otherIm).apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new GlideCircleTransformWithBorder(6, Color.parseColor("#ffffff"))))
+                    .into(imgRight);
         }
         // Without a name, the two resource strings are joined directly with nothing between them.
         if (!TextUtils.isEmpty(name)) {
@@ -164,7 +164,7 @@ public class NewPairWorkActivity extends BasesActivity implements BasesActivity.
                 // Kept in a field because the message is built later, in the 1002 reply.
                 content = etContent.getText().toString().trim();
                 if (StringUtils.isEmpty(content)) {
-                    toastShow(getResources().getString(R.string.Please_content));
+                    showToast(getResources().getString(R.string.Please_content));
                 } else {
                     // Sending takes two steps: request 1002 fetches the other user's data, and its
                     // reply sends the text.

@@ -138,7 +138,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
     private boolean mIsTouch;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_pin_details;
     }
 
@@ -172,7 +172,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
 
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.black), true);
         // memberId is stored as a string. If it is empty or does not parse, myId stays 0 and
         // requests are sent with memberId 0.
@@ -335,14 +335,14 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
         OkHttpUtils
                 .post()
                 .url(getString)
-                .headers(tokenMap())
+                .headers(getHeaderParams())
                 .addParams("args", encryptParams)
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        toastShow("获取分享地址失败！");
+                        showToast("获取分享地址失败！");
                     }
 
                     @Override
@@ -369,9 +369,9 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                                     ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                     ClipData clipData = ClipData.newPlainText("Label", url2);
                                     cmb.setPrimaryClip(clipData);
-                                    toastShow(getString(R.string.GUGU_Successful_Copy));
+                                    showToast(getString(R.string.GUGU_Successful_Copy));
                                 } else {
-                                    MobShareUtils.showShare(PinDetailsActivity.this, lablename, "人生如戏，我在这里～", imgPath2, url2, type);
+                                    MobShareUtils.share(PinDetailsActivity.this, lablename, "人生如戏，我在这里～", imgPath2, url2, type);
                                 }
                             }
                         }
@@ -398,7 +398,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                 OkHttpUtils
                     .post()
                     .url(str)
-                    .headers(tokenMap())
+                    .headers(getHeaderParams())
                     .addParams("args", encryptParams)
                     .tag(this)
                     .build()
@@ -410,7 +410,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
 
                         @Override
                         public void onResponse(String response, int id) {
-                            toastShow(getResources().getString(R.string.chenggong));
+                            showToast(getResources().getString(R.string.chenggong));
                             finish();
                         }
                     });
@@ -611,7 +611,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
             intent.putExtra("ImgPath", ImgPath);
             intent.putExtra("Thumbnail", Thumbnail);
             setResult(RESULT_OK, intent);
-            toastShow(getResources().getString(R.string.released));
+            showToast(getResources().getString(R.string.released));
             finish();
         }
     }
@@ -663,7 +663,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
      * The like response arrives as request 1005. The callback below parses only 1002, so the like
      * result is not read.
      */
-    private void addStoryLike(int storyId) {
+    private void addStoryLike(String storyId) {
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", myId);
         map.put("storyId", storyId);
@@ -694,7 +694,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                     // they depend on this response having arrived.
                     bean = squareStoryDatailsBean.getData();
                     if (!TextUtils.isEmpty(squareStoryDatailsBean.getData().getUserImg())) {
-                        Glide.with(this).load(squareStoryDatailsBean.getData().getUserImg()).apply(RequestOptions.r0()).into(imPhoto);
+                        Glide.with(this).load(squareStoryDatailsBean.getData().getUserImg()).apply(RequestOptions.circleCropTransform()).into(imPhoto);
                     }
                     if (!TextUtils.isEmpty(squareStoryDatailsBean.getData().getUserName())) {
                         tvName.setText(squareStoryDatailsBean.getData().getUserName());
@@ -749,7 +749,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                         imgDianzan.setBackgroundResource(R.mipmap.dianzan_white_nosel);
                     }
                     if (!TextUtils.isEmpty(squareStoryDatailsBean.getData().getSongImg())) {
-                        Glide.with(this).load(squareStoryDatailsBean.getData().getSongImg()).apply(RequestOptions.r0()).into(imgMusic);
+                        Glide.with(this).load(squareStoryDatailsBean.getData().getSongImg()).apply(RequestOptions.circleCropTransform()).into(imgMusic);
                         reMusic.setVisibility(View.VISIBLE);
                     } else {
                         reMusic.setVisibility(View.GONE);

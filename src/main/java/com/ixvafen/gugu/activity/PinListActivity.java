@@ -103,12 +103,12 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_pin_list;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.black), true);
         // A missing or non-numeric stored id leaves myId at 0. That 0 is then sent as memberId in
         // every request below.
@@ -445,7 +445,7 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
                 String json = GeneralUtil.encryptParams(map);
                 OkHttpUtils.post()
                         .url(Const.Url.addStoryComplaints)
-                        .headers(tokenMap())
+                        .headers(getHeaderParams())
                         .addParams("args", json)
                         .tag(this)
                         .build()
@@ -459,7 +459,7 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
                             public void onResponse(String response, int id) {
                                 // Any response is treated as success. The removed item is whatever
                                 // posLoc points to when the response arrives.
-                                toastShow(getResources().getString(R.string.chenggong));
+                                showToast(getResources().getString(R.string.chenggong));
                                 // Removing the last remaining item would leave an empty pager, so
                                 // the screen closes instead.
                                 if (list.size() == 1) {
@@ -618,14 +618,14 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
             String json = GeneralUtil.encryptParams(map);
             String url = Const.Url.getStoryShareUrl;
             PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
-            postFormBuilder.headers(tokenMap()).addParams("args", json)
+            postFormBuilder.headers(getHeaderParams()).addParams("args", json)
                     .tag(this)
                     .build()
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             // The user is told when the share URL request fails.
-                            toastShow("获取分享地址失败！");
+                            showToast("获取分享地址失败！");
                         }
 
                         @Override
@@ -652,11 +652,11 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
                                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                                         ClipData clip = ClipData.newPlainText("Label", url2);
                                         clipboard.setPrimaryClip(clip);
-                                        toastShow(getString(R.string.GUGU_Successful_Copy));
+                                        showToast(getString(R.string.GUGU_Successful_Copy));
                                     } else {
                                         // The label name is the share title and may be empty. The
                                         // description text is fixed.
-                                        MobShareUtils.showShare(PinListActivity.this, lablename, "人生如戏，我在这里～", imgPath, url2, share);
+                                        MobShareUtils.share(PinListActivity.this, lablename, "人生如戏，我在这里～", imgPath, url2, share);
                                     }
                                 }
                             }

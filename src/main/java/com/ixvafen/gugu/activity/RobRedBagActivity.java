@@ -26,7 +26,7 @@ import java.util.Map;
  * Opens a red packet on start and shows the amount as a single card. A card dismissal with value 1
  * or 2 closes the screen.
  */
-public class RobRedBagActivity extends BasesActivity implements BasesActivity.RequestSuccess, StackCardsView.g_2 {
+public class RobRedBagActivity extends BasesActivity implements BasesActivity.RequestSuccess, StackCardsView.CardSwipedListener {
 
     @BindView(R.id.cards_rob)
     StackCardsView cardsRob;
@@ -84,8 +84,8 @@ public class RobRedBagActivity extends BasesActivity implements BasesActivity.Re
         Post2(Const.Url.openPairRedPacket, 1002,map, this);
     }
     @Override
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.cb3000000), true);
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.cb3000000), true);
         memberId = (String) SPUtils.get(this,"memberId","");
         // An empty or non-numeric stored id leaves myId at 0, which is then sent as memberId.
         if (!TextUtils.isEmpty(memberId)){
@@ -111,7 +111,7 @@ public class RobRedBagActivity extends BasesActivity implements BasesActivity.Re
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_rob_red_bag;
     }
 
@@ -144,7 +144,7 @@ public class RobRedBagActivity extends BasesActivity implements BasesActivity.Re
                             if(!TextUtils.isEmpty(bean.getData().getMoney())){
                                 jine = bean.getData().getMoney();
                                 //开始载入动画
-                                cardsRob.e(this);
+                                cardsRob.addOnCardSwipedListener(this);
                                 webAdapter = new WebCardAdapter();
                                 cardsRob.setAdapter(webAdapter);
                                 webAdapter.appendItems(loadWebData(fimg,fname,jine));
@@ -170,7 +170,7 @@ public class RobRedBagActivity extends BasesActivity implements BasesActivity.Re
                             }
 
                             //开始载入动画
-                            cardsRob.e(this);
+                            cardsRob.addOnCardSwipedListener(this);
                             webAdapter = new WebCardAdapter();
                             cardsRob.setAdapter(webAdapter);
                             webAdapter.appendItems(loadWebData(fimg,fname,jine));

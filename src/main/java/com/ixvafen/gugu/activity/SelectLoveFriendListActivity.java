@@ -79,12 +79,12 @@ public class SelectLoveFriendListActivity extends BasesActivity implements Bases
 
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_select_love_friend_list;
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
         StatusBarCompat.setStatusBarColor(SelectLoveFriendListActivity.this, getResources().getColor(R.color.white), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
         if (!TextUtils.isEmpty(memberId)){
@@ -306,7 +306,7 @@ public class SelectLoveFriendListActivity extends BasesActivity implements Bases
         }
 
         if (!TextUtils.isEmpty(userBean.getImg())){
-            Glide.with(SelectLoveFriendListActivity.this).load(userBean.getImg()).apply(RequestOptions.r0()).into(dialog_p.img_touxiang);
+            Glide.with(SelectLoveFriendListActivity.this).load(userBean.getImg()).apply(RequestOptions.circleCropTransform()).into(dialog_p.img_touxiang);
         }
 
         dialog_p.txt_send.setOnClickListener(new View.OnClickListener() {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.StoryTableLeftAdapter;
@@ -103,13 +103,13 @@ public class StoryTableActivity extends BasesActivity implements BasesActivity.R
     private int labelId;
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_story_table;
     }
 
     @SuppressLint("ResourceType")
     @Override
-    protected void initView() throws Exception {
+    protected void initView() {
 
         memberId = (String) SPUtils.get(StoryTableActivity.this, "memberId", "");
         if (!TextUtils.isEmpty(memberId)) {
@@ -263,7 +263,7 @@ public class StoryTableActivity extends BasesActivity implements BasesActivity.R
             int randomNum = new Random().nextInt(maxNum);
             photoNum = randomNum;
 
-            b_2.y(StoryTableActivity.this).p(photolist.get(photoNum).getImg()).B0(imgBG);
+            Glide.with(StoryTableActivity.this).load(photolist.get(photoNum).getImg()).into(imgBG);
 
         }
     }
@@ -395,7 +395,7 @@ public class StoryTableActivity extends BasesActivity implements BasesActivity.R
                             in.putExtra("label", labelId);
                             in.putExtra("labelName", txtNewTable.getText().toString());
                             setResult(RESULT_OK, in);
-                            toastShow(getResources().getString(R.string.chenggong));
+                            showToast(getResources().getString(R.string.chenggong));
                             finish();
                         }
                     } catch (Exception e) {
@@ -417,7 +417,7 @@ public class StoryTableActivity extends BasesActivity implements BasesActivity.R
                 if (!TextUtils.isEmpty(txtNewTable.getText().toString())) {
                     addLabelByUser(txtNewTable.getText().toString());
                 } else {
-                    toastShow(getResources().getString(R.string.biaoqianneirongbunengweikong));
+                    showToast(getResources().getString(R.string.biaoqianneirongbunengweikong));
                 }
 
                 break;

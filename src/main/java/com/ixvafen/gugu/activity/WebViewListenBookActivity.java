@@ -60,8 +60,8 @@ public class WebViewListenBookActivity extends BasesActivity implements BasesAct
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    protected void initView() throws Exception {
-        com.githang.statusbar.c_2.c(this, getResources().getColor(R.color.black), true);
+    protected void initView() {
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.black), true);
         memberId = (String) SPUtils.get(this, "memberId", "");
         fid = getIntent().getStringExtra("fid");
         frequency = getIntent().getIntExtra("frequency", 0);
@@ -76,7 +76,7 @@ public class WebViewListenBookActivity extends BasesActivity implements BasesAct
         webviewTingshu.setWebChromeClient(new WebChromeClient() {
             // openFileChooser overloads are called by older WebView versions
 
-            protected void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+            public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 mUploadMessage = uploadMsg;
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
@@ -211,9 +211,9 @@ public class WebViewListenBookActivity extends BasesActivity implements BasesAct
             webviewTingshu.loadUrl(url);
         }
         try {
-            CoordinatorLayout.e_2 attributes = (CoordinatorLayout.e_2) webviewTingshu.getLayoutParams();
+            CoordinatorLayout.LayoutParams attributes = (CoordinatorLayout.LayoutParams) webviewTingshu.getLayoutParams();
             dragDismissBehavior = new DragDismissBehavior(this);
-            attributes.o(dragDismissBehavior);
+            attributes.setBehavior(dragDismissBehavior);
             dragDismissBehavior.setOnDismissListener(new DragDismissBehavior.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -231,7 +231,7 @@ public class WebViewListenBookActivity extends BasesActivity implements BasesAct
     }
 
     @Override
-    protected int getContentViewX() {
+    protected int getLayoutId() {
         return R.layout.activity_web_view_listen_book;
     }
 
@@ -313,9 +313,9 @@ public class WebViewListenBookActivity extends BasesActivity implements BasesAct
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("Label", url2);
             cmb.setPrimaryClip(mClipData);
-            toastShow(getString(R.string.GUGU_Successful_Copy));
+            showToast(getString(R.string.GUGU_Successful_Copy));
         } else {
-            MobShareUtils.showShare(this, lablename, lablename2, imgPath, url2, share);
+            MobShareUtils.share(this, lablename, lablename2, imgPath, url2, share);
         }
     }
 

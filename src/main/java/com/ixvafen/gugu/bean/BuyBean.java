@@ -12,7 +12,7 @@ public class BuyBean {
 
     public static class DataBean implements Serializable {
         private List<BuyBean.DataBean.ContentBeanX> content;
-        private String isVIP;
+        private int isVIP;
         private String endtime;
         private List<BuyBean.DataBean.MembertypeBean> membertype;
         private int foreverVIP;
@@ -21,7 +21,7 @@ public class BuyBean {
             return content;
         }
 
-        public String getIsVIP() {
+        public int getIsVIP() {
             return isVIP;
         }
 
