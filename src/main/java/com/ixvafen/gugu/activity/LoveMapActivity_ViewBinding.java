@@ -43,7 +43,7 @@ public class LoveMapActivity_ViewBinding<T extends LoveMapActivity> implements U
     // Custom view types must match what the layout declares. A mismatch throws at bind time, and
     // the field name appears in the message.
     target.layoutGuideImage = finder.findRequiredViewAsType(source, R.id.layout_guide_image, "field 'layoutGuideImage'", GuideImageView.class);
-    target.fm = finder.findRequiredViewAsType(source, R.id.fm, "field 'fm'", FrameLayout.class);
+    target.mapContainer = finder.findRequiredViewAsType(source, R.id.fm, "field 'fm'", FrameLayout.class);
     target.imgShaixuan = finder.findRequiredViewAsType(source, R.id.imgShaixuan, "field 'imgShaixuan'", ImageView.class);
     target.imgMyImg = finder.findRequiredViewAsType(source, R.id.imgMyImg, "field 'imgMyImg'", ImageView.class);
     target.tvPNum = finder.findRequiredViewAsType(source, R.id.tv_p_num, "field 'tvPNum'", TextView.class);
@@ -82,7 +82,7 @@ public class LoveMapActivity_ViewBinding<T extends LoveMapActivity> implements U
     target.imgFanhui = null;
     target.llTitle = null;
     target.layoutGuideImage = null;
-    target.fm = null;
+    target.mapContainer = null;
     target.imgShaixuan = null;
     target.imgMyImg = null;
     target.tvPNum = null;

@@ -28,7 +28,7 @@ public class PinMainStoryActivity_ViewBinding<T extends PinMainStoryActivity> im
     View view;
     // view_1_1 is kept as a plain View, so any view class under that id is accepted.
     target.view_1_1 = finder.findRequiredView(source, R.id.view_1_1, "field 'view_1_1'");
-    target.rlTop = finder.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", TextView.class);
+    target.rl_top = finder.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", TextView.class);
     target.recyclerview = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     view = finder.findRequiredView(source, R.id.re_content_pinmain, "field 're_content_pinmain' and method 'onViewClicked'");
     target.re_content_pinmain = finder.castView(view, R.id.re_content_pinmain, "field 're_content_pinmain'", DragRelativeLayoutView.class);
@@ -51,7 +51,7 @@ public class PinMainStoryActivity_ViewBinding<T extends PinMainStoryActivity> im
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.view_1_1 = null;
-    target.rlTop = null;
+    target.rl_top = null;
     target.recyclerview = null;
     target.re_content_pinmain = null;
     target.card_view_pinmain = null;

@@ -7,9 +7,9 @@ import android.webkit.WebSettings;
 import butterknife.BindView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.github.lzyzsd.jsbridge.c_2;
-import com.github.lzyzsd.jsbridge.d_2;
-import com.github.lzyzsd.jsbridge.e_2;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.mybase.BasePresenter;
 import com.ixvafen.gugu.mybase.ToolBarActivity;
@@ -91,15 +91,15 @@ public class WebUrlActivity extends ToolBarActivity {
         }
     }
 
-    class MyWebViewClient extends c_2 {
+    class MyWebViewClient extends BridgeWebViewClient {
         public MyWebViewClient(BridgeWebView webView) {
             super(webView);
         }
     }
 
-    class myHadlerCallBack extends e_2 {
+    class myHadlerCallBack extends DefaultHandler {
         @Override
-        public void handler(String data, d_2 function) {
+        public void handler(String data, CallBackFunction function) {
         }
     }
 }
