@@ -34,7 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
  * application and its MAIN/LAUNCHER activity (after starting the backend stand-in on 127.0.0.1 and pointing
  * ApiConfig.baseUrl at it), follows each activity that one starts, and prints every screen
  * reached (class and visible texts). With -Drobolectric.graphicsMode=NATIVE each screen is also saved as a PNG
- * under target/screens. Not a test: surefire's default includes don't match its name.
+ * under target/screens. With -Dlaunch.signedIn=true a member first signs in on the backend stand-in (phone code,
+ * then the profile) and is saved the way LoginActivity saves it, as after an earlier session.
+ * Not a test: surefire's default includes don't match its name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
@@ -47,10 +49,44 @@ public class LaunchApp {
         backend = TestBackend.start();
     }
 
+    /** A member who signed in and completed the profile in an earlier session, saved as LoginActivity saves it. */
+    private static void signIn() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("tel", "13900000000");
+        post("login/SendCode", params);
+        params.put("code", backend.lastCode("13900000000"));
+        String memberId = new org.json.JSONObject(post("login/Login", params)).getJSONObject("data")
+                .getJSONObject("user").getString("memberId");
+        params.clear();
+        params.put("memberId", memberId);
+        params.put("sex", "1");
+        params.put("born", "1995");
+        params.put("userName", "Ann");
+        post("user/Register", params);
+        com.ixvafen.gugu.util.SpUtils.putValue(app, "language", "1");
+        com.ixvafen.gugu.util.SpUtils.putValue(app, "memberId", memberId);
+        com.ixvafen.gugu.util.SpUtils.putValue(app, "tel", "1");
+        com.ixvafen.gugu.util.SpUtils.putValue(app, "sex", "1");
+        com.ixvafen.gugu.util.SpUtils.putValue(app, "born", "1");
+        com.ixvafen.gugu.util.SpUtils.putValue(app, "img", "1");
+    }
+
+    private static String post(String path, java.util.Map<String, String> params) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(("args=" + java.net.URLEncoder.encode(
+                com.ixvafen.gugu.util.TextUtil.buildEncryptedArgs(params), "UTF-8")).getBytes("UTF-8"));
+        return new String(http.getInputStream().readAllBytes(), "UTF-8");
+    }
+
 
     @Test
     public void start() throws Exception {
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        if (Boolean.getBoolean("launch.signedIn")) {
+            signIn();
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
