@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -217,9 +217,9 @@ public class WorkMainDetailTaActivity extends BasesActivity implements BasesActi
         initBgColor(0);
         // This cast requires llAll to be a direct child of a CoordinatorLayout. Any other parent
         // throws ClassCastException here.
-        CoordinatorLayout.e_2 layoutParams = (CoordinatorLayout.e_2) llAll.getLayoutParams();
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) llAll.getLayoutParams();
         dragDismissBehavior = new DragDismissBehavior(this);
-        layoutParams.o(dragDismissBehavior);
+        layoutParams.setBehavior(dragDismissBehavior);
         // A drag-dismiss goes through onBackPressed, so the card list and position are still
         // returned to the caller.
         dragDismissBehavior.setOnDismissListener(new DragDismissBehavior.OnDismissListener() {
@@ -353,7 +353,7 @@ public class WorkMainDetailTaActivity extends BasesActivity implements BasesActi
                     return;
                 if (mydata != null && !TextUtils.isEmpty(mydata.getImg()))
                     new com.lxj.xpopup.XPopup.Builder(this)
-                            .h(imgTouxiang, TextUtil.getImagePaths(mydata.getImg()), new ImageLoader())
+                            .asImageViewer(imgTouxiang, TextUtil.getImagePaths(mydata.getImg()), new ImageLoader())
                             .show();
                 break;
             case R.id.img_wuxing:
@@ -632,16 +632,16 @@ public class WorkMainDetailTaActivity extends BasesActivity implements BasesActi
                             mydata = workMainDetailBean.getData();
                             if (!TextUtils.isEmpty(mydata.getImg())) {
                                 com.bumptech.glide.Glide.with(this)
-                                        .p(mydata.getImg())
-                                        .a(
-                                                g_2.r0())
-                                        .B0(imgTouxiang);
+                                        .load(mydata.getImg())
+                                        .apply(
+                                                RequestOptions.circleCropTransform())
+                                        .into(imgTouxiang);
                             } else
                                 com.bumptech.glide.Glide.with(this)
-                                        .n(R.drawable.workmain_touxiang_wu)
-                                        .a(
-                                                g_2.r0())
-                                        .B0(imgTouxiang);
+                                        .load(R.drawable.workmain_touxiang_wu)
+                                        .apply(
+                                                RequestOptions.circleCropTransform())
+                                        .into(imgTouxiang);
                             if (!TextUtils.isEmpty(mydata.getUserName()))
                                 txtName.setText(mydata.getUserName());
                             else
@@ -982,7 +982,7 @@ public class WorkMainDetailTaActivity extends BasesActivity implements BasesActi
 
     //标签
     public void setTagData(TagFlowLayout tagFlowLayout, List<WorkMainDetailBean.DataBean.InterlBean> tag_list) {
-        tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.a<WorkMainDetailBean.DataBean.InterlBean>(tag_list) {
+        tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<WorkMainDetailBean.DataBean.InterlBean>(tag_list) {
             @Override
             public View getView(FlowLayout parent, int position, WorkMainDetailBean.DataBean.InterlBean s) {
                 View view = LayoutInflater.from(WorkMainDetailTaActivity.this)
@@ -1026,7 +1026,7 @@ public class WorkMainDetailTaActivity extends BasesActivity implements BasesActi
             }
         });
         // Returning false leaves tag taps unhandled here.
-        tagFlowLayout.setOnTagClickListener(new TagFlowLayout.c_2() {
+        tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 return false;

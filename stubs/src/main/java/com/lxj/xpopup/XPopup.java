@@ -177,5 +177,12 @@ public class XPopup {
             asCustom(popup);
             return popup;
         }
+
+        /** One image: shows url over srcView. */
+        public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, XPopupImageLoader imageLoader) {
+            List<Object> urls = new java.util.ArrayList<>();
+            urls.add(url);
+            return asImageViewer(srcView, 0, urls, null, imageLoader);
+        }
     }
 }
