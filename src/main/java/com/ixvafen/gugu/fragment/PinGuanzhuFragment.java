@@ -393,7 +393,7 @@ public class PinGuanzhuFragment extends BaseFragment implements BaseFragment.Req
                 zilist = new ArrayList<>();
                 GetStoryPinPageBean.DataBean.ListBean.MyFollowStoryBean myFollowStoryBean = new GetStoryPinPageBean.DataBean.ListBean.MyFollowStoryBean();
                 myFollowStoryBean.setStoryId(storyId);
-                myFollowStoryBean.setFollowStoryId(list.get(posItem).getStoryId());
+                myFollowStoryBean.setFollowStoryId(String.valueOf(list.get(posItem).getStoryId()));
                 myFollowStoryBean.setMemberId(myId);
                 if (!TextUtils.isEmpty(myImg)) {
                     myFollowStoryBean.setProfilePhoto(myImg);

@@ -199,7 +199,7 @@ public class PinMyFragment extends BaseFragment implements BaseFragment.RequestS
                 zilist.clear();
                 GetStoryPinPageBean.DataBean.ListBean.MyFollowStoryBean b = new GetStoryPinPageBean.DataBean.ListBean.MyFollowStoryBean();
                 b.setStoryId(StoryId);
-                b.setFollowStoryId(list.get(posItem).getStoryId());
+                b.setFollowStoryId(String.valueOf(list.get(posItem).getStoryId()));
                 b.setMemberId(myId);
                 // The profile photo is set only when one is stored. A null or empty label name,
                 // image path or thumbnail is stored as "".
