@@ -23,6 +23,8 @@ public class GestureTouchUtils {
     public static int smallStep = 10;
     public static int mediumStep = 100;
     public static int largeStep = 1000;
+    /** High smoothness: a MOVE every smallStep ms (HomeActivity's same card nudge uses smallStep). */
+    public static int HIGH = smallStep;
 
     private static long defaultDuration = 2 * 1000L;
 
@@ -32,6 +34,11 @@ public class GestureTouchUtils {
      */
     public static void simulateGesture(View view, int interfaceWidth, int interfaceHeight, int screenWidth, int screenHeight, long duration, int step) {
         sendGesture(view, interfaceWidth, interfaceHeight, screenWidth, screenHeight, duration, step);
+    }
+
+    /** simulateGesture under the name the card fragments call. */
+    public static void simulateScroll(View view, int startX, int startY, int endX, int endY, long duration, int step) {
+        simulateGesture(view, startX, startY, endX, endY, duration, step);
     }
 
     // Sends the initial DOWN event and hands the rest of the gesture to a handler on the main looper

@@ -43,6 +43,11 @@ public class MobShareUtils {
         return platformName;
     }
 
+    /** share under the name the story list calls. */
+    public static void showShare(Activity activity, String title, String text, String imagePath, String url, SHARE shareType) {
+        share(activity, title, text, imagePath, url, shareType);
+    }
+
     public static void share(final Activity activity, final String title, final String text, final String imagePath, final String url1, SHARE shareType) {
         OnekeyShare oks = new OnekeyShare();
         final String imageUrl = TextUtils.isEmpty(imagePath)?"分享图片的有效地址":imagePath;

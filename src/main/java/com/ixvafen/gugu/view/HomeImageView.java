@@ -32,6 +32,10 @@ public class HomeImageView extends ImageView {
         }
     }
 
+    public void startColor(int duration, int fromColor, int toColor) {
+        startColorAnimation(duration, fromColor, toColor);
+    }
+
     public void startColorAnimation(int duration, Object... colors) {
         if (animator == null) {
             // The animator is built only once, so colours passed to later calls are ignored.

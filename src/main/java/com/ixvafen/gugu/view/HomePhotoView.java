@@ -422,6 +422,67 @@ public class HomePhotoView extends FrameLayout {
         clickListener = listener;
     }
 
+    /** The last touch on this card; the card stacks' super-like animation starts at its raw point. */
+    android.view.MotionEvent lastTouch;
+
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent ev) {
+        if (lastTouch != null) lastTouch.recycle();
+        lastTouch = android.view.MotionEvent.obtain(ev);
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /** The card stacks' listener, reached through this card's own ClickListener calls. */
+    public void setClickListener(HomePhotoClickListener listener) {
+        setClickListener(listener == null ? null : new ClickListener() {
+            public void onDislikeClick(String uid) { listener.onDisLikeClick(currentUser.getImg()); }
+
+            public void onSuperLike(FlowLikeView f, String uid) { listener.onSuperLike(f, uid, lastTouch); }
+
+            public void onProfileClick(String uid) { listener.onLikeClick(currentUser.getImg()); }
+
+            public void onChatClick(String id, String img) { listener.onMainHi(currentUser.getMemberId(), currentUser.getUserName()); }
+
+            public void onBackClick() { listener.onSlideBack(); }
+
+            public void onShareClick() { listener.onShareCLick(); }
+        });
+    }
+
+    /** Play toggles of the card's song, told with the song's name, singer and cover. */
+    public void setBofangListener(BofangListener listener) {
+        setBofangListener(listener == null ? null : (PlayListener) (songId, isplaying) ->
+                listener.onBofang(songId, currentUser.getName(), currentUser.getSinger(), currentUser.getMusicImg(), isplaying));
+    }
+
+    /** Stops the card's song when it plays (the card is being swiped away). */
+    public void stopVideo() {
+        if (!playing) return;
+        playing = false;
+        if (playListener != null) playListener.onPlayToggle("" + currentUser.getSongId(), false);
+    }
+
+    /** hide: the card is shown read-only (in a chat), without the photo strip and its buttons. */
+    boolean hidden;
+
+    public void hideview(boolean hide) {
+        hidden = hide;
+        int v = hide ? View.GONE : View.VISIBLE;
+        ll_right.setVisibility(v);
+        img_back.setVisibility(v);
+        im_super_like.setVisibility(v);
+        reChatup.setVisibility(v);
+    }
+
+    /** showMusic: the profile page shows the user's song row (the home deck only). */
+    boolean showMusic = true;
+
+    public void setData(IndexBean2.DataBean.UserBean user, int index, int showtype, boolean showMusic) {
+        this.showMusic = showMusic;
+        setData(user, index, showtype);
+        if (hidden) hideview(true);
+    }
+
     IndexBean2.DataBean.UserBean currentUser;
 
     /**

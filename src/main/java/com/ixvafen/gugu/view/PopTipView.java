@@ -72,6 +72,20 @@ public class PopTipView extends CenterPopupView {
         this.tipClickListener = tipClickListener;
     }
 
+    /** The fragments' listener, whose cancel is spelt onCancle. */
+    public void setOnTipClick(OnTipClick onTipClick) {
+        setOnTipClick(onTipClick == null ? null : new TipClickListener() {
+            public void onCancel() { onTipClick.onCancle(); }
+
+            public void onConfirm() { onTipClick.onConfirm(); }
+        });
+    }
+
+    public interface OnTipClick {
+        void onConfirm();
+        void onCancle();
+    }
+
     public interface TipClickListener {
         void onCancel();
         void onConfirm();

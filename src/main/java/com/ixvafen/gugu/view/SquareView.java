@@ -174,6 +174,11 @@ public class SquareView extends FrameLayout {
         loadSquares(1, squareId);
     }
 
+    /** Loads square squareId's details and first page (the card stacks' square card). */
+    public void getViewData(String squareId) {
+        refresh(squareId);
+    }
+
     /**
      * Pages hold 10 items. Page 1 replaces the data and later pages append to it.
      */

@@ -127,7 +127,7 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 				helper.setText(R.id.tv_age, "" + ((HomePhotoView) photoView).currentUser.getAge());
 				helper.setText(R.id.tv_num, "" + ((HomePhotoView) photoView).currentUser.getViewCount());
 				helper.setText(R.id.tv_city, "" + ((HomePhotoView) photoView).currentUser.getCity());
-				if(!TextUtils.isEmpty(((HomePhotoView) photoView).currentUser.getName())&&
+				if(photoView.showMusic && !TextUtils.isEmpty(((HomePhotoView) photoView).currentUser.getName())&&
 						!TextUtils.isEmpty(((HomePhotoView) photoView).currentUser.getMusicImg())){
 					txtSongName.setText(((HomePhotoView) photoView).currentUser.getName());
 					txtSonger.setText(((HomePhotoView) photoView).currentUser.getSinger());

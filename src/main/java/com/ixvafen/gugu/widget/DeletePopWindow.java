@@ -53,6 +53,15 @@ public class DeletePopWindow extends PopupWindow {
         this.listener = listener;
     }
 
+    /** The photo editors' listener: a tap on delete is their onItemClick. */
+    public void setDetermineListen(determineListen determineListen) {
+        setListener(determineListen == null ? null : determineListen::onItemClick);
+    }
+
+    public interface determineListen {
+        void onItemClick();
+    }
+
     public interface OnDeleteListener {
         void onDelete();
     }

@@ -207,6 +207,21 @@ public class PhysicsLayer {
         addChildBodies(toBuild);
     }
 
+    /** Shakes the balls: an impulse (x, y) on every ball body. */
+    public void rockBallByImpulse(int x, int y) {
+        applyVelocityToBodies(x, y);
+    }
+
+    /** The host is shown again: the simulation runs. */
+    public void onStart() {
+        resume();
+    }
+
+    /** The host is hidden: the simulation stops. */
+    public void onStop() {
+        pause();
+    }
+
     public void resume() {
         setSimulating(true);
     }

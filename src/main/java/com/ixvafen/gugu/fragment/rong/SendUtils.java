@@ -29,6 +29,16 @@ public class SendUtils {
         sendCustom(ggMessage,targetId,"","");
     }
 
+    /** A custom message from the balloon and card screens (topics, danger notices); sent as sendCustomMessage. */
+    public static void sendCustomMessagefly(GGMessage ggMessage, String targetId){
+        sendCustomMessage(ggMessage, targetId);
+    }
+
+    /** A bomb (type) message from the topic popup; the type travels in the message's extra. */
+    public static void sendCustomMessageYZ(GGMessage ggMessage, String targetId, int type){
+        sendCustomMessage(ggMessage, targetId);
+    }
+
     /**
      * The sender's profile is attached only when rongYunInfo is loaded; otherwise the message goes
      * out without user info. Send errors are ignored.

@@ -14,6 +14,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
@@ -38,6 +46,7 @@ public class BasePopupView extends FrameLayout {
     private boolean created;
     private boolean showing;
     private Runnable afterDismiss;
+    private boolean observing;
 
     public BasePopupView(Context context) {
         super(context);
@@ -90,6 +99,29 @@ public class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
+    /** Called once the popup is done with: dismissed with isDestroyOnDismiss, or its host activity destroyed. */
+    protected void onDestroy() {
+    }
+
+    /** Simple class names of the fragments the popup adds to its activity; they are removed when it closes. */
+    protected List<String> getInternalFragmentNames() {
+        return null;
+    }
+
+    /** The decor view of the popup's window (this view's root while it is not shown). */
+    protected View getWindowDecorView() {
+        return dialog != null && dialog.getWindow() != null ? dialog.getWindow().getDecorView() : getRootView();
+    }
+
+    private void destroy() {
+        if (!created) {
+            return;
+        }
+        created = false;
+        removeAllViews();
+        onDestroy();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int maxW = getMaxWidth();
@@ -111,6 +143,15 @@ public class BasePopupView extends FrameLayout {
             created = true;
             initPopupContent();
             onCreate();
+        }
+        if (!observing && getContext() instanceof LifecycleOwner) {
+            observing = true;
+            ((LifecycleOwner) getContext()).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    dismiss();
+                    destroy();
+                }
+            });
         }
         beforeShow();
         if (getParent() != null) {
@@ -173,9 +214,19 @@ public class BasePopupView extends FrameLayout {
         if (callback != null) {
             callback.onDismiss(this);
         }
+        List<String> names = getInternalFragmentNames();
+        if (names != null && getContext() instanceof FragmentActivity && !((FragmentActivity) getContext()).getSupportFragmentManager().isDestroyed()) {
+            androidx.fragment.app.FragmentManager fm = ((FragmentActivity) getContext()).getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction tx = fm.beginTransaction();
+            for (Fragment f : fm.getFragments()) {
+                if (names.contains(f.getClass().getSimpleName())) {
+                    tx.remove(f);
+                }
+            }
+            tx.commitNowAllowingStateLoss();
+        }
         if (isDestroyOnDismiss) {
-            removeAllViews();
-            created = false;
+            destroy();
         }
         Runnable r = afterDismiss;
         afterDismiss = null;
