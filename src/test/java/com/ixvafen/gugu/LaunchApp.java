@@ -101,6 +101,8 @@ public class LaunchApp {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         // The host plays any media it is given (Robolectric's player needs to be told each clip's length).
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // Frames follow the clock, as on a device: endless animations (the radar's spin) don't stall the idle loop.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Intent next = main.setClassName(RuntimeEnvironment.getApplication(), launchers.get(0).activityInfo.name);
         for (int screen = 1; next != null && screen <= MAX_SCREENS; screen++) {
             Class<? extends Activity> type;

@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.ixvafen.gugu.TestBackend;
@@ -68,5 +70,20 @@ public class StartActivityTest {
         SpUtils.putValue(app, "tel", "0");
         SpUtils.putValue(app, "sex", "1");
         assertEquals(BindActivity.class.getName(), nextScreenAfterTheSplash());
+    }
+
+    @Test
+    public void signedInMemberOpensHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.putValue(app, "language", "1");
+        SpUtils.putValue(app, "memberId", "42");
+        SpUtils.putValue(app, "tel", "13900000000");
+        SpUtils.putValue(app, "sex", "1");
+        assertEquals(HomeActivity.class.getName(), nextScreenAfterTheSplash());
+        // Frames follow the clock, as on a device, so the radar's endless spin doesn't stall the idle loop.
+        ShadowChoreographer.setPaused(true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(home.isFinishing());
     }
 }
