@@ -110,6 +110,7 @@ public class BackendServer {
     private final HttpServer http;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, String> pages = new HashMap<>();
+    private final Map<String, Call> lastCalls = new HashMap<>();
     private final Gson gson = new Gson();
     /** The member store; later endpoint groups resolve the calling member through it. */
     final SignIn signIn;
@@ -151,6 +152,11 @@ public class BackendServer {
         return signIn.lastCode(phoneOrEmail);
     }
 
+    /** The last request to this path as the server decoded it (served or not), or null. */
+    public synchronized Call lastCall(String path) {
+        return lastCalls.get(path);
+    }
+
     /** Registers the handler for a path as the app writes it after the base URL, e.g. "login/Login". */
     public synchronized void on(String path, Handler handler) {
         handlers.put(path, handler);
@@ -171,12 +177,15 @@ public class BackendServer {
                     send(ex, 200, "text/html; charset=utf-8", html);
                     return;
                 }
+                Call call = decode(ex, path);
+                if (call != null) {
+                    lastCalls.put(path, call);
+                }
                 Handler handler = handlers.get(path);
                 if (handler == null) {
                     send(ex, 404, "application/json; charset=utf-8", gson.toJson(fail(404, "no endpoint " + path)));
                     return;
                 }
-                Call call = decode(ex, path);
                 Reply reply = call == null ? fail(FAIL, "invalid args") : handler.handle(call);
                 json = gson.toJson(reply);
             }
