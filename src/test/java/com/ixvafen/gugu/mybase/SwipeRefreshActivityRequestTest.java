@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.mybase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,6 +45,7 @@ public class SwipeRefreshActivityRequestTest {
             ShadowLooper.idleMainLooper();
             call = backend.lastCall("work/GetMyCoinConsumeDetail");
         }
+        assertNotNull("no request reached the backend", call);
         assertEquals("10001", call.get("memberId"));
         assertEquals("1", call.get("p"));
         assertEquals("20", call.get("num"));
