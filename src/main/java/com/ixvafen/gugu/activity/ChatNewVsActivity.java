@@ -31,6 +31,9 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Private chat with one user, opened by the like, visitor, notice and waiter lists with the
  * extras fid (the other user's id), img (avatar url), title (name), isHideMap and isnew. Written
@@ -111,6 +114,8 @@ public class ChatNewVsActivity extends BasesActivity {
     private String fid;
     private String img;
     private String title;
+    /** The chat's messages as GetHeatHistory last loaded them, newest first. */
+    private final List<Message> history = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -178,5 +183,29 @@ public class ChatNewVsActivity extends BasesActivity {
                 showToast(getString(R.string.fasongshibaiqingjianchawangluo));
             }
         });
+    }
+
+    /**
+     * Reloads the chat with fid from the IM client, newest first, 20 messages a page up to page
+     * (1 after the waiter posted an answer), and ends the pull-to-refresh.
+     */
+    public void GetHeatHistory(int page) {
+        if (TextUtils.isEmpty(fid)) {
+            return;
+        }
+        RongIM.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, fid, -1, 20 * page,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        history.clear();
+                        history.addAll(messages);
+                        swipe_refresh_layout_chat.setRefreshing(false);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                        swipe_refresh_layout_chat.setRefreshing(false);
+                    }
+                });
     }
 }

@@ -44,6 +44,11 @@ public class NewLikeMeActivity extends BasesActivity {
         viewpager.getAdapter().notifyDataSetChanged();
     }
 
+    /** The same as updateTitle, under the name PeekMeFragment calls. */
+    public void setTabLayoutTitle(int type, String title) {
+        updateTitle(type, title);
+    }
+
     /**
      * Only valid after initView has created mainFragment. Before that the field is null.
      */
