@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import android.text.TextUtils;
 
+import com.ixvafen.gugu.presenter.network.BaseResult;
+import com.ixvafen.gugu.presenter.network.Utils;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;

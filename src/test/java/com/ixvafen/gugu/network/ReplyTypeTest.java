@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.ixvafen.gugu.network.callBack.CallBack;
+import com.ixvafen.gugu.presenter.network.BaseResult;
 import com.ixvafen.gugu.network.callBack.CallBackProxy;
 
 import java.util.List;

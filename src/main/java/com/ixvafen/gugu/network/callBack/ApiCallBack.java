@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseApp;
 import com.ixvafen.gugu.manager.ToastUtil;
-import com.ixvafen.gugu.network.BaseResult;
+import com.ixvafen.gugu.presenter.network.BaseResult;
 import com.ixvafen.gugu.network.Iview;
 import com.ixvafen.gugu.util.NetworkUtils;
 

@@ -2,9 +2,9 @@ package com.ixvafen.gugu.network.callBack;
 
 import androidx.lifecycle.LifecycleObserver;
 
-import com.ixvafen.gugu.network.BaseResult;
+import com.ixvafen.gugu.presenter.network.BaseResult;
 import com.ixvafen.gugu.network.Iview;
-import com.ixvafen.gugu.network.Utils;
+import com.ixvafen.gugu.presenter.network.Utils;
 
 import java.lang.reflect.Type;
 

@@ -1,8 +1,8 @@
 package com.ixvafen.gugu.network.callBack;
 
 import com.google.gson.internal.$Gson$Types;
-import com.ixvafen.gugu.network.BaseResult;
-import com.ixvafen.gugu.network.Utils;
+import com.ixvafen.gugu.presenter.network.BaseResult;
+import com.ixvafen.gugu.presenter.network.Utils;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -36,7 +36,7 @@ import com.ixvafen.gugu.bean.ChildsquareCommentBean;
 import com.ixvafen.gugu.bean.ReplyBean;
 import com.ixvafen.gugu.bean.SquareCommentBeans.SquareCommentBean;
 import com.ixvafen.gugu.bean.SquareCommentBeans.SquareCommentBean.SonBean;
-import com.ixvafen.gugu.network.BaseResult;
+import com.ixvafen.gugu.presenter.network.BaseResult;
 import com.ixvafen.gugu.network.Net;
 import com.ixvafen.gugu.network.callBack.ApiCallBack;
 import com.ixvafen.gugu.util.AppPrefs;

@@ -61,7 +61,7 @@ import com.ixvafen.gugu.fragment.rong.TransBean;
 import com.ixvafen.gugu.keyboard.KeyboardHeightObserver;
 import com.ixvafen.gugu.manager.ToastUtil;
 import com.ixvafen.gugu.network.BaseMap;
-import com.ixvafen.gugu.network.BaseResult;
+import com.ixvafen.gugu.presenter.network.BaseResult;
 import com.ixvafen.gugu.network.Net;
 import com.ixvafen.gugu.network.callBack.ApiCallBack;
 import com.ixvafen.gugu.ui.topic.edit.TagBean;
