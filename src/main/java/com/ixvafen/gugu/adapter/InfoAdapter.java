@@ -17,6 +17,7 @@ import java.util.List;
 public class InfoAdapter extends BaseQuickAdapter {
     private Context context;
     private InfoActionListener actionListener;
+    private LableListen lableListen;
     /**
      * Points at the ContentAdapter made for the last bound row that had an answer.
      */
@@ -26,6 +27,11 @@ public class InfoAdapter extends BaseQuickAdapter {
         super(R.layout.item_info, data);
         this.context = context;
         this.actionListener = actionListener;
+    }
+
+    public InfoAdapter(List<UserBean.DataBean.QuestionBean> data, Context context, LableListen lableListen) {
+        this(data, context, (InfoActionListener) null);
+        this.lableListen = lableListen;
     }
 
     protected void convertQuestion(BaseViewHolder holder, final UserBean.DataBean.QuestionBean item) {
@@ -45,15 +51,23 @@ public class InfoAdapter extends BaseQuickAdapter {
         rel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionListener.onQuestionAction(item.getType(), item.getCardtype(), item.getQuestionId(), item.getQuestion(), item.getAnswer());
+                onQuestion(item);
             }
         });
         line.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionListener.onQuestionAction(item.getType(), item.getCardtype(), item.getQuestionId(), item.getQuestion(), item.getAnswer());
+                onQuestion(item);
             }
         });
+    }
+
+    private void onQuestion(UserBean.DataBean.QuestionBean item) {
+        if (lableListen != null) {
+            lableListen.onItemClick(item.getType(), item.getCardtype(), item.getQuestionId(), item.getQuestion(), item.getAnswer(), item.getSpecialCount());
+        } else {
+            actionListener.onQuestionAction(item.getType(), item.getCardtype(), item.getQuestionId(), item.getQuestion(), item.getAnswer());
+        }
     }
 
     @Override
@@ -82,5 +96,9 @@ public class InfoAdapter extends BaseQuickAdapter {
 
     public interface InfoActionListener {
         public void onQuestionAction(int type, int cardType, int questionId, String question, List<String> answers);
+    }
+
+    public interface LableListen {
+        void onItemClick(int type, int cardType, int questionId, String question, List<String> answers, int specialCount);
     }
 }

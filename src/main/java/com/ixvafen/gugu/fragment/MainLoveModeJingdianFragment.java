@@ -736,7 +736,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         iv_renzheng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HashMap<String, String> map1 = new HashMap<>();
+                HashMap<String, Object> map1 = new HashMap<>();
                 map1.put("uid", SPUtils.getMemberId());
                 new SubscriberRes<StatusBean>(Net.getServices().getUserStatus(HttpUtil.getJson(map1))) {
                     @Override
@@ -1679,7 +1679,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                             if (bean != null) {
                                 BuyBean.DataBean data = bean.getData();
                                 if (data != null && data.getContent() != null && data.getContent().size() > 0) {
-                                    int num = data.getContent().get(0).getNum();
+                                    int num = Integer.parseInt(data.getContent().get(0).getNum());
                                     // The adapter redraws only when the super-like count actually
                                     // changed.
                                     if (num != superLikeNum) {

@@ -1062,7 +1062,7 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
             @Override
             public void onResponse(String response, int id) {
                 BuyBean bean = JsonUtils.GsonToBean(response, BuyBean.class);
-                superLikeNum = bean.getData().getContent().get(0).getNum();
+                superLikeNum = Integer.parseInt(bean.getData().getContent().get(0).getNum());
             }
         });
     }

@@ -652,7 +652,7 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                         BuyBean.DataBean bean = buyBean.getData();
                         // superLikeNum is static, so this value is shared by every instance of the
                         // fragment; it is read from the first content group only.
-                        superLikeNum = bean.getContent().get(0).getNum();
+                        superLikeNum = Integer.parseInt(bean.getContent().get(0).getNum());
                     }
                 });
     }

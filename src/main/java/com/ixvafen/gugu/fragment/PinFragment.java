@@ -789,7 +789,7 @@ public class PinFragment extends BaseFragment implements BaseFragment.RequestSuc
                                 if (bean.getData().getContent() != null && bean.getData().getContent().size() > 0) {
                                     // Only the first content entry is read. An empty content list
                                     // leaves superLikeNum unchanged.
-                                    superLikeNum = bean.getData().getContent().get(0).getNum();
+                                    superLikeNum = Integer.parseInt(bean.getData().getContent().get(0).getNum());
                                 }
                             }
                         } catch (Exception e) {
