@@ -2124,8 +2124,9 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         // onCardDismiss. substring(10) keeps everything after the first ten characters. It relies
         // on that prefix being exactly ten characters and the rest parsing as an int. Example: a
         // ten-character prefix followed by "7" gives readnum 7. This runs before the login check,
-        // so logged-out users hit it too.
-        readnum = Integer.parseInt(((String) SPUtils.get(getContext(), "readnumber", "")).substring(10));
+        // so logged-out users hit it too. Before the first card is swiped nothing is stored, and the
+        // initial readnum stands.
+        readnum = Integer.parseInt(((String) SPUtils.get(getContext(), "readnumber", ToolsUtils.getNowStr() + readnum)).substring(10));
 
         // Logged-out users stop here, after the sensor and readnum. None of the account requests
         // below run for them.
