@@ -736,7 +736,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         iv_renzheng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HashMap<String, String> map1 = new HashMap<>();
+                HashMap<String, Object> map1 = new HashMap<>();
                 map1.put("uid", SPUtils.getMemberId());
                 new SubscriberRes<StatusBean>(Net.getServices().getUserStatus(HttpUtil.getJson(map1))) {
                     @Override
@@ -1679,7 +1679,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                             if (bean != null) {
                                 BuyBean.DataBean data = bean.getData();
                                 if (data != null && data.getContent() != null && data.getContent().size() > 0) {
-                                    int num = data.getContent().get(0).getNum();
+                                    int num = Integer.parseInt(data.getContent().get(0).getNum());
                                     // The adapter redraws only when the super-like count actually
                                     // changed.
                                     if (num != superLikeNum) {
@@ -2124,8 +2124,9 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         // onCardDismiss. substring(10) keeps everything after the first ten characters. It relies
         // on that prefix being exactly ten characters and the rest parsing as an int. Example: a
         // ten-character prefix followed by "7" gives readnum 7. This runs before the login check,
-        // so logged-out users hit it too.
-        readnum = Integer.parseInt(((String) SPUtils.get(getContext(), "readnumber", "")).substring(10));
+        // so logged-out users hit it too. Before the first card is swiped nothing is stored, and the
+        // initial readnum stands.
+        readnum = Integer.parseInt(((String) SPUtils.get(getContext(), "readnumber", ToolsUtils.getNowStr() + readnum)).substring(10));
 
         // Logged-out users stop here, after the sensor and readnum. None of the account requests
         // below run for them.
