@@ -550,7 +550,7 @@ public class PinFragment extends BaseFragment implements BaseFragment.RequestSuc
             // without reloading the page.
             GetStoryPinPageBean.DataBean.ListBean.MyFollowStoryBean zi = new GetStoryPinPageBean.DataBean.ListBean.MyFollowStoryBean();
             zi.setStoryId(storyId);
-            zi.setFollowStoryId(list.get(posItem).getStoryId());
+            zi.setFollowStoryId(String.valueOf(list.get(posItem).getStoryId()));
             zi.setMemberId(myId);
             if (!TextUtils.isEmpty(myImg)) {
                 zi.setProfilePhoto(myImg);
