@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -15,11 +16,12 @@ import butterknife.internal.Finder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
 import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.view.AnimationFrameLayout;
 import com.ixvafen.gugu.view.customView.DanmuView;
 import com.ixvafen.gugu.view.customView.LrcView;
 
 /**
- * Binds fourteen fields and three click targets; reMusic is both a field and a click target.
+ * Binds sixteen fields and three click targets; reMusic is both a field and a click target.
  */
 public class SquareDetailsActivity_ViewBinding<T extends SquareDetailsActivity> implements Unbinder {
   protected T target;
@@ -53,8 +55,10 @@ public class SquareDetailsActivity_ViewBinding<T extends SquareDetailsActivity> 
     // rc_layout is taken as a plain View without a type check.
     target.rc_layout = finder.findRequiredView(source, R.id.rc_layout, "field 'rc_layout'");
     target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.frameLayout = finder.findRequiredViewAsType(source, R.id.frame_layout, "field 'frameLayout'", AnimationFrameLayout.class);
     target.ivBacks = finder.findRequiredViewAsType(source, R.id.iv_backs, "field 'ivBacks'", ImageView.class);
     target.appbar = finder.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.nsView = finder.findRequiredViewAsType(source, R.id.ns_view, "field 'nsView'", CoordinatorLayout.class);
     target.dcn = finder.findRequiredViewAsType(source, R.id.dcn, "field 'dcn'", FrameLayout.class);
     target.mDanmuView = finder.findRequiredViewAsType(source, R.id.mDanmuView, "field 'mDanmuView'", DanmuView.class);
     target.mylrc = finder.findRequiredViewAsType(source, R.id.mylrc, "field 'mylrc'", LrcView.class);
@@ -92,8 +96,10 @@ public class SquareDetailsActivity_ViewBinding<T extends SquareDetailsActivity> 
     target.tvNum = null;
     target.rc_layout = null;
     target.recyclerView = null;
+    target.frameLayout = null;
     target.ivBacks = null;
     target.appbar = null;
+    target.nsView = null;
     target.dcn = null;
     target.mDanmuView = null;
     target.mylrc = null;
