@@ -1,5 +1,6 @@
 package com.ixvafen.gugu.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GetStoryPinPageBean {
@@ -31,7 +32,7 @@ public class GetStoryPinPageBean {
             return list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             private String content;
             private String color;
             private int vertical;
@@ -159,7 +160,7 @@ public class GetStoryPinPageBean {
                 this.isclick = isclick;
             }
 
-            public static class FollowStoryBean {
+            public static class FollowStoryBean implements Serializable {
                 private String storyId;
                 private String imgPath;
                 private String profilePhoto;
@@ -177,7 +178,7 @@ public class GetStoryPinPageBean {
                 }
             }
 
-            public static class ImgListBean {
+            public static class ImgListBean implements Serializable {
                 private String img;
                 private int id;
                 private String thumbnail;
@@ -199,7 +200,7 @@ public class GetStoryPinPageBean {
                 }
             }
 
-            public static class MyFollowStoryBean {
+            public static class MyFollowStoryBean implements Serializable {
                 private int storyId;
                 private List<GetStoryPinPageBean.DataBean.ListBean.ImgListBean> imgList;
                 private String profilePhoto;
@@ -249,7 +250,7 @@ public class GetStoryPinPageBean {
                 }
             }
 
-            public static class RecentFollowStoryBean {
+            public static class RecentFollowStoryBean implements Serializable {
                 private List<GetStoryPinPageBean.DataBean.ListBean.RecentFollowStoryBean.ImgListBean> imgList;
                 private String profilePhoto;
 
@@ -261,7 +262,7 @@ public class GetStoryPinPageBean {
                     return profilePhoto;
                 }
 
-                public static class ImgListBean {
+                public static class ImgListBean implements Serializable {
                     private String img;
 
                     public String getImg() {

@@ -1,5 +1,6 @@
 package com.ixvafen.gugu.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 public class QuesBean {
@@ -56,7 +57,7 @@ public class QuesBean {
             return cardtype;
         }
 
-        public static class OptionBean {
+        public static class OptionBean implements Serializable {
             private String name;
             private int optionId;
 
