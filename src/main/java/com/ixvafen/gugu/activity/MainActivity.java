@@ -7,12 +7,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.xuexiang.xui.widget.progress.HorizontalProgressView;
 import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.base.BaseFmtAdapter;
 import com.ixvafen.gugu.base.BasesActivity;
+import com.ixvafen.gugu.fragment.MainInfoFragment;
+import com.ixvafen.gugu.fragment.MainLoveFragment;
+import com.ixvafen.gugu.fragment.MainWorkFragment;
 import com.ixvafen.gugu.widget.DragPointView;
 import com.ixvafen.gugu.widget.MoveFrameLayout;
 import com.ixvafen.gugu.widget.NoScrollHorizontalViewPager;
@@ -80,6 +86,7 @@ public class MainActivity extends BasesActivity {
 
     @Override
     protected void initView() {
+        view_page_info.setAdapter(new BaseFmtAdapter(getSupportFragmentManager(), Arrays.asList(new MainLoveFragment(), new MainWorkFragment(), new MainInfoFragment())));
         selectTab(getIntent().getIntExtra("intentNum", 0));
     }
 
