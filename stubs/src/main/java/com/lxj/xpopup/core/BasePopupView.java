@@ -1,12 +1,15 @@
-// Stand-in for XPopup's BasePopupView: a view that shows its inflated getImplLayoutId() content in a full-screen Dialog.
+// Stand-in for XPopup's BasePopupView: a view that shows its inflated getImplLayoutId() content over its activity's
+// window (so pagers inside it can hold the activity's fragments), or in a full-screen Dialog for other contexts.
 package com.lxj.xpopup.core;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +46,7 @@ public class BasePopupView extends FrameLayout {
 
     protected final Handler handler = new Handler(Looper.getMainLooper());
     private Dialog dialog;
+    private FrameLayout overlay;
     private boolean created;
     private boolean showing;
     private Runnable afterDismiss;
@@ -110,6 +114,9 @@ public class BasePopupView extends FrameLayout {
 
     /** The decor view of the popup's window (this view's root while it is not shown). */
     protected View getWindowDecorView() {
+        if (overlay != null) {
+            return ((Activity) getContext()).getWindow().getDecorView();
+        }
         return dialog != null && dialog.getWindow() != null ? dialog.getWindow().getDecorView() : getRootView();
     }
 
@@ -168,6 +175,28 @@ public class BasePopupView extends FrameLayout {
             }
         });
         root.addView(this, contentLayoutParams());
+        if (getContext() instanceof Activity && ((Activity) getContext()).getWindow() != null) {
+            overlay = root;
+            root.setFocusableInTouchMode(true);
+            root.setOnKeyListener((v, keyCode, event) -> {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
+                    return false;
+                }
+                if (event.getAction() == KeyEvent.ACTION_UP && dismissOnBackPressed) {
+                    dismiss();
+                }
+                return true;
+            });
+            ((ViewGroup) ((Activity) getContext()).getWindow().getDecorView()).addView(root,
+                    new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            root.requestFocus();
+            showing = true;
+            onShow();
+            if (callback != null) {
+                callback.onShow(this);
+            }
+            return this;
+        }
         dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(root);
         dialog.setCancelable(dismissOnBackPressed);
@@ -197,7 +226,14 @@ public class BasePopupView extends FrameLayout {
         if (!showing) {
             return;
         }
-        dialog.dismiss();
+        if (overlay != null) {
+            if (overlay.getParent() != null) {
+                ((ViewGroup) overlay.getParent()).removeView(overlay);
+            }
+            overlay = null;
+        } else {
+            dialog.dismiss();
+        }
         afterClosed();
     }
 
