@@ -72,7 +72,7 @@ public class XPopup {
             return this;
         }
 
-        /** The dialog window resizes for the keyboard anyway; kept for the callers' chains. */
+        /** The popup's window resizes for the keyboard anyway; kept for the callers' chains. */
         public Builder moveUpToKeyboard(Boolean moveUp) {
             return this;
         }
@@ -82,7 +82,7 @@ public class XPopup {
             return this;
         }
 
-        /** Kept for the callers' chains: the dialog takes focus as it shows. */
+        /** Kept for the callers' chains: the popup takes focus as it shows. */
         public Builder isRequestFocus(boolean requestFocus) {
             return this;
         }
