@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.util.SpUtils;
 
 import java.util.function.Supplier;
 
@@ -69,10 +70,18 @@ public class LoginActivityTest {
         return shadowOf(login).getNextStartedActivity();
     }
 
+    /** The profile form (a BasesActivity) then sends its first request, the encrypted memberId, and shows the name. */
     @Test
     public void theSentCodeSignsInANewMemberAndOpensProfileEntry() throws Exception {
         Intent next = signInWith(backend.lastCode("13800000001"));
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        UserInfoActivity form = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
+        EditText name = form.findViewById(R.id.et_name);
+        String shown = await(() -> name.length() > 0 ? name.getText().toString() : null);
+        String memberId = (String) SpUtils.getValue(form, "memberId", "");
+        assertEquals(memberId, backend.lastCall("user/GetNickName").get("memberId"));
+        assertEquals("user" + memberId, shown);
     }
 
     @Test
