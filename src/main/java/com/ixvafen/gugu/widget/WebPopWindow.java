@@ -44,7 +44,7 @@ public class WebPopWindow extends PopupWindow {
         super(context);
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context
-                .getSystemService("");
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.layout_pop_web, null, false);
         webView = (XWebView) view.findViewById(R.id.web);
         TextView tvsumit = (TextView) view.findViewById(R.id.tv_sumit);
@@ -77,7 +77,7 @@ public class WebPopWindow extends PopupWindow {
     }
 
     private void requestFocusAndNotify() {
-        audioManager = (AudioManager) context.getSystemService("");
+        audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         focusListener = new AudioManager.OnAudioFocusChangeListener() {
             @Override
             public void onAudioFocusChange(int focusChange) {

@@ -52,6 +52,11 @@ public class YouZhaPop extends BottomPopupView {
     }
 
     @Override
+    protected java.util.List<String> getInternalFragmentNames() {
+        return java.util.Collections.singletonList(YouZhaFragment.class.getSimpleName());
+    }
+
+    @Override
     protected void onCreate() {
         super.onCreate();
         ButterKnife.bind(this);

@@ -43,6 +43,7 @@ public class BasePopupView extends FrameLayout {
 
     protected final Handler handler = new Handler(Looper.getMainLooper());
     private Dialog dialog;
+    private View viewRoot;
     private boolean created;
     private boolean showing;
     private Runnable afterDismiss;
@@ -168,6 +169,19 @@ public class BasePopupView extends FrameLayout {
             }
         });
         root.addView(this, contentLayoutParams());
+        if (getInternalFragmentNames() != null && getContext() instanceof FragmentActivity) {
+            // A popup holding fragments sits in its activity's own view tree, where the activity's
+            // FragmentManager finds the fragments' containers.
+            viewRoot = root;
+            ViewGroup decor = (ViewGroup) ((FragmentActivity) getContext()).getWindow().getDecorView();
+            decor.addView(root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            showing = true;
+            onShow();
+            if (callback != null) {
+                callback.onShow(this);
+            }
+            return this;
+        }
         dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(root);
         dialog.setCancelable(dismissOnBackPressed);
@@ -197,7 +211,12 @@ public class BasePopupView extends FrameLayout {
         if (!showing) {
             return;
         }
-        dialog.dismiss();
+        if (viewRoot != null) {
+            ((ViewGroup) viewRoot.getParent()).removeView(viewRoot);
+            viewRoot = null;
+        } else {
+            dialog.dismiss();
+        }
         afterClosed();
     }
 
