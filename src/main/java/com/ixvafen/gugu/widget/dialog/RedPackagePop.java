@@ -65,7 +65,7 @@ public class RedPackagePop extends CenterPopupView {
             memberId = (String) SPUtils.get(getContext(), "memberId", "");
 
             Glide.with(this).load(redPackageDetailBean.getUser().img).apply(RequestOptions.circleCropTransform()).into(img_touxiang);
-            txt_jine.setText(redPackageDetailBean.getRedpacket().remainMoney);
+            txt_jine.setText("" + redPackageDetailBean.getRedpacket().remainMoney);
             // When the sender is the current user, the packet gets the "sent" title and can never
             // be opened here; otherwise it gets the "received" title.
             if (redPackageDetailBean.getUser().memberId == Integer.parseInt(memberId)) {
