@@ -22,4 +22,17 @@ public final class TestBackend {
         }
         return server;
     }
+
+    /** Runs the main looper until result gives a value (the app has handled the server's reply), or ~5 s pass. */
+    public static <T> T await(java.util.function.Supplier<T> result) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
 }

@@ -11,15 +11,12 @@ import android.widget.EditText;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.util.SpUtils;
 
-import java.util.function.Supplier;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.ixvafen.gugu.TestBackend;
@@ -38,26 +35,13 @@ public class LoginActivityTest {
     }
 
 
-    /** Runs the main looper until the reply to a request has been handled. */
-    private static <T> T await(Supplier<T> result) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            ShadowLooper.idleMainLooper();
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
     @Before
     public void sendCode() throws Exception {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
         ShadowToast.reset();
         login.findViewById(R.id.tv_get_code).performClick();
-        assertNotNull(await(ShadowToast::getLatestToast)); // the app has handled the server's answer
+        assertNotNull(TestBackend.await(ShadowToast::getLatestToast)); // the app has handled the server's answer
         assertNotNull(backend.lastCode("13800000001"));
     }
 
@@ -65,7 +49,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.et_code)).setText(code);
         ShadowToast.reset();
         login.findViewById(R.id.iv_login).performClick();
-        await(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null
+        TestBackend.await(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null
                 ? Boolean.TRUE : null);
         return shadowOf(login).getNextStartedActivity();
     }
@@ -78,7 +62,7 @@ public class LoginActivityTest {
 
         UserInfoActivity form = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
         EditText name = form.findViewById(R.id.et_name);
-        String shown = await(() -> name.length() > 0 ? name.getText().toString() : null);
+        String shown = TestBackend.await(() -> name.length() > 0 ? name.getText().toString() : null);
         String memberId = (String) SpUtils.getValue(form, "memberId", "");
         assertEquals(memberId, backend.lastCall("user/GetNickName").get("memberId"));
         assertEquals("user" + memberId, shown);

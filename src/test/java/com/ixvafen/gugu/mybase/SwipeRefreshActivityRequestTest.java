@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import server.BackendServer;
 
@@ -40,11 +39,7 @@ public class SwipeRefreshActivityRequestTest {
         Intent next = shadowOf(wallet).getNextStartedActivity();
 
         Robolectric.buildActivity(GiftMingXiActivity.class, next).setup();
-        BackendServer.Call call = null;
-        for (int i = 0; i < 250 && call == null; i++, Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-            call = backend.lastCall("work/GetMyCoinConsumeDetail");
-        }
+        BackendServer.Call call = TestBackend.await(() -> backend.lastCall("work/GetMyCoinConsumeDetail"));
         assertNotNull("no request reached the backend", call);
         assertEquals("10001", call.get("memberId"));
         assertEquals("1", call.get("p"));
