@@ -31,7 +31,6 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -114,8 +113,6 @@ public class ChatNewVsActivity extends BasesActivity {
     private String fid;
     private String img;
     private String title;
-    /** The chat's messages as GetHeatHistory last loaded them, newest first. */
-    private final List<Message> history = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -187,7 +184,8 @@ public class ChatNewVsActivity extends BasesActivity {
 
     /**
      * Reloads the chat with fid from the IM client, newest first, 20 messages a page up to page
-     * (1 after the waiter posted an answer), and ends the pull-to-refresh.
+     * (1 after the waiter posted an answer), and ends the pull-to-refresh. The screen has no message
+     * list to show them in yet.
      */
     public void GetHeatHistory(int page) {
         if (TextUtils.isEmpty(fid)) {
@@ -197,8 +195,6 @@ public class ChatNewVsActivity extends BasesActivity {
                 new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
                     public void onSuccess(List<Message> messages) {
-                        history.clear();
-                        history.addAll(messages);
                         swipe_refresh_layout_chat.setRefreshing(false);
                     }
 
