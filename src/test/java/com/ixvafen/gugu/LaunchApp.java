@@ -51,35 +51,8 @@ public class LaunchApp {
 
     /** A member who signed in and completed the profile in an earlier session, saved as LoginActivity saves it. */
     private static void signIn() throws Exception {
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        java.util.Map<String, String> params = new java.util.HashMap<>();
-        params.put("tel", "13900000000");
-        post("login/SendCode", params);
-        params.put("code", backend.lastCode("13900000000"));
-        String memberId = new org.json.JSONObject(post("login/Login", params)).getJSONObject("data")
-                .getJSONObject("user").getString("memberId");
-        params.clear();
-        params.put("memberId", memberId);
-        params.put("sex", "1");
-        params.put("born", "1995");
-        params.put("userName", "Ann");
-        post("user/Register", params);
-        com.ixvafen.gugu.util.SpUtils.putValue(app, "language", "1");
-        com.ixvafen.gugu.util.SpUtils.putValue(app, "memberId", memberId);
-        com.ixvafen.gugu.util.SpUtils.putValue(app, "tel", "1");
-        com.ixvafen.gugu.util.SpUtils.putValue(app, "sex", "1");
-        com.ixvafen.gugu.util.SpUtils.putValue(app, "born", "1");
-        com.ixvafen.gugu.util.SpUtils.putValue(app, "img", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13900000000", "Ann", "1"), "1");
     }
-
-    private static String post(String path, java.util.Map<String, String> params) throws Exception {
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();
-        http.setDoOutput(true);
-        http.getOutputStream().write(("args=" + java.net.URLEncoder.encode(
-                com.ixvafen.gugu.util.TextUtil.buildEncryptedArgs(params), "UTF-8")).getBytes("UTF-8"));
-        return new String(http.getInputStream().readAllBytes(), "UTF-8");
-    }
-
 
     @Test
     public void start() throws Exception {

@@ -23,6 +23,45 @@ public final class TestBackend {
         return server;
     }
 
+    /** Posts the params to a path as the app does (encrypted into args) and answers the reply's JSON text. */
+    public static String post(String path, java.util.Map<String, String> params) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(("args=" + java.net.URLEncoder.encode(
+                com.ixvafen.gugu.util.TextUtil.buildEncryptedArgs(params), "UTF-8")).getBytes("UTF-8"));
+        return new String(http.getInputStream().readAllBytes(), "UTF-8");
+    }
+
+    /**
+     * Signs a member in through the server's own paths (phone code, then the profile) and answers the memberId.
+     * sex as the app sends it ("1" or "2"); born a date "yyyy-MM-dd" or a year.
+     */
+    public static String signIn(String tel, String userName, String sex) throws Exception {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("tel", tel);
+        post("login/SendCode", params);
+        params.put("code", server.lastCode(tel));
+        String memberId = new org.json.JSONObject(post("login/Login", params)).getJSONObject("data")
+                .getJSONObject("user").getString("memberId");
+        params.clear();
+        params.put("memberId", memberId);
+        params.put("sex", sex);
+        params.put("born", "1995");
+        params.put("userName", userName);
+        post("user/Register", params);
+        return memberId;
+    }
+
+    /** Saves the member as LoginActivity does after a completed profile, so the app runs as that member. */
+    public static void useAs(android.content.Context app, String memberId, String sex) {
+        com.ixvafen.gugu.util.SpUtils.putValue(app, "language", "1");
+        com.ixvafen.gugu.util.SpUtils.putValue(app, "memberId", memberId);
+        com.ixvafen.gugu.util.SpUtils.putValue(app, "tel", "1");
+        com.ixvafen.gugu.util.SpUtils.putValue(app, "sex", sex);
+        com.ixvafen.gugu.util.SpUtils.putValue(app, "born", "1");
+        com.ixvafen.gugu.util.SpUtils.putValue(app, "img", "1");
+    }
+
     /** Runs the main looper until result gives a value (the app has handled the server's reply), or ~5 s pass. */
     public static <T> T await(java.util.function.Supplier<T> result) throws InterruptedException {
         for (int i = 0; i < 250; i++) {

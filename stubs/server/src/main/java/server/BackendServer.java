@@ -110,6 +110,7 @@ public class BackendServer {
     private final HttpServer http;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, String> pages = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Call> lastCalls = new HashMap<>();
     private final Gson gson = new Gson();
     /** The member store; later endpoint groups resolve the calling member through it. */
@@ -167,6 +168,13 @@ public class BackendServer {
         pages.put(path, html);
     }
 
+    /** Stores a member's uploaded file and answers the address the server serves it back from. */
+    public synchronized String store(Upload upload) {
+        String name = "files/" + (files.size() + 1) + "-" + upload.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(name, upload.bytes);
+        return baseUrl() + name;
+    }
+
     private void exchange(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
@@ -175,6 +183,14 @@ public class BackendServer {
                 String html = pages.get(path);
                 if (html != null) {
                     send(ex, 200, "text/html; charset=utf-8", html);
+                    return;
+                }
+                byte[] file = files.get(path);
+                if (file != null) {
+                    ex.sendResponseHeaders(200, file.length);
+                    try (OutputStream out = ex.getResponseBody()) {
+                        out.write(file);
+                    }
                     return;
                 }
                 Call call = decode(ex, path);

@@ -5,6 +5,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -386,6 +387,16 @@ class SignIn {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** The member with this id, or null (later endpoint groups use it for the other side of a call). */
+    synchronized Member byId(int memberId) {
+        return members.get(memberId);
+    }
+
+    /** Every member, oldest first (later endpoint groups list and filter them). */
+    synchronized List<Member> all() {
+        return new ArrayList<>(members.values());
     }
 
     private synchronized Member find(Function<Member, String> key, String value) {
