@@ -111,6 +111,8 @@ public class BackendServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, String> pages = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** Unpaid payment orders by order number: what crediting each one does. */
+    private final Map<String, Runnable> orders = new HashMap<>();
     private final Map<String, Call> lastCalls = new HashMap<>();
     private final Gson gson = new Gson();
     /** The member store; later endpoint groups resolve the calling member through it. */
@@ -119,6 +121,7 @@ public class BackendServer {
     private BackendServer(HttpServer http) {
         this.http = http;
         this.signIn = new SignIn(this);
+        on("notify/alipay", this::paymentNotice);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. The chosen address is printed. */
@@ -166,6 +169,29 @@ public class BackendServer {
     /** Serves a stored text page at baseUrl() + path (the app opens such addresses in a WebView). */
     public synchronized void page(String path, String html) {
         pages.put(path, html);
+    }
+
+    /**
+     * Opens an unpaid payment order; onPaid runs once, when the payment provider's notice (path notify/alipay,
+     * out_trade_no and trade_status TRADE_SUCCESS) reports it paid. Only a test's own call sends that notice.
+     * Answers the order number.
+     */
+    public synchronized String order(Runnable onPaid) {
+        String number = "GG" + System.currentTimeMillis() + (orders.size() + 1);
+        orders.put(number, onPaid);
+        return number;
+    }
+
+    private Reply paymentNotice(Call call) {
+        if (!"TRADE_SUCCESS".equals(call.get("trade_status"))) {
+            return fail(FAIL, "not paid");
+        }
+        Runnable onPaid = orders.remove(call.get("out_trade_no"));
+        if (onPaid == null) {
+            return fail(FAIL, "no such unpaid order");
+        }
+        onPaid.run();
+        return ok("success", null);
     }
 
     /** Stores a member's uploaded file and answers the address the server serves it back from. */
