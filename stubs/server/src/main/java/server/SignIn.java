@@ -228,11 +228,28 @@ class SignIn {
 
     // ---- profile -----------------------------------------------------------------------------
 
-    /** Completes the profile after the first sign-in: sex, birth date and name (UserInfoActivity). */
+    /**
+     * Completes the profile after the first sign-in: sex, birth date and name (UserInfoActivity), then
+     * the photos img1..img3 (AlbumActivity sends them with the other fields empty; the lowest slot sent becomes the avatar).
+     */
     private Reply register(Call call) {
         Member member = member(call);
         if (member == null) {
             return expired();
+        }
+        if (!call.files.isEmpty()) {
+            BackendServer.Upload first = null;
+            for (BackendServer.Upload upload : call.files) {
+                if (upload.name.matches("img[123]") && (first == null || upload.name.compareTo(first.name) < 0)) {
+                    first = upload;
+                }
+            }
+            if (first == null) {
+                return fail(FAIL, "Please upload at least one photo");
+            }
+            member.img = server.store(first);
+            member.setimg = 1;
+            return ok("Registered", registered(member));
         }
         String sex = call.get("sex");
         String born = call.get("born");
@@ -245,10 +262,15 @@ class SignIn {
         member.userName = member.nickName = userName;
         member.setsex = 1;
         member.setborn = 1;
+        return ok("Registered", registered(member));
+    }
+
+    /** UserInfoBean.data: user, userpower. */
+    private static Map<String, Object> registered(Member member) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("user", member);
         data.put("userpower", new ArrayList<>());
-        return ok("Registered", data);
+        return data;
     }
 
     private Reply bindTel(Call call) {

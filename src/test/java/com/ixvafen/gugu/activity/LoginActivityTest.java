@@ -3,13 +3,25 @@ package com.ixvafen.gugu.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.util.SpUtils;
+import com.yancy.gallerypick.config.GalleryPick;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.ixvafen.gugu.TestBackend;
@@ -37,12 +51,16 @@ public class LoginActivityTest {
 
     @Before
     public void sendCode() throws Exception {
+        sendCode("13800000001");
+    }
+
+    private void sendCode(String tel) throws Exception {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_phone)).setText(tel);
         ShadowToast.reset();
         login.findViewById(R.id.tv_get_code).performClick();
         assertNotNull(TestBackend.await(ShadowToast::getLatestToast)); // the app has handled the server's answer
-        assertNotNull(backend.lastCode("13800000001"));
+        assertNotNull(backend.lastCode(tel));
     }
 
     private Intent signInWith(String code) throws Exception {
@@ -54,9 +72,13 @@ public class LoginActivityTest {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    /** The profile form (a BasesActivity) then sends its first request, the encrypted memberId, and shows the name. */
+    /**
+     * A new member: the profile form (a BasesActivity, whose first request sends the encrypted memberId) shows the
+     * suggested name; a gender picked and "go" register the profile and open the photo step; a photo handed to the
+     * picker and "enter" reach HomeActivity; signing in again later goes straight to HomeActivity.
+     */
     @Test
-    public void theSentCodeSignsInANewMemberAndOpensProfileEntry() throws Exception {
+    public void aNewMemberCompletesTheProfileAndPhotoStepsAndReachesHome() throws Exception {
         Intent next = signInWith(backend.lastCode("13800000001"));
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
 
@@ -66,6 +88,56 @@ public class LoginActivityTest {
         String memberId = (String) SpUtils.getValue(form, "memberId", "");
         assertEquals(memberId, backend.lastCall("user/GetNickName").get("memberId"));
         assertEquals("user" + memberId, shown);
+        form.findViewById(R.id.tab_woman).performClick();
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.iv_go).performClick();
+        Intent album = TestBackend.await(() -> shadowOf(form).getNextStartedActivity());
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals("2", backend.lastCall("user/Register").get("sex"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AlbumActivity photos = Robolectric.buildActivity(AlbumActivity.class, album).setup().get();
+        photos.findViewById(R.id.rel_1).performClick();
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The picker screen opened; the member picks the photo there.
+        GalleryPick.getInstance().getGalleryConfig().getIHandlerCallBack().onSuccess(Arrays.asList(photo.getPath()));
+        TestBackend.await(() -> photos.findViewById(R.id.iv_1).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        ShadowLooper.idleMainLooper();
+        photos.findViewById(R.id.tv_enter).performClick();
+        Intent home = TestBackend.await(() -> {
+            Intent started = shadowOf(photos).peekNextStartedActivity();
+            return started != null && started.getComponent().getClassName().equals(HomeActivity.class.getName()) ? started : null;
+        });
+        assertNotNull(home);
+
+        sendCode();
+        assertEquals(HomeActivity.class.getName(), signInWith(backend.lastCode("13800000001")).getComponent().getClassName());
+    }
+
+    /** A birth date under 18 stops registration with the app's message, and nothing is sent. */
+    @Test
+    public void anUnder18BirthDateShowsTheAppsMessage() throws Exception {
+        sendCode("13800000002");
+        Intent next = signInWith(backend.lastCode("13800000002"));
+        UserInfoActivity form = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
+        TestBackend.await(() -> ((EditText) form.findViewById(R.id.et_name)).length() > 0 ? Boolean.TRUE : null);
+        NumberPicker year = (NumberPicker) ((ViewGroup) form.findViewById(R.id.startLoopViewData)).getChildAt(0);
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        for (int i = 0; i < 100 && year.getValue() < thisYear - 10; i++) {
+            year.scrollBy(0, -year.getHeight() / 3); // the member turns the year wheel on
+        }
+        assertEquals(thisYear - 10, year.getValue());
+        form.findViewById(R.id.tab_man).performClick();
+        BackendServer.Call before = backend.lastCall("user/Register");
+        ShadowToast.reset();
+        form.findViewById(R.id.iv_go).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(form.getString(R.string.age18), ShadowToast.getTextOfLatestToast());
+        assertSame(before, backend.lastCall("user/Register"));
     }
 
     @Test
