@@ -36,9 +36,10 @@ import static org.robolectric.Shadows.shadowOf;
  * reached (class and visible texts). With -Drobolectric.graphicsMode=NATIVE each screen is also saved as a PNG
  * under target/screens. With -Dlaunch.signedIn=true a member first signs in on the backend stand-in (phone code,
  * then the profile) and is saved the way LoginActivity saves it, as after an earlier session.
- * Not a test: surefire's default includes don't match its name.
+ * Screens are drawn at phone size (360 x 640 dp). Not a test: surefire's default includes don't match its name.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class LaunchApp {
     private static final int MAX_SCREENS = 8;
     private static BackendServer backend;
