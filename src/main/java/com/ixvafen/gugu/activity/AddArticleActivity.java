@@ -183,7 +183,7 @@ public class AddArticleActivity extends BasesActivity implements BasesActivity.R
                 // Defaults apply when preview was never used or the popup never reported colours.
                 parmas.put("fontColor", fontColor != null ? fontColor : "#ffffff");
                 parmas.put("backColor", backColor != null ? backColor : "#D9454C");
-                parmas.put("content ", content);
+                parmas.put("content", content);
                 // 1001 is the only request code this screen posts, and onResult does not branch on
                 // it.
                 postRequest(ApiConfig.ApiPaths.urlSaveUrl, 1001, parmas, this);

@@ -465,10 +465,10 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 if (urls != null) {
                     switch (direction) {
                         case 1:
-                            recordArticleAction("", urls.getAuthurlsId() + "");
+                            recordArticleAction("1", urls.getAuthurlsId() + "");
                             break;
                         case 2:
-                            recordArticleAction("", urls.getAuthurlsId() + "");
+                            recordArticleAction("0", urls.getAuthurlsId() + "");
                             break;
                     }
                 }
@@ -1658,8 +1658,8 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         rl_parent.setVisibility(View.GONE);
         rel_web_card.setVisibility(View.VISIBLE);
         Net.POST("news/GetAllUrl")
-                .params("", "" + articlePage)
-                .params("num ", "10")
+                .params("p", "" + articlePage)
+                .params("num", "10")
                 .execute(new ApiCallBack<ArticleBean.DataBean>(this) {
                     @Override
                     public void onSuccess(ArticleBean.DataBean success) {

@@ -121,7 +121,7 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.Card
                             Map<String, String> params = new HashMap<>();
                             params.put("memberId",memberId);
                             params.put("url",url);
-                            params.put("content ",content);
+                            params.put("content",content);
                             postRequest(ApiConfig.ApiPaths.urlSaveUrl,1004, params, MyLikeActivity.this);
                         }
                     }

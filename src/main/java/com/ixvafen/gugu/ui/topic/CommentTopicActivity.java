@@ -192,12 +192,12 @@ public class CommentTopicActivity extends BasesActivity {
                 .params("p", page + "")
                 .params("commentId", comment.getCommentId() + "")
                 .params("num", "5")
-                .execute(new ApiCallBack(this) {
+                .execute(new ApiCallBack<ChildsquareCommentBean>(this) {
 
 
                     @Override
-                    public void onSuccess(Object result) {
-                        handleComments((ChildsquareCommentBean) result);
+                    public void onSuccess(ChildsquareCommentBean result) {
+                        handleComments(result);
                     }
 
                     @Override

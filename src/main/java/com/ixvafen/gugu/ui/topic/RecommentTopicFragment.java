@@ -81,7 +81,7 @@ public class RecommentTopicFragment extends BaseFragment {
                 .params("p", p + "")
                 .params("num", "10")
                 .params("topicId", topicId)
-                .execute(new ApiCallBack(this) {
+                .execute(new ApiCallBack<SqureBean>(this) {
                     public void handleSquares(SqureBean SqureBean) {
                         if (p == 1) {
                             page = 1;
@@ -130,8 +130,8 @@ public class RecommentTopicFragment extends BaseFragment {
 
 
                     @Override
-                    public void onSuccess(Object o) {
-                        handleSquares((SqureBean) o);
+                    public void onSuccess(SqureBean o) {
+                        handleSquares(o);
                     }
                 });
 

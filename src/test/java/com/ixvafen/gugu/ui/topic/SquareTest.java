@@ -1,0 +1,90 @@
+package com.ixvafen.gugu.ui.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.activity.ChatCenterActivity;
+import com.ixvafen.gugu.ui.topic.topic_view.edit.MentionEditText;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** A member posts to the square; another member finds it in the square's list, opens it and comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class SquareTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** Runs the looper, with the clock, until the item's text shows in the list. */
+    static RecyclerView.ViewHolder await(RecyclerView list, int id, String text) throws InterruptedException {
+        return TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView view = list.getChildAt(i).findViewById(id);
+                if (view != null && text.equals(view.getText().toString())) {
+                    return list.getChildViewHolder(list.getChildAt(i));
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void aPostShowsInAnotherMembersListWithItsComment() throws Exception {
+        String ann = TestBackend.signIn("13731000001", "Ann", "2");
+        String bob = TestBackend.signIn("13731000002", "Bob", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
+        AddTopicActivity add = Robolectric.buildActivity(AddTopicActivity.class).setup().get();
+        ((MentionEditText) add.findViewById(R.id.edittext)).setText("Sunset at the lake");
+        add.findViewById(R.id.fl_fabu).performClick();
+        assertNotNull(TestBackend.await(() -> add.isFinishing() ? add : null));
+
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), bob, "1");
+        ChatCenterActivity center = Robolectric.buildActivity(ChatCenterActivity.class).setup().visible().get();
+        center.findViewById(R.id.txtGuanchang).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecommentTopicFragment latest = null;
+        for (Fragment f : center.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecommentTopicFragment && f.getArguments().getInt("type") == 1) {
+                latest = (RecommentTopicFragment) f;
+            }
+        }
+        RecyclerView.ViewHolder row = await(latest.recyclerView, R.id.title, "Sunset at the lake");
+        assertNotNull(row);
+        row.itemView.performClick();
+        Intent opened = shadowOf(center).getNextStartedActivity();
+        assertEquals(SquareDetailsActivity.class.getName(), opened.getComponent().getClassName());
+
+        SquareDetailsActivity details = Robolectric.buildActivity(SquareDetailsActivity.class, opened).setup().visible().get();
+        RecyclerView.ViewHolder emoji = await(details.emojiRecyclerView, R.id.image, "\ud83d\udc4d");
+        assertNotNull(TestBackend.await(() -> "0".equals(details.tvPingNum.getText().toString()) ? details : null));
+        emoji.itemView.performClick();
+        assertNotNull(TestBackend.await(() -> "1".equals(details.tvPingNum.getText().toString()) ? details : null));
+
+        details.tvPingNum.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView comments = details.getWindow().getDecorView().findViewById(R.id.expand_listView);
+        assertNotNull(await(comments, R.id.tv_content, "\ud83d\udc4d"));
+    }
+}
