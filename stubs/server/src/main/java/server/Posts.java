@@ -851,11 +851,14 @@ class Posts {
         return ok("Commented", null);
     }
 
-    /** CommentListActivity: the comments on memberId, newest first. */
+    /** CommentListActivity: the comments on memberId, newest first (seq 1), most stars first (2) or fewest (3). */
     private Reply creditComments(Call call) {
-        int fid = number(call.get("memberId"));
+        List<Credit> list = creditsOn(number(call.get("memberId")));
+        if ("2".equals(call.get("seq")) || "3".equals(call.get("seq"))) {
+            list.sort((a, b) -> "2".equals(call.get("seq")) ? b.star - a.star : a.star - b.star);
+        }
         List<Object> items = new ArrayList<>();
-        for (Credit credit : page(call, creditsOn(fid))) {
+        for (Credit credit : page(call, list)) {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("title", credit.title);
             item.put("comment", credit.comment);
