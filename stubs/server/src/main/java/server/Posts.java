@@ -63,6 +63,7 @@ class Posts {
         int viewCount;
         final Set<Integer> hearts = new HashSet<>();
         final Set<Integer> dislikedBy = new HashSet<>();
+        final Set<Integer> sharedBy = new HashSet<>();
         final List<Comment> comments = new ArrayList<>();
         final List<String> complaints = new ArrayList<>();
     }
@@ -152,6 +153,7 @@ class Posts {
         server.on("order/HeartSquare", this::heartSquare);
         server.on("order/DislikeSquare", this::dislikeSquare);
         server.on("order/ComplainSquare", this::complainSquare);
+        server.on("user/GetSquareShare", this::shareSquare);
         server.on("order/CommentSquare", this::commentSquare);
         server.on("order/GetAllSquareCommentById", this::squareComments);
         server.on("order/GetCommentById", this::commentReplies);
@@ -495,6 +497,8 @@ class Posts {
         item.put("heartNum", square.hearts.size());
         item.put("commentNum", commentCount(square));
         item.put("isComment", commented ? 1 : 0);
+        item.put("shareNum", square.sharedBy.size());
+        item.put("isShare", square.sharedBy.contains(viewer.memberId) ? 1 : 0);
         item.put("myImg", viewer.img);
         item.put("myUserName", viewer.userName);
         return item;
@@ -557,6 +561,25 @@ class Posts {
         }
         square.dislikedBy.add(member.memberId);
         return ok("", null);
+    }
+
+    /** ShareBean: the address of a page the server serves for the post, its text and first photo. */
+    private Reply shareSquare(Call call) {
+        Member member = server.signIn.member(call);
+        Square square = findSquare(call);
+        if (member == null || square == null) {
+            return member == null ? SignIn.expired() : fail(FAIL, "The post no longer exists");
+        }
+        square.sharedBy.add(member.memberId);
+        String text = square.content.replaceAll("<[^>]*>", "");
+        String path = "share/square/" + square.squareId;
+        server.page(path, "<html><body><p>" + text.replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("url", server.baseUrl() + path);
+        data.put("title", text);
+        data.put("content", text);
+        data.put("img", square.images.isEmpty() ? "" : square.images.get(0));
+        return ok("", data);
     }
 
     private Reply complainSquare(Call call) {

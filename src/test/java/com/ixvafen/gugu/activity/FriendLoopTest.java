@@ -66,7 +66,7 @@ public class FriendLoopTest {
         String bob = TestBackend.signIn("13731000012", "Bob", "1");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
         ReleaseDynamicsActivity release = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().visible().get();
-        release.etContent.setText("A walk by the sea");
+        release.etContent.setText("A walk by the sea with a friend");
         release.findViewById(R.id.tv_edit).performClick();
         assertEquals(release.getString(R.string.Choose_one_image), ShadowToast.getTextOfLatestToast());
 
@@ -83,7 +83,10 @@ public class FriendLoopTest {
 
         TestBackend.useAs(RuntimeEnvironment.getApplication(), bob, "1");
         FriendLoopActivity loop = Robolectric.buildActivity(FriendLoopActivity.class).setup().visible().get();
-        View post = row(loop.rcyFriend, R.id.tv_content, "A walk by the sea");
+        View post = row(loop.rcyFriend, R.id.tv_content, "A walk by the sea with a friend");
+        post.findViewById(R.id.txtFanyi3).performClick();
+        TextView translated = post.findViewById(R.id.tv_content2);
+        assertNotNull(TestBackend.await(() -> translated.getText().toString().equals("A walk by the sea with a \u670b\u53cb") ? translated : null));
         post.findViewById(R.id.im_like).performClick();
         idle();
         post.findViewById(R.id.tv_chat).performClick();
