@@ -2,6 +2,7 @@ package com.ixvafen.gugu.ui.topic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,8 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import server.BackendServer;
 
 /** A member posts to the square; another member finds it in the square's list, opens it and comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +90,16 @@ public class SquareTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView comments = details.getWindow().getDecorView().findViewById(R.id.expand_listView);
         assertNotNull(await(comments, R.id.tv_content, "\ud83d\udc4d"));
+    }
+
+    @Test
+    public void anEmptyPostShowsTheAppsCheckAndSendsNothing() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13731000003", "Eve", "2"), "2");
+        BackendServer.Call before = TestBackend.start().lastCall("order/SendSquare");
+        AddTopicActivity add = Robolectric.buildActivity(AddTopicActivity.class).setup().get();
+        add.findViewById(R.id.fl_fabu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(add.getString(R.string.enter_content), ShadowToast.getTextOfLatestToast());
+        assertSame(before, TestBackend.start().lastCall("order/SendSquare"));
     }
 }
