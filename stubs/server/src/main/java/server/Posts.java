@@ -2,6 +2,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -114,7 +115,7 @@ class Posts {
     private final List<Bbs> bbs = new ArrayList<>();
     private final List<Square> squares = new ArrayList<>();
     private final List<Topic> topics;
-    private final List<Object> templates;
+    private final JsonElement templates;
     private final List<Article> articles = new ArrayList<>();
     private final List<Credit> credits = new ArrayList<>();
     private final Map<String, String> words;
@@ -124,7 +125,7 @@ class Posts {
         this.server = server;
         Gson gson = new Gson();
         JsonObject data = read(gson, "posts.json");
-        templates = gson.fromJson(data.get("templates"), new TypeToken<List<Map<String, Object>>>() {}.getType());
+        templates = data.get("templates");
         topics = gson.fromJson(data.get("topics"), new TypeToken<List<Topic>>() {}.getType());
         for (Topic topic : topics) {
             topic.focusedBy = new HashSet<>();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import static com.ixvafen.gugu.ui.topic.SquareTest.row;
 import com.yancy.gallerypick.config.GalleryPick;
 
 import org.junit.BeforeClass;
@@ -42,21 +43,7 @@ public class FriendLoopTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
-    /** The first row of the list whose view with this id shows the text, the looper run with the clock meanwhile. */
-    private static View row(RecyclerView list, int id, String text) throws InterruptedException {
-        return TestBackend.await(() -> {
-            idle();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView view = list.getChildAt(i).findViewById(id);
-                if (view != null && view.getVisibility() == View.VISIBLE && text.equals(view.getText().toString())) {
-                    return list.getChildAt(i);
-                }
-            }
-            return null;
-        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     @Test

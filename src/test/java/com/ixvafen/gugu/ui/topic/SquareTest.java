@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,14 +41,14 @@ public class SquareTest {
         TestBackend.start();
     }
 
-    /** Runs the looper, with the clock, until the item's text shows in the list. */
-    static RecyclerView.ViewHolder await(RecyclerView list, int id, String text) throws InterruptedException {
+    /** The row of the list whose view with this id shows the text, the looper run with the clock meanwhile. */
+    public static View row(RecyclerView list, int id, String text) throws InterruptedException {
         return TestBackend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView view = list.getChildAt(i).findViewById(id);
-                if (view != null && text.equals(view.getText().toString())) {
-                    return list.getChildViewHolder(list.getChildAt(i));
+                if (view != null && view.getVisibility() == View.VISIBLE && text.equals(view.getText().toString())) {
+                    return list.getChildAt(i);
                 }
             }
             return null;
@@ -74,22 +75,22 @@ public class SquareTest {
                 latest = (RecommentTopicFragment) f;
             }
         }
-        RecyclerView.ViewHolder row = await(latest.recyclerView, R.id.title, "Sunset at the lake");
+        View row = row(latest.recyclerView, R.id.title, "Sunset at the lake");
         assertNotNull(row);
-        row.itemView.performClick();
+        row.performClick();
         Intent opened = shadowOf(center).getNextStartedActivity();
         assertEquals(SquareDetailsActivity.class.getName(), opened.getComponent().getClassName());
 
         SquareDetailsActivity details = Robolectric.buildActivity(SquareDetailsActivity.class, opened).setup().visible().get();
-        RecyclerView.ViewHolder emoji = await(details.emojiRecyclerView, R.id.image, "\ud83d\udc4d");
+        View emoji = row(details.emojiRecyclerView, R.id.image, "\ud83d\udc4d");
         assertNotNull(TestBackend.await(() -> "0".equals(details.tvPingNum.getText().toString()) ? details : null));
-        emoji.itemView.performClick();
+        emoji.performClick();
         assertNotNull(TestBackend.await(() -> "1".equals(details.tvPingNum.getText().toString()) ? details : null));
 
         details.tvPingNum.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView comments = details.getWindow().getDecorView().findViewById(R.id.expand_listView);
-        assertNotNull(await(comments, R.id.tv_content, "\ud83d\udc4d"));
+        assertNotNull(row(comments, R.id.tv_content, "\ud83d\udc4d"));
     }
 
     @Test
