@@ -85,7 +85,7 @@ class Posts {
         String title;
         String img = "";
         int addtime;
-        transient Set<Integer> focusedBy;
+        final Set<Integer> focusedBy = new HashSet<>();
     }
 
     /** A saved article (UrlBean). */
@@ -128,7 +128,6 @@ class Posts {
         templates = data.get("templates");
         topics = gson.fromJson(data.get("topics"), new TypeToken<List<Topic>>() {}.getType());
         for (Topic topic : topics) {
-            topic.focusedBy = new HashSet<>();
             nextId = Math.max(nextId, topic.topicId + 1);
         }
         words = gson.fromJson(read(gson, "chat.json").get("words"), new TypeToken<Map<String, String>>() {}.getType());
@@ -161,7 +160,6 @@ class Posts {
         server.on("order/DeleteMyComment", this::deleteComment);
         server.on("order/GetSquareTemplate", call -> ok("", one("template", templates)));
         server.on("order/GetSquareTopic", call -> topicList(call, t -> true));
-        server.on("order/GetMySquareTopicList", call -> topicList(call, t -> t.focusedBy.contains(number(call.get("memberId")))));
         server.on("order/GetSquareTopicSearchList", call -> topicList(call, t -> t.title.contains(call.get("key"))));
         server.on("order/FocusTopic", this::focusTopic);
         server.on("order/CreateSquareTopic", this::createTopic);
@@ -755,7 +753,6 @@ class Posts {
         topic.topicId = nextId++;
         topic.title = title;
         topic.addtime = (int) now();
-        topic.focusedBy = new HashSet<>();
         topics.add(topic);
         return ok("", one("topicId", topic.topicId));
     }
