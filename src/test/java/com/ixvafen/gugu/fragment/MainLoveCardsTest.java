@@ -1,0 +1,87 @@
+package com.ixvafen.gugu.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.activity.MainActivity;
+import com.ixvafen.gugu.activity.NewPairActivity;
+import com.ixvafen.gugu.activity.UserDelctivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The love tab's cards (MainLoveRecommendFragment2), their detail card (UserDelctivity) and the match it opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class MainLoveCardsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static String post(String path, String... pairs) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            params.put(pairs[i], pairs[i + 1]);
+        }
+        return TestBackend.post(path, params);
+    }
+
+    /** The card on the love tab's list that shows this name, or null. */
+    private static View card(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.tv_name);
+            if (name.equals(shown.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLikeFromEachSideOpensTheMatchAndPairsBoth() throws Exception {
+        String ann = TestBackend.signIn("13702500001", "Ann", "2");
+        String bob = TestBackend.signIn("13702500002", "Bob", "1");
+        TestBackend.signIn("13702500003", "Cid", "1");
+        post("pair/Like", "memberId", bob, "fid", ann, "type", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView list = main.findViewById(R.id.list_vertical);
+        View bobsCard = TestBackend.await(() -> card(list, "Bob"));
+        assertNotNull(card(list, "Cid"));
+        bobsCard.findViewById(R.id.view_detail).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserDelctivity.class.getName(), detail.getComponent().getClassName());
+
+        UserDelctivity card = Robolectric.buildActivity(UserDelctivity.class, detail).setup().visible().get();
+        RecyclerView photos = TestBackend.await(() -> card.findViewById(R.id.rv_sub));
+        TestBackend.await(() -> photos.getAdapter().getItemCount() > 1 ? true : null);
+        photos.scrollToPosition(photos.getAdapter().getItemCount() - 1); // down to the card's like button
+        TestBackend.<View>await(() -> card.findViewById(R.id.im_like)).performClick();
+        Intent match = TestBackend.await(() -> shadowOf(card).getNextStartedActivity());
+        assertEquals(NewPairActivity.class.getName(), match.getComponent().getClassName());
+        assertEquals("Bob", match.getStringExtra("name"));
+        assertTrue(post("user/GetPairList", "memberId", ann).contains("\"userName\":\"Bob\""));
+        assertTrue(post("user/GetPairList", "memberId", bob).contains("\"userName\":\"Ann\""));
+    }
+}

@@ -1,0 +1,554 @@
+// Stand-in for the backend's cards and matching endpoints (index/GetIndex, pair/Like, user/Enjoy, pairs, search settings).
+package server;
+
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import server.BackendServer.Call;
+import server.BackendServer.Reply;
+import server.SignIn.Member;
+
+import static server.BackendServer.FAIL;
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+
+/**
+ * The cards the love tab shows and what members do with them: likes, passes and super-likes (one
+ * stored action per member and card, with its kind and time), the pairs a mutual like makes, and
+ * each member's search settings, which narrow the cards. The daily limits and the labels come from
+ * cards.json. Replies carry the fields of IndexBean2, LikePeopleBean, PareLikeMeBean,
+ * GetUserSearchSettingsBean, CheckFailBean and FriendUnpairBean.
+ */
+class Cards {
+
+    static final int LIKE = 1;
+    static final int PASS = 2;
+    static final int SUPER_LIKE = 3;
+
+    /** One member's like, pass or super-like of another. */
+    static final class Action {
+        final int from;
+        final int to;
+        final int kind;
+        final int time;
+
+        Action(int from, int to, int kind) {
+            this.from = from;
+            this.to = to;
+            this.kind = kind;
+            this.time = now();
+        }
+    }
+
+    /** A member's search settings, under the names of GetUserSearchSettingsBean.estate. */
+    static final class Search {
+        int memberId;
+        int sex;
+        int minage;
+        int maxage;
+        int mode;
+        int addrid;
+        int languageId;
+        int type;
+        String profession = "";
+    }
+
+    /** cards.json. */
+    static final class Config {
+        int likesPerDay;
+        int superLikesPerDay;
+        int slideCount;
+        int askCount;
+        List<Map<String, Object>> labels;
+    }
+
+    private final BackendServer server;
+    private final Config config;
+    /** Oldest first; a member's newer action on the same card replaces the older one. */
+    private final List<Action> actions = new ArrayList<>();
+    /** Both members' ids, smaller first, with the time the pair was made; oldest first. */
+    private final Map<List<Integer>, Integer> pairs = new LinkedHashMap<>();
+    private final List<List<Integer>> ended = new ArrayList<>();
+    private final Map<Integer, Search> searches = new HashMap<>();
+    private final Map<Integer, Integer> scores = new HashMap<>();
+
+    Cards(BackendServer server) {
+        this.server = server;
+        this.config = new Gson().fromJson(new InputStreamReader(
+                Cards.class.getResourceAsStream("/cards.json"), StandardCharsets.UTF_8), Config.class);
+        server.on("index/GetIndex", this::cards);
+        server.on("index/GetAroundFriends", this::cards);
+        server.on("index/FastCoverAround", this::cover);
+        server.on("user/NewComer", this::newComers);
+        server.on("pair/Like", this::like);
+        server.on("user/Enjoy", this::like);
+        server.on("user/SlidingWrong", this::undoPass);
+        server.on("user/GetPairList", this::pairList);
+        server.on("pair/GetPairStatus", this::pairStatus);
+        server.on("pair/NewUnPair", this::endPair);
+        server.on("user/GetUserSearchSettings", this::searchSettings);
+        server.on("user/SetUserSearchSettings", this::setSearchSettings);
+        server.on("label/ClearLabelData", this::clearLabels);
+        server.on("talk/CheckIm", this::likeState);
+        server.on("user/AuditResult", this::likeState);
+        server.on("user/CancelHidden", this::show);
+        server.on("index/Find", this::show);
+        server.on("order/SaveScore", this::saveScore);
+        server.on("order/GetScore", this::score);
+    }
+
+    // ---- read by the other endpoint groups ---------------------------------------------------
+
+    /** The likes and super-likes members gave this member, newest first. */
+    synchronized List<Action> likesOf(int memberId) {
+        return newestFirst(a -> a.to == memberId && a.kind != PASS);
+    }
+
+    /** The likes and super-likes this member gave, newest first. */
+    synchronized List<Action> likesBy(int memberId) {
+        return newestFirst(a -> a.from == memberId && a.kind != PASS);
+    }
+
+    synchronized boolean paired(int a, int b) {
+        return pairs.containsKey(key(a, b));
+    }
+
+    /** The members this member is paired with, newest pair first. */
+    synchronized List<Integer> pairsOf(int memberId) {
+        List<Integer> partners = new ArrayList<>();
+        for (List<Integer> pair : pairs.keySet()) {
+            if (pair.contains(memberId)) {
+                partners.add(0, pair.get(0) == memberId ? pair.get(1) : pair.get(0));
+            }
+        }
+        return partners;
+    }
+
+    synchronized void pair(int a, int b) {
+        pairs.putIfAbsent(key(a, b), now());
+        ended.remove(key(a, b));
+    }
+
+    synchronized void unpair(int a, int b) {
+        if (pairs.remove(key(a, b)) != null) {
+            ended.add(key(a, b));
+        }
+    }
+
+    // ---- cards -------------------------------------------------------------------------------
+
+    /** IndexBean2.data: with getmyinfo=1 the caller's own card, else the cards the caller may still swipe. */
+    private Reply cards(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        List<Map<String, Object>> users = new ArrayList<>();
+        if ("1".equals(call.get("getmyinfo"))) {
+            users.add(card(me, me, call));
+        } else {
+            for (Member m : candidates(me, call)) {
+                users.add(card(me, m, call));
+            }
+        }
+        return ok("", index(users));
+    }
+
+    /** A member's card with their photos: memberId names the member shown. */
+    private Reply cover(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return fail(FAIL, "No such member");
+        }
+        List<Map<String, Object>> users = new ArrayList<>();
+        users.add(card(null, member, call));
+        return ok("", index(users));
+    }
+
+    /** NewComerBean.data.result: the newest members among the caller's cards. */
+    private Reply newComers(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Member m : candidates(me, call)) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("memberId", m.memberId);
+            entry.put("img", m.img);
+            result.add(entry);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("result", result);
+        return ok("", data);
+    }
+
+    /**
+     * The other members, never one the caller liked or passed today, narrowed by the caller's search
+     * settings (a sex or type in the request wins), ordered by distance (mode 1) or newest first, one page.
+     */
+    private synchronized List<Member> candidates(Member me, Call call) {
+        Search search = search(me.memberId);
+        int sex = call.get("sex").isEmpty() ? search.sex : number(call.get("sex"));
+        boolean byDistance = call.path.equals("user/NewComer") ? "1".equals(call.get("type")) : search.mode == 1;
+        List<Member> list = new ArrayList<>();
+        for (Member m : server.signIn.all()) {
+            Action mine = action(me.memberId, m.memberId);
+            int age = age(m);
+            if (m == me || m.hidden == 1 || paired(me.memberId, m.memberId)
+                    || mine != null && (mine.kind != PASS || today(mine.time))
+                    || sex != 0 && !String.valueOf(sex).equals(m.sex)
+                    || search.minage > 0 && age < search.minage || search.maxage > 0 && age > search.maxage) {
+                continue;
+            }
+            list.add(m);
+        }
+        if (byDistance) {
+            list.sort(Comparator.comparingDouble(m -> km(me, m, call)));
+        } else {
+            list.sort(Comparator.comparingInt((Member m) -> Math.max(m.lastlogintime, m.addtime)).reversed());
+        }
+        int num = call.get("num").isEmpty() ? 30 : number(call.get("num"));
+        int from = (Math.max(1, number(call.get("p"))) - 1) * num;
+        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + num));
+    }
+
+    private Map<String, Object> index(List<Map<String, Object>> users) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("imgpath", server.baseUrl());
+        data.put("slideCount", config.slideCount);
+        data.put("askCount", config.askCount);
+        data.put("user", users);
+        return data;
+    }
+
+    /** An IndexBean2 user (also read as LikePeopleBean's pairs): viewer may be null. */
+    private Map<String, Object> card(Member viewer, Member m, Call call) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("memberId", m.memberId);
+        card.put("userName", m.userName);
+        card.put("nickName", m.nickName);
+        card.put("img", m.img);
+        card.put("sex", number(m.sex));
+        card.put("born", m.born);
+        card.put("age", age(m));
+        card.put("lng", coordinate("", m.lng));
+        card.put("lat", coordinate("", m.lat));
+        double km = viewer == null ? Double.NaN : km(viewer, m, call);
+        if (!Double.isNaN(km) && km < Double.MAX_VALUE) {
+            card.put("distance", String.format("%.1fkm", km));
+        }
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("memberId", String.valueOf(m.memberId));
+        image.put("imagepath", m.img);
+        image.put("imgpath", m.img);
+        List<Object> images = new ArrayList<>();
+        images.add(image);
+        card.put("images", images);
+        Action theirs = viewer == null ? null : action(m.memberId, viewer.memberId);
+        card.put("enjoy", theirs == null || theirs.kind == PASS ? 0 : theirs.kind);
+        // The card's three question groups (HomeQtBean): the profile answers are the profile job's, so empty here.
+        Map<String, Object> answers = Map.of("question", Map.of("one", List.of(), "more", List.of()));
+        card.put("one", answers);
+        card.put("two", answers);
+        card.put("three", answers);
+        card.put("sevenDayActive", now() - m.lastlogintime < 7 * 86400 ? 1 : 0);
+        return card;
+    }
+
+    // ---- likes -------------------------------------------------------------------------------
+
+    /**
+     * Records a like (type 1), pass (2) or super-like (3) of member fid. A like or super-like of a
+     * member who already liked the caller pairs the two; the reply then carries ispair 1 and both
+     * members' cards (the caller's first). count is the super-likes left today, remainCount the likes.
+     */
+    private synchronized Reply like(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        Member other = server.signIn.byId(number(call.get("fid")));
+        int kind = number(call.get("type"));
+        if (other == null || other == me) {
+            return fail(FAIL, "No such member");
+        }
+        if (kind != LIKE && kind != PASS && kind != SUPER_LIKE) {
+            return fail(FAIL, "Unknown action");
+        }
+        if (kind == LIKE && remaining(me.memberId, LIKE, config.likesPerDay) <= 0) {
+            return fail(FAIL, "No likes left today");
+        }
+        if (kind == SUPER_LIKE && remaining(me.memberId, SUPER_LIKE, config.superLikesPerDay) <= 0) {
+            return fail(FAIL, "No super likes left today");
+        }
+        actions.remove(action(me.memberId, other.memberId));
+        actions.add(new Action(me.memberId, other.memberId, kind));
+        Action theirs = action(other.memberId, me.memberId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (kind != PASS && theirs != null && theirs.kind != PASS && !paired(me.memberId, other.memberId)) {
+            pair(me.memberId, other.memberId);
+            data.put("ispair", 1);
+            data.put("pairs", List.of(card(other, me, call), card(me, other, call)));
+        } else {
+            data.put("ispair", 0);
+        }
+        data.put("count", remaining(me.memberId, SUPER_LIKE, config.superLikesPerDay));
+        data.put("remainCount", remaining(me.memberId, LIKE, config.likesPerDay));
+        return ok("", data);
+    }
+
+    /** Takes back the caller's last pass of today and answers that card, or no card. */
+    private synchronized Reply undoPass(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        List<Action> passes = newestFirst(a -> a.from == me.memberId && a.kind == PASS && today(a.time));
+        List<Map<String, Object>> users = new ArrayList<>();
+        if (!passes.isEmpty()) {
+            actions.remove(passes.get(0));
+            users.add(card(me, server.signIn.byId(passes.get(0).to), call));
+        }
+        return ok("", index(users));
+    }
+
+    /** CheckFailBean.data: the avatar check has passed (result 1) and the likes left today. */
+    private Reply likeState(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("result", 1);
+        data.put("content", new ArrayList<>());
+        data.put("remainCount", remaining(me.memberId, LIKE, config.likesPerDay));
+        return ok("", data);
+    }
+
+    /** The caller becomes visible on the cards again. */
+    private Reply show(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        me.hidden = 0;
+        return ok("", null);
+    }
+
+    private synchronized Reply saveScore(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        scores.merge(me.memberId, number(call.get("score")), Integer::sum);
+        return score(call);
+    }
+
+    /** GetScore.data.score: the points the member's saved scores add up to. */
+    private synchronized Reply score(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("score", scores.getOrDefault(me.memberId, 0));
+        return ok("", data);
+    }
+
+    // ---- pairs -------------------------------------------------------------------------------
+
+    /** PareLikeMeBean: the caller's pairs, newest first, one page, with the total. */
+    private synchronized Reply pairList(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        List<Integer> partners = pairsOf(me.memberId);
+        int num = call.get("num").isEmpty() ? 10 : number(call.get("num"));
+        int from = (Math.max(1, number(call.get("p"))) - 1) * num;
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (int i = from; i < Math.min(partners.size(), from + num); i++) {
+            Member m = server.signIn.byId(partners.get(i));
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("memberId", m.memberId);
+            user.put("userName", m.userName);
+            user.put("img", m.img);
+            user.put("sex", m.sex);
+            user.put("addtime", pairs.get(key(me.memberId, m.memberId)));
+            user.put("lastTime", m.lastlogintime);
+            users.add(user);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", partners.size());
+        data.put("user", users);
+        return ok("", data);
+    }
+
+    /** FriendUnpairBean.data.direction: 1 once a pair with fid was ended, else 0. */
+    private synchronized Reply pairStatus(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("direction", ended.contains(key(me.memberId, number(call.get("fid")))) ? 1 : 0);
+        return ok("", data);
+    }
+
+    private Reply endPair(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        if (!paired(me.memberId, number(call.get("fid")))) {
+            return fail(FAIL, "Not paired");
+        }
+        unpair(me.memberId, number(call.get("fid")));
+        return ok("", null);
+    }
+
+    // ---- search settings ---------------------------------------------------------------------
+
+    /** GetUserSearchSettingsBean.data: the stored settings (estate) and the labels to pick from. */
+    private Reply searchSettings(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("estate", search(me.memberId));
+        data.put("profession", config.labels);
+        return ok("", data);
+    }
+
+    private synchronized Reply setSearchSettings(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        int minage = number(call.get("minage"));
+        int maxage = number(call.get("maxage"));
+        if (maxage > 0 && minage > maxage) {
+            return fail(FAIL, "The age range is wrong");
+        }
+        Search search = search(me.memberId);
+        search.addrid = number(call.get("addressId"));
+        search.mode = number(call.get("mode"));
+        search.sex = number(call.get("sex"));
+        search.minage = minage;
+        search.maxage = maxage;
+        search.type = number(call.get("type"));
+        search.languageId = number(call.get("languageId"));
+        search.profession = call.get("profession");
+        return ok("Saved", null);
+    }
+
+    private synchronized Reply clearLabels(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        search(me.memberId).profession = "";
+        return ok("Cleared", null);
+    }
+
+    // ---- helpers -----------------------------------------------------------------------------
+
+    private synchronized Search search(int memberId) {
+        return searches.computeIfAbsent(memberId, id -> {
+            Search search = new Search();
+            search.memberId = id;
+            return search;
+        });
+    }
+
+    /** The member's newest action on the card of member to, or null. */
+    private synchronized Action action(int from, int to) {
+        for (Action a : actions) {
+            if (a.from == from && a.to == to) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private synchronized List<Action> newestFirst(java.util.function.Predicate<Action> which) {
+        List<Action> list = actions.stream().filter(which).collect(Collectors.toList());
+        java.util.Collections.reverse(list);
+        return list;
+    }
+
+    /** The likes (or super-likes) of this kind the member has left today. */
+    private synchronized int remaining(int memberId, int kind, int perDay) {
+        return perDay - newestFirst(a -> a.from == memberId && a.kind == kind && today(a.time)).size();
+    }
+
+    /** Kilometres between the viewer (the request's lng/lat, else the stored ones) and m; MAX_VALUE if unknown. */
+    private static double km(Member viewer, Member m, Call call) {
+        double lng1 = coordinate(call.get("lng"), viewer.lng);
+        double lat1 = coordinate(call.get("lat"), viewer.lat);
+        double lng2 = coordinate("", m.lng);
+        double lat2 = coordinate("", m.lat);
+        if (lng1 == 0 && lat1 == 0 || lng2 == 0 && lat2 == 0) {
+            return Double.MAX_VALUE;
+        }
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(h));
+    }
+
+    private static double coordinate(String given, String stored) {
+        for (String value : new String[]{given, stored}) {
+            try {
+                double d = Double.parseDouble(value);
+                if (d != 0) {
+                    return d;
+                }
+            } catch (NumberFormatException | NullPointerException e) {
+                // not given
+            }
+        }
+        return 0;
+    }
+
+    /** Age in years from born, a year or a date "yyyy-MM-dd"; 0 when unknown. */
+    private static int age(Member m) {
+        int year = m.born.length() >= 4 ? number(m.born.substring(0, 4)) : 0;
+        return year == 0 ? 0 : LocalDate.now().getYear() - year;
+    }
+
+    private static boolean today(int time) {
+        return Instant.ofEpochSecond(time).atZone(ZoneId.systemDefault()).toLocalDate().equals(LocalDate.now());
+    }
+
+    private static List<Integer> key(int a, int b) {
+        return List.of(Math.min(a, b), Math.max(a, b));
+    }
+
+    private static int number(String value) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static int now() {
+        return (int) (System.currentTimeMillis() / 1000);
+    }
+}
