@@ -1,12 +1,14 @@
 package com.ixvafen.gugu.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,12 +40,16 @@ public class MainLoveCardsTest {
         TestBackend.start();
     }
 
-    private static String post(String path, String... pairs) throws Exception {
+    private static String post(String path, String... pairs) {
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             params.put(pairs[i], pairs[i + 1]);
         }
-        return TestBackend.post(path, params);
+        try {
+            return TestBackend.post(path, params);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The card on the love tab's list that shows this name, or null. */
@@ -83,5 +89,30 @@ public class MainLoveCardsTest {
         assertEquals("Bob", match.getStringExtra("name"));
         assertTrue(post("user/GetPairList", "memberId", ann).contains("\"userName\":\"Bob\""));
         assertTrue(post("user/GetPairList", "memberId", bob).contains("\"userName\":\"Ann\""));
+    }
+
+    /** The classic mode's dislike passes the top card: the server deals it to that member no more today. */
+    @Test
+    public void aPassedCardIsNotDealtAgainToday() throws Exception {
+        String dee = TestBackend.signIn("13702500004", "Dee", "2");
+        TestBackend.signIn("13702500005", "Eve", "1");
+        TestBackend.signIn("13702500006", "Fay", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), dee, "2");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.ll_tuijian2).performClick();
+        ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
+        View top = TestBackend.await(() -> stack.getChildCount() > 0 ? stack.getChildAt(stack.getChildCount() - 1) : null);
+        RecyclerView photos = top.findViewById(R.id.rv_sub);
+        TestBackend.await(() -> photos.getAdapter().getItemCount() > 1 ? true : null);
+        String passed = ((TextView) photos.findViewById(R.id.tv_name)).getText().toString().replace("，", "");
+        String other = passed.equals("Eve") ? "Fay" : "Eve";
+        photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
+        TestBackend.<View>await(() -> top.findViewById(R.id.im_not_like)).performClick();
+        String pass = "\"userName\":\"" + passed + "\"";
+        TestBackend.await(() -> post("index/GetIndex", "memberId", dee).contains(pass) ? null : true);
+        String cards = post("index/GetIndex", "memberId", dee);
+        assertFalse(cards.contains(pass));
+        assertTrue(cards.contains("\"userName\":\"" + other + "\""));
     }
 }
