@@ -244,11 +244,12 @@ class Cards {
         card.put("sex", number(m.sex));
         card.put("born", m.born);
         card.put("age", age(m));
+        card.put("city", "");
         card.put("lng", coordinate("", m.lng));
         card.put("lat", coordinate("", m.lat));
         double km = viewer == null ? Double.NaN : km(viewer, m, call);
         if (!Double.isNaN(km) && km < Double.MAX_VALUE) {
-            card.put("distance", String.format("%.1fkm", km));
+            card.put("distance", String.format(java.util.Locale.ROOT, "%.2f", km));
         }
         Map<String, Object> image = new LinkedHashMap<>();
         image.put("memberId", String.valueOf(m.memberId));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -114,5 +116,24 @@ public class MainLoveCardsTest {
         String cards = post("index/GetIndex", "memberId", dee);
         assertFalse(cards.contains(pass));
         assertTrue(cards.contains("\"userName\":\"" + other + "\""));
+    }
+
+    /** The filter sheet's sex choice is stored: the cards the server deals then hold only that sex. */
+    @Test
+    public void theFilterSheetNarrowsTheCardsToTheChosenSex() throws Exception {
+        String hal = TestBackend.signIn("13702500007", "Hal", "1");
+        TestBackend.signIn("13702500008", "Ivy", "2");
+        TestBackend.signIn("13702500009", "Jon", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), hal, "1");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.img_shaixuan).performClick();
+        Dialog sheet = TestBackend.await(ShadowDialog::getLatestDialog);
+        sheet.findViewById(R.id.txtnv).performClick();
+        sheet.findViewById(R.id.txtGo).performClick();
+        TestBackend.await(() -> post("index/GetIndex", "memberId", hal).contains("\"sex\":1") ? null : true);
+        String cards = post("index/GetIndex", "memberId", hal);
+        assertTrue(cards.contains("\"userName\":\"Ivy\""));
+        assertFalse(cards.contains("\"sex\":1"));
     }
 }
