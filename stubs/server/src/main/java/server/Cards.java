@@ -62,7 +62,10 @@ class Cards {
         int addrid;
         int languageId;
         int type;
+        int distance;
+        String address = "";
         String profession = "";
+        transient String keywordsId = "";
     }
 
     /** cards.json. */
@@ -72,6 +75,7 @@ class Cards {
         int slideCount;
         int askCount;
         List<Map<String, Object>> labels;
+        List<Map<String, Object>> keywords;
     }
 
     private final BackendServer server;
@@ -95,12 +99,15 @@ class Cards {
         server.on("pair/Like", this::like);
         server.on("user/Enjoy", this::like);
         server.on("user/SlidingWrong", this::undoPass);
+        server.on("pair/GetSuperLikeRecommend", this::superLikers);
         server.on("user/GetPairList", this::pairList);
         server.on("pair/GetPairStatus", this::pairStatus);
         server.on("pair/NewUnPair", this::endPair);
         server.on("user/GetUserSearchSettings", this::searchSettings);
         server.on("user/SetUserSearchSettings", this::setSearchSettings);
         server.on("label/ClearLabelData", this::clearLabels);
+        server.on("user/UserSearchPreferences", this::preferences);
+        server.on("user/GetKeywords", this::keywords);
         server.on("talk/CheckIm", this::likeState);
         server.on("user/AuditResult", this::likeState);
         server.on("user/CancelHidden", this::show);
@@ -207,10 +214,12 @@ class Cards {
         for (Member m : server.signIn.all()) {
             Action mine = action(me.memberId, m.memberId);
             int age = age(m);
+            double km = km(me, m, call);
             if (m == me || m.hidden == 1 || paired(me.memberId, m.memberId)
                     || mine != null && (mine.kind != PASS || today(mine.time))
                     || sex != 0 && !String.valueOf(sex).equals(m.sex)
-                    || search.minage > 0 && age < search.minage || search.maxage > 0 && age > search.maxage) {
+                    || search.minage > 0 && age < search.minage || search.maxage > 0 && age > search.maxage
+                    || search.distance > 0 && km > search.distance && km < Double.MAX_VALUE) {
                 continue;
             }
             list.add(m);
@@ -324,6 +333,23 @@ class Cards {
             users.add(card(me, server.signIn.byId(passes.get(0).to), call));
         }
         return ok("", index(users));
+    }
+
+    /** SuperLikeRecommendBean.data.user: who super-liked the caller and awaits an answer, newest first. */
+    private synchronized Reply superLikers(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (Action a : likesOf(me.memberId)) {
+            if (a.kind == SUPER_LIKE && action(me.memberId, a.from) == null) {
+                Map<String, Object> card = card(me, server.signIn.byId(a.from), call);
+                card.put("type", 1);
+                users.add(card);
+            }
+        }
+        return ok("", Map.of("user", users));
     }
 
     /** CheckFailBean.data: the avatar check has passed (result 1) and the likes left today. */
@@ -440,21 +466,51 @@ class Cards {
         if (me == null) {
             return SignIn.expired();
         }
-        int minage = number(call.get("minage"));
-        int maxage = number(call.get("maxage"));
-        if (maxage > 0 && minage > maxage) {
-            return fail(FAIL, "The age range is wrong");
-        }
         Search search = search(me.memberId);
+        Reply error = setFilter(search, call);
+        if (error != null) {
+            return error;
+        }
         search.addrid = number(call.get("addressId"));
         search.mode = number(call.get("mode"));
-        search.sex = number(call.get("sex"));
-        search.minage = minage;
-        search.maxage = maxage;
         search.type = number(call.get("type"));
         search.languageId = number(call.get("languageId"));
         search.profession = call.get("profession");
         return ok("Saved", null);
+    }
+
+    /**
+     * ModeActivity and CenterSettingActivity load (memberId only) and save (with sex) their filter here:
+     * SetInfoBean.data holds the stored estate and keyword.
+     */
+    private synchronized Reply preferences(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        Search search = search(me.memberId);
+        if (call.params.containsKey("sex")) {
+            Reply error = setFilter(search, call);
+            if (error != null) {
+                return error;
+            }
+            search.distance = number(call.get("distance"));
+            search.type = call.get("type").isEmpty() ? search.type : number(call.get("type"));
+            search.address = call.get("address");
+            search.addrid = number(call.get("addressId"));
+            search.keywordsId = call.params.containsKey("keywordsId") ? call.get("keywordsId") : search.keywordsId;
+            return ok("Saved", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("estate", search);
+        data.put("keyword", Map.of("keywordsId", search.keywordsId));
+        data.put("address", search.address);
+        return ok("", data);
+    }
+
+    /** KeywordBeans.data.keyword: the keywords a member may pick, from cards.json. */
+    private Reply keywords(Call call) {
+        return ok("", Map.of("keyword", config.keywords));
     }
 
     private synchronized Reply clearLabels(Call call) {
@@ -467,6 +523,19 @@ class Cards {
     }
 
     // ---- helpers -----------------------------------------------------------------------------
+
+    /** Stores the sex and age range a filter form sends; null when stored, else the error reply. */
+    private static Reply setFilter(Search search, Call call) {
+        int minage = number(call.get("minage"));
+        int maxage = number(call.get("maxage"));
+        if (maxage > 0 && minage > maxage) {
+            return fail(FAIL, "The age range is wrong");
+        }
+        search.sex = number(call.get("sex"));
+        search.minage = minage;
+        search.maxage = maxage;
+        return null;
+    }
 
     private synchronized Search search(int memberId) {
         return searches.computeIfAbsent(memberId, id -> {
