@@ -128,6 +128,11 @@ class Cards {
         return newestFirst(a -> a.from == memberId && a.kind != PASS);
     }
 
+    /** The plain likes the member has left today (the limit is cards.json's likesPerDay). */
+    synchronized int likesLeft(int memberId) {
+        return remaining(memberId, LIKE, config.likesPerDay);
+    }
+
     synchronized boolean paired(int a, int b) {
         return pairs.containsKey(key(a, b));
     }
@@ -298,7 +303,7 @@ class Cards {
         if (kind != LIKE && kind != PASS && kind != SUPER_LIKE) {
             return fail(FAIL, "Unknown action");
         }
-        if (kind == LIKE && remaining(me.memberId, LIKE, config.likesPerDay) <= 0) {
+        if (kind == LIKE && likesLeft(me.memberId) <= 0) {
             return fail(FAIL, "No likes left today");
         }
         if (kind == SUPER_LIKE && remaining(me.memberId, SUPER_LIKE, config.superLikesPerDay) <= 0) {
@@ -316,7 +321,7 @@ class Cards {
             data.put("ispair", 0);
         }
         data.put("count", remaining(me.memberId, SUPER_LIKE, config.superLikesPerDay));
-        data.put("remainCount", remaining(me.memberId, LIKE, config.likesPerDay));
+        data.put("remainCount", likesLeft(me.memberId));
         return ok("", data);
     }
 
@@ -361,7 +366,7 @@ class Cards {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("result", 1);
         data.put("content", new ArrayList<>());
-        data.put("remainCount", remaining(me.memberId, LIKE, config.likesPerDay));
+        data.put("remainCount", likesLeft(me.memberId));
         return ok("", data);
     }
 

@@ -93,7 +93,7 @@ public class MainLoveCardsTest {
         assertTrue(post("user/GetPairList", "memberId", bob).contains("\"userName\":\"Ann\""));
     }
 
-    /** The classic mode's dislike passes the top card: the server deals it to that member no more today. */
+    /** The classic mode's dislike passes the top card: the server deals it to that member no more today, until undone. */
     @Test
     public void aPassedCardIsNotDealtAgainToday() throws Exception {
         String dee = TestBackend.signIn("13702500004", "Dee", "2");
@@ -107,7 +107,7 @@ public class MainLoveCardsTest {
         View top = TestBackend.await(() -> stack.getChildCount() > 0 ? stack.getChildAt(stack.getChildCount() - 1) : null);
         RecyclerView photos = top.findViewById(R.id.rv_sub);
         TestBackend.await(() -> photos.getAdapter().getItemCount() > 1 ? true : null);
-        String passed = ((TextView) photos.findViewById(R.id.tv_name)).getText().toString().replace("，", "");
+        String passed = name(top);
         String other = passed.equals("Eve") ? "Fay" : "Eve";
         photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
         TestBackend.<View>await(() -> top.findViewById(R.id.im_not_like)).performClick();
@@ -116,6 +116,17 @@ public class MainLoveCardsTest {
         String cards = post("index/GetIndex", "memberId", dee);
         assertFalse(cards.contains(pass));
         assertTrue(cards.contains("\"userName\":\"" + other + "\""));
+
+        // The back button (user/SlidingWrong) takes the pass back: the card is on top again and dealt again.
+        View next = stack.getChildAt(stack.getChildCount() - 1);
+        next.findViewById(R.id.img_back).performClick();
+        TestBackend.await(() -> passed.equals(name(stack.getChildAt(stack.getChildCount() - 1))) ? true : null);
+        assertEquals(passed, name(stack.getChildAt(stack.getChildCount() - 1)));
+        assertTrue(post("index/GetIndex", "memberId", dee).contains(pass));
+    }
+
+    private static String name(View card) {
+        return ((TextView) card.findViewById(R.id.tv_name)).getText().toString().replace("，", "");
     }
 
     /** The filter sheet's sex choice is stored: the cards the server deals then hold only that sex. */
