@@ -161,31 +161,29 @@ class Cards {
 
     // ---- cards -------------------------------------------------------------------------------
 
-    /** IndexBean2.data: with getmyinfo=1 the caller's own card, else the cards the caller may still swipe. */
+    /** IndexBean2.data: with getmyinfo=1 the card of member memberId (as cover), else the cards the caller may still swipe. */
     private Reply cards(Call call) {
+        if ("1".equals(call.get("getmyinfo"))) {
+            return cover(call);
+        }
         Member me = server.signIn.member(call);
         if (me == null) {
             return SignIn.expired();
         }
         List<Map<String, Object>> users = new ArrayList<>();
-        if ("1".equals(call.get("getmyinfo"))) {
-            users.add(card(me, me, call));
-        } else {
-            for (Member m : candidates(me, call)) {
-                users.add(card(me, m, call));
-            }
+        for (Member m : candidates(me, call)) {
+            users.add(card(me, m, call));
         }
         return ok("", index(users));
     }
 
-    /** A member's card with their photos: memberId names the member shown. */
+    /** A member's card with their photos: memberId names the member shown; no card for an unknown one. */
     private Reply cover(Call call) {
         Member member = server.signIn.member(call);
-        if (member == null) {
-            return fail(FAIL, "No such member");
-        }
         List<Map<String, Object>> users = new ArrayList<>();
-        users.add(card(null, member, call));
+        if (member != null) {
+            users.add(card(null, member, call));
+        }
         return ok("", index(users));
     }
 
