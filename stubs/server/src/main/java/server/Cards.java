@@ -9,11 +9,14 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import server.BackendServer.Call;
@@ -232,7 +235,12 @@ class Cards {
         } else {
             list.sort(Comparator.comparingInt((Member m) -> Math.max(m.lastlogintime, m.addtime)).reversed());
         }
-        int num = call.get("num").isEmpty() ? 30 : number(call.get("num"));
+        return page(list, call, 30);
+    }
+
+    /** The page the request asks for: p counts from 1, num items a page (perPage when absent). */
+    private static <T> List<T> page(List<T> list, Call call, int perPage) {
+        int num = call.get("num").isEmpty() ? perPage : number(call.get("num"));
         int from = (Math.max(1, number(call.get("p"))) - 1) * num;
         return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + num));
     }
@@ -259,9 +267,8 @@ class Cards {
         card.put("city", "");
         card.put("lng", coordinate("", m.lng));
         card.put("lat", coordinate("", m.lat));
-        double km = viewer == null ? Double.NaN : km(viewer, m, call);
-        if (!Double.isNaN(km) && km < Double.MAX_VALUE) {
-            card.put("distance", String.format(java.util.Locale.ROOT, "%.2f", km));
+        if (viewer != null && km(viewer, m, call) < Double.MAX_VALUE) {
+            card.put("distance", String.format(Locale.ROOT, "%.2f", km(viewer, m, call)));
         }
         Map<String, Object> image = new LinkedHashMap<>();
         image.put("memberId", String.valueOf(m.memberId));
@@ -407,11 +414,9 @@ class Cards {
             return SignIn.expired();
         }
         List<Integer> partners = pairsOf(me.memberId);
-        int num = call.get("num").isEmpty() ? 10 : number(call.get("num"));
-        int from = (Math.max(1, number(call.get("p"))) - 1) * num;
         List<Map<String, Object>> users = new ArrayList<>();
-        for (int i = from; i < Math.min(partners.size(), from + num); i++) {
-            Member m = server.signIn.byId(partners.get(i));
+        for (int partner : page(partners, call, 10)) {
+            Member m = server.signIn.byId(partner);
             Map<String, Object> user = new LinkedHashMap<>();
             user.put("memberId", m.memberId);
             user.put("userName", m.userName);
@@ -558,9 +563,9 @@ class Cards {
         return null;
     }
 
-    private synchronized List<Action> newestFirst(java.util.function.Predicate<Action> which) {
+    private synchronized List<Action> newestFirst(Predicate<Action> which) {
         List<Action> list = actions.stream().filter(which).collect(Collectors.toList());
-        java.util.Collections.reverse(list);
+        Collections.reverse(list);
         return list;
     }
 
