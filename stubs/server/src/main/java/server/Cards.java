@@ -88,6 +88,8 @@ class Cards {
     /** Both members' ids, smaller first, with the time the pair was made; oldest first. */
     private final Map<List<Integer>, Integer> pairs = new LinkedHashMap<>();
     private final List<List<Integer>> ended = new ArrayList<>();
+    /** Pairs a member has written in (pair/SetPairNewStatus): no longer new. */
+    private final List<List<Integer>> talked = new ArrayList<>();
     private final Map<Integer, Search> searches = new HashMap<>();
     private final Map<Integer, Integer> scores = new HashMap<>();
 
@@ -106,6 +108,7 @@ class Cards {
         server.on("user/GetPairList", this::pairList);
         server.on("pair/GetPairStatus", this::pairStatus);
         server.on("pair/NewUnPair", this::endPair);
+        server.on("pair/SetPairNewStatus", this::pairTalked);
         server.on("user/GetUserSearchSettings", this::searchSettings);
         server.on("user/SetUserSearchSettings", this::setSearchSettings);
         server.on("label/ClearLabelData", this::clearLabels);
@@ -151,9 +154,16 @@ class Cards {
         return partners;
     }
 
+    /** A pair in which neither member has written yet. */
+    synchronized boolean isNewPair(int a, int b) {
+        return paired(a, b) && !talked.contains(key(a, b));
+    }
+
     synchronized void pair(int a, int b) {
-        pairs.putIfAbsent(key(a, b), now());
-        ended.remove(key(a, b));
+        if (pairs.putIfAbsent(key(a, b), now()) == null) {
+            ended.remove(key(a, b));
+            talked.remove(key(a, b));
+        }
     }
 
     synchronized void unpair(int a, int b) {
@@ -452,6 +462,18 @@ class Cards {
             return fail(FAIL, "Not paired");
         }
         unpair(me.memberId, number(call.get("fid")));
+        return ok("", null);
+    }
+
+    /** MyConversationFragment, after a message to fid: the pair is no longer new. */
+    private synchronized Reply pairTalked(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        if (isNewPair(me.memberId, number(call.get("fid")))) {
+            talked.add(key(me.memberId, number(call.get("fid"))));
+        }
         return ok("", null);
     }
 
