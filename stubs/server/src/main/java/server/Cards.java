@@ -30,9 +30,9 @@ import static server.BackendServer.ok;
 /**
  * The cards the love tab shows and what members do with them: likes, passes and super-likes (one
  * stored action per member and card, with its kind and time), the pairs a mutual like makes, and
- * each member's search settings, which narrow the cards. The daily limits and the labels come from
- * cards.json. Replies carry the fields of IndexBean2, LikePeopleBean, PareLikeMeBean,
- * GetUserSearchSettingsBean, CheckFailBean and FriendUnpairBean.
+ * each member's search settings, which narrow the cards. The daily limits, the labels and the
+ * keywords come from cards.json. Replies carry the fields of IndexBean2, LikePeopleBean,
+ * PareLikeMeBean, GetUserSearchSettingsBean, SetInfoBean, CheckFailBean and FriendUnpairBean.
  */
 class Cards {
 
