@@ -117,10 +117,12 @@ public class BackendServer {
     private final Gson gson = new Gson();
     /** The member store; later endpoint groups resolve the calling member through it. */
     final SignIn signIn;
+    final BalloonEarth balloonEarth;
 
     private BackendServer(HttpServer http) {
         this.http = http;
         this.signIn = new SignIn(this);
+        this.balloonEarth = new BalloonEarth(this);
         on("notify/alipay", this::paymentNotice);
     }
 
@@ -257,6 +259,8 @@ public class BackendServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), call);
+        } else if (body.length > 0 && body[0] == '{') {
+            call.params.putAll(jsonParams(new String(body, StandardCharsets.UTF_8)));
         } else if (body.length > 0) {
             parseForm(new String(body, StandardCharsets.UTF_8), call.params);
         }
@@ -279,18 +283,22 @@ public class BackendServer {
             byte[] key = MessageDigest.getInstance("SHA-256").digest(PASSPHRASE.getBytes(StandardCharsets.UTF_8));
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(new byte[16]));
-            String json = new String(cipher.doFinal(cipherText), StandardCharsets.UTF_8);
-            JsonObject object = JsonParser.parseString(json).getAsJsonObject();
-            Map<String, String> params = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> e : object.entrySet()) {
-                JsonElement v = e.getValue();
-                params.put(e.getKey(), v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString());
-            }
-            return params;
+            return jsonParams(new String(cipher.doFinal(cipherText), StandardCharsets.UTF_8));
         } catch (Exception e) {
             System.out.println("[server] undecodable args: " + e);
             return null;
         }
+    }
+
+    /** A JSON object's fields as parameters (the args field, and the plain JSON bodies of HttpUtil.getJson). */
+    private static Map<String, String> jsonParams(String json) {
+        JsonObject object = JsonParser.parseString(json).getAsJsonObject();
+        Map<String, String> params = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+            JsonElement v = e.getValue();
+            params.put(e.getKey(), v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString());
+        }
+        return params;
     }
 
     private static void parseForm(String form, Map<String, String> into) throws UnsupportedEncodingException {
