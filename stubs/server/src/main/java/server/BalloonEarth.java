@@ -26,8 +26,8 @@ import static server.BackendServer.fail;
 import static server.BackendServer.ok;
 
 /**
- * A balloon put by one member waits in the pool until another member asks for one (never its sender,
- * nor one who declined it); accepting it opens a balloon chat between the two. Each chat stores its
+ * A balloon put by one member waits in the pool until another member asks for one (the latest first, never
+ * to its sender, nor to one who declined it); accepting it opens a balloon chat between the two. Each chat stores its
  * messages counted per sender, likes, advance and removal per side. How many balloons a member may put
  * and receive a day, the language codes and the day's questions come from balloon-earth.json.
  */
@@ -73,10 +73,6 @@ class BalloonEarth {
         final String content;
         final String addtime = String.valueOf(now());
         int lasttime = now();
-        /** Messages sent in this chat, by sender. */
-        final Map<Integer, Integer> sent = new HashMap<>();
-        /** The api/addChatCounts reports, by member and type. */
-        final Map<String, Integer> counts = new HashMap<>();
         final Set<Integer> likedBy = new HashSet<>();
         final Set<Integer> removedBy = new HashSet<>();
         boolean advanced;
@@ -85,10 +81,6 @@ class BalloonEarth {
             this.a = a;
             this.b = b;
             this.content = content;
-        }
-
-        int sent(int member) {
-            return sent.getOrDefault(member, 0);
         }
 
         /** The other member of the chat, or 0 when memberId is not in it. */
@@ -103,6 +95,10 @@ class BalloonEarth {
     /** Receives by member: the days a balloon was handed to them. */
     private final Map<Integer, List<LocalDate>> received = new HashMap<>();
     private final List<Gift> gifts = new ArrayList<>();
+    /** Messages counted between two members (balloon chat or not): by the pair's key, then by sender. */
+    private final Map<String, Map<Integer, Integer>> sent = new HashMap<>();
+    /** The api/addChatCounts reports, by the pair's key, member and type. */
+    private final Map<String, Integer> counts = new HashMap<>();
     /** Chats by the pair's ids, smaller first ("10001-10002"). */
     private final Map<String, Chat> chats = new LinkedHashMap<>();
 
@@ -165,12 +161,12 @@ class BalloonEarth {
         Balloon balloon = held(member.memberId);
         List<LocalDate> days = received.computeIfAbsent(member.memberId, k -> new ArrayList<>());
         if (balloon == null && days.stream().filter(LocalDate.now()::equals).count() < data.get("receivePerDay").getAsInt()) {
-            for (Balloon b : balloons) {
+            for (int i = balloons.size() - 1; i >= 0 && balloon == null; i--) { // the latest first
+                Balloon b = balloons.get(i);
                 if (b.heldBy == 0 && !b.accepted && b.owner != member.memberId && !b.declinedBy.contains(member.memberId)) {
                     balloon = b;
                     b.heldBy = member.memberId;
                     days.add(LocalDate.now());
-                    break;
                 }
             }
         }
@@ -269,7 +265,7 @@ class BalloonEarth {
             row.put("sId", chat.sId);
             row.put("addtime", chat.addtime);
             row.put("lasttime", chat.lasttime);
-            row.put("ischat", chat.sent.isEmpty() ? 0 : 1);
+            row.put("ischat", sent(member.memberId, fid.memberId) + sent(fid.memberId, member.memberId) > 0 ? 1 : 0);
             row.put("unpair", chat.removedBy.contains(fid.memberId) ? 1 : 0);
             rows.add(row);
         }
@@ -302,56 +298,57 @@ class BalloonEarth {
         return ok("", reply);
     }
 
-    /** GetChatCountBean: messages in the chat (count), the caller's own (myCount) and both members' languages. */
+    /** GetChatCountBean: messages between the two (count), the caller's own (myCount) and both members' languages. */
     private Reply getChatCount(Call call) {
-        Chat chat = chat(call);
         Member fid = server.signIn.byId(number(call.get("fid"), 0));
         Member member = server.signIn.member(call);
         if (member == null || fid == null) {
             return fail(FAIL, "No such member");
         }
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("count", chat == null ? 0 : chat.sent(member.memberId) + chat.sent(fid.memberId));
-        reply.put("myCount", chat == null ? 0 : chat.sent(member.memberId));
+        reply.put("count", sent(member.memberId, fid.memberId) + sent(fid.memberId, member.memberId));
+        reply.put("myCount", sent(member.memberId, fid.memberId));
         reply.put("myLanguage", language(member));
         reply.put("fidLanguage", language(fid));
         return ok("", reply);
     }
 
-    /** HotAirBallChatActivity reports the messages it counted when it leaves the foreground. */
+    /** The messages a chat screen counted (HotAirBallChatActivity when it leaves the foreground, NewPairWorkActivity one each). */
     private Reply addChatCount(Call call) {
         return count(call, number(call.get("count"), 0));
     }
 
-    /** ChatMessageFragment's and HotAirBallChatActivity's one sent message. */
+    /** HotAirBallChatActivity's one sent message. */
     private Reply chatSent(Call call) {
         return count(call, 1);
     }
 
     private Reply count(Call call, int messages) {
-        Chat chat = chat(call);
-        if (chat == null) {
-            return fail(FAIL, "No such chat");
+        int fid = number(call.get("fid"), 0);
+        if (server.signIn.byId(caller(call)) == null || server.signIn.byId(fid) == null) {
+            return fail(FAIL, "No such member");
         }
-        chat.sent.merge(caller(call), messages, Integer::sum);
+        sent.computeIfAbsent(key(caller(call), fid), k -> new HashMap<>()).merge(caller(call), messages, Integer::sum);
         return ok("", null);
     }
 
     private Reply addChatCounts(Call call) {
-        Chat chat = chat(call);
-        if (chat == null) {
-            return fail(FAIL, "No such chat");
+        if (server.signIn.byId(caller(call)) == null || server.signIn.byId(number(call.get("fid"), 0)) == null) {
+            return fail(FAIL, "No such member");
         }
-        chat.counts.merge(caller(call) + "-" + call.get("types"), 1, Integer::sum);
+        counts.merge(key(caller(call), number(call.get("fid"), 0)) + "-" + caller(call) + "-" + call.get("types"), 1, Integer::sum);
         return ok("", null);
     }
 
-    /** ChatCountBean: messages the caller sent (sends) and received (recvs) in this chat. */
+    private int sent(int from, int to) {
+        return sent.getOrDefault(key(from, to), new HashMap<>()).getOrDefault(from, 0);
+    }
+
+    /** ChatCountBean: messages the caller sent to (sends) and received from (recvs) the other member. */
     private Reply sendRecv(Call call) {
-        Chat chat = chat(call);
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("sends", chat == null ? 0 : chat.sent(caller(call)));
-        reply.put("recvs", chat == null ? 0 : chat.sent(number(call.get("fid"), 0)));
+        reply.put("sends", sent(caller(call), number(call.get("fid"), 0)));
+        reply.put("recvs", sent(number(call.get("fid"), 0), caller(call)));
         return ok("", reply);
     }
 

@@ -1,0 +1,171 @@
+package com.ixvafen.gugu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import server.BackendServer;
+
+/** Balloon chat as the messages tab opens it: one member puts a balloon, another receives and accepts it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class HotAirBallActivityTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @Before
+    public void playSounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the device plays the app's sounds
+    }
+
+    /** Opens the balloon screen as MainInfoFragment does, running as this member, once its chat list has loaded. */
+    private static HotAirBallActivity open(String memberId) throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, "1");
+        HotAirBallActivity activity = Robolectric.buildActivity(HotAirBallActivity.class).setup().get();
+        BackendServer.Call asked = backend.lastCall("talk/queryChat");
+        TestBackend.await(() -> backend.lastCall("talk/queryChat") != asked ? Boolean.TRUE : null);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Taps the send button, types the text into the balloon dialog and taps its plane. */
+    private static void putBalloon(HotAirBallActivity activity, String text) {
+        activity.findViewById(R.id.img_fang).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content_faqipao)).setText(text);
+        ShadowToast.reset();
+        dialog.findViewById(R.id.img_feiji).performClick();
+    }
+
+    private static int balloonsLeft(String memberId) throws Exception {
+        return new JSONObject(TestBackend.post("balloon/queryPutBalloonCount",
+                Collections.singletonMap("memberId", memberId))).getJSONObject("data").getInt("count");
+    }
+
+    /** The names the chat list shows. */
+    private static List<String> chatNames(HotAirBallActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerview_qiqiu);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.txt_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void aBalloonPutByOneMemberIsReceivedAndAcceptedByAnother() throws Exception {
+        String ann = TestBackend.signIn("13728000001", "Ann", "2");
+        String bob = TestBackend.signIn("13728000002", "Bob", "1");
+        int left = balloonsLeft(ann);
+
+        putBalloon(open(ann), "Anyone up for a walk?");
+        TestBackend.await(() -> backend.lastCall("balloon/sendBalloon"));
+        assertEquals(left - 1, balloonsLeft(ann));
+
+        HotAirBallActivity receiver = open(bob);
+        receiver.findViewById(R.id.img_shou).performClick();
+        TextView card = receiver.findViewById(R.id.txt_shou_qipao);
+        String before = card.getText().toString();
+        for (int i = 0; i < 100 && card.getText().toString().equals(before); i++) { // the reply, then the falling balloon's 4 s
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals("Anyone up for a walk?", card.getText().toString());
+
+        ((EditText) receiver.findViewById(R.id.et_content)).setText("Sure!");
+        receiver.findViewById(R.id.img_tongyi).performClick();
+        TestBackend.await(() -> backend.lastCall("balloon/acceptBalloon"));
+
+        assertEquals(Collections.singletonList("Ann"), chatNames(open(bob)));
+        HotAirBallActivity annList = open(ann);
+        assertEquals(Collections.singletonList("Bob"), chatNames(annList));
+
+        // Ann opens the balloon chat from her list and writes to Bob; the chat counts it for both.
+        ((RecyclerView) annList.findViewById(R.id.recyclerview_qiqiu)).getChildAt(0).findViewById(R.id.re_all).performClick();
+        HotAirBallChatActivity chat = Robolectric.buildActivity(HotAirBallChatActivity.class,
+                shadowOf(annList).getNextStartedActivityForResult().intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Bob", ((TextView) chat.findViewById(R.id.txt_name_chat)).getText().toString());
+        ((EditText) chat.findViewById(R.id.et_content)).setText("Hi Bob");
+        chat.findViewById(R.id.imgSend).performClick();
+        TestBackend.await(() -> backend.lastCall("friend/list/chat"));
+        JSONObject bobsCounts = sentAndReceived(bob, ann);
+        assertEquals(0, bobsCounts.getInt("sends"));
+        assertEquals(1, bobsCounts.getInt("recvs"));
+    }
+
+    private static JSONObject sentAndReceived(String uid, String fid) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("uid", uid);
+        params.put("fid", fid);
+        return new JSONObject(TestBackend.post("gugu/airplane/chat/sendrecv", params)).getJSONObject("data");
+    }
+
+    /** A member puts as many balloons a day as the server allows, and never receives their own. */
+    @Test
+    public void theDailyLimitRefusesMoreBalloonsAndNoneComesBackToItsSender() throws Exception {
+        String dan = TestBackend.signIn("13728000004", "Dan", "1");
+        HotAirBallActivity activity = open(dan);
+        for (int left = balloonsLeft(dan); left > 0; left--) {
+            BackendServer.Call before = backend.lastCall("balloon/sendBalloon");
+            putBalloon(activity, "Balloon " + left);
+            TestBackend.await(() -> backend.lastCall("balloon/sendBalloon") != before ? Boolean.TRUE : null);
+        }
+        putBalloon(activity, "One too many");
+        assertEquals("No balloons left today", TestBackend.await(ShadowToast::getTextOfLatestToast));
+        assertEquals(0, balloonsLeft(dan));
+
+        ShadowToast.reset();
+        activity.findViewById(R.id.img_shou).performClick();
+        assertEquals(activity.getString(R.string.kongkongruyexiuxiyixiazailaiba), TestBackend.await(ShadowToast::getTextOfLatestToast));
+        assertEquals(View.GONE, activity.findViewById(R.id.img_shou).getVisibility());
+    }
+
+    @Test
+    public void anEmptyBalloonShowsTheCheckAndIsNotPut() throws Exception {
+        String cat = TestBackend.signIn("13728000003", "Cat", "2");
+        int left = balloonsLeft(cat);
+        putBalloon(open(cat), "");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.qingxianshuruneirong),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(left, balloonsLeft(cat));
+    }
+}
