@@ -55,11 +55,16 @@ public class HotAirBallActivityTest {
     /** Opens the balloon screen as MainInfoFragment does, running as this member, once its chat list has loaded. */
     private static HotAirBallActivity open(String memberId) throws Exception {
         TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, "1");
+        BackendServer.Call before = backend.lastCall("talk/queryChat");
         HotAirBallActivity activity = Robolectric.buildActivity(HotAirBallActivity.class).setup().get();
-        BackendServer.Call asked = backend.lastCall("talk/queryChat");
-        TestBackend.await(() -> backend.lastCall("talk/queryChat") != asked ? Boolean.TRUE : null);
+        awaitNext("talk/queryChat", before);
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** Runs the looper until the app has sent a request to this path after the one given. */
+    private static void awaitNext(String path, BackendServer.Call before) throws InterruptedException {
+        TestBackend.await(() -> backend.lastCall(path) != before ? Boolean.TRUE : null);
     }
 
     /** Taps the send button, types the text into the balloon dialog and taps its plane. */
@@ -96,23 +101,25 @@ public class HotAirBallActivityTest {
         String bob = TestBackend.signIn("13728000002", "Bob", "1");
         int left = balloonsLeft(ann);
 
-        putBalloon(open(ann), "Anyone up for a walk?");
-        TestBackend.await(() -> backend.lastCall("balloon/sendBalloon"));
+        HotAirBallActivity sender = open(ann);
+        BackendServer.Call before = backend.lastCall("balloon/sendBalloon");
+        putBalloon(sender, "Anyone up for a walk?");
+        awaitNext("balloon/sendBalloon", before);
         assertEquals(left - 1, balloonsLeft(ann));
 
         HotAirBallActivity receiver = open(bob);
         receiver.findViewById(R.id.img_shou).performClick();
         TextView card = receiver.findViewById(R.id.txt_shou_qipao);
-        String before = card.getText().toString();
-        for (int i = 0; i < 100 && card.getText().toString().equals(before); i++) { // the reply, then the falling balloon's 4 s
+        for (int i = 0; i < 100 && card.length() == 0; i++) { // the reply, then the falling balloon's 4 s
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
         assertEquals("Anyone up for a walk?", card.getText().toString());
 
         ((EditText) receiver.findViewById(R.id.et_content)).setText("Sure!");
+        BackendServer.Call accepted = backend.lastCall("balloon/acceptBalloon");
         receiver.findViewById(R.id.img_tongyi).performClick();
-        TestBackend.await(() -> backend.lastCall("balloon/acceptBalloon"));
+        awaitNext("balloon/acceptBalloon", accepted);
 
         assertEquals(Collections.singletonList("Ann"), chatNames(open(bob)));
         HotAirBallActivity annList = open(ann);
@@ -124,9 +131,12 @@ public class HotAirBallActivityTest {
                 shadowOf(annList).getNextStartedActivityForResult().intent).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("Bob", ((TextView) chat.findViewById(R.id.txt_name_chat)).getText().toString());
+        View like = chat.findViewById(R.id.send_like);
+        assertEquals(like, TestBackend.await(() -> like.getVisibility() == View.VISIBLE ? like : null)); // not liked yet
         ((EditText) chat.findViewById(R.id.et_content)).setText("Hi Bob");
+        BackendServer.Call counted = backend.lastCall("friend/list/chat");
         chat.findViewById(R.id.imgSend).performClick();
-        TestBackend.await(() -> backend.lastCall("friend/list/chat"));
+        awaitNext("friend/list/chat", counted);
         JSONObject bobsCounts = sentAndReceived(bob, ann);
         assertEquals(0, bobsCounts.getInt("sends"));
         assertEquals(1, bobsCounts.getInt("recvs"));
@@ -147,7 +157,7 @@ public class HotAirBallActivityTest {
         for (int left = balloonsLeft(dan); left > 0; left--) {
             BackendServer.Call before = backend.lastCall("balloon/sendBalloon");
             putBalloon(activity, "Balloon " + left);
-            TestBackend.await(() -> backend.lastCall("balloon/sendBalloon") != before ? Boolean.TRUE : null);
+            awaitNext("balloon/sendBalloon", before);
         }
         putBalloon(activity, "One too many");
         assertEquals("No balloons left today", TestBackend.await(ShadowToast::getTextOfLatestToast));
