@@ -1,4 +1,4 @@
-// Stand-in for the backend's balloon chat endpoints (balloon/*, the balloon talk/* paths, gugu/airplane/chat/*, friend/list/chat*).
+// Stand-in for the backend's balloon chat and flight endpoints (balloon/*, the balloon talk/* paths, gugu/airplane/*, friend/list/chat*, process/config/get).
 package server;
 
 import com.google.gson.Gson;
@@ -27,9 +27,10 @@ import static server.BackendServer.ok;
 
 /**
  * A balloon put by one member waits in the pool until another member asks for one (the latest first, never
- * to its sender, nor to one who declined it); accepting it opens a balloon chat between the two. Each chat stores its
- * messages counted per sender, likes, advance and removal per side. How many balloons a member may put
- * and receive a day, the language codes and the day's questions come from balloon-earth.json.
+ * to its sender, nor to one who declined it); accepting it opens a balloon chat between the two, which stores
+ * likes, advance and removal per side; messages are counted per pair of members and sender. Planes get fuel a
+ * day and fuel or bombs from other members. The daily limits, language codes, the day's questions and the
+ * client config come from balloon-earth.json.
  */
 class BalloonEarth {
 
