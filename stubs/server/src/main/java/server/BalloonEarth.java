@@ -107,6 +107,7 @@ class BalloonEarth {
         this.server = server;
         this.data = new Gson().fromJson(new InputStreamReader(
                 BalloonEarth.class.getResourceAsStream("/balloon-earth.json"), StandardCharsets.UTF_8), JsonObject.class);
+        server.on("talk/NewTranslate", call -> server.posts.translateCall(call));
         server.on("balloon/sendBalloon", this::sendBalloon);
         server.on("balloon/putBalloon", this::putBalloon);
         server.on("balloon/acceptBalloon", this::acceptBalloon);

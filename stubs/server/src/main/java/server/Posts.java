@@ -917,8 +917,8 @@ class Posts {
 
     // ---- translation -------------------------------------------------------------------------
 
-    /** TransBean: data.text, each of the "text" list translated. */
-    private Reply translateCall(Call call) {
+    /** TransBean: data.text, each of the "text" list translated (talk/Translate, and the balloon chat's talk/NewTranslate). */
+    Reply translateCall(Call call) {
         List<String> texts = new Gson().fromJson(call.get("text"), new TypeToken<List<String>>() {}.getType());
         List<String> translated = new ArrayList<>();
         for (String text : texts == null ? new ArrayList<String>() : texts) {
