@@ -19,6 +19,7 @@ public final class TestBackend {
         if (server == null) {
             server = BackendServer.start(0);
             ApiConfig.baseUrl = server.baseUrl();
+            com.ixvafen.gugu.fragment.rong.MyConversationFragment.musicBase = server.baseUrl();
         }
         return server;
     }

@@ -120,6 +120,7 @@ public class BackendServer {
     final Posts posts;
     final Cards cards;
     final BalloonEarth balloonEarth;
+    final Music music;
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -127,6 +128,7 @@ public class BackendServer {
         this.posts = new Posts(this);
         this.cards = new Cards(this);
         this.balloonEarth = new BalloonEarth(this);
+        this.music = new Music(this);
         on("notify/alipay", this::paymentNotice);
     }
 

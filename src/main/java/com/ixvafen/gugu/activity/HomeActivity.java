@@ -679,7 +679,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     public void requestSongUrl(String songId) {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", "" + memberId);
-        params.put("", "" + songId);
+        params.put("id", "" + songId);
         postRequest(ApiConfig.ApiPaths.songUrlUrl, 1011, params, this);
     }
 

@@ -119,7 +119,7 @@ import org.simple.eventbus.Subscriber;
  * messages.
  */
 public class MyConversationFragment extends ConversationFragment {
-    public static final String musicBase = "http://media-api.example/";
+    public static String musicBase = "http://media-api.example/";
     Animation animation;
     ImageView imgDongtu;
     ArrayList<DrawableUri> urilist;
@@ -1722,7 +1722,7 @@ public class MyConversationFragment extends ConversationFragment {
      */
     public void getMusicList(BaseAdapter<MusicTopBean.PlaylistBean.TracksBean> musicAdapter) {
         Net.GET("top/list")
-                .baseUrl("http://media-api.example/")
+                .baseUrl(musicBase)
                 .normalParam("idx", "31")
                 .execute(new ApiCallBack<MusicTopBean>(null) {
                     @Override
@@ -1750,7 +1750,7 @@ public class MyConversationFragment extends ConversationFragment {
             OkHttpUtils.getInstance().cancelTag(musicRequst);
         }
         musicRequst = Net.GET("song/url")
-                .baseUrl("http://media-api.example/")
+                .baseUrl(musicBase)
                 .normalParam("id", id)
                 .execute(new ApiCallBack<SongBean>(null) {
                     @Override
