@@ -39,13 +39,14 @@ import static server.BackendServer.ok;
  */
 class Music {
 
-    /** A catalogue entry: tone is the pitch of its file in Hz, cover the colour of its picture. */
+    /** A catalogue entry: tone is the pitch of its file in Hz, cover the colour of its picture, lyric in LRC form. */
     static final class Song {
         int id;
         String name;
         String singer;
         int tone;
         String cover;
+        String lyric;
         transient String file;
         transient String picUrl;
     }
@@ -141,13 +142,14 @@ class Music {
         return ok("Saved", null);
     }
 
-    /** SongUrlBean.data.info.data: the address of the song's file on this server. */
+    /** SongUrlBean.data: info.data, the address of the song's file on this server, and lrc.lrc, its lyric. */
     private Reply songUrl(Call call) {
         Song song = find(call.get("id"));
         if (song == null) {
             return fail(FAIL, "No such song");
         }
-        return ok("", map("info", map("data", Collections.singletonList(map("id", song.id, "url", song.file)))));
+        return ok("", map("info", map("data", Collections.singletonList(map("id", song.id, "url", song.file))),
+                "lrc", map("lrc", map("lyric", song.lyric))));
     }
 
     /** The music host's song/url (SongBean.data): the same address. */
