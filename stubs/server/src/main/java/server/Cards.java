@@ -295,6 +295,13 @@ class Cards {
         card.put("two", answers);
         card.put("three", answers);
         card.put("sevenDayActive", now() - m.lastlogintime < 7 * 86400 ? 1 : 0);
+        Music.Song song = server.music.songOf(m.memberId);
+        if (song != null) {
+            card.put("songId", song.id);
+            card.put("name", song.name);
+            card.put("singer", song.singer);
+            card.put("musicImg", song.picUrl);
+        }
         return card;
     }
 

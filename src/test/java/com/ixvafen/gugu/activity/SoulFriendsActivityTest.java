@@ -2,6 +2,7 @@ package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,9 +51,9 @@ public class SoulFriendsActivityTest {
         backend = TestBackend.start();
     }
 
-    /** A new member on the screen as AlbumActivity opens it, once the recommended songs show. */
-    private static SoulFriendsActivity open(String tel) throws Exception {
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn(tel, "Mu", "1"), "1");
+    /** The member on the screen as AlbumActivity opens it, once the recommended songs show. */
+    private static SoulFriendsActivity open() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13703600001", "Mu", "2"), "2");
         Robolectric.setupService(MusicService.class); // the app's start screen starts the player
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         SoulFriendsActivity activity = Robolectric.buildActivity(SoulFriendsActivity.class).setup().visible().get();
@@ -90,7 +91,7 @@ public class SoulFriendsActivityTest {
 
     @Test
     public void aSongSearchedAndSavedIsTheMembersSong() throws Exception {
-        SoulFriendsActivity activity = open("13703600001");
+        SoulFriendsActivity activity = open();
         ViewGroup results = search(activity, "train", Arrays.asList("Night Train"));
         results.getChildAt(0).findViewById(R.id.imgShangchuan).performClick();
         assertEquals("Night Train", activity.txtName.getText().toString());
@@ -99,14 +100,14 @@ public class SoulFriendsActivityTest {
 
         Intent next = TestBackend.await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        // The most saved song now leads the member's recommended songs.
-        assertEquals("Night Train", names(open("13703600002").findViewById(R.id.grid_view), R.id.txtName).get(0));
+        // The most saved song now leads the recommended songs.
+        assertEquals("Night Train", names(open().findViewById(R.id.grid_view), R.id.txtName).get(0));
     }
 
     /** Each word lists the songs whose name or singer holds it; a cleared box hides the results again. */
     @Test
     public void searchesListTheMatchingSongs() throws Exception {
-        SoulFriendsActivity activity = open("13703600003");
+        SoulFriendsActivity activity = open();
         search(activity, "lena", Arrays.asList("Morning Light", "Night Train"));
         ViewGroup results = search(activity, "rain", Arrays.asList("Night Train", "Summer Rain"));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etSousuo)).setText("");
@@ -116,7 +117,7 @@ public class SoulFriendsActivityTest {
     /** The play button of a result hands the player the address of that song's file on the server. */
     @Test
     public void playingASongPlaysTheServersFile() throws Exception {
-        SoulFriendsActivity activity = open("13703600004");
+        SoulFriendsActivity activity = open();
         search(activity, "summer", Arrays.asList("Summer Rain")).getChildAt(0).findViewById(R.id.imgBofang).performClick();
         MusicService.MusicBinder player = FloatPermissionManager.getInstance().getMusicBinder();
         String url = TestBackend.await(() -> player.getCurrentItem() == null ? null : player.getCurrentItem().getUrl());
@@ -130,7 +131,8 @@ public class SoulFriendsActivityTest {
     /** Done with no avatar, then with no song: the app's own message each time, and nothing is saved. */
     @Test
     public void doneNeedsAnAvatarAndASong() throws Exception {
-        SoulFriendsActivity activity = open("13703600005");
+        SoulFriendsActivity activity = open();
+        BackendServer.Call before = backend.lastCall("order/SaveMusic");
         ShadowToast.reset();
         tap(activity.findViewById(R.id.txtWancheng));
         assertEquals("请选择一个头像", ShadowToast.getTextOfLatestToast());
@@ -139,7 +141,6 @@ public class SoulFriendsActivityTest {
         tap(activity.findViewById(R.id.txtWancheng));
         assertEquals("请选择一首歌曲", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        BackendServer.Call save = backend.lastCall("order/SaveMusic");
-        assertTrue(save == null || !activity.memberId.equals(save.get("memberId")));
+        assertSame(before, backend.lastCall("order/SaveMusic"));
     }
 }

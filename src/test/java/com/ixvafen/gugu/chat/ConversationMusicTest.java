@@ -35,7 +35,7 @@ public class ConversationMusicTest {
     /** The panel lists the host's top songs; tapping one plays that song's file on the server. */
     @Test
     public void theMusicPanelListsTopSongsAndPlaysOne() throws Exception {
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13703600006", "Cm", "1"), "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13703600006", "Cm", "2"), "2");
         Robolectric.setupService(MusicService.class); // the app's start screen starts the player
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Intent intent = new Intent(Intent.ACTION_VIEW,
