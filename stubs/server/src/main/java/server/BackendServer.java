@@ -118,11 +118,13 @@ public class BackendServer {
     /** The member store; later endpoint groups resolve the calling member through it. */
     final SignIn signIn;
     final Posts posts;
+    final Wallet wallet;
 
     private BackendServer(HttpServer http) {
         this.http = http;
         this.signIn = new SignIn(this);
         this.posts = new Posts(this);
+        this.wallet = new Wallet(this);
         on("notify/alipay", this::paymentNotice);
     }
 

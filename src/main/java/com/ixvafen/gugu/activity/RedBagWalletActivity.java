@@ -271,6 +271,7 @@ public class RedBagWalletActivity extends BasesActivity implements BasesActivity
         mSensorManager.registerListener(listerner, mDefaultSensor, SensorManager.SENSOR_DELAY_UI);
         // Reloads the balance on every resume, including when the user returns from a payment app.
         GetMyCoinDetail();
+        getUserMoney();
     }
 
     @OnClick({R.id.img_fanhui, R.id.txt_fahongbao, R.id.txt_tixian, R.id.txt_wolingdehongbao, R.id.txt_wofadehongbao, R.id.txt_chongzhi, R.id.txt_chakanmingxi, R.id.view_bg, R.id.tv_gift_look,R.id.tv_send})
@@ -347,6 +348,13 @@ public class RedBagWalletActivity extends BasesActivity implements BasesActivity
                 break;
 
         }
+    }
+
+    /** The wallet's change, answered under tag 1002. */
+    private void getUserMoney() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("memberId", myId);
+        Post2(Const.Url.getUserMoney, 1002, map, this);
     }
 
     private void queryChatData() {

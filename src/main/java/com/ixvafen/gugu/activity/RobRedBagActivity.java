@@ -33,7 +33,7 @@ public class RobRedBagActivity extends BasesActivity implements BasesActivity.Re
     private String memberId;//我的memberid
     private int myId;
     private WebCardAdapter webAdapter;
-    private int fid;
+    private String fid;
     private String fname;
     private String fimg;
 
@@ -77,7 +77,7 @@ public class RobRedBagActivity extends BasesActivity implements BasesActivity.Re
 
     //拆开组队红包
     private void openPairRedPacket(){
-        // Request 1002; fid is 0 when the intent carries no "fid" extra.
+        // Request 1002; fid is left out when the intent carries no "fid" extra.
         Map<String,Object> map = new HashMap<>();
         map.put("memberId",myId);
         map.put("fid",fid);
@@ -97,7 +97,7 @@ public class RobRedBagActivity extends BasesActivity implements BasesActivity.Re
         }else {
             myId = 0;
         }
-        fid = getIntent().getIntExtra("fid",0);
+        fid = getIntent().getStringExtra("fid");
         fname = getIntent().getStringExtra("fname");
         fimg = getIntent().getStringExtra("fimg");
 

@@ -1,0 +1,148 @@
+package com.ixvafen.gugu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Red packets move wallet money between members: sent from RedBagSendActivity, opened on RobRedBagActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class RedBagSendActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** The member's recharge order, reported paid by the provider's notice as only a test may. */
+    static void paidRecharge(String memberId, String money) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("memberId", memberId);
+        params.put("money", money);
+        params.put("payType", "1");
+        String order = new JSONObject(TestBackend.post("pay/rechargeMoney", params)).getJSONObject("data")
+                .getString("alipayUrlData").replaceAll("^out_trade_no=([^&]*).*$", "$1");
+        params.clear();
+        params.put("out_trade_no", order);
+        params.put("trade_status", "TRADE_SUCCESS");
+        TestBackend.post("notify/alipay", params);
+    }
+
+    /** The text the view shows once it matches, else what it shows after ~5 s. */
+    static String awaitText(Activity activity, int id, String expected) throws InterruptedException {
+        String shown = TestBackend.await(() -> {
+            TextView view = activity.findViewById(id);
+            return view != null && expected.equals(view.getText().toString()) ? expected : null;
+        });
+        TextView view = activity.findViewById(id);
+        return shown != null ? shown : view == null ? null : view.getText().toString();
+    }
+
+    /** The wallet the member reaches from the love tab's super-like popup. */
+    String walletOf(String memberId, String sex, String expected) throws InterruptedException {
+        TestBackend.useAs(app, memberId, sex);
+        Activity wallet = Robolectric.buildActivity(RedBagWalletActivity.class).setup().get();
+        return awaitText(wallet, R.id.txt_money_lingqian, expected);
+    }
+
+    static RedBagSendActivity sendScreen(RedBagWalletActivity wallet) {
+        wallet.findViewById(R.id.txt_fahongbao).performClick();
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(RedBagSendActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(RedBagSendActivity.class, next).setup().get();
+    }
+
+    /** Fills count and amount and taps confirm, paying by the chosen way (ll_lingqian, ll_zhifubao). */
+    static void send(RedBagSendActivity send, String count, String money, int payWay) {
+        ((EditText) send.findViewById(R.id.et_geshu)).setText(count);
+        ((EditText) send.findViewById(R.id.et_jine)).setText(money);
+        send.findViewById(payWay).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowToast.reset();
+        send.findViewById(R.id.txt_queding).performClick();
+    }
+
+    @Test
+    public void aPacketSentAndOpenedMovesTheAmountBetweenTheTwoWallets() throws Exception {
+        String sender = TestBackend.signIn("13703300001", "Sender", "1");
+        String opener = TestBackend.signIn("13703300002", "Opener", "2");
+        assertEquals("0.00", walletOf(opener, "2", "0.00"));
+        paidRecharge(sender, "8");
+        assertEquals("8.00", walletOf(sender, "1", "8.00"));
+
+        TestBackend.useAs(app, sender, "1");
+        RedBagWalletActivity wallet = Robolectric.buildActivity(RedBagWalletActivity.class).setup().get();
+        RedBagSendActivity sending = sendScreen(wallet);
+        assertEquals("8.00)", awaitText(sending, R.id.txt_lingqian, "8.00)"));
+        send(sending, "1", "5", R.id.ll_lingqian);
+        assertEquals(app.getString(R.string.chenggong), TestBackend.await(ShadowToast::getTextOfLatestToast));
+        assertEquals("3.00", walletOf(sender, "1", "3.00"));
+
+        assertEquals("5.00", openAs(opener, sender, "5.00"));
+        assertEquals("5.00", walletOf(opener, "2", "5.00"));
+    }
+
+    /** Over the change the server refuses with its message; by Alipay the billing answers unpaid. */
+    @Test
+    public void aPacketTheWalletCannotPayMovesNothing() throws Exception {
+        String sender = TestBackend.signIn("13703300011", "Short", "1");
+        paidRecharge(sender, "2");
+        TestBackend.useAs(app, sender, "1");
+        RedBagSendActivity sending = sendScreen(Robolectric.buildActivity(RedBagWalletActivity.class).setup().get());
+        send(sending, "1", "5", R.id.ll_lingqian);
+        assertEquals("Your change is not enough", TestBackend.await(ShadowToast::getTextOfLatestToast));
+        send(sending, "1", "5", R.id.ll_zhifubao);
+        assertEquals(app.getString(R.string.chongzhishibai), TestBackend.await(ShadowToast::getTextOfLatestToast));
+        assertEquals("2.00", walletOf(sender, "1", "2.00"));
+    }
+
+    /** Each member opens one share of a packet; once the shares are gone the card says so and nothing moves. */
+    @Test
+    public void eachMemberOpensOneShareUntilNoneIsLeft() throws Exception {
+        String sender = TestBackend.signIn("13703300021", "Splitter", "1");
+        String first = TestBackend.signIn("13703300022", "First", "2");
+        String second = TestBackend.signIn("13703300023", "Second", "2");
+        paidRecharge(sender, "3");
+        TestBackend.useAs(app, sender, "1");
+        send(sendScreen(Robolectric.buildActivity(RedBagWalletActivity.class).setup().get()), "2", "3", R.id.ll_lingqian);
+        assertEquals(app.getString(R.string.chenggong), TestBackend.await(ShadowToast::getTextOfLatestToast));
+
+        assertEquals("1.50", openAs(first, sender, "1.50"));
+        String allTaken = app.getString(R.string.shoumanle);
+        assertEquals(allTaken, openAs(first, sender, allTaken));
+        assertEquals("1.50", openAs(second, sender, "1.50"));
+        assertEquals(allTaken, openAs(TestBackend.signIn("13703300024", "Third", "2"), sender, allTaken));
+        assertEquals("1.50", walletOf(first, "2", "1.50"));
+    }
+
+    /** RobRedBagActivity as the love tab opens it after meeting the sender; answers the amount on its card. */
+    String openAs(String memberId, String sender, String expected) throws InterruptedException {
+        TestBackend.useAs(app, memberId, "2");
+        Intent meet = new Intent(app, RobRedBagActivity.class).putExtra("fid", sender)
+                .putExtra("fname", "Sender").putExtra("fimg", "");
+        return awaitText(Robolectric.buildActivity(RobRedBagActivity.class, meet).setup().get(), R.id.txt_jine, expected);
+    }
+}
