@@ -22,8 +22,9 @@ import static server.BackendServer.ok;
  * Each member's wallet money ("change"), in cents, starts at zero. It rises only by a recharge
  * order that the payment provider reports paid, or by opening a red packet; sending a packet or
  * withdrawing takes it off. A packet of kind 1 (RedBagSendActivity) is split evenly into count
- * shares that members who meet the sender open one each (openPairRedPacket); a packet of kind 2
- * goes to the one member fid (openSingleRedPacket). Replies carry the fields of GetUserMoneyBean,
+ * shares that members who meet the sender open one each (openPairRedPacket); one of kind 2
+ * (SendPackageActivity) or 3 (SwitchWeixinActivity, with the sender's WeChat id) goes to the one
+ * member fid (openSingleRedPacket). Replies carry the fields of GetUserMoneyBean,
  * SendRedPacketBean, RechargeMoneyBean, Open*RedPacketBean, GetRedPacketStatusBean,
  * RedPackageDetailBean, GetAlipayAccountBean, PayTheAmountBean and GetUserRecentWxaccountBean.
  * The withdrawal amounts come from wallet.json.
@@ -50,7 +51,7 @@ class Wallet {
         int addtime;
         int updatetime;
         transient long remainCents;
-        /** For kind 2, the one member it is sent to. */
+        /** For kinds 2 and 3, the one member it is sent to. */
         transient int to;
         transient final Map<Integer, Long> openedBy = new LinkedHashMap<>();
     }
@@ -132,7 +133,7 @@ class Wallet {
         if (amount <= 0 || count <= 0 || amount < count) {
             return fail(FAIL, "Each red packet holds at least 0.01");
         }
-        if (kind == 2 && (to == member.memberId || server.signIn.byId(to) == null)) {
+        if (kind != 1 && (to == member.memberId || server.signIn.byId(to) == null)) {
             return fail(FAIL, "No such member");
         }
         synchronized (this) {
@@ -140,6 +141,7 @@ class Wallet {
                 return fail(FAIL, "Your change is not enough");
             }
             add(member.memberId, -amount);
+            keepWxAccount(member.memberId, call);
             Packet packet = new Packet();
             packet.redPacketId = packets.size() + 1;
             packet.memberId = member.memberId;
@@ -168,7 +170,7 @@ class Wallet {
         }
     }
 
-    /** A kind-2 packet for this member, or a kind-1 share; "-1.00" once no share is left. */
+    /** A kind-2 or kind-3 packet for this member, or a kind-1 share; "-1.00" once no share is left. */
     private Reply openSingle(Call call) {
         SignIn.Member member = server.signIn.member(call);
         if (member == null) {
@@ -177,16 +179,21 @@ class Wallet {
         synchronized (this) {
             Packet packet = packets.get(number(call.get("redPacketId")));
             if (packet == null || packet.memberId == member.memberId
-                    || (packet.kind == 2 && packet.to != member.memberId)) {
+                    || (packet.kind != 1 && packet.to != member.memberId)) {
                 return fail(FAIL, "This red packet is not for you");
             }
             if (packet.openedBy.containsKey(member.memberId)) {
                 return fail(FAIL, "You have already opened this red packet");
             }
-            if (!call.get("wxaccount").isEmpty()) {
-                wxAccounts.put(member.memberId, call.get("wxaccount"));
-            }
+            keepWxAccount(member.memberId, call);
             return ok("", single("money", packet.remainCount == 0 ? "-1.00" : yuan(open(packet, member.memberId))));
+        }
+    }
+
+    /** The WeChat id a member gave with a packet (SwitchWeixinActivity, SwitchWeixin2Activity), offered next time. */
+    private void keepWxAccount(int memberId, Call call) {
+        if (!call.get("wxaccount").isEmpty()) {
+            wxAccounts.put(memberId, call.get("wxaccount"));
         }
     }
 

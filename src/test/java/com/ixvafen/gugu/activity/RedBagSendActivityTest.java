@@ -4,15 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.fragment.rong.GGMessage;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -144,5 +156,63 @@ public class RedBagSendActivityTest {
         Intent meet = new Intent(app, RobRedBagActivity.class).putExtra("fid", sender)
                 .putExtra("fname", "Sender").putExtra("fimg", "");
         return awaitText(Robolectric.buildActivity(RobRedBagActivity.class, meet).setup().get(), R.id.txt_jine, expected);
+    }
+
+    /**
+     * A packet that another member's phone sent in the chat with its WeChat id: the row's claim opens SwitchWeixin2Activity,
+     * which opens the packet; the row then shows it opened.
+     */
+    @Test
+    public void aPacketOpenedFromTheChatShowsOpenedInItsRow() throws Exception {
+        String sender = TestBackend.signIn("13703300031", "Giver", "1");
+        String receiver = TestBackend.signIn("13703300032", "Taker", "2");
+        paidRecharge(sender, "4");
+        Map<String, String> params = new HashMap<>();
+        params.put("memberId", sender);
+        params.put("fid", receiver);
+        params.put("money", "4");
+        params.put("count", "1");
+        params.put("kind", "3");
+        params.put("paytype", "1");
+        params.put("wxaccount", "giver_wx");
+        String redPacketId = new JSONObject(TestBackend.post("pay/sendRedPacket", params)).getJSONObject("data")
+                .getString("redPacketId");
+        GGMessage packet = GGMessage.obtain("giver_wx");
+        packet.setType(18);
+        packet.setExtra(redPacketId);
+        assertEquals("0.00", walletOf(receiver, "2", "0.00"));
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo(); // the app's task, as on a device
+        task.topActivity = new ComponentName(app, RedBagWalletActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+        RongIMClient.getInstance().receiveMessage(Message.obtain(sender, Conversation.ConversationType.PRIVATE, packet));
+
+        Intent intent = new Intent(app, HotAirBallChatActivity.class).putExtra("fid", sender).putExtra("title", "Giver");
+        HotAirBallChatActivity chat = Robolectric.buildActivity(HotAirBallChatActivity.class, intent).setup().visible().get();
+        TestBackend.await(() -> {
+            View claim = chat.findViewById(R.id.txt_lingquhongbao_left);
+            return claim != null && claim.isShown() ? claim : null;
+        });
+        ((View) chat.findViewById(R.id.re_weixinhongbao_left)).performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        SwitchWeixin2Activity opening = Robolectric.buildActivity(SwitchWeixin2Activity.class, next).setup().get();
+        ((EditText) opening.findViewById(R.id.et_weixinhao2)).setText("taker_wx");
+        opening.findViewById(R.id.txt_queding).performClick();
+        assertEquals("4.00", awaitText(opening, R.id.txt_red_jine, "4.00"));
+
+        RecyclerView rows = Robolectric.buildActivity(HotAirBallChatActivity.class, intent).setup().visible().get()
+                .findViewById(R.id.recyclerview_qiqiu_chat);
+        TestBackend.await(() -> rows.getAdapter().getItemCount() == 2 ? rows : null); // the packet, then the WeChat id sent back
+        rows.scrollToPosition(0);
+        String opened = app.getString(R.string.hongbaoyilingqu);
+        assertEquals(opened, TestBackend.await(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView state = rows.getChildAt(i).findViewById(R.id.txt_hongbao_state_left);
+                if (state.isShown() && opened.equals(state.getText().toString())) {
+                    return opened;
+                }
+            }
+            return null;
+        }));
+        assertEquals("4.00", walletOf(receiver, "2", "4.00"));
     }
 }
