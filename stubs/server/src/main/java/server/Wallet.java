@@ -65,9 +65,15 @@ class Wallet {
         int addtime;
     }
 
-    /** wallet.json: the amounts offered for withdrawal (PayTheAmountBean.DataBean: type 1 is preselected). */
+    /** wallet.json: the amounts offered for withdrawal. */
     static final class Config {
-        List<Map<String, Object>> withdrawAmounts;
+        List<Amount> withdrawAmounts;
+    }
+
+    /** PayTheAmountBean.DataBean: type 1 is the preselected amount. */
+    static final class Amount {
+        int type;
+        double moeny;
     }
 
     private final BackendServer server;
