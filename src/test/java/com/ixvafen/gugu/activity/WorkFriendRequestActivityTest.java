@@ -1,0 +1,75 @@
+package com.ixvafen.gugu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import server.BackendServer;
+
+/** Work friends: a request from another member, accepted on WorkFriendRequestActivity as MainInfoFragment opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class WorkFriendRequestActivityTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    /** The name the first row of the friend list shows, once the server's list has arrived. */
+    private static String firstFriendShown(String memberId) throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, "1");
+        Activity list = Robolectric.buildActivity(WorkFriendListActivity.class).setup().visible().get();
+        ListView rows = list.findViewById(R.id.lv_contact);
+        return TestBackend.await(() -> rows.getChildCount() > 0
+                ? ((TextView) rows.getChildAt(0).findViewById(R.id.tv_city_name)).getText().toString() : null);
+    }
+
+    @Test
+    public void anAcceptedRequestShowsInBothFriendLists() throws Exception {
+        String me = TestBackend.signIn("13703700001", "Mia", "2");
+        String asker = TestBackend.signIn("13703700002", "Ben", "1");
+        Map<String, String> ask = new HashMap<>();
+        ask.put("memberId", asker);
+        ask.put("fid", me);
+        ask.put("type", "1");
+        TestBackend.post("friend/addfriends", ask);
+
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), me, "2");
+        Activity requests = Robolectric.buildActivity(WorkFriendRequestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkFriendRequestActivity.class)).setup().visible().get();
+        RecyclerView rows = requests.findViewById(R.id.recyclerview);
+        View row = TestBackend.await(() -> rows.getChildCount() > 0 ? rows.getChildAt(0) : null);
+        assertNotNull(row);
+        assertEquals("Ben", ((TextView) row.findViewById(R.id.txt_name)).getText().toString());
+        row.findViewById(R.id.img_yes).performClick();
+        // The server reads requests one at a time: once it has this one, the next sees the answer stored.
+        assertNotNull(TestBackend.await(() -> backend.lastCall("friend/updatafriends")));
+
+        assertEquals("Ben", firstFriendShown(me));
+        assertEquals("Mia", firstFriendShown(asker));
+    }
+}

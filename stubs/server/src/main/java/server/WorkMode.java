@@ -1,0 +1,549 @@
+// Stand-in for the backend's work mode: members in work mode, their to-dos (task/*, order/queryMenology, queryDate), work friends and requests (friend/*), recommendations.
+package server;
+
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import server.BackendServer.Call;
+import server.BackendServer.Reply;
+import server.SignIn.Member;
+
+import static server.BackendServer.FAIL;
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+
+/**
+ * A member enters work mode when the app records the work day (talk/dayaddtime, sent as the work tab opens
+ * and on the switch to work mode); recommendations are the other members in work mode that the member has
+ * neither befriended, asked nor passed. A friend request (friend/addfriends type 1) waits until the other
+ * side accepts it (both then hold each other as friends) or declines it; asking someone who already asked
+ * you makes you friends at once. Tasks belong to a member and a day (the app sends the day as Unix seconds,
+ * read in this machine's time zone), with status 0 open or 1 done; neighbours are the work friends.
+ */
+class WorkMode {
+
+    /** How many calendar days the strips show before and after today. */
+    private static final int DAYS_AROUND = 3;
+    /** Swipes between two asks to complete the profile (WorkFirstPageBean.slideTimesToImproveInfo). */
+    private static final int SLIDES_TO_IMPROVE = 30;
+
+    /** A to-do, in the fields of QueryDayTaskBean and QueryFriendsTaskBean. */
+    static final class Task {
+        int tId;
+        int memberId;
+        String content;
+        String date;
+        int status;
+        int isremind;
+        int addtime;
+        int updatetime;
+        int deltime;
+        transient LocalDate day;
+    }
+
+    private final BackendServer server;
+    /** Members in work mode, with the last day recorded. */
+    private final Map<Integer, String> workDays = new LinkedHashMap<>();
+    private final List<Task> tasks = new ArrayList<>();
+    /** Pending requests: asked member → askers, with the time asked. */
+    private final Map<Integer, Map<Integer, Integer>> requests = new HashMap<>();
+    /** Friends both ways: member → friend → time they became friends. */
+    private final Map<Integer, Map<Integer, Integer>> friends = new HashMap<>();
+    /** Members each member passed on (left swipe). */
+    private final Map<Integer, Set<Integer>> passes = new HashMap<>();
+    /** The neighbour whose tasks each member looks at (task/queryFriendsTask steps through them). */
+    private final Map<Integer, Integer> neighbour = new HashMap<>();
+    private int nextTaskId = 1;
+
+    WorkMode(BackendServer server) {
+        this.server = server;
+        server.on("talk/dayaddtime", this::dayAddTime);
+        server.on("index/firstPageRecommand", this::recommend);
+        server.on("order/queryDummy", this::dummy);
+        server.on("talk/getInfoUserNeedToImprove", this::needToImprove);
+        server.on("friend/addfriends", this::addFriend);
+        server.on("friend/updatafriends", this::answerRequest);
+        server.on("user/pending", this::pending);
+        server.on("friend/allfriends", this::allFriends);
+        server.on("friend/delfriends", this::deleteFriend);
+        server.on("task/addTask", this::addTask);
+        server.on("task/updateTask", this::updateTask);
+        server.on("task/FulfilTask", this::fulfilTask);
+        server.on("task/deleteTask", this::deleteTask);
+        server.on("task/queryDayTask", this::dayTasks);
+        server.on("order/queryMenology", this::menology);
+        server.on("order/queryDate", this::dates);
+        server.on("task/queryFriendsTask", this::friendsTasks);
+        server.on("order/remindNeighbor", this::remindNeighbor);
+    }
+
+    /** Whether the member has entered work mode. */
+    synchronized boolean inWorkMode(int memberId) {
+        return workDays.containsKey(memberId);
+    }
+
+    /** Whether the two are work friends. */
+    synchronized boolean friends(int memberId, int other) {
+        return friendsOf(memberId).containsKey(other);
+    }
+
+    // ---- mode and recommendations ------------------------------------------------------------
+
+    private synchronized Reply dayAddTime(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        workDays.put(member.memberId, call.get("addtime").isEmpty() ? LocalDate.now().toString() : call.get("addtime"));
+        return ok("", null);
+    }
+
+    /** WorkFirstPageBean.data: the members in work mode the caller has not yet met, nearest first. */
+    private synchronized Reply recommend(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Member other : server.signIn.all()) {
+            int id = other.memberId;
+            if (id != member.memberId && inWorkMode(id) && !friends(member.memberId, id)
+                    && !asked(member.memberId, id) && !passes.getOrDefault(member.memberId, Set.of()).contains(id)) {
+                Map<String, Object> card = card(other);
+                card.put("isAddFriend", asked(id, member.memberId) ? 1 : 0);
+                list.add(card);
+            }
+        }
+        list.sort((a, b) -> Double.compare(distance(member, (int) a.get("memberId")), distance(member, (int) b.get("memberId"))));
+        return ok("", page(list, 1, 10));
+    }
+
+    /** The feed a visitor who is not signed in sees: the members in work mode, a page at a time. */
+    private synchronized Reply dummy(Call call) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int id : workDays.keySet()) {
+            list.add(card(server.signIn.byId(id)));
+        }
+        return ok("", page(list, number(call, "page", 1), number(call, "size", 20)));
+    }
+
+    /** NeedToImproveBean.data.type: 1 (basic profile) while the member has no photo, else 0 (nothing). */
+    private Reply needToImprove(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("type", member.img.isEmpty() ? 1 : 0);
+        return ok("", data);
+    }
+
+    /** A card of WorkFirstPageBean.ListBean. */
+    private static Map<String, Object> card(Member other) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("memberId", other.memberId);
+        card.put("userName", other.userName);
+        card.put("nickName", other.nickName);
+        card.put("img", other.img);
+        card.put("isAddFriend", 0);
+        card.put("isLoveFriends", 0);
+        card.put("shuzi", 0);
+        return card;
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> list, int page, int size) {
+        int from = Math.min(list.size(), Math.max(0, (page - 1) * size));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", list.size());
+        data.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+        data.put("slideTimesToImproveInfo", SLIDES_TO_IMPROVE);
+        return data;
+    }
+
+    /** Squared degrees between the members' last known places; unknown places come last. */
+    private double distance(Member member, int otherId) {
+        Member other = server.signIn.byId(otherId);
+        try {
+            double dLng = Double.parseDouble(member.lng) - Double.parseDouble(other.lng);
+            double dLat = Double.parseDouble(member.lat) - Double.parseDouble(other.lat);
+            return dLng * dLng + dLat * dLat;
+        } catch (NumberFormatException e) {
+            return Double.MAX_VALUE;
+        }
+    }
+
+    // ---- friends -----------------------------------------------------------------------------
+
+    /**
+     * type 1 asks fid to be friends, type 0 passes on fid. AddfriendsBean.data.status: 0 passed, 1 asked,
+     * 3 friends now (fid had asked the caller first).
+     */
+    private synchronized Reply addFriend(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Member other = server.signIn.byId(number(call, "fid", 0));
+        if (other == null || other == member) {
+            return fail(FAIL, "No such member");
+        }
+        int status;
+        if (!"1".equals(call.get("type"))) {
+            passes.computeIfAbsent(member.memberId, k -> new LinkedHashSet<>()).add(other.memberId);
+            status = 0;
+        } else if (friends(member.memberId, other.memberId)) {
+            return fail(FAIL, "You are already friends");
+        } else if (asked(other.memberId, member.memberId)) {
+            befriend(member.memberId, other.memberId);
+            status = 3;
+        } else {
+            requests.computeIfAbsent(other.memberId, k -> new LinkedHashMap<>()).put(member.memberId, now());
+            status = 1;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", status);
+        data.put("img", other.img);
+        data.put("userName", other.userName);
+        data.put("fid", String.valueOf(other.memberId));
+        return ok("", data);
+    }
+
+    /** status 1 accepts fid's request, 2 declines it. UpdatafriendBean.data: status, fid. */
+    private synchronized Reply answerRequest(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        int fid = number(call, "fid", 0);
+        String status = call.get("status");
+        if (!asked(fid, member.memberId)) {
+            return fail(FAIL, "No such friend request");
+        }
+        if (!"1".equals(status) && !"2".equals(status)) {
+            return fail(FAIL, "Unknown answer");
+        }
+        requests.get(member.memberId).remove(fid);
+        if ("1".equals(status)) {
+            befriend(member.memberId, fid);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", Integer.parseInt(status));
+        data.put("fid", String.valueOf(fid));
+        return ok("1".equals(status) ? "Friend added" : "Friend request declined", data);
+    }
+
+    /** WorkFriendRequestBean.data: the requests waiting for the caller, oldest first. */
+    private synchronized Reply pending(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> asker : requests.getOrDefault(member.memberId, Map.of()).entrySet()) {
+            Map<String, Object> row = row(server.signIn.byId(asker.getKey()), asker.getValue());
+            row.put("fid", member.memberId);
+            row.put("status", 0);
+            list.add(row);
+        }
+        return ok("", list(list));
+    }
+
+    /** WorkAllFriendBean.data: the caller's friends in the order they were made, a page at a time. */
+    private synchronized Reply allFriends(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> friend : friendsOf(member.memberId).entrySet()) {
+            Member other = server.signIn.byId(friend.getKey());
+            Map<String, Object> row = row(other, friend.getValue());
+            row.put("memberId", member.memberId);
+            row.put("fid", other.memberId);
+            row.put("thumbimg", other.img);
+            row.put("isfriend", 1);
+            row.put("status", 1);
+            list.add(row);
+        }
+        int size = number(call, "size", 15);
+        int from = Math.min(list.size(), Math.max(0, (number(call, "page", 1) - 1) * size));
+        Map<String, Object> data = list(list.subList(from, Math.min(list.size(), from + size)));
+        data.put("count", list.size());
+        return ok("", data);
+    }
+
+    /** Ends the friendship on both sides. AddfriendsBean.data.status 1. */
+    private synchronized Reply deleteFriend(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        int fid = number(call, "fid", 0);
+        if (friendsOf(member.memberId).remove(fid) == null) {
+            return fail(FAIL, "Not your friend");
+        }
+        friendsOf(fid).remove(member.memberId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", 1);
+        data.put("fid", String.valueOf(fid));
+        return ok("Friend removed", data);
+    }
+
+    /** The member fields of a friend or request row. */
+    private static Map<String, Object> row(Member other, int addtime) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("memberId", other.memberId);
+        row.put("userName", other.userName);
+        row.put("img", other.img);
+        row.put("addtime", addtime);
+        return row;
+    }
+
+    private static Map<String, Object> list(List<Map<String, Object>> list) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", list.size());
+        data.put("list", new ArrayList<>(list));
+        return data;
+    }
+
+    private boolean asked(int asker, int asked) {
+        return requests.getOrDefault(asked, Map.of()).containsKey(asker);
+    }
+
+    private Map<Integer, Integer> friendsOf(int memberId) {
+        return friends.computeIfAbsent(memberId, k -> new LinkedHashMap<>());
+    }
+
+    private void befriend(int a, int b) {
+        int now = now();
+        friendsOf(a).put(b, now);
+        friendsOf(b).put(a, now);
+        requests.getOrDefault(a, new HashMap<>()).remove(b);
+        requests.getOrDefault(b, new HashMap<>()).remove(a);
+    }
+
+    // ---- tasks -------------------------------------------------------------------------------
+
+    private synchronized Reply addTask(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        if (call.get("content").isEmpty()) {
+            return fail(FAIL, "Please enter the task");
+        }
+        Task task = new Task();
+        task.tId = nextTaskId++;
+        task.memberId = member.memberId;
+        task.content = call.get("content");
+        task.day = day(call);
+        task.date = task.day.toString();
+        task.addtime = task.updatetime = now();
+        tasks.add(task);
+        return done();
+    }
+
+    private synchronized Reply updateTask(Call call) {
+        Task task = task(call);
+        if (task == null) {
+            return fail(FAIL, "No such task");
+        }
+        if (call.get("content").isEmpty()) {
+            return fail(FAIL, "Please enter the task");
+        }
+        task.content = call.get("content");
+        task.updatetime = now();
+        return done();
+    }
+
+    /** status 1 marks the task done, 0 open again. */
+    private synchronized Reply fulfilTask(Call call) {
+        Task task = task(call);
+        if (task == null) {
+            return fail(FAIL, "No such task");
+        }
+        task.status = "1".equals(call.get("status")) ? 1 : 0;
+        task.updatetime = now();
+        return done();
+    }
+
+    private synchronized Reply deleteTask(Call call) {
+        Task task = task(call);
+        if (task == null) {
+            return fail(FAIL, "No such task");
+        }
+        tasks.remove(task);
+        return done();
+    }
+
+    /** QueryDayTaskBean.data: the caller's tasks of the day, in the order added. */
+    private synchronized Reply dayTasks(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        return ok("", tasksOf(member.memberId, day(call)));
+    }
+
+    /** QueryMenologyBean.data: the days around today with the caller's task and done counts. */
+    private synchronized Reply menology(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        List<Map<String, Object>> days = days();
+        for (Map<String, Object> day : days) {
+            List<Task> ofDay = tasksOf(member.memberId, LocalDate.parse((String) day.get("date")));
+            day.put("taskCount", ofDay.size());
+            day.put("fulfillCount", ofDay.stream().filter(t -> t.status == 1).count());
+            day.put("ispass", LocalDate.parse((String) day.get("date")).isBefore(LocalDate.now()) ? 1 : 0);
+        }
+        return ok("", days);
+    }
+
+    /** QueryDateBean.data: the days around today. */
+    private Reply dates(Call call) {
+        if (server.signIn.member(call) == null) {
+            return SignIn.expired();
+        }
+        return ok("", days());
+    }
+
+    /**
+     * QueryFriendsTaskBean.data: one neighbour's tasks of the day. type 0 shows the first neighbour with
+     * tasks that day, 1 the one before the last shown, 2 the one after; none left answers an empty list.
+     */
+    private synchronized Reply friendsTasks(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        LocalDate day = day(call);
+        List<Integer> withTasks = new ArrayList<>();
+        for (int fid : friendsOf(member.memberId).keySet()) {
+            if (!tasksOf(fid, day).isEmpty()) {
+                withTasks.add(fid);
+            }
+        }
+        int at = withTasks.indexOf(neighbour.getOrDefault(member.memberId, 0));
+        int step = "1".equals(call.get("type")) ? -1 : "2".equals(call.get("type")) ? 1 : 0;
+        int next = step == 0 || at < 0 ? 0 : at + step;
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (next >= 0 && next < withTasks.size()) {
+            Member other = server.signIn.byId(withTasks.get(next));
+            neighbour.put(member.memberId, other.memberId);
+            for (Task task : tasksOf(other.memberId, day)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("tId", task.tId);
+                row.put("memberId", other.memberId);
+                row.put("userName", other.userName);
+                row.put("img", other.img);
+                row.put("content", task.content);
+                row.put("date", task.date);
+                row.put("status", task.status);
+                row.put("isremind", task.isremind);
+                row.put("addtime", task.addtime);
+                row.put("updatetime", task.updatetime);
+                list.add(row);
+            }
+        }
+        return ok("", list);
+    }
+
+    /** Marks a neighbour's task as reminded. */
+    private synchronized Reply remindNeighbor(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        int fid = number(call, "fid", 0);
+        Task task = null;
+        for (Task t : tasks) {
+            if (t.tId == number(call, "tId", 0) && t.memberId == fid) {
+                task = t;
+            }
+        }
+        if (task == null || !friends(member.memberId, fid)) {
+            return fail(FAIL, "No such task");
+        }
+        task.isremind = 1;
+        return done();
+    }
+
+    /** The caller's task named by tId, or null. */
+    private Task task(Call call) {
+        Member member = server.signIn.member(call);
+        for (Task task : tasks) {
+            if (member != null && task.memberId == member.memberId && task.tId == number(call, "tId", 0)) {
+                return task;
+            }
+        }
+        return null;
+    }
+
+    private List<Task> tasksOf(int memberId, LocalDate day) {
+        List<Task> list = new ArrayList<>();
+        for (Task task : tasks) {
+            if (task.memberId == memberId && task.day.equals(day)) {
+                list.add(task);
+            }
+        }
+        return list;
+    }
+
+    /** The day of the date parameter (Unix seconds); today when it is missing or 0. */
+    private static LocalDate day(Call call) {
+        long seconds = number(call, "date", 0);
+        return seconds == 0 ? LocalDate.now()
+                : Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** The calendar strip: DAYS_AROUND days either side of today (QueryDateBean and QueryMenologyBean fields). */
+    private static List<Map<String, Object>> days() {
+        List<Map<String, Object>> days = new ArrayList<>();
+        LocalDate today = LocalDate.now();
+        for (int i = -DAYS_AROUND; i <= DAYS_AROUND; i++) {
+            LocalDate date = today.plusDays(i);
+            DayOfWeek weekday = date.getDayOfWeek();
+            Map<String, Object> day = new LinkedHashMap<>();
+            day.put("position", days.size());
+            day.put("date", date.toString());
+            day.put("day", String.valueOf(date.getDayOfMonth()));
+            day.put("whatday", weekday.getDisplayName(TextStyle.SHORT, Locale.ENGLISH));
+            day.put("nowDate", i == 0 ? 1 : 0);
+            day.put("selected", 0);
+            days.add(day);
+        }
+        return days;
+    }
+
+    /** GuStateBean1.data.status 1: the change is stored. */
+    private static Reply done() {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", 1);
+        return ok("", data);
+    }
+
+    private static int number(Call call, String name, int otherwise) {
+        try {
+            return Integer.parseInt(call.get(name));
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private static int now() {
+        return (int) (System.currentTimeMillis() / 1000);
+    }
+}
