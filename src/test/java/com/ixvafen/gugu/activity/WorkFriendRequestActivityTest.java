@@ -2,6 +2,7 @@ package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -48,28 +49,60 @@ public class WorkFriendRequestActivityTest {
                 ? ((TextView) rows.getChildAt(0).findViewById(R.id.tv_city_name)).getText().toString() : null);
     }
 
+    /** fromId asks toId to be friends, as the recommendations' right swipe does. */
+    private static void ask(String fromId, String toId) throws Exception {
+        Map<String, String> ask = new HashMap<>();
+        ask.put("memberId", fromId);
+        ask.put("fid", toId);
+        ask.put("type", "1");
+        TestBackend.post("friend/addfriends", ask);
+    }
+
+    /** Opens the request list as MainInfoFragment does, as the member. */
+    private static Activity requests(String memberId) throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, "2");
+        return Robolectric.buildActivity(WorkFriendRequestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkFriendRequestActivity.class)).setup().visible().get();
+    }
+
+    /** Opens the member's request list, taps the answer on its first row and waits until the server has it. */
+    private static String answerFirst(String memberId, int answer) throws Exception {
+        Activity requests = requests(memberId);
+        RecyclerView rows = requests.findViewById(R.id.recyclerview);
+        View row = TestBackend.await(() -> rows.getChildCount() > 0 ? rows.getChildAt(0) : null);
+        assertNotNull(row);
+        String name = ((TextView) row.findViewById(R.id.txt_name)).getText().toString();
+        row.findViewById(answer).performClick();
+        // The server reads requests one at a time: once it has this one, the next sees the answer stored.
+        assertNotNull(TestBackend.await(() -> backend.lastCall("friend/updatafriends") != null
+                && memberId.equals(backend.lastCall("friend/updatafriends").get("memberId")) ? true : null));
+        return name;
+    }
+
     @Test
     public void anAcceptedRequestShowsInBothFriendLists() throws Exception {
         String me = TestBackend.signIn("13703700001", "Mia", "2");
         String asker = TestBackend.signIn("13703700002", "Ben", "1");
-        Map<String, String> ask = new HashMap<>();
-        ask.put("memberId", asker);
-        ask.put("fid", me);
-        ask.put("type", "1");
-        TestBackend.post("friend/addfriends", ask);
+        ask(asker, me);
 
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), me, "2");
-        Activity requests = Robolectric.buildActivity(WorkFriendRequestActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WorkFriendRequestActivity.class)).setup().visible().get();
-        RecyclerView rows = requests.findViewById(R.id.recyclerview);
-        View row = TestBackend.await(() -> rows.getChildCount() > 0 ? rows.getChildAt(0) : null);
-        assertNotNull(row);
-        assertEquals("Ben", ((TextView) row.findViewById(R.id.txt_name)).getText().toString());
-        row.findViewById(R.id.img_yes).performClick();
-        // The server reads requests one at a time: once it has this one, the next sees the answer stored.
-        assertNotNull(TestBackend.await(() -> backend.lastCall("friend/updatafriends")));
-
+        assertEquals("Ben", answerFirst(me, R.id.img_yes));
         assertEquals("Ben", firstFriendShown(me));
         assertEquals("Mia", firstFriendShown(asker));
+    }
+
+    @Test
+    public void aDeclinedRequestGoesAndMakesNoFriends() throws Exception {
+        String me = TestBackend.signIn("13703700003", "Noa", "2");
+        String asker = TestBackend.signIn("13703700004", "Otto", "1");
+        ask(asker, me);
+
+        assertEquals("Otto", answerFirst(me, R.id.img_no));
+        Activity again = requests(me);
+        View none = again.findViewById(R.id.ll_null);
+        assertNotNull(TestBackend.await(() -> backend.lastCall("user/pending") != null
+                && none.getVisibility() == View.VISIBLE ? true : null));
+        Map<String, String> friends = new HashMap<>();
+        friends.put("memberId", asker);
+        assertTrue(TestBackend.post("friend/allfriends", friends).contains("\"count\":0"));
     }
 }
