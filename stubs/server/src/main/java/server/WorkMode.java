@@ -62,6 +62,10 @@ class WorkMode {
     private final Map<Integer, Map<Integer, Integer>> friends = new HashMap<>();
     /** Members each member passed on (left swipe). */
     private final Map<Integer, Set<Integer>> passes = new HashMap<>();
+    /** Work follows: member → followed member → time followed. */
+    private final Map<Integer, Map<Integer, Integer>> follows = new HashMap<>();
+    /** Visits of work profiles: visited member → visitors, latest last. */
+    private final Map<Integer, LinkedHashSet<Integer>> guests = new HashMap<>();
     /** The neighbour whose tasks each member looks at (task/queryFriendsTask steps through them). */
     private final Map<Integer, Integer> neighbour = new HashMap<>();
     private int nextTaskId = 1;
@@ -86,6 +90,12 @@ class WorkMode {
         server.on("order/queryDate", this::dates);
         server.on("task/queryFriendsTask", this::friendsTasks);
         server.on("order/remindNeighbor", this::remindNeighbor);
+        server.on("work/workcategoryh", this::workProfile);
+        server.on("friend/addGuest", this::addGuest);
+        server.on("friend/guestRecommand", this::guests);
+        server.on("work/workattention", this::follow);
+        server.on("friend/allattention", this::follows);
+        server.on("work/workFuzzySearch", this::search);
     }
 
     /** Whether the member has entered work mode. */
@@ -163,12 +173,17 @@ class WorkMode {
     }
 
     private static Map<String, Object> page(List<Map<String, Object>> list, int page, int size) {
-        int from = Math.min(list.size(), Math.max(0, (page - 1) * size));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("count", list.size());
-        data.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+        data.put("list", slice(list, page, size));
         data.put("slideTimesToImproveInfo", SLIDES_TO_IMPROVE);
         return data;
+    }
+
+    /** The page'th run of size entries (pages count from 1). */
+    private static <T> List<T> slice(List<T> list, int page, int size) {
+        int from = Math.min(list.size(), Math.max(0, (page - 1) * size));
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 
     /** Squared degrees between the members' last known places; unknown places come last. */
@@ -181,6 +196,141 @@ class WorkMode {
         } catch (NumberFormatException e) {
             return Double.MAX_VALUE;
         }
+    }
+
+    // ---- work profiles, guests, follows ------------------------------------------------------
+
+    /**
+     * WorkMainDetailBean.data for member fid as the caller sees it: name, photo, sex and age, fstatus 0 while
+     * neither friends nor asked by the caller, atten 1 when the caller follows fid, fid's follow and fan counts.
+     */
+    private synchronized Reply workProfile(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Member other = server.signIn.byId(number(call, "fid", 0));
+        if (other == null) {
+            return fail(FAIL, "No such member");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userName", other.userName);
+        data.put("img", other.img);
+        data.put("sex", other.sex);
+        data.put("born", other.born);
+        data.put("age", other.born.length() < 4 ? "" : String.valueOf(LocalDate.now().getYear() - Integer.parseInt(other.born.substring(0, 4))));
+        data.put("fstatus", friends(member.memberId, other.memberId) || asked(member.memberId, other.memberId) ? 1 : 0);
+        data.put("atten", followsOf(member.memberId).containsKey(other.memberId) ? 1 : 0);
+        data.put("attenCount", followsOf(other.memberId).size());
+        data.put("fans", fansOf(other.memberId).size());
+        return ok("", data);
+    }
+
+    /** The caller has looked at fid's work profile. */
+    private synchronized Reply addGuest(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Member other = server.signIn.byId(number(call, "fid", 0));
+        if (other == null) {
+            return fail(FAIL, "No such member");
+        }
+        if (other != member) {
+            LinkedHashSet<Integer> visitors = guests.computeIfAbsent(other.memberId, k -> new LinkedHashSet<>());
+            visitors.remove(member.memberId);
+            visitors.add(member.memberId);
+        }
+        return ok("", null);
+    }
+
+    /** WorkDetailTuijianBean.data.list: the members who looked at fid's work profile, latest first, but the caller. */
+    private synchronized Reply guests(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int id : guests.getOrDefault(number(call, "fid", 0), new LinkedHashSet<>())) {
+            if (id != member.memberId) {
+                list.add(0, card(server.signIn.byId(id)));
+            }
+        }
+        return ok("", list(list));
+    }
+
+    /** type 1 follows fid, 0 stops following. AddfriendsBean.data.status 1. */
+    private synchronized Reply follow(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Member other = server.signIn.byId(number(call, "fid", 0));
+        if (other == null || other == member) {
+            return fail(FAIL, "No such member");
+        }
+        if ("1".equals(call.get("type"))) {
+            followsOf(member.memberId).putIfAbsent(other.memberId, now());
+        } else {
+            followsOf(member.memberId).remove(other.memberId);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", 1);
+        data.put("fid", String.valueOf(other.memberId));
+        return ok("", data);
+    }
+
+    /** WorkGuanzhufensiBean.data: type 1 whom the caller follows, 2 who follows the caller; latest first, count a page. */
+    private synchronized Reply follows(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Map<Integer, Integer> people = "2".equals(call.get("type")) ? fansOf(member.memberId) : followsOf(member.memberId);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> person : people.entrySet()) {
+            Map<String, Object> row = row(server.signIn.byId(person.getKey()), person.getValue());
+            row.put("fid", person.getKey());
+            row.put("type", followsOf(member.memberId).containsKey(person.getKey()) ? 1 : 0);
+            list.add(0, row);
+        }
+        Map<String, Object> data = list(slice(list, number(call, "page", 1), number(call, "count", 15)));
+        data.put("count", list.size());
+        return ok("", data);
+    }
+
+    /** WorkFuzzySearchBean.data: members in work mode whose name holds the words; unpair 1 once asked or friends. */
+    private synchronized Reply search(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        String words = call.get("content").toLowerCase(Locale.ROOT);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int id : workDays.keySet()) {
+            Member other = server.signIn.byId(id);
+            if (id != member.memberId && !words.isEmpty() && other.userName.toLowerCase(Locale.ROOT).contains(words)) {
+                Map<String, Object> row = row(other, other.addtime);
+                row.put("unpair", friends(member.memberId, id) || asked(member.memberId, id) ? 1 : 0);
+                list.add(row);
+            }
+        }
+        return ok("", slice(list, number(call, "page", 1), number(call, "size", 15)));
+    }
+
+    private Map<Integer, Integer> followsOf(int memberId) {
+        return follows.computeIfAbsent(memberId, k -> new LinkedHashMap<>());
+    }
+
+    /** Who follows the member, with the time each began. */
+    private Map<Integer, Integer> fansOf(int memberId) {
+        Map<Integer, Integer> fans = new LinkedHashMap<>();
+        follows.forEach((id, followed) -> {
+            if (followed.containsKey(memberId)) {
+                fans.put(id, followed.get(memberId));
+            }
+        });
+        return fans;
     }
 
     // ---- friends -----------------------------------------------------------------------------
@@ -276,9 +426,7 @@ class WorkMode {
             row.put("status", 1);
             list.add(row);
         }
-        int size = number(call, "size", 15);
-        int from = Math.min(list.size(), Math.max(0, (number(call, "page", 1) - 1) * size));
-        Map<String, Object> data = list(list.subList(from, Math.min(list.size(), from + size)));
+        Map<String, Object> data = list(slice(list, number(call, "page", 1), number(call, "size", 15)));
         data.put("count", list.size());
         return ok("", data);
     }
