@@ -128,4 +128,44 @@ public class MainWorkFragmentTest {
             assertFalse("asked already", "Finn".contentEquals(name.getText()));
         }
     }
+
+    private static void post(String path, String... params) throws Exception {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < params.length; i += 2) {
+            map.put(params[i], params[i + 1]);
+        }
+        TestBackend.post(path, map);
+    }
+
+    /** The texts of the neighbour's tasks shown, once the tab has the server's answer. */
+    private static List<String> neighbourTasks(Activity main) {
+        List<String> texts = new ArrayList<>();
+        if (main.findViewById(R.id.recyclerview_thing).getVisibility() == View.VISIBLE) {
+            for (TextView task : rows(main, R.id.recyclerview_thing, R.id.txt_title)) {
+                texts.add(task.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void theArrowsStepThroughTheFriendsWithToDosThatDay() throws Exception {
+        String me = TestBackend.signIn("13703700041", "Hal", "2");
+        for (String[] friend : new String[][]{{"13703700042", "Ivy", "Swim"}, {"13703700043", "Jon", "Cook"}}) {
+            String id = TestBackend.signIn(friend[0], friend[1], "1");
+            post("friend/addfriends", "memberId", id, "fid", me, "type", "1");
+            post("friend/updatafriends", "memberId", me, "fid", id, "status", "1");
+            post("task/addTask", "memberId", id, "content", friend[2], "date", "0");
+        }
+        Activity main = workTab(me);
+        main.findViewById(R.id.ll_zilvlinju).performClick();
+        assertEquals(List.of("Swim"), TestBackend.await(() -> neighbourTasks(main).isEmpty() ? null : neighbourTasks(main)));
+        main.findViewById(R.id.img_right).performClick();
+        TestBackend.await(() -> null);
+        assertEquals(List.of("Cook"), neighbourTasks(main));
+        main.findViewById(R.id.img_right).performClick();
+        TestBackend.await(() -> null);
+        assertEquals("past the last neighbour", View.VISIBLE, main.findViewById(R.id.txt_wutishi).getVisibility());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.img_right).getVisibility());
+    }
 }
