@@ -117,11 +117,13 @@ public class BackendServer {
     private final Gson gson = new Gson();
     /** The member store; later endpoint groups resolve the calling member through it. */
     final SignIn signIn;
+    final Posts posts;
     final WorkMode workMode;
 
     private BackendServer(HttpServer http) {
         this.http = http;
         this.signIn = new SignIn(this);
+        this.posts = new Posts(this);
         this.workMode = new WorkMode(this);
         on("notify/alipay", this::paymentNotice);
     }

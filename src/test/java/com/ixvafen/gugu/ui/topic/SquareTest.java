@@ -1,0 +1,106 @@
+package com.ixvafen.gugu.ui.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.activity.ChatCenterActivity;
+import com.ixvafen.gugu.ui.topic.topic_view.edit.MentionEditText;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import server.BackendServer;
+
+/** A member posts to the square; another member finds it in the square's list, opens it and comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class SquareTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** The row of the list whose view with this id shows the text, the looper run with the clock meanwhile. */
+    public static View row(RecyclerView list, int id, String text) throws InterruptedException {
+        return TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView view = list.getChildAt(i).findViewById(id);
+                if (view != null && view.getVisibility() == View.VISIBLE && text.equals(view.getText().toString())) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void aPostShowsInAnotherMembersListWithItsComment() throws Exception {
+        String ann = TestBackend.signIn("13731000001", "Ann", "2");
+        String bob = TestBackend.signIn("13731000002", "Bob", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
+        AddTopicActivity add = Robolectric.buildActivity(AddTopicActivity.class).setup().get();
+        ((MentionEditText) add.findViewById(R.id.edittext)).setText("Sunset at the lake");
+        add.findViewById(R.id.fl_fabu).performClick();
+        assertNotNull(TestBackend.await(() -> add.isFinishing() ? add : null));
+
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), bob, "1");
+        ChatCenterActivity center = Robolectric.buildActivity(ChatCenterActivity.class).setup().visible().get();
+        center.findViewById(R.id.txtGuanchang).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecommentTopicFragment latest = null;
+        for (Fragment f : center.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecommentTopicFragment && f.getArguments().getInt("type") == 1) {
+                latest = (RecommentTopicFragment) f;
+            }
+        }
+        View row = row(latest.recyclerView, R.id.title, "Sunset at the lake");
+        assertNotNull(row);
+        row.performClick();
+        Intent opened = shadowOf(center).getNextStartedActivity();
+        assertEquals(SquareDetailsActivity.class.getName(), opened.getComponent().getClassName());
+
+        SquareDetailsActivity details = Robolectric.buildActivity(SquareDetailsActivity.class, opened).setup().visible().get();
+        View emoji = row(details.emojiRecyclerView, R.id.image, "\ud83d\udc4d");
+        assertNotNull(TestBackend.await(() -> "0".equals(details.tvPingNum.getText().toString()) ? details : null));
+        emoji.performClick();
+        assertNotNull(TestBackend.await(() -> "1".equals(details.tvPingNum.getText().toString()) ? details : null));
+
+        details.tvPingNum.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView comments = details.getWindow().getDecorView().findViewById(R.id.expand_listView);
+        assertNotNull(row(comments, R.id.tv_content, "\ud83d\udc4d"));
+    }
+
+    @Test
+    public void anEmptyPostShowsTheAppsCheckAndSendsNothing() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13731000003", "Eve", "2"), "2");
+        BackendServer.Call before = TestBackend.start().lastCall("order/SendSquare");
+        AddTopicActivity add = Robolectric.buildActivity(AddTopicActivity.class).setup().get();
+        add.findViewById(R.id.fl_fabu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(add.getString(R.string.enter_content), ShadowToast.getTextOfLatestToast());
+        assertSame(before, TestBackend.start().lastCall("order/SendSquare"));
+    }
+}
