@@ -48,7 +48,6 @@ class WorkMode {
         int isremind;
         int addtime;
         int updatetime;
-        int deltime;
         transient LocalDate day;
     }
 
