@@ -28,7 +28,7 @@ import java.util.Map;
 
 import server.BackendServer;
 
-/** Work friends: a request from another member, accepted on WorkFriendRequestActivity as MainInfoFragment opens it. */
+/** Work friends: a request from another member, answered on WorkFriendRequestActivity as MainInfoFragment opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class WorkFriendRequestActivityTest {
