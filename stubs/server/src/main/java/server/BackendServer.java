@@ -122,6 +122,7 @@ public class BackendServer {
     final BalloonEarth balloonEarth;
     final Music music;
     final Wallet wallet;
+    final WorkMode workMode;
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -131,6 +132,7 @@ public class BackendServer {
         this.balloonEarth = new BalloonEarth(this);
         this.music = new Music(this);
         this.wallet = new Wallet(this);
+        this.workMode = new WorkMode(this);
         on("notify/alipay", this::paymentNotice);
     }
 
