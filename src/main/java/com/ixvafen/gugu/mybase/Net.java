@@ -31,6 +31,8 @@ public class Net {
             service = new Retrofit.Builder()
                     .baseUrl(serviceUrl)
                     .client(client)
+                    // Replies reach the screens on the main thread, as Retrofit's Android platform delivers them.
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .addConverterFactory(LenientGsonConverterFactory.create())
                     .build()
                     .create(ApiService.class);

@@ -10,6 +10,7 @@ import java.util.Map;
 public class PayTask {
     private static final String CANCELLED = "6001";
     private static volatile String testResultStatus;
+    private static volatile String lastOrderInfo;
 
     public PayTask(Activity activity) {
     }
@@ -19,7 +20,13 @@ public class PayTask {
         testResultStatus = resultStatus;
     }
 
+    /** Test-only: the order string of the last payment, whose out_trade_no the provider's notice names. */
+    public static String lastOrderInfoForTest() {
+        return lastOrderInfo;
+    }
+
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        lastOrderInfo = orderInfo;
         String status = testResultStatus != null ? testResultStatus : CANCELLED;
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", status);

@@ -1,0 +1,173 @@
+package com.ixvafen.gugu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.alipay.sdk.app.PayTask;
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Coins bought through the gift screen's recharge page pay for a gift, which the receiver's gift list then shows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class MyGiftActivityTest {
+    private static String giver;
+    private static String receiver;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** Once, as the app's encryption needs the application: two members, and a gift the giver can answer. */
+    @Before
+    public void signIn() throws Exception {
+        if (giver != null) {
+            return;
+        }
+        giver = TestBackend.signIn("13700340001", "Giver", "1");
+        receiver = TestBackend.signIn("13700340002", "Receiver", "2");
+        // The receiver buys 60 coins and sends the giver a rose, so the giver's gift list has a row to answer.
+        pay(new JSONObject(TestBackend.post("member/CoinAliPay", params(receiver, "apple_id", "101")))
+                .getJSONObject("data").getJSONObject("sign").getString("orderString"));
+        Map<String, String> gift = params(receiver, "fid", giver);
+        gift.put("giftId", "1");
+        TestBackend.post("work/CoinPay", gift);
+        TestBackend.post("order/SendGift", gift);
+    }
+
+    @After
+    public void unpaid() {
+        PayTask.setResultForTest(null);
+    }
+
+    @Test
+    public void aGiftPaidWithBoughtCoinsShowsInTheReceiversGiftList() throws Exception {
+        MyGiftActivity screen = open(giver);
+        PayTask.setResultForTest("9000");
+        String before = PayTask.lastOrderInfoForTest();
+        buyCoins(screen);
+        pay(TestBackend.await(() -> before == PayTask.lastOrderInfoForTest() ? null : PayTask.lastOrderInfoForTest()));
+
+        screen.viewpagers.setCurrentItem(0);
+        tap(row(pageList(screen, 0), 0).itemView);
+        tap(screen.tvSend);
+        assertEquals("50", TestBackend.await(() -> "50".equals(screen.tvGugubi.getText().toString()) ? "50" : null));
+
+        MyGiftActivity receiverScreen = open(receiver);
+        assertEquals("Giver", name(row(giftList(receiverScreen), 0)));
+    }
+
+    @Test
+    public void anUnpaidBuyLeavesNoCoinsAndTheGiftIsRefused() throws Exception {
+        String poor = TestBackend.signIn("13700340003", "Poor", "1");
+        Map<String, String> gift = params(receiver, "fid", poor);
+        gift.put("giftId", "1");
+        TestBackend.post("work/CoinPay", gift);
+        TestBackend.post("order/SendGift", gift);
+
+        MyGiftActivity screen = open(poor);
+        buyCoins(screen);
+        assertEquals(screen.getString(R.string.canclePay), TestBackend.await(ShadowToast::getTextOfLatestToast));
+
+        screen.viewpagers.setCurrentItem(0);
+        tap(row(pageList(screen, 0), 0).itemView);
+        ShadowToast.reset();
+        tap(screen.tvSend);
+        assertEquals("Not enough coins, please recharge", TestBackend.await(ShadowToast::getTextOfLatestToast));
+        assertEquals(1, screen.viewpagers.getCurrentItem());
+        assertEquals("0", screen.tvGugubi.getText().toString());
+        MyGiftActivity receiverScreen = open(receiver);
+        RecyclerView gifts = giftList(receiverScreen);
+        row(gifts, 0);
+        for (int i = 0; i < gifts.getChildCount(); i++) {
+            assertNotEquals("Poor", name(gifts.getChildViewHolder(gifts.getChildAt(i))));
+        }
+    }
+
+    /** Answers the first gift's sender, opens the recharge page and pays for the first coin meal with Alipay. */
+    private static void buyCoins(MyGiftActivity screen) throws InterruptedException {
+        tap(row(giftList(screen), 0).itemView.findViewById(R.id.iv_libao));
+        tap(screen.llChongzhi);
+        tap(row(pageList(screen, 1), 0).itemView);
+        tap(screen.tvSend);
+        ShadowToast.reset();
+        tap(screen.getWindow().getDecorView().findViewById(R.id.layout_alipay));
+    }
+
+    private static MyGiftActivity open(String memberId) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.useAs(app, memberId, "1");
+        MyGiftActivity screen = Robolectric.buildActivity(MyGiftActivity.class, new Intent(app, MyGiftActivity.class))
+                .setup().get();
+        TestBackend.await(() -> screen.tvGugubi.length() > 0 ? Boolean.TRUE : null);
+        return screen;
+    }
+
+    private static RecyclerView giftList(MyGiftActivity screen) {
+        return screen.findViewById(R.id.swipe_refresh_widget).findViewById(R.id.recycle_view);
+    }
+
+    private static RecyclerView pageList(MyGiftActivity screen, int page) throws InterruptedException {
+        View view = TestBackend.await(() -> screen.viewPagerAdapter.getItem(page).getView());
+        assertNotNull(view);
+        return view.findViewById(R.id.recycle_view);
+    }
+
+    private static String name(RecyclerView.ViewHolder row) {
+        return ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
+        // Rows are laid out on the next frame: let the main looper's clock reach it.
+        RecyclerView.ViewHolder row = TestBackend.await(() -> {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return list.findViewHolderForAdapterPosition(position);
+        });
+        assertNotNull(row);
+        return row;
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void pay(String orderString) throws Exception {
+        Map<String, String> notice = new HashMap<>();
+        notice.put("out_trade_no", orderString.replaceAll(".*out_trade_no=([^&]*).*", "$1"));
+        notice.put("trade_status", "TRADE_SUCCESS");
+        TestBackend.post("notify/alipay", notice);
+    }
+
+    private static Map<String, String> params(String memberId, String key, String value) {
+        Map<String, String> params = new HashMap<>();
+        params.put("memberId", memberId);
+        params.put(key, value);
+        return params;
+    }
+}
