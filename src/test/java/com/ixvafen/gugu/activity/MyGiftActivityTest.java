@@ -80,6 +80,16 @@ public class MyGiftActivityTest {
 
         MyGiftActivity receiverScreen = open(receiver);
         assertEquals("Giver", name(row(giftList(receiverScreen), 0)));
+
+        // The week ranking of the receiver's givers (BangActivity's first tab) has the giver first.
+        BangActivity bang = Robolectric.buildActivity(BangActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BangActivity.class)).setup().get();
+        assertEquals("Giver", TestBackend.await(() -> {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            TextView first = bang.findViewById(R.id.tv_name_one);
+            return first == null || first.length() == 0 ? null : first.getText().toString();
+        }));
+        assertEquals("10", ((TextView) bang.findViewById(R.id.tv_money_one)).getText().toString());
     }
 
     @Test
