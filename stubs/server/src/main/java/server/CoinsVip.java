@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 import server.BackendServer.Call;
 import server.BackendServer.Reply;
@@ -396,12 +397,13 @@ class CoinsVip {
         return ok("", data);
     }
 
-    /** BuyBean.data: each privilege tier with the member's remaining count, the VIP state and the VIP plans. */
+    /**
+     * BuyBean.data: each privilege tier with the member's remaining count, the VIP state and the VIP plans. The
+     * packages and plans are open to all: a caller who is no member (HomeActivity asks before any check) holds none.
+     */
     private synchronized Reply buyData(Call call) {
-        Member member = server.signIn.member(call);
-        if (member == null) {
-            return SignIn.expired();
-        }
+        Member caller = server.signIn.member(call);
+        Member member = caller != null ? caller : new Member();
         List<Map<String, Object>> tiers = new ArrayList<>();
         for (Privilege privilege : config.privileges) {
             Map<String, Object> tier = new LinkedHashMap<>();
@@ -558,7 +560,7 @@ class CoinsVip {
         return new LinkedHashMap<>(Map.of("sign", sign));
     }
 
-    private List<Gift> newestFirst(java.util.function.Predicate<Gift> filter) {
+    private List<Gift> newestFirst(Predicate<Gift> filter) {
         List<Gift> list = new ArrayList<>();
         for (int i = gifts.size() - 1; i >= 0; i--) {
             if (filter.test(gifts.get(i))) {

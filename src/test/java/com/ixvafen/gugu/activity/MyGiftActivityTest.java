@@ -115,7 +115,8 @@ public class MyGiftActivityTest {
         RecyclerView gifts = giftList(receiverScreen);
         row(gifts, 0);
         for (int i = 0; i < gifts.getChildCount(); i++) {
-            assertNotEquals("Poor", name(gifts.getChildViewHolder(gifts.getChildAt(i))));
+            TextView from = gifts.getChildAt(i).findViewById(R.id.tv_name); // null on the list's footer
+            assertNotEquals("Poor", from == null ? null : from.getText().toString());
         }
     }
 
