@@ -177,7 +177,7 @@ class CoinsVip {
         }
         int memberId = member.memberId;
         String order = server.order(() -> changeCoins(memberId, meal.get("points").getAsInt()));
-        return ok("", sign(order, meal.get("price").getAsString(), meal.get("name").getAsString(), alipay));
+        return ok("", list("sign", sign(order, meal.get("price").getAsString(), meal.get("name").getAsString(), alipay)));
     }
 
     /** Pays the gift giftId for fid with the member's coins; order/SendGift then records it. */
@@ -397,13 +397,12 @@ class CoinsVip {
         return ok("", data);
     }
 
-    /**
-     * BuyBean.data: each privilege tier with the member's remaining count, the VIP state and the VIP plans. The
-     * packages and plans are open to all: a caller who is no member (HomeActivity asks before any check) holds none.
-     */
+    /** BuyBean.data: each privilege tier with the member's remaining count, the VIP state and the VIP plans. */
     private synchronized Reply buyData(Call call) {
-        Member caller = server.signIn.member(call);
-        Member member = caller != null ? caller : new Member();
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
         List<Map<String, Object>> tiers = new ArrayList<>();
         for (Privilege privilege : config.privileges) {
             Map<String, Object> tier = new LinkedHashMap<>();
@@ -449,23 +448,20 @@ class CoinsVip {
         }
         int memberId = member.memberId;
         JsonObject plan = find(config.vipPlans, p -> p.get("apple_id").getAsString(), appleId);
-        Map<String, Object> result;
         if (plan != null) {
             String order = server.order(() -> addVipMonths(memberId, plan.get("month").getAsInt()));
-            result = sign(order, plan.get("money").getAsString(), "VIP", alipay).get("sign");
+            Map<String, Object> result = sign(order, plan.get("money").getAsString(), "VIP", alipay);
             result.put("sign_params", result.get("orderString"));
-        } else {
-            for (Privilege privilege : config.privileges) {
-                JsonObject pack = find(privilege.content, p -> p.get("appleid").getAsString(), appleId);
-                if (pack != null) {
-                    String order = server.order(() -> addCount(memberId, privilege.name, pack.get("num").getAsInt()));
-                    result = sign(order, pack.get("moneys").getAsString(), privilege.name, alipay).get("sign");
-                    return ok("", Map.of("result", result));
-                }
-            }
-            return fail(FAIL, "Please choose a package");
+            return ok("", Map.of("result", result));
         }
-        return ok("", Map.of("result", result));
+        for (Privilege privilege : config.privileges) {
+            JsonObject pack = find(privilege.content, p -> p.get("appleid").getAsString(), appleId);
+            if (pack != null) {
+                String order = server.order(() -> addCount(memberId, privilege.name, pack.get("num").getAsInt()));
+                return ok("", Map.of("result", sign(order, pack.get("moneys").getAsString(), privilege.name, alipay)));
+            }
+        }
+        return fail(FAIL, "Please choose a package");
     }
 
     private synchronized void addVipMonths(int memberId, int months) {
@@ -543,8 +539,8 @@ class CoinsVip {
 
     // ---- helpers ------------------------------------------------------------------------------
 
-    /** An Alipay order string (ArrayBean.sign.orderString) or a WeChat prepay for the order number. */
-    private static Map<String, Map<String, Object>> sign(String order, String amount, String subject, boolean alipay) {
+    /** An Alipay order string (orderString) or a WeChat prepay for the order number. */
+    private static Map<String, Object> sign(String order, String amount, String subject, boolean alipay) {
         Map<String, Object> sign = new LinkedHashMap<>();
         if (alipay) {
             sign.put("orderString", "out_trade_no=" + order + "&total_amount=" + amount + "&subject=" + subject);
@@ -557,7 +553,7 @@ class CoinsVip {
             sign.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             sign.put("paySign", "");
         }
-        return new LinkedHashMap<>(Map.of("sign", sign));
+        return sign;
     }
 
     private List<Gift> newestFirst(Predicate<Gift> filter) {
