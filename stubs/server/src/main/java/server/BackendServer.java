@@ -123,6 +123,7 @@ public class BackendServer {
     final Music music;
     final Wallet wallet;
     final WorkMode workMode;
+    final CoinsVip coinsVip;
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -133,6 +134,7 @@ public class BackendServer {
         this.music = new Music(this);
         this.wallet = new Wallet(this);
         this.workMode = new WorkMode(this);
+        this.coinsVip = new CoinsVip(this);
         on("notify/alipay", this::paymentNotice);
     }
 
