@@ -117,10 +117,12 @@ public class BackendServer {
     private final Gson gson = new Gson();
     /** The member store; later endpoint groups resolve the calling member through it. */
     final SignIn signIn;
+    final Profile profile;
 
     private BackendServer(HttpServer http) {
         this.http = http;
         this.signIn = new SignIn(this);
+        this.profile = new Profile(this);
         on("notify/alipay", this::paymentNotice);
     }
 

@@ -1,0 +1,582 @@
+// Stand-in for the backend's profile endpoints: photos, name and intro, the Cdialog* steps, follows and fans (user/*, friend/*, my/*).
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import server.BackendServer.Call;
+import server.BackendServer.Reply;
+import server.SignIn.Member;
+
+import static server.BackendServer.FAIL;
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+
+/**
+ * What a member saves on the profile beyond SignIn.Member's name, avatar, sex and birth date, keyed
+ * by memberId: photos in their order, intro, the fields of each Cdialog step, education and work
+ * entries; and who follows whom. Districts, industries and the step labels come from profile.json.
+ */
+class Profile {
+
+    /** Upload code the app shows as a toast (ImBean, WorkuploadimgBean). */
+    private static final int UPLOAD_REFUSED = 4001;
+    private static final int MAX_PHOTOS = 6;
+
+    /** An ImagesBean of EditImageBean.data.imageurl. */
+    static final class Photo {
+        int imgId;
+        int memberId;
+        String imagepath;
+        String thumbpath;
+    }
+
+    /** An education (type 1) or work (type 2) entry, as WorkMainDetailBean's EducationBean and UndergoBean read it. */
+    static final class Undergo {
+        int uId;
+        int memberId;
+        int type;
+        String company;
+        String position;
+        String place;
+        String addtime;
+        String endtime;
+        String content;
+    }
+
+    /** A member's saved profile. */
+    static final class Details {
+        String intro = "";
+        final List<Photo> photos = new ArrayList<>();
+        final List<Undergo> undergo = new ArrayList<>();
+        /** userinfoOne's industry and places: positions, positions1, addressed, province, city. */
+        final Map<String, String> fields = new LinkedHashMap<>();
+        /** userinfoSix: contact way (a label) to its value. */
+        final Map<String, String> contacts = new LinkedHashMap<>();
+    }
+
+    private final BackendServer server;
+    private final JsonObject config;
+    private final Map<Integer, Details> details = new HashMap<>();
+    /** memberId to the members it follows, in the order followed. */
+    private final Map<Integer, Set<Integer>> follows = new HashMap<>();
+    private int nextId = 1;
+
+    Profile(BackendServer server) {
+        this.server = server;
+        this.config = new Gson().fromJson(new InputStreamReader(
+                Profile.class.getResourceAsStream("/profile.json"), StandardCharsets.UTF_8), JsonObject.class);
+        server.on("user/GetUserImgAndInfo", this::imagesAndInfo);
+        server.on("user/SaveIntroAndUserName", this::saveIntroAndName);
+        server.on("user/UploadImg", this::uploadImg);
+        server.on("user/DelImg", this::delImg);
+        server.on("user/ChangeOrders", this::changeOrders);
+        server.on("user/GetInfo", this::info);
+        server.on("user/userdetails", this::userDetails);
+        server.on("user/GetUserInfoStatus", this::userInfoStatus);
+        server.on("user/GetUserLevel", this::userLevel);
+        server.on("user/getCheckedStatus", this::checkedStatus);
+        server.on("user/charcategorys", this::modeInfo);
+        server.on("user/userinfoOne", this::basicInfo);
+        server.on("user/userinfoTwo", this::aboutMe);
+        server.on("user/userinfoFive", call -> addUndergo(call, 1));
+        server.on("user/userinfoFor", call -> addUndergo(call, 2));
+        server.on("story/updateEducationHistory", this::editUndergo);
+        server.on("story/updateWorkHistory", this::editUndergo);
+        server.on("user/delundergo", this::delUndergo);
+        server.on("user/userinfoSix", this::contact);
+        server.on("label/alllabels", this::labels);
+        server.on("user/search", this::search);
+        server.on("user/matchDistricts", this::districts);
+        server.on("work/GetIndustry", this::industries);
+        server.on("friend/attention", this::attention);
+        server.on("friend/myattention", call -> attentionList(call, call.get("memberId")));
+        server.on("friend/youattention", call -> attentionList(call, call.get("fid")));
+        server.on("my/GetLoveNum", this::loveNum);
+    }
+
+    // ---- reads other endpoint groups use too ----------------------------------------------------
+
+    synchronized Details details(int memberId) {
+        return details.computeIfAbsent(memberId, id -> new Details());
+    }
+
+    /** The members this one follows, latest first. */
+    synchronized List<Integer> following(int memberId) {
+        List<Integer> list = new ArrayList<>(follows.getOrDefault(memberId, Collections.emptySet()));
+        Collections.reverse(list);
+        return list;
+    }
+
+    /** The members who follow this one, latest first (by member order when several). */
+    synchronized List<Integer> fans(int memberId) {
+        List<Integer> list = new ArrayList<>();
+        for (Map.Entry<Integer, Set<Integer>> e : follows.entrySet()) {
+            if (e.getValue().contains(memberId)) {
+                list.add(e.getKey());
+            }
+        }
+        Collections.reverse(list);
+        return list;
+    }
+
+    synchronized boolean isFollowing(int memberId, int fid) {
+        return follows.getOrDefault(memberId, Collections.emptySet()).contains(fid);
+    }
+
+    /** Share of the profile filled, 0 to 1: name, avatar, intro, birth date, a second photo, places, industry, education, work, a contact. */
+    double progress(Member member) {
+        Details d = details(member.memberId);
+        boolean[] filled = {!member.userName.isEmpty(), !member.img.isEmpty(), !d.intro.isEmpty(), !member.born.isEmpty(),
+                photos(member).size() > 1, d.fields.containsKey("city"), d.fields.containsKey("positions"),
+                hasUndergo(d, 1), hasUndergo(d, 2), !d.contacts.isEmpty()};
+        int n = 0;
+        for (boolean f : filled) {
+            n += f ? 1 : 0;
+        }
+        return n / (double) filled.length;
+    }
+
+    // ---- name, intro and photos (EditImageActivity) --------------------------------------------
+
+    /** EditImageBean.data: imageurl, intro, userName. */
+    private Reply imagesAndInfo(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Details d = details(member.memberId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("memberId", member.memberId);
+        data.put("userName", member.userName);
+        data.put("intro", d.intro);
+        data.put("imageurl", photos(member));
+        return ok("", data);
+    }
+
+    private Reply saveIntroAndName(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        if (call.get("userName").isEmpty()) {
+            return fail(FAIL, "Please enter a nickname");
+        }
+        member.userName = member.nickName = call.get("userName");
+        details(member.memberId).intro = call.get("intro");
+        return ok("Saved", null);
+    }
+
+    /** A photo for the grid; isFirst=1 puts it in the first slot, the avatar. Answers the stored address. */
+    private Reply uploadImg(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        if (call.files.isEmpty()) {
+            return fail(UPLOAD_REFUSED, "Please choose a photo");
+        }
+        List<Photo> photos = photos(member);
+        boolean first = "1".equals(call.get("isFirst")) && !photos.isEmpty();
+        if (!first && photos.size() >= MAX_PHOTOS) {
+            return fail(UPLOAD_REFUSED, "You can upload at most " + MAX_PHOTOS + " photos");
+        }
+        Photo photo = photo(member, server.store(call.files.get(0)));
+        if (first) {
+            photos.set(0, photo);
+        } else {
+            photos.add(photo);
+        }
+        avatarFromPhotos(member);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("imagePath", photo.imagepath);
+        data.put("thumbPath", photo.thumbpath);
+        return ok("Uploaded", data);
+    }
+
+    private synchronized Photo photo(Member member, String url) {
+        Photo photo = new Photo();
+        photo.imgId = nextId++;
+        photo.memberId = member.memberId;
+        photo.imagepath = photo.thumbpath = url;
+        return photo;
+    }
+
+    /** The member's photos; the avatar given at sign-up is the first until photos are added or removed here. */
+    synchronized List<Photo> photos(Member member) {
+        List<Photo> photos = details(member.memberId).photos;
+        if (photos.isEmpty() && !member.img.isEmpty()) {
+            photos.add(photo(member, member.img));
+        }
+        return photos;
+    }
+
+    private Reply delImg(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        if (!photos(member).removeIf(p -> String.valueOf(p.imgId).equals(call.get("imgId")))) {
+            return fail(FAIL, "No such photo");
+        }
+        avatarFromPhotos(member);
+        return ok("Deleted", null);
+    }
+
+    /** imgIds: the member's photo addresses in their new order, each followed by a comma. */
+    private Reply changeOrders(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        List<Photo> photos = photos(member);
+        List<Photo> ordered = new ArrayList<>();
+        for (String path : call.get("imgIds").split(",")) {
+            for (Photo p : photos) {
+                if (p.imagepath.equals(path) && !ordered.contains(p)) {
+                    ordered.add(p);
+                }
+            }
+        }
+        if (ordered.size() != photos.size()) {
+            return fail(FAIL, "The photos have changed, please try again");
+        }
+        photos.clear();
+        photos.addAll(ordered);
+        avatarFromPhotos(member);
+        return ok("Saved", null);
+    }
+
+    /** The first photo is the avatar. */
+    private void avatarFromPhotos(Member member) {
+        List<Photo> photos = details(member.memberId).photos;
+        member.img = photos.isEmpty() ? "" : photos.get(0).imagepath;
+        member.setimg = photos.isEmpty() ? 0 : 1;
+    }
+
+    // ---- what the profile screens read ---------------------------------------------------------
+
+    /** RongYunInfoBean.data: name, avatar, completeness; checked 2 = nothing waits for review. */
+    private Reply info(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userName", member.userName);
+        data.put("img", member.img);
+        data.put("progress", progress(member));
+        data.put("checked", 2);
+        return ok("", data);
+    }
+
+    /** CenterUserDetailBean.data.obj: aty = follows, atm = fans (likes and visitors are other groups'). */
+    private Reply userDetails(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Map<String, Object> obj = new LinkedHashMap<>();
+        obj.put("aty", following(member.memberId).size());
+        obj.put("atm", fans(member.memberId).size());
+        return ok("", Collections.singletonMap("obj", obj));
+    }
+
+    /** GetUserInfoStatusBean.data.photo: 1 once the member has a photo. */
+    private Reply userInfoStatus(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        return ok("", Collections.singletonMap("photo", photos(member).isEmpty() ? 0 : 1));
+    }
+
+    /** MainUpgradeBean.data.level: 0 to 5 by how much of the profile is filled. */
+    private Reply userLevel(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        return ok("", Collections.singletonMap("level", (int) (progress(member) * 5)));
+    }
+
+    private Reply checkedStatus(Call call) {
+        if (server.signIn.member(call) == null) {
+            return SignIn.expired();
+        }
+        return ok("", Collections.singletonMap("checked", 2));
+    }
+
+    /** ModeSwitchInfoBean.data: the member's name and avatar. */
+    private Reply modeInfo(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("memberId", member.memberId);
+        data.put("userName", member.userName);
+        data.put("img", member.img);
+        data.put("sex", member.sex.isEmpty() ? 0 : Integer.parseInt(member.sex));
+        data.put("born", member.born);
+        data.put("type", call.get("type").isEmpty() ? 0 : Integer.parseInt(call.get("type")));
+        return ok("", data);
+    }
+
+    // ---- the Cdialog steps -----------------------------------------------------------------------
+
+    private static Reply saved() {
+        return ok("Saved", Collections.singletonMap("status", 1));
+    }
+
+    /** CdialogInfoActivity: avatar, name, sex and birth date on the member; industry and places here. */
+    private Reply basicInfo(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        if (call.get("userName").isEmpty()) {
+            return fail(FAIL, "Please enter your real name");
+        }
+        member.userName = member.nickName = call.get("userName");
+        member.img = call.get("img");
+        member.setimg = member.img.isEmpty() ? 0 : 1;
+        member.sex = call.get("sex");
+        member.born = call.get("born");
+        Map<String, String> fields = details(member.memberId).fields;
+        for (String key : new String[]{"positions", "positions1", "addressed", "province", "city"}) {
+            fields.put(key, call.get(key));
+        }
+        return saved();
+    }
+
+    private Reply aboutMe(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        details(member.memberId).intro = call.get("intro");
+        return saved();
+    }
+
+    /** userinfoFive (education, type 1) and userinfoFor (work, type 2): a new entry. */
+    private Reply addUndergo(Call call, int type) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        if (call.get("company").isEmpty()) {
+            return fail(FAIL, "Please enter the name");
+        }
+        Undergo u = new Undergo();
+        u.uId = nextId++;
+        u.memberId = member.memberId;
+        u.type = type;
+        fill(u, call);
+        details(member.memberId).undergo.add(u);
+        return saved();
+    }
+
+    private Reply editUndergo(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Undergo u = undergo(member, call.get("uId"));
+        if (u == null) {
+            return fail(FAIL, "No such entry");
+        }
+        fill(u, call);
+        return saved();
+    }
+
+    /** DelundergoBean.data.status: 1 deleted, 0 no such entry of the caller's. */
+    private Reply delUndergo(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Undergo u = undergo(member, call.get("uId"));
+        if (u != null) {
+            details(member.memberId).undergo.remove(u);
+        }
+        return ok("", Collections.singletonMap("status", u == null ? 0 : 1));
+    }
+
+    private static void fill(Undergo u, Call call) {
+        u.company = call.get("company");
+        u.position = call.get("position");
+        u.place = call.get("place");
+        u.addtime = call.get("addtime");
+        u.endtime = call.get("endtime");
+        u.content = call.get("content");
+    }
+
+    private Undergo undergo(Member member, String uId) {
+        for (Undergo u : details(member.memberId).undergo) {
+            if (String.valueOf(u.uId).equals(uId)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasUndergo(Details d, int type) {
+        return d.undergo.stream().anyMatch(u -> u.type == type);
+    }
+
+    /** CdialogFriendActivity: positionId is the chosen contact way, values its text. */
+    private Reply contact(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        if (call.get("positionId").isEmpty() || call.get("values").isEmpty()) {
+            return fail(FAIL, "Please fill in the contact");
+        }
+        details(member.memberId).contacts.put(call.get("positionId"), call.get("values"));
+        return saved();
+    }
+
+    // ---- the server's own lists (profile.json) ---------------------------------------------------
+
+    /** WorkxueliBean.data: type 0 degrees, type 2 contact ways. */
+    private Reply labels(Call call) {
+        List<Map<String, Object>> list = named(config.getAsJsonObject("labels"), call.get("type"), "");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", list.size());
+        data.put("list", list);
+        return ok("", data);
+    }
+
+    /** WorkZhiweiBean.data: type 1 majors, type 2 job titles, those containing values. */
+    private Reply search(Call call) {
+        return ok("", named(config.getAsJsonObject("searches"), call.get("type"), call.get("values")));
+    }
+
+    private static List<Map<String, Object>> named(JsonObject byType, String type, String containing) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (!byType.has(type)) {
+            return list;
+        }
+        int id = 0;
+        for (com.google.gson.JsonElement e : byType.getAsJsonArray(type)) {
+            id++;
+            String name = e.getAsString();
+            if (name.toLowerCase().contains(containing.toLowerCase())) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("positionId", id);
+                item.put("placeId", id);
+                item.put("poName", name);
+                item.put("plName", name);
+                item.put("type", Integer.parseInt(type));
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** MatchDistrictsBean.data.list: the districts any part of which contains values. */
+    private Reply districts(Call call) {
+        String values = call.get("values").toLowerCase();
+        List<Object> list = new ArrayList<>();
+        for (com.google.gson.JsonElement e : config.getAsJsonArray("districts")) {
+            if (e.toString().toLowerCase().contains(values)) {
+                list.add(e);
+            }
+        }
+        return ok("", Collections.singletonMap("list", list));
+    }
+
+    /** GetIndustryBean.data.category. */
+    private Reply industries(Call call) {
+        return ok("", Collections.singletonMap("category", config.getAsJsonArray("industries")));
+    }
+
+    // ---- follows and fans ------------------------------------------------------------------------
+
+    /** kid 1 follows fid, 0 unfollows. MainGuanzhuBean.data.status: 0 now following, 2 no longer. */
+    private Reply attention(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Member other = server.signIn.byId(parse(call.get("fid")));
+        if (other == null || other == member) {
+            return fail(FAIL, "You can't follow this member");
+        }
+        synchronized (this) {
+            if ("0".equals(call.get("kid"))) {
+                follows.getOrDefault(member.memberId, new LinkedHashSet<>()).remove(other.memberId);
+            } else {
+                follows.computeIfAbsent(member.memberId, id -> new LinkedHashSet<>()).add(other.memberId);
+            }
+        }
+        return ok("", Collections.singletonMap("status", "0".equals(call.get("kid")) ? 2 : 0));
+    }
+
+    /**
+     * CenterGuanzhuFensiBean.data: the owner's follows (kid 1) or fans (kid 2), page p of num, each
+     * with the viewer's follow (att_zt) and whether it is mutual (pato).
+     */
+    private Reply attentionList(Call call, String ownerId) {
+        Member viewer = server.signIn.member(call);
+        if (viewer == null) {
+            return SignIn.expired();
+        }
+        int owner = parse(ownerId);
+        boolean fansList = "2".equals(call.get("kid"));
+        List<Integer> ids = fansList ? fans(owner) : following(owner);
+        int num = Math.max(1, parse(call.get("num")));
+        int from = Math.max(0, parse(call.get("p")) - 1) * num;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int id : ids.subList(Math.min(from, ids.size()), Math.min(from + num, ids.size()))) {
+            Member m = server.signIn.byId(id);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("memberId", fansList ? id : owner);
+            item.put("fid", fansList ? owner : id);
+            item.put("username", m.userName);
+            item.put("img", m.img);
+            item.put("intro", details(id).intro);
+            boolean followed = isFollowing(viewer.memberId, id);
+            item.put("att_zt", followed ? 1 : 0);
+            item.put("pato", followed && isFollowing(id, viewer.memberId) ? 1 : 0);
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("attcount", String.valueOf(ids.size()));
+        data.put("list", list);
+        return ok("", data);
+    }
+
+    /** CenterLikeNumBean.data: loveme = fans, mylove = members followed. */
+    private Reply loveNum(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("loveme", String.valueOf(fans(member.memberId).size()));
+        data.put("mylove", String.valueOf(following(member.memberId).size()));
+        return ok("", data);
+    }
+
+    private static int parse(String number) {
+        try {
+            return Integer.parseInt(number);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
