@@ -3,12 +3,26 @@ package com.ixvafen.gugu.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.yancy.gallerypick.config.GalleryManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The member's own profile (CenterActivity's head button opens EditImageActivity): name, intro and photos. */
@@ -63,5 +78,42 @@ public class EditImageActivityTest {
 
         assertEquals("Please enter a nickname", ShadowToast.getTextOfLatestToast());
         assertEquals("Bea", ((EditText) open(memberId).findViewById(R.id.et_nickname)).getText().toString());
+    }
+
+    /** A member who signed up with an avatar taps the first free slot and picks a photo: it is stored after the avatar. */
+    @Test
+    public void aPickedPhotoIsUploadedIntoTheFreeSlotAfterTheAvatar() throws Exception {
+        Map<String, String> signUp = new HashMap<>();
+        signUp.put("openid", "wx-13702900003");
+        signUp.put("userName", "Cara");
+        signUp.put("img", TestBackend.start().baseUrl() + "files/avatar.png");
+        String memberId = new JSONObject(TestBackend.post("login/ThreeLogin", signUp)).getJSONObject("data")
+                .getJSONObject("user").getString("memberId");
+        EditImageActivity screen = open(memberId);
+        RecyclerView grid = screen.findViewById(R.id.rev_im);
+        View freeSlot = TestBackend.await(() -> grid.getLayoutManager().findViewByPosition(1));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(0, 50, action, freeSlot.getLeft() + 10, freeSlot.getTop() + 10, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        File picked = new File(screen.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GalleryManager.getInstance().getGalleryConfig().getIHandlerCallBack().onSuccess(Collections.singletonList(picked.getPath()));
+
+        Map<String, String> me = Collections.singletonMap("memberId", memberId);
+        JSONArray photos = TestBackend.await(() -> {
+            try {
+                JSONArray list = new JSONObject(TestBackend.post("user/GetUserImgAndInfo", me)).getJSONObject("data")
+                        .getJSONArray("imageurl");
+                return list.length() == 2 ? list : null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(signUp.get("img"), photos.getJSONObject(0).getString("imagepath"));
+        String stored = photos.getJSONObject(1).getString("imagepath");
+        assertEquals(picked.length(), new URL(stored).openStream().readAllBytes().length);
     }
 }
