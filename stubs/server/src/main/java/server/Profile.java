@@ -2,6 +2,8 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.InputStreamReader;
@@ -64,6 +66,8 @@ class Profile {
         final Map<String, String> fields = new LinkedHashMap<>();
         /** userinfoSix: contact way (a label) to its value. */
         final Map<String, String> contacts = new LinkedHashMap<>();
+        /** order/Reply: questionId to the answer's texts. */
+        final Map<Integer, List<String>> answers = new HashMap<>();
     }
 
     private final BackendServer server;
@@ -104,6 +108,9 @@ class Profile {
         server.on("friend/myattention", call -> attentionList(call, call.get("memberId")));
         server.on("friend/youattention", call -> attentionList(call, call.get("fid")));
         server.on("my/GetLoveNum", this::loveNum);
+        server.on("order/GetOneQuestion", this::question);
+        server.on("order/OrderQues", this::question);
+        server.on("order/Reply", this::reply);
     }
 
     // ---- reads other endpoint groups use too ----------------------------------------------------
@@ -135,12 +142,27 @@ class Profile {
         return follows.getOrDefault(memberId, Collections.emptySet()).contains(fid);
     }
 
-    /** Share of the profile filled, 0 to 1: name, avatar, intro, birth date, a second photo, places, industry, education, work, a contact. */
+    /** UserBean.data.question: each question of profile.json with the member's answer texts. */
+    synchronized List<Map<String, Object>> questions(int memberId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : config.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            Map<String, Object> item = new LinkedHashMap<>();
+            for (String key : new String[]{"questionId", "question", "type", "cardtype"}) {
+                item.put(key, q.get(key));
+            }
+            item.put("answer", details(memberId).answers.getOrDefault(q.get("questionId").getAsInt(), new ArrayList<>()));
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** Share of the profile filled, 0 to 1: name, avatar, intro, birth date, a second photo, places, industry, education, work, a contact, an answer. */
     double progress(Member member) {
         Details d = details(member.memberId);
         boolean[] filled = {!member.userName.isEmpty(), !member.img.isEmpty(), !d.intro.isEmpty(), !member.born.isEmpty(),
                 photos(member).size() > 1, d.fields.containsKey("city"), d.fields.containsKey("positions"),
-                hasUndergo(d, 1), hasUndergo(d, 2), !d.contacts.isEmpty()};
+                hasUndergo(d, 1), hasUndergo(d, 2), !d.contacts.isEmpty(), !d.answers.isEmpty()};
         int n = 0;
         for (boolean f : filled) {
             n += f ? 1 : 0;
@@ -471,7 +493,7 @@ class Profile {
             return list;
         }
         int id = 0;
-        for (com.google.gson.JsonElement e : byType.getAsJsonArray(type)) {
+        for (JsonElement e : byType.getAsJsonArray(type)) {
             id++;
             String name = e.getAsString();
             if (name.toLowerCase().contains(containing.toLowerCase())) {
@@ -491,7 +513,7 @@ class Profile {
     private Reply districts(Call call) {
         String values = call.get("values").toLowerCase();
         List<Object> list = new ArrayList<>();
-        for (com.google.gson.JsonElement e : config.getAsJsonArray("districts")) {
+        for (JsonElement e : config.getAsJsonArray("districts")) {
             if (e.toString().toLowerCase().contains(values)) {
                 list.add(e);
             }
@@ -502,6 +524,58 @@ class Profile {
     /** GetIndustryBean.data.category. */
     private Reply industries(Call call) {
         return ok("", Collections.singletonMap("category", config.getAsJsonArray("industries")));
+    }
+
+    // ---- questions ------------------------------------------------------------------------------
+
+    private JsonObject configQuestion(String questionId) {
+        for (JsonElement e : config.getAsJsonArray("questions")) {
+            if (e.getAsJsonObject().get("questionId").getAsString().equals(questionId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** QuesBean.data: the question with its options, range and unit. */
+    private Reply question(Call call) {
+        JsonObject q = configQuestion(call.get("questionId"));
+        return q == null ? fail(FAIL, "No such question") : ok("", q);
+    }
+
+    /**
+     * optionId: option ids joined by commas (options are numbered from 0 in their order, so a list
+     * position is an id too), or for a question without options a value or a range "a#$#b".
+     */
+    private Reply reply(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        JsonObject q = configQuestion(call.get("questionId"));
+        if (q == null) {
+            return fail(FAIL, "No such question");
+        }
+        List<String> answer = new ArrayList<>();
+        JsonArray options = q.getAsJsonArray("option");
+        String unit = q.has("unit") ? q.get("unit").getAsString() : "";
+        for (String part : call.get("optionId").split(options.size() > 0 ? "," : "#\\$#")) {
+            String value = part.trim();
+            int id = value.matches("\\d+") ? parse(value) : -1;
+            if (options.size() == 0 && !value.isEmpty()) {
+                answer.add(value + unit);
+            } else if (id >= 0 && id < options.size()) {
+                answer.add(options.get(id).getAsJsonObject().get("name").getAsString());
+            } else if (!value.isEmpty()) {
+                return fail(FAIL, "Please choose one of the options");
+            }
+        }
+        if (answer.isEmpty()) {
+            return fail(FAIL, "Please answer the question");
+        }
+        details(member.memberId).answers.put(q.get("questionId").getAsInt(),
+                options.size() == 0 ? Collections.singletonList(String.join(" - ", answer)) : answer);
+        return ok("Saved", null);
     }
 
     // ---- follows and fans ------------------------------------------------------------------------

@@ -323,7 +323,7 @@ class SignIn {
         return ok("Modified", null);
     }
 
-    /** data.user for UserInfoBean readers; data.question (the profile answers) is still empty. */
+    /** data.user for UserInfoBean readers; data.question: the profile questions with the member's answers. */
     private Reply userInfo(Call call) {
         Member member = member(call);
         if (member == null) {
@@ -331,7 +331,7 @@ class SignIn {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("user", member);
-        data.put("question", new ArrayList<>());
+        data.put("question", server.profile.questions(member.memberId));
         return ok("", data);
     }
 

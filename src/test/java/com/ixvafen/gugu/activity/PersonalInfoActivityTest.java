@@ -1,0 +1,79 @@
+package com.ixvafen.gugu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The profile questions (CenterActivity's personal row opens PersonalInfoActivity): an answer is saved and listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class PersonalInfoActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** The question's row once the server's list has arrived, with the answers it shows. */
+    private static View row(RecyclerView list, String question) throws Exception {
+        return TestBackend.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (question.equals(((TextView) row.findViewById(R.id.tv_info_name)).getText().toString())) {
+                    return row;
+                }
+            }
+            return null;
+        });
+    }
+
+    private static String answers(View row) {
+        ViewGroup shown = row.findViewById(R.id.recyclerView);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < shown.getChildCount(); i++) {
+            text.append(((TextView) shown.getChildAt(i)).getText());
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void aChosenOptionIsListedAsTheAnswer() throws Exception {
+        String memberId = TestBackend.signIn("13702900021", "Fay", "2");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, "2");
+        PersonalInfoActivity screen = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        View row = row(list, "Do you smoke?");
+        assertEquals("", answers(row));
+
+        row.findViewById(R.id.rel).performClick();
+        PopupWindow popup = TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        ViewGroup labels = popup.getContentView().findViewById(R.id.lableview);
+        labels.getChildAt(1).performClick();
+
+        assertEquals("Sometimes", TestBackend.await(() -> {
+            try {
+                String shown = answers(row(list, "Do you smoke?"));
+                return shown.isEmpty() ? null : shown;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+}
