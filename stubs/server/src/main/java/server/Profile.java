@@ -126,7 +126,7 @@ class Profile {
         return list;
     }
 
-    /** The members who follow this one, latest first (by member order when several). */
+    /** The members who follow this one, newest members first. */
     synchronized List<Integer> fans(int memberId) {
         List<Integer> list = new ArrayList<>();
         for (Map.Entry<Integer, Set<Integer>> e : follows.entrySet()) {
@@ -172,18 +172,17 @@ class Profile {
 
     // ---- name, intro and photos (EditImageActivity) --------------------------------------------
 
-    /** EditImageBean.data: imageurl, intro, userName. */
+    /**
+     * EditImageBean.data of member memberId: imageurl, intro, userName. The chat screens ask it about the other
+     * side too, and read data whatever the code: a member unknown here has nothing to show.
+     */
     private Reply imagesAndInfo(Call call) {
         Member member = server.signIn.member(call);
-        if (member == null) {
-            return SignIn.expired();
-        }
-        Details d = details(member.memberId);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("memberId", member.memberId);
-        data.put("userName", member.userName);
-        data.put("intro", d.intro);
-        data.put("imageurl", photos(member));
+        data.put("memberId", parse(call.get("memberId")));
+        data.put("userName", member == null ? "" : member.userName);
+        data.put("intro", member == null ? "" : details(member.memberId).intro);
+        data.put("imageurl", member == null ? new ArrayList<>() : photos(member));
         return ok("", data);
     }
 
@@ -289,11 +288,17 @@ class Profile {
 
     // ---- what the profile screens read ---------------------------------------------------------
 
-    /** RongYunInfoBean.data: name, avatar, completeness; checked 2 = nothing waits for review. */
+    /** RongYunInfoBean.data of the caller, or of member fid: name, avatar, completeness; checked 2 = nothing waits for review. */
     private Reply info(Call call) {
         Member member = server.signIn.member(call);
         if (member == null) {
             return SignIn.expired();
+        }
+        if (!call.get("fid").isEmpty()) {
+            member = server.signIn.byId(parse(call.get("fid")));
+            if (member == null) {
+                return fail(FAIL, "No such member");
+            }
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("userName", member.userName);
