@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -80,9 +81,32 @@ public class EditImageActivityTest {
         assertEquals("Bea", ((EditText) open(memberId).findViewById(R.id.et_nickname)).getText().toString());
     }
 
-    /** A member who signed up with an avatar taps the first free slot and picks a photo: it is stored after the avatar. */
+    /** Taps the grid's slot as a finger does (the grid reports taps through its touch listener). */
+    private static void tap(RecyclerView grid, int position) throws Exception {
+        View slot = TestBackend.await(() -> grid.getLayoutManager().findViewByPosition(position));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(0, 50, action, slot.getLeft() + 10, slot.getTop() + 10, 0));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The member's photos on the server once there are this many. */
+    private static JSONArray photos(String memberId, int count) throws Exception {
+        Map<String, String> me = Collections.singletonMap("memberId", memberId);
+        return TestBackend.await(() -> {
+            try {
+                JSONArray list = new JSONObject(TestBackend.post("user/GetUserImgAndInfo", me)).getJSONObject("data")
+                        .getJSONArray("imageurl");
+                return list.length() == count ? list : null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** A member who signed up with an avatar picks a photo for the first free slot, then deletes it again. */
     @Test
-    public void aPickedPhotoIsUploadedIntoTheFreeSlotAfterTheAvatar() throws Exception {
+    public void aPickedPhotoIsStoredAfterTheAvatarAndCanBeDeleted() throws Exception {
         Map<String, String> signUp = new HashMap<>();
         signUp.put("openid", "wx-13702900003");
         signUp.put("userName", "Cara");
@@ -91,29 +115,21 @@ public class EditImageActivityTest {
                 .getJSONObject("user").getString("memberId");
         EditImageActivity screen = open(memberId);
         RecyclerView grid = screen.findViewById(R.id.rev_im);
-        View freeSlot = TestBackend.await(() -> grid.getLayoutManager().findViewByPosition(1));
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            grid.dispatchTouchEvent(MotionEvent.obtain(0, 50, action, freeSlot.getLeft() + 10, freeSlot.getTop() + 10, 0));
-        }
-        ShadowLooper.idleMainLooper();
+        tap(grid, 1);
         File picked = new File(screen.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         GalleryManager.getInstance().getGalleryConfig().getIHandlerCallBack().onSuccess(Collections.singletonList(picked.getPath()));
 
-        Map<String, String> me = Collections.singletonMap("memberId", memberId);
-        JSONArray photos = TestBackend.await(() -> {
-            try {
-                JSONArray list = new JSONObject(TestBackend.post("user/GetUserImgAndInfo", me)).getJSONObject("data")
-                        .getJSONArray("imageurl");
-                return list.length() == 2 ? list : null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        JSONArray photos = photos(memberId, 2);
         assertEquals(signUp.get("img"), photos.getJSONObject(0).getString("imagepath"));
         String stored = photos.getJSONObject(1).getString("imagepath");
         assertEquals(picked.length(), new URL(stored).openStream().readAllBytes().length);
+
+        tap(grid, 1); // a filled slot offers deletion
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete)
+                .performClick();
+        assertEquals(signUp.get("img"), photos(memberId, 1).getJSONObject(0).getString("imagepath"));
     }
 }
