@@ -124,6 +124,7 @@ public class BackendServer {
     final Wallet wallet;
     final WorkMode workMode;
     final CoinsVip coinsVip;
+    final Profile profile;
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -135,6 +136,7 @@ public class BackendServer {
         this.wallet = new Wallet(this);
         this.workMode = new WorkMode(this);
         this.coinsVip = new CoinsVip(this);
+        this.profile = new Profile(this);
         on("notify/alipay", this::paymentNotice);
     }
 
