@@ -220,7 +220,7 @@ class Cards {
 
     /**
      * The other members, never one the caller liked or passed today, narrowed by the caller's search
-     * settings (a sex or type in the request wins), ordered by distance (mode 1) or newest first, one page.
+     * settings (a sex or type in the request wins), ordered by distance (mode 1; the newest first among equal distances) or newest first, one page.
      */
     private synchronized List<Member> candidates(Member me, Call call) {
         Search search = search(me.memberId);
@@ -240,11 +240,8 @@ class Cards {
             }
             list.add(m);
         }
-        if (byDistance) {
-            list.sort(Comparator.comparingDouble(m -> km(me, m, call)));
-        } else {
-            list.sort(Comparator.comparingInt((Member m) -> Math.max(m.lastlogintime, m.addtime)).reversed());
-        }
+        Comparator<Member> newest = Comparator.comparingInt((Member m) -> Math.max(m.lastlogintime, m.addtime)).reversed();
+        list.sort(byDistance ? Comparator.comparingDouble((Member m) -> km(me, m, call)).thenComparing(newest) : newest);
         return page(list, call, 30);
     }
 

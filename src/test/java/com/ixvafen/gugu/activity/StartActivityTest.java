@@ -73,12 +73,8 @@ public class StartActivityTest {
     }
 
     @Test
-    public void signedInMemberOpensHome() {
-        Application app = RuntimeEnvironment.getApplication();
-        SpUtils.putValue(app, "language", "1");
-        SpUtils.putValue(app, "memberId", "42");
-        SpUtils.putValue(app, "tel", "13900000000");
-        SpUtils.putValue(app, "sex", "1");
+    public void signedInMemberOpensHome() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13900000042", "Ann", "1"), "1");
         assertEquals(HomeActivity.class.getName(), nextScreenAfterTheSplash());
         // Frames follow the clock, as on a device, so the radar's endless spin doesn't stall the idle loop.
         ShadowChoreographer.setPaused(true);

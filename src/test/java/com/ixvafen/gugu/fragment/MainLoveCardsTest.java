@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +55,19 @@ public class MainLoveCardsTest {
         }
     }
 
-    /** The card on the love tab's list that shows this name, or null. */
+    /** The card on the love tab's list that shows this name, scrolling down the list to it; null if none. */
+    private static View find(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            if (card(list, name) != null) {
+                return card(list, name);
+            }
+        }
+        return null;
+    }
+
+    /** The card laid out on the love tab's list that shows this name, or null. */
     private static View card(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView shown = list.getChildAt(i).findViewById(R.id.tv_name);
@@ -75,8 +88,9 @@ public class MainLoveCardsTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         RecyclerView list = main.findViewById(R.id.list_vertical);
-        View bobsCard = TestBackend.await(() -> card(list, "Bob"));
-        assertNotNull(card(list, "Cid"));
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1 ? true : null);
+        assertNotNull(find(list, "Cid"));
+        View bobsCard = find(list, "Bob");
         bobsCard.findViewById(R.id.view_detail).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(UserDelctivity.class.getName(), detail.getComponent().getClassName());
