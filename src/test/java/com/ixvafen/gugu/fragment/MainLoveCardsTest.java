@@ -80,17 +80,17 @@ public class MainLoveCardsTest {
 
     @Test
     public void aLikeFromEachSideOpensTheMatchAndPairsBoth() throws Exception {
-        String ann = TestBackend.signIn("13702500001", "Ann", "2");
-        String bob = TestBackend.signIn("13702500002", "Bob", "1");
-        TestBackend.signIn("13702500003", "Cid", "1");
+        String ann = TestBackend.signIn("13702500001", "Ann C", "2");
+        String bob = TestBackend.signIn("13702500002", "Bob C", "1");
+        TestBackend.signIn("13702500003", "Cid C", "1");
         post("pair/Like", "memberId", bob, "fid", ann, "type", "1");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         RecyclerView list = main.findViewById(R.id.list_vertical);
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1 ? true : null);
-        assertNotNull(find(list, "Cid"));
-        View bobsCard = find(list, "Bob");
+        assertNotNull(find(list, "Cid C"));
+        View bobsCard = find(list, "Bob C");
         bobsCard.findViewById(R.id.view_detail).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(UserDelctivity.class.getName(), detail.getComponent().getClassName());
@@ -102,17 +102,17 @@ public class MainLoveCardsTest {
         TestBackend.<View>await(() -> card.findViewById(R.id.im_like)).performClick();
         Intent match = TestBackend.await(() -> shadowOf(card).getNextStartedActivity());
         assertEquals(NewPairActivity.class.getName(), match.getComponent().getClassName());
-        assertEquals("Bob", match.getStringExtra("name"));
-        assertTrue(post("user/GetPairList", "memberId", ann).contains("\"userName\":\"Bob\""));
-        assertTrue(post("user/GetPairList", "memberId", bob).contains("\"userName\":\"Ann\""));
+        assertEquals("Bob C", match.getStringExtra("name"));
+        assertTrue(post("user/GetPairList", "memberId", ann).contains("\"userName\":\"Bob C\""));
+        assertTrue(post("user/GetPairList", "memberId", bob).contains("\"userName\":\"Ann C\""));
     }
 
     /** The classic mode's dislike passes the top card: the server deals it to that member no more today, until undone. */
     @Test
     public void aPassedCardIsNotDealtAgainToday() throws Exception {
-        String dee = TestBackend.signIn("13702500004", "Dee", "2");
-        TestBackend.signIn("13702500005", "Eve", "1");
-        TestBackend.signIn("13702500006", "Fay", "1");
+        String dee = TestBackend.signIn("13702500004", "Dee C", "2");
+        TestBackend.signIn("13702500005", "Eve C", "1");
+        TestBackend.signIn("13702500006", "Fay C", "1");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), dee, "2");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
@@ -122,7 +122,7 @@ public class MainLoveCardsTest {
         RecyclerView photos = top.findViewById(R.id.rv_sub);
         TestBackend.await(() -> photos.getAdapter().getItemCount() > 1 ? true : null);
         String passed = name(top);
-        String other = passed.equals("Eve") ? "Fay" : "Eve";
+        String other = passed.equals("Eve C") ? "Fay C" : "Eve C";
         photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
         TestBackend.<View>await(() -> top.findViewById(R.id.im_not_like)).performClick();
         String pass = "\"userName\":\"" + passed + "\"";
@@ -146,9 +146,9 @@ public class MainLoveCardsTest {
     /** The filter sheet's sex choice is stored: the cards the server deals then hold only that sex. */
     @Test
     public void theFilterSheetNarrowsTheCardsToTheChosenSex() throws Exception {
-        String hal = TestBackend.signIn("13702500007", "Hal", "1");
-        TestBackend.signIn("13702500008", "Ivy", "2");
-        TestBackend.signIn("13702500009", "Jon", "1");
+        String hal = TestBackend.signIn("13702500007", "Hal C", "1");
+        TestBackend.signIn("13702500008", "Ivy C", "2");
+        TestBackend.signIn("13702500009", "Jon C", "1");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), hal, "1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
@@ -158,7 +158,7 @@ public class MainLoveCardsTest {
         sheet.findViewById(R.id.txtGo).performClick();
         TestBackend.await(() -> post("index/GetIndex", "memberId", hal).contains("\"sex\":1") ? null : true);
         String cards = post("index/GetIndex", "memberId", hal);
-        assertTrue(cards.contains("\"userName\":\"Ivy\""));
+        assertTrue(cards.contains("\"userName\":\"Ivy C\""));
         assertFalse(cards.contains("\"sex\":1"));
     }
 }
