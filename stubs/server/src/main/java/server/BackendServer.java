@@ -117,11 +117,13 @@ public class BackendServer {
     private final Gson gson = new Gson();
     /** The member store; later endpoint groups resolve the calling member through it. */
     final SignIn signIn;
+    final Settings settings;
     final Posts posts;
 
     private BackendServer(HttpServer http) {
         this.http = http;
         this.signIn = new SignIn(this);
+        this.settings = new Settings(this);
         this.posts = new Posts(this);
         on("notify/alipay", this::paymentNotice);
     }

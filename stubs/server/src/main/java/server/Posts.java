@@ -176,7 +176,7 @@ class Posts {
         server.on("talk/Translate", this::translateCall);
     }
 
-    private static JsonObject read(Gson gson, String resource) {
+    static JsonObject read(Gson gson, String resource) {
         return gson.fromJson(new InputStreamReader(Posts.class.getResourceAsStream("/" + resource), StandardCharsets.UTF_8),
                 JsonObject.class);
     }
@@ -343,7 +343,9 @@ class Posts {
         if (member == null || post == null) {
             return member == null ? SignIn.expired() : fail(FAIL, "The dynamic no longer exists");
         }
-        post.hearts.add(member.memberId);
+        if (post.hearts.add(member.memberId)) {
+            server.settings.notice(post.memberId, member.memberId, "likes", member.userName + " liked your dynamic");
+        }
         return ok("", null);
     }
 
@@ -357,6 +359,7 @@ class Posts {
             return fail(FAIL, "Please enter the content");
         }
         post.comments.put(member.memberId, call.get("content"));
+        server.settings.notice(post.memberId, member.memberId, "comment", member.userName + " commented: " + call.get("content"));
         return ok("", null);
     }
 
@@ -548,6 +551,7 @@ class Posts {
         }
         if (!square.hearts.remove(member.memberId)) {
             square.hearts.add(member.memberId);
+            server.settings.notice(square.memberId, member.memberId, "likes", member.userName + " liked your post");
         }
         return ok("", null);
     }
@@ -612,6 +616,7 @@ class Posts {
         } else {
             square.comments.add(0, comment);
         }
+        server.settings.notice(square.memberId, member.memberId, "comment", member.userName + " commented: " + comment.content);
         return ok("Commented", one("comment", commentItem(square, comment)));
     }
 
@@ -956,20 +961,20 @@ class Posts {
     // ---- helpers -----------------------------------------------------------------------------
 
     /** The page p (from 1) of num items (10 when absent). */
-    private static <T> List<T> page(Call call, List<T> list) {
+    static <T> List<T> page(Call call, List<T> list) {
         int p = Math.max(1, number(call.get("p")));
         int num = number(call.get("num")) > 0 ? number(call.get("num")) : 10;
         int from = Math.min(list.size(), (p - 1) * num);
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + num)));
     }
 
-    private static Map<String, Object> one(String key, Object value) {
+    static Map<String, Object> one(String key, Object value) {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put(key, value);
         return map;
     }
 
-    private static int number(String value) {
+    static int number(String value) {
         try {
             return Integer.parseInt(value.trim());
         } catch (NumberFormatException e) {

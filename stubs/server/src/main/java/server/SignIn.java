@@ -421,6 +421,11 @@ class SignIn {
         return new ArrayList<>(members.values());
     }
 
+    /** Deletes the member (user/Cancellation): its session expires and it leaves every list read from here. */
+    synchronized void remove(int memberId) {
+        members.remove(memberId);
+    }
+
     private synchronized Member find(Function<Member, String> key, String value) {
         for (Member m : members.values()) {
             if (!value.isEmpty() && value.equals(key.apply(m))) {
