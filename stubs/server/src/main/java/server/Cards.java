@@ -326,6 +326,9 @@ class Cards {
         }
         actions.remove(action(me.memberId, other.memberId));
         actions.add(new Action(me.memberId, other.memberId, kind));
+        if (kind != PASS) {
+            server.settings.notice(other.memberId, me.memberId, "likes", me.userName + " liked you");
+        }
         Action theirs = action(other.memberId, me.memberId);
         Map<String, Object> data = new LinkedHashMap<>();
         if (kind != PASS && theirs != null && theirs.kind != PASS && !paired(me.memberId, other.memberId)) {

@@ -166,17 +166,17 @@ class Settings {
             }
             member.hidden = mine.get("card");
         }
+        mine.put("card", member.hidden);
         return ok("Saved", one("notice", mine));
     }
 
-    /** Type 1 hides the member's card (the switch "card"); type 2 deletes the account with its reason. */
+    /** Type 1 hides the member's card (the switch "card", Cards shows it again); type 2 deletes the account with its reason. */
     private synchronized Reply cancellation(Call call) {
         Member member = server.signIn.member(call);
         if (member == null) {
             return SignIn.expired();
         }
         if ("1".equals(call.get("type"))) {
-            switches(member.memberId).put("card", 1);
             member.hidden = 1;
             return ok("Your card is hidden", null);
         }

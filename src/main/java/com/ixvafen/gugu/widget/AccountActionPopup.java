@@ -34,14 +34,14 @@ public class AccountActionPopup extends PopupWindow {
         txt_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onAction("");
+                listener.onAction("1");
             }
         });
 
         txt_stop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onAction("");
+                listener.onAction("2");
             }
         });
 

@@ -13,7 +13,6 @@ import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.widget.DragPointView;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,18 +37,13 @@ public class NoticesTest {
         server = TestBackend.start();
     }
 
-    /** Bob hearts a new square post of Ann's (both set up through the server's paths, as their apps would). */
-    private static void likeANewPost(String ann, String bob) throws Exception {
+    /** Bob likes Ann's card (through the server's path, as his app would). */
+    private static void like(String ann, String bob) throws Exception {
         Map<String, String> params = new HashMap<>();
-        params.put("memberId", ann);
-        params.put("content", "A new post");
-        TestBackend.post("order/SendSquare", params);
-        params.put("p", "1");
-        JSONObject squares = new JSONObject(TestBackend.post("order/GetRealTimeSquare", params));
-        params.clear();
         params.put("memberId", bob);
-        params.put("squareId", squares.getJSONObject("data").getJSONArray("square").getJSONObject(0).getString("squareId"));
-        TestBackend.post("order/HeartSquare", params);
+        params.put("fid", ann);
+        params.put("type", "1");
+        TestBackend.post("pair/Like", params);
     }
 
     /** The unread badge of MainActivity's messages tab once the count has arrived. */
@@ -63,24 +57,24 @@ public class NoticesTest {
     public void aLikeShowsAsANoticeCountedUnreadUntilCleared() throws Exception {
         String ann = TestBackend.signIn("13703500011", "Ann", "2");
         String bob = TestBackend.signIn("13703500012", "Bob", "1");
-        likeANewPost(ann, bob);
+        like(ann, bob);
         TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
 
         NewsListActivity notices = Robolectric.buildActivity(NewsListActivity.class).setup().visible().get();
         TextView first = TestBackend.await(() -> notices.revNew.getChildCount() > 0 ? (TextView) notices.revNew.getChildAt(0) : null);
-        assertEquals("Bob liked your post", first.getText().toString());
+        assertEquals("Bob liked you", first.getText().toString());
 
         DragPointView badge = badge("3"); // the like and the two system notices
         long now = SystemClock.uptimeMillis();
         badge.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         badge.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 900, 900, 0));
         assertNotNull(TestBackend.await(() -> server.lastCall("work/ClearMyNoticeNum")));
-        likeANewPost(ann, bob);
+        like(ann, bob);
         assertNotNull(badge("1"));
 
         notices.tvEdit.performClick();
         assertNotNull(TestBackend.await(() -> notices.revNew.getChildCount() == 0 ? notices : null));
-        likeANewPost(ann, bob);
+        like(ann, bob);
         NewsListActivity again = Robolectric.buildActivity(NewsListActivity.class).setup().visible().get();
         assertNotNull(TestBackend.await(() -> again.revNew.getChildCount() > 0 ? again : null));
         assertEquals(1, again.revNew.getAdapter().getCount());
