@@ -72,6 +72,14 @@ public class AccountTest {
         assertEquals(StartLoginActivity.class.getName(), start.getComponent().getClassName());
         assertFalse(cardsOf(bob).contains("\"userName\":\"Ann\""));
 
+        // Bob's report of Ann, from the dialog ConversationActivity opens, finds her gone.
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), bob, "1");
+        Intent reportAnn = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("fid", ann).putExtra("type", "1");
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, reportAnn).setup().visible().get();
+        report.etContent.setText("Rude messages");
+        report.findViewById(R.id.tv_sumit).performClick();
+        assertNotNull(TestBackend.await(() -> "This member no longer exists".equals(ShadowToast.getTextOfLatestToast()) ? report : null));
+
         // The old session, were it still stored, meets the app's expired-login path.
         TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
         Robolectric.buildActivity(NotifySettingActivity.class).setup().visible();
