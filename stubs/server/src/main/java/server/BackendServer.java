@@ -121,6 +121,8 @@ public class BackendServer {
     final Posts posts;
     final Cards cards;
     final BalloonEarth balloonEarth;
+    final Music music;
+    final Wallet wallet;
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -129,6 +131,8 @@ public class BackendServer {
         this.posts = new Posts(this);
         this.cards = new Cards(this);
         this.balloonEarth = new BalloonEarth(this);
+        this.music = new Music(this);
+        this.wallet = new Wallet(this);
         on("notify/alipay", this::paymentNotice);
     }
 
