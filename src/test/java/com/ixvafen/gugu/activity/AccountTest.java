@@ -50,10 +50,10 @@ public class AccountTest {
 
     @Test
     public void aDeletedAccountIsSignedOutAndGoneFromTheOtherMembersCards() throws Exception {
-        String ann = TestBackend.signIn("13703500021", "Ann", "2");
+        String zoe = TestBackend.signIn("13703500021", "Zoe", "2");
         String bob = TestBackend.signIn("13703500022", "Bob", "1");
-        assertTrue(cardsOf(bob).contains("\"userName\":\"Ann\""));
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
+        assertTrue(cardsOf(bob).contains("\"userName\":\"Zoe\""));
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), zoe, "2");
 
         CenterSettingActivity settings = Robolectric.buildActivity(CenterSettingActivity.class).setup().visible().get();
         settings.findViewById(R.id.rl_logout).performClick();
@@ -70,18 +70,18 @@ public class AccountTest {
         delete.findViewById(R.id.tv_sumit).performClick();
         Intent start = TestBackend.await(() -> shadowOf(delete).getNextStartedActivity());
         assertEquals(StartLoginActivity.class.getName(), start.getComponent().getClassName());
-        assertFalse(cardsOf(bob).contains("\"userName\":\"Ann\""));
+        assertFalse(cardsOf(bob).contains("\"userName\":\"Zoe\""));
 
-        // Bob's report of Ann, from the dialog ConversationActivity opens, finds her gone.
+        // Bob's report of Zoe, from the dialog ConversationActivity opens, finds her gone.
         TestBackend.useAs(RuntimeEnvironment.getApplication(), bob, "1");
-        Intent reportAnn = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("fid", ann).putExtra("type", "1");
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, reportAnn).setup().visible().get();
+        Intent reportZoe = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("fid", zoe).putExtra("type", "1");
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, reportZoe).setup().visible().get();
         report.etContent.setText("Rude messages");
         report.findViewById(R.id.tv_sumit).performClick();
         assertNotNull(TestBackend.await(() -> "This member no longer exists".equals(ShadowToast.getTextOfLatestToast()) ? report : null));
 
         // The old session, were it still stored, meets the app's expired-login path.
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), zoe, "2");
         Robolectric.buildActivity(NotifySettingActivity.class).setup().visible();
         Dialog expired = TestBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm) != null
                 && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
