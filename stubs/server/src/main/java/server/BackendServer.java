@@ -117,6 +117,7 @@ public class BackendServer {
     private final Gson gson = new Gson();
     /** The member store; later endpoint groups resolve the calling member through it. */
     final SignIn signIn;
+    final Settings settings;
     final Posts posts;
     final Cards cards;
     final BalloonEarth balloonEarth;
@@ -129,6 +130,7 @@ public class BackendServer {
     private BackendServer(HttpServer http) {
         this.http = http;
         this.signIn = new SignIn(this);
+        this.settings = new Settings(this);
         this.posts = new Posts(this);
         this.cards = new Cards(this);
         this.balloonEarth = new BalloonEarth(this);
