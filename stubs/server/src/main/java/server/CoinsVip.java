@@ -216,6 +216,7 @@ class CoinsVip {
                 gift.id = gifts.size() + 1;
                 gift.addtime = System.currentTimeMillis() / 1000;
                 gifts.add(gift);
+                server.settings.notice(gift.to, member.memberId, "gift", member.userName + " sent you a gift");
                 return ok("Sent", null);
             }
         }

@@ -600,6 +600,7 @@ class Profile {
                 follows.getOrDefault(member.memberId, new LinkedHashSet<>()).remove(other.memberId);
             } else {
                 follows.computeIfAbsent(member.memberId, id -> new LinkedHashSet<>()).add(other.memberId);
+                server.settings.notice(other.memberId, member.memberId, "follow", member.userName + " followed you");
             }
         }
         return ok("", Collections.singletonMap("status", "0".equals(call.get("kid")) ? 2 : 0));

@@ -348,7 +348,7 @@ class Settings {
         });
     }
 
-    /** ShareBean.data: the member's invite page with the share text of settings.json; status 0 (no failed photo check). */
+    /** ShareBean.data: the member's invite page with the share text of settings.json; status 0 (no failed photo check); VIP and the likes left today. */
     private Reply share(Call call) {
         Member member = server.signIn.member(call);
         if (member == null) {
@@ -361,6 +361,8 @@ class Settings {
         reply.put("content", text.get("content").getAsString());
         reply.put("img", member.img);
         reply.put("status", 0);
+        reply.put("isVip", server.coinsVip.isVip(member.memberId) ? 1 : 0);
+        reply.put("remainCount", server.cards.likesLeft(member.memberId));
         return ok("", reply);
     }
 
