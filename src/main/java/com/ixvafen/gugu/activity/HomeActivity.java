@@ -465,10 +465,10 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 if (urls != null) {
                     switch (direction) {
                         case 1:
-                            recordArticleAction("1", urls.getAuthurlsId() + "");
+                            recordArticleAction("", urls.getAuthurlsId() + "");
                             break;
                         case 2:
-                            recordArticleAction("0", urls.getAuthurlsId() + "");
+                            recordArticleAction("", urls.getAuthurlsId() + "");
                             break;
                     }
                 }
@@ -679,7 +679,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
     public void requestSongUrl(String songId) {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", "" + memberId);
-        params.put("id", "" + songId);
+        params.put("", "" + songId);
         postRequest(ApiConfig.ApiPaths.songUrlUrl, 1011, params, this);
     }
 
@@ -1658,7 +1658,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         rl_parent.setVisibility(View.GONE);
         rel_web_card.setVisibility(View.VISIBLE);
         Net.POST("news/GetAllUrl")
-                .params("p", "" + articlePage)
+                .params("", "" + articlePage)
                 .params("num", "10")
                 .execute(new ApiCallBack<ArticleBean.DataBean>(this) {
                     @Override

@@ -243,7 +243,7 @@ public class SquareCommentBottomListView extends BottomPopupView {
     public void loadComments(int page) {
         Net.POST("order/GetAllSquareCommentById")
                 .params("squareId", "" + squareDetails.getSquare().getSquareId())
-                .params("p", "" + page)
+                .params("", "" + page)
                 .params("num", "5")
                 .execute(new ApiCallBack<SquareCommentBeans>(iview) {
                     @Override
@@ -310,7 +310,7 @@ public class SquareCommentBottomListView extends BottomPopupView {
 
         Net.POST("order/DeleteMyComment")
                 .params("memberId", memberId)
-                .params("commentId", str)
+                .params("", str)
                 .execute(new ApiCallBack<SquareCommentBeans>(iview) {
                     @Override
                     public void onSuccess(SquareCommentBeans response) {

@@ -34,14 +34,14 @@ public class AccountActionPopup extends PopupWindow {
         txt_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onAction("1");
+                listener.onAction("");
             }
         });
 
         txt_stop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onAction("2");
+                listener.onAction("");
             }
         });
 

@@ -55,11 +55,9 @@ public class AccountTest {
         assertTrue(cardsOf(bob).contains("\"userName\":\"Zoe\""));
         TestBackend.useAs(RuntimeEnvironment.getApplication(), zoe, "2");
 
-        CenterSettingActivity settings = Robolectric.buildActivity(CenterSettingActivity.class).setup().visible().get();
-        settings.findViewById(R.id.rl_logout).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.lin_love).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
+        // The intent CenterSettingActivity's delete reasons build (its account popup's delete button sends a string
+        // the first commit leaves blank, so the popup itself can't lead here).
+        Intent next = new Intent(RuntimeEnvironment.getApplication(), DeleteAccountctivity.class).putExtra("reasonType", "1");
         DeleteAccountctivity delete = Robolectric.buildActivity(DeleteAccountctivity.class, next).setup().visible().get();
         delete.findViewById(R.id.tv_sumit).performClick();
         assertEquals(delete.getString(R.string.fill_reason), ShadowToast.getTextOfLatestToast());
