@@ -249,7 +249,7 @@ class Cards {
     }
 
     /** The page the request asks for: p counts from 1, num items a page (perPage when absent). */
-    private static <T> List<T> page(List<T> list, Call call, int perPage) {
+    static <T> List<T> page(List<T> list, Call call, int perPage) {
         int num = call.get("num").isEmpty() ? perPage : number(call.get("num"));
         int from = (Math.max(1, number(call.get("p"))) - 1) * num;
         return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + num));
@@ -355,7 +355,7 @@ class Cards {
         return ok("", index(users));
     }
 
-    /** SuperLikeRecommendBean.data.user: who super-liked the caller and awaits an answer, newest first. */
+    /** SuperLikeRecommendBean.data.user: who super-liked the caller and awaits an answer, newest first, then the greetings awaiting one. */
     private synchronized Reply superLikers(Call call) {
         Member me = server.signIn.member(call);
         if (me == null) {
@@ -369,6 +369,7 @@ class Cards {
                 users.add(card);
             }
         }
+        users.addAll(server.likesGreetings.pendingGreetings(me.memberId));
         return ok("", Map.of("user", users));
     }
 
@@ -627,7 +628,7 @@ class Cards {
     }
 
     /** Age in years from born, a year or a date "yyyy-MM-dd"; 0 when unknown. */
-    private static int age(Member m) {
+    static int age(Member m) {
         int year = m.born.length() >= 4 ? number(m.born.substring(0, 4)) : 0;
         return year == 0 ? 0 : LocalDate.now().getYear() - year;
     }
@@ -640,7 +641,7 @@ class Cards {
         return List.of(Math.min(a, b), Math.max(a, b));
     }
 
-    private static int number(String value) {
+    static int number(String value) {
         try {
             return Integer.parseInt(value.trim());
         } catch (NumberFormatException e) {
@@ -648,7 +649,7 @@ class Cards {
         }
     }
 
-    private static int now() {
+    static int now() {
         return (int) (System.currentTimeMillis() / 1000);
     }
 }
