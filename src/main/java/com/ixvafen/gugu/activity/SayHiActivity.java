@@ -64,7 +64,7 @@ public class SayHiActivity extends BasesActivity implements BasesActivity.Reques
         fid = getIntent().getStringExtra("fid");
         //获取区钻余额
         GetBuyInfo();
-
+        GetGreetWord();
     }
 
     @OnClick({R.id.txt_fasong, R.id.txt_quxiao,R.id.re_all})

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.activity.CenterActivity;
+import com.ixvafen.gugu.activity.MyLikeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +34,7 @@ public class LikeMeTest {
         TestBackend.start();
     }
 
-    static String post(String path, String... pairs) {
+    public static String post(String path, String... pairs) {
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             params.put(pairs[i], pairs[i + 1]);
@@ -66,12 +66,37 @@ public class LikeMeTest {
         center.findViewById(R.id.reLikeMe).performClick();
         Intent intent = shadowOf(center).getNextStartedActivity();
         NewLikeMeActivity likeMe = Robolectric.buildActivity(NewLikeMeActivity.class, intent).setup().visible().get();
-        GridView grid = TestBackend.await(() -> {
-            GridView g = likeMe.findViewById(R.id.gv_like_me);
-            g.layout(0, 0, 720, 1280);
-            return g.getChildCount() > 0 ? g : null;
-        });
+        GridView grid = TestBackend.await(() -> shown(likeMe.findViewById(R.id.gv_like_me)));
         assertNotNull(grid);
         assertEquals("Bob，", names(grid, R.id.tv_name));
+    }
+
+    /** Two members like a third: its like-me list shows both, newest first; its my-likes list only the one it liked back. */
+    @Test
+    public void likeListsAreNewestFirstAndMyLikesHoldOnlyWhomILiked() throws Exception {
+        String dee = TestBackend.signIn("13702600003", "Dee", "2");
+        String eli = TestBackend.signIn("13702600004", "Eli", "1");
+        String fin = TestBackend.signIn("13702600005", "Fin", "1");
+        post("pair/Like", "memberId", eli, "fid", dee, "type", "1");
+        post("pair/Like", "memberId", fin, "fid", dee, "type", "1");
+        post("pair/Like", "memberId", dee, "fid", eli, "type", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), dee, "2");
+
+        NewLikeMeActivity likeMe = Robolectric.buildActivity(NewLikeMeActivity.class).setup().visible().get();
+        GridView likers = TestBackend.await(() -> shown(likeMe.findViewById(R.id.gv_like_me)));
+        assertEquals("Fin， Eli，", names(likers, R.id.tv_name));
+
+        MyLikeActivity myLikes = Robolectric.buildActivity(MyLikeActivity.class).setup().visible().get();
+        GridView liked = TestBackend.await(() -> shown(myLikes.findViewById(R.id.gv_like_me)));
+        assertEquals("Eli，", names(liked, R.id.tv_name));
+    }
+
+    /** The grid laid out at phone size once it holds items, else null. */
+    static GridView shown(GridView grid) {
+        if (grid == null) {
+            return null;
+        }
+        grid.layout(0, 0, 720, 1280);
+        return grid.getChildCount() > 0 ? grid : null;
     }
 }

@@ -1,0 +1,87 @@
+package com.ixvafen.gugu.activity;
+
+import static com.ixvafen.gugu.ui.like.LikeMeTest.post;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Greetings (SayHiActivity, then the receiver's messages tab) and chat-up (ConversationChatUpActivity). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class GreetingsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** An empty greeting shows the app's message and sends nothing; a sent one waits on the receiver's messages tab, whose tick pairs the two. */
+    @Test
+    public void aGreetingShowsOnTheReceiversMessagesTabAndAcceptingPairsThem() throws Exception {
+        String gus = TestBackend.signIn("13702600011", "Gus", "1");
+        String hoa = TestBackend.signIn("13702600012", "Hoa", "2");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), gus, "1");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SayHiActivity.class).putExtra("fid", hoa);
+        SayHiActivity sayHi = Robolectric.buildActivity(SayHiActivity.class, intent).setup().visible().get();
+        EditText content = sayHi.findViewById(R.id.et_content);
+        TestBackend.await(() -> content.getText().length() > 0 ? true : null); // the greeting word to start from
+        content.setText("");
+        sayHi.findViewById(R.id.txt_fasong).performClick();
+        assertEquals(sayHi.getString(R.string.qingshurudazhaohuneirong), ShadowToast.getTextOfLatestToast());
+        assertFalse(post("pair/GetSuperLikeRecommend", "memberId", hoa).contains("Gus"));
+        ShadowLooper.idleMainLooper();
+        content.setText("Hello Hoa");
+        sayHi.findViewById(R.id.txt_fasong).performClick();
+        TestBackend.await(() -> sayHi.isFinishing() ? true : null);
+
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), hoa, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.tab_3).performClick();
+        TextView hi = TestBackend.await(() -> {
+            TextView shown = main.findViewById(R.id.txt_hi_content);
+            return shown != null && shown.isShown() && shown.getText().length() > 0 ? shown : null;
+        });
+        assertEquals("Hello Hoa", hi.getText().toString());
+        main.findViewById(R.id.img_hi_duihao).performClick();
+        TestBackend.await(() -> post("user/GetPairList", "memberId", hoa).contains("\"userName\":\"Gus\"") ? true : null);
+        assertTrue(post("user/GetPairList", "memberId", gus).contains("\"userName\":\"Hoa\""));
+    }
+
+    /** An accost shows on the receiver's chat-up screen, unread until the screen opens it. */
+    @Test
+    public void anAccostShowsOnTheChatUpScreenAndIsReadOnceOpened() throws Exception {
+        String ida = TestBackend.signIn("13702600013", "Ida", "2");
+        String jay = TestBackend.signIn("13702600014", "Jay", "1");
+        post("order/Accost", "memberId", jay, "fid", ida);
+        assertTrue(post("order/GetAccostUser", "memberId", ida).contains("\"look\":0"));
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), ida, "2");
+
+        ConversationChatUpActivity chatUp = Robolectric.buildActivity(ConversationChatUpActivity.class).setup().visible().get();
+        RecyclerView strip = chatUp.findViewById(R.id.rv_height);
+        View first = TestBackend.await(() -> strip.getChildCount() > 0 ? strip.getChildAt(0) : null);
+        assertEquals("Jay", ((TextView) first.findViewById(R.id.txtName)).getText().toString());
+        TestBackend.await(() -> post("order/GetAccostUser", "memberId", ida).contains("\"look\":1") ? true : null);
+        assertTrue(post("order/GetAccostUser", "memberId", ida).contains("\"look\":1"));
+    }
+}
