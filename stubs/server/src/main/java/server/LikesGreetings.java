@@ -261,7 +261,7 @@ class LikesGreetings {
 
     // ---- chat-up -----------------------------------------------------------------------------
 
-    /** The caller writes to member fid: a new accost (unread), and the accost fid sent the caller is answered. */
+    /** The caller writes to member fid: a new accost (unread); the runs fid sent the caller unanswered are answered. */
     private synchronized Reply accost(Call call) {
         Member me = server.signIn.member(call);
         if (me == null) {
@@ -278,7 +278,6 @@ class LikesGreetings {
         accosts.add(fresh);
         Greeting theirs = find(accosts, other.memberId, me.memberId);
         if (theirs != null) {
-            theirs.state = ACCEPTED;
             theirs.tens = 0;
         }
         return ok("", null);

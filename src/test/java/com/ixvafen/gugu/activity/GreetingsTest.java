@@ -1,6 +1,6 @@
 package com.ixvafen.gugu.activity;
 
-import static com.ixvafen.gugu.ui.like.LikeMeTest.post;
+import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -83,5 +83,24 @@ public class GreetingsTest {
         assertEquals("Jay", ((TextView) first.findViewById(R.id.txtName)).getText().toString());
         TestBackend.await(() -> post("order/GetAccostUser", "memberId", ida).contains("\"look\":1") ? true : null);
         assertTrue(post("order/GetAccostUser", "memberId", ida).contains("\"look\":1"));
+    }
+
+    /** After a run of ten messages the other side has not answered, the chat-up screen sends no more. */
+    @Test
+    public void tenUnansweredMessagesStopTheChatUp() throws Exception {
+        String kim = TestBackend.signIn("13702600015", "Kim", "2");
+        String lou = TestBackend.signIn("13702600016", "Lou", "1");
+        post("order/Accost", "memberId", lou, "fid", kim);
+        post("order/Accost", "memberId", kim, "fid", lou);
+        post("order/TenChat", "memberId", kim, "fid", lou);
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), kim, "2");
+
+        ConversationChatUpActivity chatUp = Robolectric.buildActivity(ConversationChatUpActivity.class).setup().visible().get();
+        EditText text = TestBackend.await(() -> chatUp.findViewById(R.id.etContent));
+        text.setText("one more");
+        chatUp.findViewById(R.id.imgSend).performClick();
+        TestBackend.await(() -> "对方已经离开".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals("对方已经离开", ShadowToast.getTextOfLatestToast());
+        assertEquals("one more", text.getText().toString());
     }
 }

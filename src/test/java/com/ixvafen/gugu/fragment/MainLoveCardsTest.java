@@ -42,7 +42,7 @@ public class MainLoveCardsTest {
         TestBackend.start();
     }
 
-    private static String post(String path, String... pairs) {
+    public static String post(String path, String... pairs) {
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             params.put(pairs[i], pairs[i + 1]);

@@ -1,5 +1,6 @@
 package com.ixvafen.gugu.ui.like;
 
+import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,10 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** Who liked me (NewLikeMeActivity, opened from CenterActivity) and the greetings and chat-up built on the same likes. */
+/** Who liked me (NewLikeMeActivity, opened from CenterActivity) and whom I liked (MyLikeActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class LikeMeTest {
@@ -34,23 +32,11 @@ public class LikeMeTest {
         TestBackend.start();
     }
 
-    public static String post(String path, String... pairs) {
-        Map<String, String> params = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            params.put(pairs[i], pairs[i + 1]);
-        }
-        try {
-            return TestBackend.post(path, params);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The names a grid shows, in order, joined by spaces. */
-    static String names(GridView grid, int nameId) {
+    static String names(GridView grid) {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < grid.getChildCount(); i++) {
-            names.append(((TextView) grid.getChildAt(i).findViewById(nameId)).getText()).append(' ');
+            names.append(((TextView) grid.getChildAt(i).findViewById(R.id.tv_name)).getText()).append(' ');
         }
         return names.toString().trim();
     }
@@ -68,7 +54,7 @@ public class LikeMeTest {
         NewLikeMeActivity likeMe = Robolectric.buildActivity(NewLikeMeActivity.class, intent).setup().visible().get();
         GridView grid = TestBackend.await(() -> shown(likeMe.findViewById(R.id.gv_like_me)));
         assertNotNull(grid);
-        assertEquals("Bob，", names(grid, R.id.tv_name));
+        assertEquals("Bob，", names(grid));
     }
 
     /** Two members like a third: its like-me list shows both, newest first; its my-likes list only the one it liked back. */
@@ -84,11 +70,11 @@ public class LikeMeTest {
 
         NewLikeMeActivity likeMe = Robolectric.buildActivity(NewLikeMeActivity.class).setup().visible().get();
         GridView likers = TestBackend.await(() -> shown(likeMe.findViewById(R.id.gv_like_me)));
-        assertEquals("Fin， Eli，", names(likers, R.id.tv_name));
+        assertEquals("Fin， Eli，", names(likers));
 
         MyLikeActivity myLikes = Robolectric.buildActivity(MyLikeActivity.class).setup().visible().get();
         GridView liked = TestBackend.await(() -> shown(myLikes.findViewById(R.id.gv_like_me)));
-        assertEquals("Eli，", names(liked, R.id.tv_name));
+        assertEquals("Eli，", names(liked));
     }
 
     /** The grid laid out at phone size once it holds items, else null. */
