@@ -38,9 +38,9 @@ public class GreetingsTest {
     /** An empty greeting shows the app's message and sends nothing; a sent one waits on the receiver's messages tab, whose tick pairs the two. */
     @Test
     public void aGreetingShowsOnTheReceiversMessagesTabAndAcceptingPairsThem() throws Exception {
-        String gus = TestBackend.signIn("13702600011", "Gus", "1");
+        String rex = TestBackend.signIn("13702600011", "Rex", "1");
         String hoa = TestBackend.signIn("13702600012", "Hoa", "2");
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), gus, "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), rex, "1");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SayHiActivity.class).putExtra("fid", hoa);
         SayHiActivity sayHi = Robolectric.buildActivity(SayHiActivity.class, intent).setup().visible().get();
@@ -49,7 +49,7 @@ public class GreetingsTest {
         content.setText("");
         sayHi.findViewById(R.id.txt_fasong).performClick();
         assertEquals(sayHi.getString(R.string.qingshurudazhaohuneirong), ShadowToast.getTextOfLatestToast());
-        assertFalse(post("pair/GetSuperLikeRecommend", "memberId", hoa).contains("Gus"));
+        assertFalse(post("pair/GetSuperLikeRecommend", "memberId", hoa).contains("Rex"));
         ShadowLooper.idleMainLooper();
         content.setText("Hello Hoa");
         sayHi.findViewById(R.id.txt_fasong).performClick();
@@ -64,8 +64,8 @@ public class GreetingsTest {
         });
         assertEquals("Hello Hoa", hi.getText().toString());
         main.findViewById(R.id.img_hi_duihao).performClick();
-        TestBackend.await(() -> post("user/GetPairList", "memberId", hoa).contains("\"userName\":\"Gus\"") ? true : null);
-        assertTrue(post("user/GetPairList", "memberId", gus).contains("\"userName\":\"Hoa\""));
+        TestBackend.await(() -> post("user/GetPairList", "memberId", hoa).contains("\"userName\":\"Rex\"") ? true : null);
+        assertTrue(post("user/GetPairList", "memberId", rex).contains("\"userName\":\"Hoa\""));
     }
 
     /** An accost shows on the receiver's chat-up screen, unread until the screen opens it. */

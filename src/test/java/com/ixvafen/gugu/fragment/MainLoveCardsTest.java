@@ -2,6 +2,7 @@ package com.ixvafen.gugu.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +76,7 @@ public class MainLoveCardsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         RecyclerView list = main.findViewById(R.id.list_vertical);
         View bobsCard = TestBackend.await(() -> card(list, "Bob"));
-        assertTrue(post("index/GetIndex", "memberId", ann).contains("\"userName\":\"Cid\"")); // dealt below Bob
+        assertNotNull(card(list, "Cid"));
         bobsCard.findViewById(R.id.view_detail).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(UserDelctivity.class.getName(), detail.getComponent().getClassName());

@@ -43,10 +43,10 @@ public class LikeMeTest {
 
     @Test
     public void aLikeShowsInTheReceiversLikeMeList() throws Exception {
-        String ann = TestBackend.signIn("13702600001", "Ann", "2");
-        String bob = TestBackend.signIn("13702600002", "Bob", "1");
-        post("pair/Like", "memberId", bob, "fid", ann, "type", "1");
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
+        String mia = TestBackend.signIn("13702600001", "Mia", "2");
+        String ned = TestBackend.signIn("13702600002", "Ned", "1");
+        post("pair/Like", "memberId", ned, "fid", mia, "type", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), mia, "2");
 
         CenterActivity center = Robolectric.buildActivity(CenterActivity.class).setup().visible().get();
         center.findViewById(R.id.reLikeMe).performClick();
@@ -54,27 +54,27 @@ public class LikeMeTest {
         NewLikeMeActivity likeMe = Robolectric.buildActivity(NewLikeMeActivity.class, intent).setup().visible().get();
         GridView grid = TestBackend.await(() -> shown(likeMe.findViewById(R.id.gv_like_me)));
         assertNotNull(grid);
-        assertEquals("Bob，", names(grid));
+        assertEquals("Ned，", names(grid));
     }
 
     /** Two members like a third: its like-me list shows both, newest first; its my-likes list only the one it liked back. */
     @Test
     public void likeListsAreNewestFirstAndMyLikesHoldOnlyWhomILiked() throws Exception {
-        String dee = TestBackend.signIn("13702600003", "Dee", "2");
-        String eli = TestBackend.signIn("13702600004", "Eli", "1");
-        String fin = TestBackend.signIn("13702600005", "Fin", "1");
-        post("pair/Like", "memberId", eli, "fid", dee, "type", "1");
-        post("pair/Like", "memberId", fin, "fid", dee, "type", "1");
-        post("pair/Like", "memberId", dee, "fid", eli, "type", "1");
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), dee, "2");
+        String ola = TestBackend.signIn("13702600003", "Ola", "2");
+        String pia = TestBackend.signIn("13702600004", "Pia", "1");
+        String qin = TestBackend.signIn("13702600005", "Qin", "1");
+        post("pair/Like", "memberId", pia, "fid", ola, "type", "1");
+        post("pair/Like", "memberId", qin, "fid", ola, "type", "1");
+        post("pair/Like", "memberId", ola, "fid", pia, "type", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), ola, "2");
 
         NewLikeMeActivity likeMe = Robolectric.buildActivity(NewLikeMeActivity.class).setup().visible().get();
         GridView likers = TestBackend.await(() -> shown(likeMe.findViewById(R.id.gv_like_me)));
-        assertEquals("Fin， Eli，", names(likers));
+        assertEquals("Qin， Pia，", names(likers));
 
         MyLikeActivity myLikes = Robolectric.buildActivity(MyLikeActivity.class).setup().visible().get();
         GridView liked = TestBackend.await(() -> shown(myLikes.findViewById(R.id.gv_like_me)));
-        assertEquals("Eli，", names(liked));
+        assertEquals("Pia，", names(liked));
     }
 
     /** The grid laid out at phone size once it holds items, else null. */
