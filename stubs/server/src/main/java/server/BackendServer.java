@@ -118,6 +118,7 @@ public class BackendServer {
     /** The member store; later endpoint groups resolve the calling member through it. */
     final SignIn signIn;
     final Settings settings;
+    final LikesGreetings likesGreetings;
     final Posts posts;
     final Cards cards;
     final BalloonEarth balloonEarth;
@@ -131,6 +132,7 @@ public class BackendServer {
         this.http = http;
         this.signIn = new SignIn(this);
         this.settings = new Settings(this);
+        this.likesGreetings = new LikesGreetings(this);
         this.posts = new Posts(this);
         this.cards = new Cards(this);
         this.balloonEarth = new BalloonEarth(this);
