@@ -867,7 +867,7 @@ public class MainCenterFragment extends BaseFragment implements BaseFragment.Req
                 break;
 
             case R.id.iv_more://更多
-                startActivity(new Intent(getContext(),MyStoryActivity.class).putExtra("uid",SPUtils.getMemberId())
+                startActivity(new Intent(getContext(),MyStoryActivity.class).putExtra("uid",Integer.parseInt(SPUtils.getMemberId()))
                         .putExtra("title",getString(R.string.my_gushi)));
                 break;
             case R.id.rl_personal://编辑资料

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 /**
  * The Retrofit ApiService. getService serves the "user/", "talk/", "work/" routes, getServices the
  * story and airplane routes, getServiceGU the "api/" routes; all are built on ApiConfig.baseUrl
- * (rebuilt when it changes).
+ * (rebuilt when it changes). Replies reach their callbacks on the main thread, as Retrofit delivers them on a device.
  */
 public class Net {
 
@@ -31,6 +31,7 @@ public class Net {
             service = new Retrofit.Builder()
                     .baseUrl(serviceUrl)
                     .client(client)
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .addConverterFactory(LenientGsonConverterFactory.create())
                     .build()
                     .create(ApiService.class);

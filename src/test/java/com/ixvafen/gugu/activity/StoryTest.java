@@ -1,0 +1,188 @@
+package com.ixvafen.gugu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Stories: a published story in another member's list with its like count; the publish checks; comments on the detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class StoryTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** The view with this id under root whose text is text, once the looper has shown it. */
+    private static TextView shown(View root, int id, String text) throws InterruptedException {
+        return TestBackend.await(() -> {
+            idle();
+            return find(root, id, text);
+        });
+    }
+
+    private static TextView find(View view, int id, String text) {
+        if (view.getId() == id && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The stories of member uid as the server lists them to that member (JSON objects). */
+    private static JSONArray storiesOf(String uid) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("uid", uid);
+        return new JSONObject(TestBackend.post("story/list/big", params)).getJSONObject("data").getJSONArray("list");
+    }
+
+    private static String post(String path, String uid, String storyId, String... more) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("uid", uid);
+        params.put("story_id", storyId);
+        for (int i = 0; i < more.length; i += 2) {
+            params.put(more[i], more[i + 1]);
+        }
+        return TestBackend.post(path, params);
+    }
+
+    @Test
+    public void aPublishedStoryShowsInAnotherMembersListWithItsLikeCount() throws Exception {
+        String ann = TestBackend.signIn("13730000011", "Ann", "2");
+        String bob = TestBackend.signIn("13730000012", "Bob", "1");
+        String cat = TestBackend.signIn("13730000013", "Cat", "2");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
+        ReleaseStoryActivity release = Robolectric.buildActivity(ReleaseStoryActivity.class).setup().visible().get();
+        release.etContact.setText("Sunset over the old harbour");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        release.upload.performClick();
+        File photo = new File(release.getCacheDir(), "harbour.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setRealPath(photo.getPath());
+        picked.setCompressPath(photo.getPath());
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(picked))));
+        assertNotNull(TestBackend.await(() -> release.recyclerview.getAdapter().getItemCount() == 2 ? release : null));
+        idle();
+        release.findViewById(R.id.card_view_fabu).performClick();
+        assertNotNull(TestBackend.await(() -> release.isFinishing() ? release : null));
+
+        String storyId = storiesOf(ann).getJSONObject(0).getString("storyId");
+        post("story/like/do", cat, storyId, "types", "1");
+
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), bob, "1");
+        MyStoryActivity list = Robolectric.buildActivity(MyStoryActivity.class,
+                new Intent().putExtra("uid", Integer.parseInt(ann))).setup().visible().get();
+        assertNotNull(shown(list.getWindow().getDecorView(), R.id.tv_name, "Ann"));
+        assertNotNull(shown(list.getWindow().getDecorView(), R.id.tv_zan_num, "1"));
+    }
+
+    @Test
+    public void anEmptyStoryShowsTheAppsCheckAndIsNotStored() throws Exception {
+        String dan = TestBackend.signIn("13730000021", "Dan", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), dan, "1");
+        ReleaseStoryActivity release = Robolectric.buildActivity(ReleaseStoryActivity.class).setup().visible().get();
+        release.findViewById(R.id.card_view_fabu).performClick();
+        assertEquals(release.getString(R.string.enter_content), ShadowToast.getTextOfLatestToast());
+        release.etContact.setText("Words without a picture");
+        idle();
+        release.findViewById(R.id.card_view_fabu).performClick();
+        assertEquals(release.getString(R.string.qingxuanzetupianhuoshurunindegushi), ShadowToast.getTextOfLatestToast());
+        idle();
+        assertEquals(0, storiesOf(dan).length());
+    }
+
+    @Test
+    public void aLikeAndACommentCountOnTheAuthorsDetailUntilTheCommentIsDeleted() throws Exception {
+        String fay = TestBackend.signIn("13730000031", "Fay", "2");
+        String gus = TestBackend.signIn("13730000032", "Gus", "1");
+        Map<String, String> story = new HashMap<>();
+        story.put("uid", fay);
+        story.put("content", "Fresh bread at dawn");
+        story.put("imgs", "[{\"img\":\"bread.png\",\"addr\":\"Old town\"}]");
+        TestBackend.post("story/relase", story);
+        String storyId = storiesOf(fay).getJSONObject(0).getString("storyId");
+
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), gus, "1");
+        StoryDegitalActivity seen = detail(storyId);
+        seen.findViewById(R.id.ll_zan).performClick();
+        idle();
+        seen.etContent.setText("Smells wonderful");
+        seen.etContent.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        assertNotNull(shown(seen.recycleViewComment, R.id.tv_content, "Smells wonderful"));
+
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), fay, "2");
+        StoryDegitalActivity own = detail(storyId);
+        assertNotNull(shown(own.recycleViewComment, R.id.tv_content, "Smells wonderful"));
+        assertEquals("1", own.tvZanNum.getText().toString());
+        assertEquals("1", own.tvCommentNum.getText().toString());
+        assertEquals(View.GONE, own.recycleViewComment.getChildAt(0).findViewById(R.id.tv_delete).getVisibility());
+
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), gus, "1");
+        StoryDegitalActivity again = detail(storyId);
+        assertNotNull(shown(again.recycleViewComment, R.id.tv_content, "Smells wonderful"));
+        again.recycleViewComment.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        assertNotNull(TestBackend.await(() -> again.recycleViewComment.getChildCount() == 0 ? again : null));
+        assertEquals("0", again.tvCommentNum.getText().toString());
+        assertEquals(0, new JSONObject(post("story/detail", fay, storyId)).getJSONObject("data").getInt("num_comments"));
+    }
+
+    /** The detail as MainCenterFragment opens it from the member's story row. */
+    private static StoryDegitalActivity detail(String storyId) throws InterruptedException {
+        StoryDegitalActivity detail = Robolectric.buildActivity(StoryDegitalActivity.class,
+                new Intent().putExtra("storyId", Integer.parseInt(storyId))).setup().visible().get();
+        TestBackend.await(() -> {
+            idle();
+            return detail.tvZanNum.getText().length() > 0 ? detail : null;
+        });
+        return detail;
+    }
+}
