@@ -27,9 +27,10 @@ import static server.BackendServer.ok;
 /**
  * Stories live in memory with their author, text, pictures, song, label and authority (0 public, 1 friends,
  * 2 fans, 3 private). Every list is computed from them, newest first, paged by curpage and pagesize; likes and
- * comments are stored per story and counted in the lists. Follows belong to another job that is not here yet, so
- * a story that is not public shows to its author only. The first labels and the page size come from
- * stories-pins.json; members add labels of their own.
+ * comments are stored per story and counted in the lists. Follows and fans belong to another job that is not here
+ * yet, so the "friends" of the lists are the member's pairs (Cards): a friends-only story shows to them, the
+ * followed members' list lists theirs, and a fans-only or private story shows to its author only. The first labels
+ * and the page size come from stories-pins.json; members add labels of their own.
  */
 class Stories {
 
@@ -105,6 +106,8 @@ class Stories {
         server.on("story/list/big/other", call -> list(call, true, s -> String.valueOf(s.memberId).equals(call.get("fid"))));
         server.on("story/list/all", call -> list(call, false, s -> true));
         server.on("story/recoment/list", call -> list(call, true, s -> s.memberId != viewer(call)));
+        server.on("story/attention/list", call -> list(call, true, s -> server.cards.paired(s.memberId, viewer(call))));
+        server.on("story/getStoryFriends", this::friends);
         server.on("story/detail", this::detail);
         server.on("story/like/do", this::like);
         server.on("story/like/list", this::likes);
@@ -144,8 +147,9 @@ class Stories {
         return null;
     }
 
-    private static boolean visible(Story story, int viewer) {
-        return story.memberId == viewer || story.authority == 0;
+    private boolean visible(Story story, int viewer) {
+        return story.memberId == viewer || story.authority == 0
+                || story.authority == 1 && server.cards.paired(story.memberId, viewer);
     }
 
     // ---- publishing --------------------------------------------------------------------------
@@ -309,6 +313,49 @@ class Stories {
         return item;
     }
 
+    /** GetStoryFriendsBean.data: the pairs (see the class comment) who have stories, each with theirs. */
+    private synchronized Reply friends(Call call) {
+        Member member = caller(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        List<Object> list = new ArrayList<>();
+        for (int friend : server.cards.pairsOf(member.memberId)) {
+            List<Object> storyList = new ArrayList<>();
+            for (Story story : stories) {
+                if (story.memberId == friend && visible(story, member.memberId)) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("storyId", story.storyId);
+                    item.put("memberId", friend);
+                    item.put("content", story.content);
+                    item.put("address", story.address);
+                    item.put("addtime", story.times);
+                    item.put("authority", story.authority);
+                    item.put("labelId", story.label);
+                    item.put("likeCount", story.likes.size());
+                    item.put("islike", story.likes.containsKey(member.memberId) ? 1 : 0);
+                    item.put("commentCount", story.comments.size());
+                    item.put("songId", story.songId);
+                    item.put("songName", story.songName);
+                    item.put("singer", story.singer);
+                    item.put("imgList", story.imgs);
+                    storyList.add(item);
+                }
+            }
+            if (!storyList.isEmpty()) {
+                Map<String, Object> user = new LinkedHashMap<>();
+                user.put("memberId", friend);
+                user.put("userName", server.signIn.byId(friend).userName);
+                user.put("userImg", server.signIn.byId(friend).img);
+                user.put("storyList", storyList);
+                list.add(user);
+            }
+        }
+        Map<String, Object> data = one("count", list.size());
+        data.put("list", page(call, list));
+        return ok("", data);
+    }
+
     /** MyUserBean. */
     private Map<String, Object> user(int memberId) {
         Member member = server.signIn.byId(memberId);
@@ -455,19 +502,24 @@ class Stories {
 
     // ---- paging ------------------------------------------------------------------------------
 
+    /** pagesize and curpage in the JSON bodies, count and page in the args form. */
     private int size(Call call) {
-        int size = number(call.get("pagesize"));
+        int size = number(call.get("pagesize").isEmpty() ? call.get("count") : call.get("pagesize"));
         return size > 0 ? size : pageSize;
     }
 
     private <T> List<T> page(Call call, List<T> list) {
-        int from = (Math.max(1, number(call.get("curpage"))) - 1) * size(call);
+        int from = (current(call) - 1) * size(call);
         return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + size(call), list.size())));
+    }
+
+    private static int current(Call call) {
+        return Math.max(1, number(call.get("curpage").isEmpty() ? call.get("page") : call.get("curpage")));
     }
 
     /** ArrayBean: list and PageBean. */
     private Map<String, Object> paged(Call call, List<?> list, int total) {
-        int current = Math.max(1, number(call.get("curpage")));
+        int current = current(call);
         int pages = Math.max(1, (total + size(call) - 1) / size(call));
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("cur_page", current);
