@@ -95,10 +95,29 @@ public class StoryTest {
         String bob = TestBackend.signIn("13730000012", "Bob", "1");
         String cat = TestBackend.signIn("13730000013", "Cat", "2");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
+        publish("Sunset over the old harbour", false);
+
+        String storyId = storiesOf(ann).getJSONObject(0).getString("storyId");
+        post("story/like/do", cat, storyId, "types", "1");
+
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), bob, "1");
+        MyStoryActivity list = Robolectric.buildActivity(MyStoryActivity.class,
+                new Intent().putExtra("uid", Integer.parseInt(ann))).setup().visible().get();
+        assertNotNull(shown(list.getWindow().getDecorView(), R.id.tv_name, "Ann"));
+        assertNotNull(shown(list.getWindow().getDecorView(), R.id.tv_zan_num, "1"));
+    }
+
+    /** Writes a story with one picked picture on ReleaseStoryActivity, private or public, and publishes it. */
+    private static void publish(String text, boolean secret) throws Exception {
         ReleaseStoryActivity release = Robolectric.buildActivity(ReleaseStoryActivity.class).setup().visible().get();
-        release.etContact.setText("Sunset over the old harbour");
+        release.etContact.setText(text);
+        if (secret) {
+            release.findViewById(R.id.ll_quanxian).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.re_4).performClick();
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Thread.sleep(700); // PictureSelector opens no second gallery within its double-tap window
         release.upload.performClick();
         File photo = new File(release.getCacheDir(), "harbour.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -114,15 +133,26 @@ public class StoryTest {
         idle();
         release.findViewById(R.id.card_view_fabu).performClick();
         assertNotNull(TestBackend.await(() -> release.isFinishing() ? release : null));
+    }
 
-        String storyId = storiesOf(ann).getJSONObject(0).getString("storyId");
-        post("story/like/do", cat, storyId, "types", "1");
+    @Test
+    public void aPrivateStoryShowsInItsAuthorsListOnly() throws Exception {
+        String hal = TestBackend.signIn("13730000041", "Hal", "1");
+        String ivy = TestBackend.signIn("13730000042", "Ivy", "2");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), hal, "1");
+        publish("Morning run by the river", false);
+        publish("A letter to myself", true);
+        MyStoryActivity own = Robolectric.buildActivity(MyStoryActivity.class,
+                new Intent().putExtra("uid", Integer.parseInt(hal))).setup().visible().get();
+        assertNotNull(TestBackend.await(() -> own.list != null && own.list.size() == 2 ? own : null));
+        assertEquals("A letter to myself", own.list.get(0).content);
 
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), bob, "1");
-        MyStoryActivity list = Robolectric.buildActivity(MyStoryActivity.class,
-                new Intent().putExtra("uid", Integer.parseInt(ann))).setup().visible().get();
-        assertNotNull(shown(list.getWindow().getDecorView(), R.id.tv_name, "Ann"));
-        assertNotNull(shown(list.getWindow().getDecorView(), R.id.tv_zan_num, "1"));
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), ivy, "2");
+        MyStoryActivity other = Robolectric.buildActivity(MyStoryActivity.class,
+                new Intent().putExtra("uid", Integer.parseInt(hal))).setup().visible().get();
+        assertNotNull(TestBackend.await(() -> other.list != null ? other : null));
+        assertEquals(1, other.list.size());
+        assertEquals("Morning run by the river", other.list.get(0).content);
     }
 
     @Test
@@ -130,6 +160,7 @@ public class StoryTest {
         String dan = TestBackend.signIn("13730000021", "Dan", "1");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), dan, "1");
         ReleaseStoryActivity release = Robolectric.buildActivity(ReleaseStoryActivity.class).setup().visible().get();
+        idle();
         release.findViewById(R.id.card_view_fabu).performClick();
         assertEquals(release.getString(R.string.enter_content), ShadowToast.getTextOfLatestToast());
         release.etContact.setText("Words without a picture");
