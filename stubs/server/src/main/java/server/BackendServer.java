@@ -122,6 +122,7 @@ public class BackendServer {
     final Cards cards;
     final BalloonEarth balloonEarth;
     final Music music;
+    final Wallet wallet;
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -131,6 +132,7 @@ public class BackendServer {
         this.cards = new Cards(this);
         this.balloonEarth = new BalloonEarth(this);
         this.music = new Music(this);
+        this.wallet = new Wallet(this);
         on("notify/alipay", this::paymentNotice);
     }
 
