@@ -435,6 +435,9 @@ class Stories {
         comment.create_at = (int) (System.currentTimeMillis() / 1000);
         comment.types = call.path.endsWith("reply") ? 2 : 1;
         if (comment.types == 2) {
+            if (server.signIn.byId(number(call.get("fid"))) == null) {
+                return fail(FAIL, "No such member");
+            }
             comment.fid = String.valueOf(number(call.get("fid")));
         }
         story.comments.add(comment);
