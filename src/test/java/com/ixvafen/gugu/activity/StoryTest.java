@@ -91,19 +91,19 @@ public class StoryTest {
 
     @Test
     public void aPublishedStoryShowsInAnotherMembersListWithItsLikeCount() throws Exception {
-        String ann = TestBackend.signIn("13730000011", "Ann", "2");
-        String bob = TestBackend.signIn("13730000012", "Bob", "1");
-        String cat = TestBackend.signIn("13730000013", "Cat", "2");
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
+        String aurora = TestBackend.signIn("13730000011", "Aurora", "2");
+        String basil = TestBackend.signIn("13730000012", "Basil", "1");
+        String cosima = TestBackend.signIn("13730000013", "Cosima", "2");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), aurora, "2");
         publish("Sunset over the old harbour", false);
 
-        String storyId = storiesOf(ann).getJSONObject(0).getString("storyId");
-        post("story/like/do", cat, storyId, "types", "1");
+        String storyId = storiesOf(aurora).getJSONObject(0).getString("storyId");
+        post("story/like/do", cosima, storyId, "types", "1");
 
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), bob, "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), basil, "1");
         MyStoryActivity list = Robolectric.buildActivity(MyStoryActivity.class,
-                new Intent().putExtra("uid", Integer.parseInt(ann))).setup().visible().get();
-        assertNotNull(shown(list.getWindow().getDecorView(), R.id.tv_name, "Ann"));
+                new Intent().putExtra("uid", Integer.parseInt(aurora))).setup().visible().get();
+        assertNotNull(shown(list.getWindow().getDecorView(), R.id.tv_name, "Aurora"));
         assertNotNull(shown(list.getWindow().getDecorView(), R.id.tv_zan_num, "1"));
     }
 
@@ -137,19 +137,19 @@ public class StoryTest {
 
     @Test
     public void aPrivateStoryShowsInItsAuthorsListOnly() throws Exception {
-        String hal = TestBackend.signIn("13730000041", "Hal", "1");
-        String ivy = TestBackend.signIn("13730000042", "Ivy", "2");
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), hal, "1");
+        String horace = TestBackend.signIn("13730000041", "Horace", "1");
+        String iris = TestBackend.signIn("13730000042", "Iris", "2");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), horace, "1");
         publish("Morning run by the river", false);
         publish("A letter to myself", true);
         MyStoryActivity own = Robolectric.buildActivity(MyStoryActivity.class,
-                new Intent().putExtra("uid", Integer.parseInt(hal))).setup().visible().get();
+                new Intent().putExtra("uid", Integer.parseInt(horace))).setup().visible().get();
         assertNotNull(TestBackend.await(() -> own.list != null && own.list.size() == 2 ? own : null));
         assertEquals("A letter to myself", own.list.get(0).content);
 
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), ivy, "2");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), iris, "2");
         MyStoryActivity other = Robolectric.buildActivity(MyStoryActivity.class,
-                new Intent().putExtra("uid", Integer.parseInt(hal))).setup().visible().get();
+                new Intent().putExtra("uid", Integer.parseInt(horace))).setup().visible().get();
         assertNotNull(TestBackend.await(() -> other.list != null ? other : null));
         assertEquals(1, other.list.size());
         assertEquals("Morning run by the river", other.list.get(0).content);
@@ -157,8 +157,8 @@ public class StoryTest {
 
     @Test
     public void anEmptyStoryShowsTheAppsCheckAndIsNotStored() throws Exception {
-        String dan = TestBackend.signIn("13730000021", "Dan", "1");
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), dan, "1");
+        String dorian = TestBackend.signIn("13730000021", "Dorian", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), dorian, "1");
         ReleaseStoryActivity release = Robolectric.buildActivity(ReleaseStoryActivity.class).setup().visible().get();
         idle();
         release.findViewById(R.id.card_view_fabu).performClick();
@@ -168,21 +168,21 @@ public class StoryTest {
         release.findViewById(R.id.card_view_fabu).performClick();
         assertEquals(release.getString(R.string.qingxuanzetupianhuoshurunindegushi), ShadowToast.getTextOfLatestToast());
         idle();
-        assertEquals(0, storiesOf(dan).length());
+        assertEquals(0, storiesOf(dorian).length());
     }
 
     @Test
     public void aLikeAndACommentCountOnTheAuthorsDetailUntilTheCommentIsDeleted() throws Exception {
-        String fay = TestBackend.signIn("13730000031", "Fay", "2");
-        String gus = TestBackend.signIn("13730000032", "Gus", "1");
+        String flora = TestBackend.signIn("13730000031", "Flora", "2");
+        String gideon = TestBackend.signIn("13730000032", "Gideon", "1");
         Map<String, String> story = new HashMap<>();
-        story.put("uid", fay);
+        story.put("uid", flora);
         story.put("content", "Fresh bread at dawn");
         story.put("imgs", "[{\"img\":\"bread.png\",\"addr\":\"Old town\"}]");
         TestBackend.post("story/relase", story);
-        String storyId = storiesOf(fay).getJSONObject(0).getString("storyId");
+        String storyId = storiesOf(flora).getJSONObject(0).getString("storyId");
 
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), gus, "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), gideon, "1");
         StoryDegitalActivity seen = detail(storyId);
         seen.findViewById(R.id.ll_zan).performClick();
         idle();
@@ -190,20 +190,20 @@ public class StoryTest {
         seen.etContent.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         assertNotNull(shown(seen.recycleViewComment, R.id.tv_content, "Smells wonderful"));
 
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), fay, "2");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), flora, "2");
         StoryDegitalActivity own = detail(storyId);
         assertNotNull(shown(own.recycleViewComment, R.id.tv_content, "Smells wonderful"));
         assertEquals("1", own.tvZanNum.getText().toString());
         assertEquals("1", own.tvCommentNum.getText().toString());
         assertEquals(View.GONE, own.recycleViewComment.getChildAt(0).findViewById(R.id.tv_delete).getVisibility());
 
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), gus, "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), gideon, "1");
         StoryDegitalActivity again = detail(storyId);
         assertNotNull(shown(again.recycleViewComment, R.id.tv_content, "Smells wonderful"));
         again.recycleViewComment.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         assertNotNull(TestBackend.await(() -> again.recycleViewComment.getChildCount() == 0 ? again : null));
         assertEquals("0", again.tvCommentNum.getText().toString());
-        assertEquals(0, new JSONObject(post("story/detail", fay, storyId)).getJSONObject("data").getInt("num_comments"));
+        assertEquals(0, new JSONObject(post("story/detail", flora, storyId)).getJSONObject("data").getInt("num_comments"));
     }
 
     /** The detail as MainCenterFragment opens it from the member's story row. */
