@@ -119,6 +119,7 @@ public class BackendServer {
     final SignIn signIn;
     final Settings settings;
     final LikesGreetings likesGreetings;
+    final Stories stories;
     final Posts posts;
     final Cards cards;
     final BalloonEarth balloonEarth;
@@ -133,6 +134,7 @@ public class BackendServer {
         this.signIn = new SignIn(this);
         this.settings = new Settings(this);
         this.likesGreetings = new LikesGreetings(this);
+        this.stories = new Stories(this);
         this.posts = new Posts(this);
         this.cards = new Cards(this);
         this.balloonEarth = new BalloonEarth(this);
