@@ -27,9 +27,9 @@ import static server.BackendServer.ok;
 /**
  * Stories live in memory with their author, text, pictures, song, label and authority (0 public, 1 friends,
  * 2 fans, 3 private). Every list is computed from them, newest first, paged by curpage and pagesize; likes and
- * comments are stored per story and counted in the lists. Follows and fans belong to another job that is not here
- * yet, so the "friends" of the lists are the member's pairs (Cards): a friends-only story shows to them, the
- * followed members' list lists theirs, and a fans-only or private story shows to its author only. The first labels
+ * comments are stored per story and counted in the lists. The "friends" of the lists are the member's pairs (Cards):
+ * a friends-only story shows to them; a fans-only story shows to the author's fans and the followed members' list
+ * lists the stories of the members one follows (Profile); a private story shows to its author only. The first labels
  * and the page size come from stories-pins.json; members add labels of their own.
  */
 class Stories {
@@ -106,7 +106,7 @@ class Stories {
         server.on("story/list/big/other", call -> list(call, true, s -> String.valueOf(s.memberId).equals(call.get("fid"))));
         server.on("story/list/all", call -> list(call, false, s -> true));
         server.on("story/recoment/list", call -> list(call, true, s -> s.memberId != viewer(call)));
-        server.on("story/attention/list", call -> list(call, true, s -> server.cards.paired(s.memberId, viewer(call))));
+        server.on("story/attention/list", call -> list(call, true, s -> server.profile.isFollowing(viewer(call), s.memberId)));
         server.on("story/getStoryFriends", this::friends);
         server.on("story/detail", this::detail);
         server.on("story/like/do", this::like);
@@ -149,7 +149,8 @@ class Stories {
 
     private boolean visible(Story story, int viewer) {
         return story.memberId == viewer || story.authority == 0
-                || story.authority == 1 && server.cards.paired(story.memberId, viewer);
+                || story.authority == 1 && server.cards.paired(story.memberId, viewer)
+                || story.authority == 2 && server.profile.isFollowing(viewer, story.memberId);
     }
 
     // ---- publishing --------------------------------------------------------------------------
