@@ -117,12 +117,14 @@ public class BackendServer {
     private final Gson gson = new Gson();
     /** The member store; later endpoint groups resolve the calling member through it. */
     final SignIn signIn;
+    final Chat chat;
     final Posts posts;
     final Cards cards;
 
     private BackendServer(HttpServer http) {
         this.http = http;
         this.signIn = new SignIn(this);
+        this.chat = new Chat(this);
         this.posts = new Posts(this);
         this.cards = new Cards(this);
         on("notify/alipay", this::paymentNotice);

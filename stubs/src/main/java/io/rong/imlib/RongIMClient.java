@@ -1,5 +1,9 @@
-// Stand-in for RongCloud IMLib's RongIMClient: the IM cloud can't be had, so conversations live in this process's memory.
+// Stand-in for RongCloud IMLib's RongIMClient: the IM cloud can't be had, so conversations live in this process's memory,
+// one mailbox per connected user; a private message sent by one user is delivered to the target user's mailbox.
 package io.rong.imlib;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -188,10 +192,28 @@ public class RongIMClient {
             callback.onAttached(message);
         }
         message.setSentStatus(Message.SentStatus.SENT);
-        store(message, false);
+        store(message, false, currentUserId);
+        if (message.getConversationType() == Conversation.ConversationType.PRIVATE && currentUserId != null) {
+            deliver(message);
+        }
         if (callback != null) {
             callback.onSuccess(message);
         }
+    }
+
+    /** The target user's copy: received from the sender, unread, in the target's conversation with the sender. */
+    private void deliver(Message sent) {
+        Message copy = Message.obtain(sent.getSenderUserId(), sent.getConversationType(), sent.getContent());
+        copy.setMessageDirection(Message.MessageDirection.RECEIVE);
+        copy.setSenderUserId(sent.getSenderUserId());
+        copy.setReceivedStatus(new Message.ReceivedStatus(false));
+        copy.setSentTime(sent.getSentTime());
+        copy.setReceivedTime(System.currentTimeMillis());
+        copy.setExtra(sent.getExtra());
+        synchronized (this) {
+            copy.setMessageId(++lastMessageId);
+        }
+        store(copy, true, sent.getTargetId());
     }
 
     /**
@@ -212,7 +234,7 @@ public class RongIMClient {
         synchronized (this) {
             message.setMessageId(++lastMessageId);
         }
-        Message stored = store(message, true);
+        Message stored = store(message, true, currentUserId);
         if (receiveListener != null) {
             receiveListener.onReceived(stored, 0);
         }
@@ -220,7 +242,7 @@ public class RongIMClient {
     }
 
     /** A copy carrying the content as its registered type decodes it from its own encode(). */
-    private Message store(Message message, boolean received) {
+    private Message store(Message message, boolean received, String owner) {
         Message copy = Message.obtain(message.getTargetId(), message.getConversationType(), decode(message.getContent()));
         copy.setMessageId(message.getMessageId());
         copy.setMessageDirection(message.getMessageDirection());
@@ -233,7 +255,7 @@ public class RongIMClient {
         copy.setUId(message.getUId());
         MessageTag tag = message.getContent().getClass().getAnnotation(MessageTag.class);
         int flag = tag == null ? MessageTag.ISPERSISTED : tag.flag();
-        String key = key(message.getConversationType(), message.getTargetId());
+        String key = key(owner, message.getConversationType(), message.getTargetId());
         synchronized (this) {
             if ((flag & MessageTag.ISPERSISTED) != 0) {
                 List<Message> list = conversations.get(key);
@@ -270,13 +292,20 @@ public class RongIMClient {
 
     /**
      * Messages older than oldestMessageId (all when it is -1), newest first, at most count of them
-     * (all when count is not positive).
+     * (all when count is not positive); as the SDK does, the callback runs later, on the main thread.
      */
     public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count,
                                    ResultCallback<List<Message>> callback) {
+        List<Message> result = history(type, targetId, oldestMessageId, count);
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(result));
+        }
+    }
+
+    private List<Message> history(Conversation.ConversationType type, String targetId, int oldestMessageId, int count) {
         List<Message> result = new ArrayList<>();
         synchronized (this) {
-            List<Message> list = conversations.get(key(type, targetId));
+            List<Message> list = conversations.get(key(currentUserId, type, targetId));
             if (list != null) {
                 for (int i = list.size() - 1; i >= 0 && (count <= 0 || result.size() < count); i--) {
                     Message message = list.get(i);
@@ -286,25 +315,12 @@ public class RongIMClient {
                 }
             }
         }
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        return result;
     }
 
     /** The latest count messages, newest first. */
     public List<Message> getLatestMessages(Conversation.ConversationType type, String targetId, int count) {
-        final List<Message> result = new ArrayList<>();
-        getHistoryMessages(type, targetId, -1, count, new ResultCallback<List<Message>>() {
-            @Override
-            public void onSuccess(List<Message> messages) {
-                result.addAll(messages);
-            }
-
-            @Override
-            public void onError(ErrorCode errorCode) {
-            }
-        });
-        return result;
+        return history(type, targetId, -1, count);
     }
 
     /** Conversations of the given types (all when none given), the latest message first. */
@@ -312,7 +328,7 @@ public class RongIMClient {
         List<Conversation> result = new ArrayList<>();
         for (Map.Entry<String, List<Message>> entry : conversations.entrySet()) {
             List<Message> list = entry.getValue();
-            if (list.isEmpty()) {
+            if (list.isEmpty() || !entry.getKey().startsWith(key(currentUserId, null, ""))) {
                 continue;
             }
             Message latest = list.get(list.size() - 1);
@@ -329,21 +345,24 @@ public class RongIMClient {
         return result;
     }
 
+    /** Answers later, on the main thread, as the SDK does. */
     public void getUnreadCount(Conversation.ConversationType type, String targetId, ResultCallback<Integer> callback) {
-        Integer count;
-        synchronized (this) {
-            count = unread.get(key(type, targetId));
-        }
-        callback.onSuccess(count == null ? 0 : count);
+        int count = getUnreadCount(type, targetId);
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(count));
+    }
+
+    public synchronized int getUnreadCount(Conversation.ConversationType type, String targetId) {
+        Integer count = unread.get(key(currentUserId, type, targetId));
+        return count == null ? 0 : count;
     }
 
     /** Unread messages of the given types (all when none given). */
     public synchronized int getTotalUnreadCount(Conversation.ConversationType... types) {
         int total = 0;
         for (Map.Entry<String, Integer> entry : unread.entrySet()) {
-            boolean wanted = types.length == 0;
+            boolean wanted = types.length == 0 && entry.getKey().startsWith(key(currentUserId, null, ""));
             for (Conversation.ConversationType type : types) {
-                wanted |= entry.getKey().startsWith(type.getName() + ":");
+                wanted |= entry.getKey().startsWith(key(currentUserId, type, ""));
             }
             total += wanted ? entry.getValue() : 0;
         }
@@ -351,7 +370,7 @@ public class RongIMClient {
     }
 
     public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
-        String key = key(type, targetId);
+        String key = key(currentUserId, type, targetId);
         synchronized (this) {
             unread.remove(key);
             List<Message> list = conversations.get(key);
@@ -372,7 +391,7 @@ public class RongIMClient {
 
     /** Deletes every message of the conversation. */
     public void deleteMessages(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
-        String key = key(type, targetId);
+        String key = key(currentUserId, type, targetId);
         synchronized (this) {
             conversations.remove(key);
             unread.remove(key);
@@ -398,7 +417,8 @@ public class RongIMClient {
         }
     }
 
-    private static String key(Conversation.ConversationType type, String targetId) {
-        return (type == null ? "" : type.getName()) + ":" + targetId;
+    /** owner|type:targetId; with type null and targetId "", the prefix of all the owner's keys. */
+    private static String key(String owner, Conversation.ConversationType type, String targetId) {
+        return (owner == null ? "" : owner) + "|" + (type == null ? "" : type.getName() + ":") + targetId;
     }
 }

@@ -127,18 +127,7 @@ public class ConversationFragment extends Fragment {
         Collections.reverse(messages);
         adapter.setMessages(messages);
         listView.setSelection(listView.getHeaderViewsCount() + adapter.getCount() - 1);
-        final boolean[] unread = {false};
-        RongIMClient.getInstance().getUnreadCount(conversationType, targetId, new RongIMClient.ResultCallback<Integer>() {
-            @Override
-            public void onSuccess(Integer count) {
-                unread[0] = count > 0;
-            }
-
-            @Override
-            public void onError(RongIMClient.ErrorCode errorCode) {
-            }
-        });
-        if (unread[0]) {
+        if (RongIMClient.getInstance().getUnreadCount(conversationType, targetId) > 0) {
             RongIMClient.getInstance().clearMessagesUnreadStatus(conversationType, targetId, null);
         }
     }

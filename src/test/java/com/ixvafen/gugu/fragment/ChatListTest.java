@@ -1,0 +1,143 @@
+package com.ixvafen.gugu.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.activity.ChatCenterActivity;
+import com.ixvafen.gugu.activity.ConversationActivity;
+import com.ixvafen.gugu.activity.HomeActivity;
+import com.ixvafen.gugu.service.MusicService;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import io.rong.imlib.RongIMClient;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The chat list (HomeActivity → ChatCenterActivity → InfoFragment) and the conversations it opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class ChatListTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true); // the start screen's radar and the chat icons animate without end
+    }
+
+    private static String post(String path, String... pairs) {
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            params.put(pairs[i], pairs[i + 1]);
+        }
+        try {
+            return TestBackend.post(path, params);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void pair(String a, String b) {
+        post("pair/Like", "memberId", a, "fid", b, "type", "1");
+        post("pair/Like", "memberId", b, "fid", a, "type", "1");
+    }
+
+    /**
+     * Runs the looper, the clock going on 20 ms each time (frames follow it), until result gives a value
+     * (the app has handled the server's reply), or ~5 s pass.
+     */
+    private static <T> T await(Supplier<T> result) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** The next activity the screen starts that is wanted (by class, or a conversation by its rong:// address). */
+    private static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+        return await(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            return next != null && (next.getComponent() != null ? screen.getName().equals(next.getComponent().getClassName())
+                    : next.getData() != null && "rong".equals(next.getData().getScheme())) ? next : null;
+        });
+    }
+
+    /** As this member: the start screen (which connects the IM as the member), then its chat button. */
+    private static ChatCenterActivity chatsOf(String memberId, String sex) throws InterruptedException {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, sex);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> memberId.equals(RongIMClient.getInstance().getCurrentUserId()) ? true : null);
+        home.findViewById(R.id.iv_msg).performClick();
+        return Robolectric.buildActivity(ChatCenterActivity.class, started(home, ChatCenterActivity.class)).setup().visible().get();
+    }
+
+    /** The row of the chat list that shows this name, once the list has loaded. */
+    private static View row(Activity chats, String name) throws InterruptedException {
+        ListView list = chats.findViewById(R.id.lv_chat);
+        return await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView shown = list.getChildAt(i).findViewById(R.id.tv_name);
+                if (shown != null && name.equals(shown.getText().toString())) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        });
+    }
+
+    private static String info(View row) {
+        return ((TextView) row.findViewById(R.id.tv_info)).getText().toString();
+    }
+
+    @Test
+    public void aTextSentInTheConversationShowsInTheReceiversList() throws Exception {
+        String ann = TestBackend.signIn("13702700001", "Ann", "2");
+        String bob = TestBackend.signIn("13702700002", "Bob", "1");
+        pair(ann, bob);
+        Robolectric.setupService(MusicService.class);
+
+        ChatCenterActivity annChats = chatsOf(ann, "2");
+        View bobRow = row(annChats, "Bob");
+        ListView list = annChats.findViewById(R.id.lv_chat);
+        list.performItemClick(bobRow, list.getPositionForView(bobRow), 0);
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
+                started(annChats, ConversationActivity.class)).setup().visible().get();
+        ((EditText) chat.findViewById(R.id.rc_edit_text)).setText("hello Bob");
+        chat.findViewById(R.id.rc_send_toggle).performClick();
+
+        ChatCenterActivity bobChats = chatsOf(bob, "1");
+        View annRow = row(bobChats, "Ann");
+        await(() -> "hello Bob".equals(info(annRow)) ? true : null);
+        assertEquals("hello Bob", info(annRow));
+    }
+}

@@ -1,0 +1,269 @@
+// Stand-in for the backend's chat endpoints (user/GetRongToken, GetPairList20200530, UnPair, EditNickName, ...).
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.BackendServer.Call;
+import server.BackendServer.Reply;
+import server.SignIn.Member;
+
+import static server.BackendServer.FAIL;
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+
+/**
+ * What the app asks the backend about its chats; the messages themselves travel through the IM stand-in
+ * (io.rong), whose token for a member is the member's id. The pair list comes from Cards' pairs, each row
+ * with the caller's remark, group and the time the caller last chatted in it (user/FreshChat moves a pair
+ * up); ending a pair goes through Cards.unpair. Remarks and groups are stored per caller and pair. The dangerous words come from chat.json. Replies carry the fields of TokenBean, ChatListBean,
+ * RongYunInfoBean, EditImageBean, and DangertTextBean.
+ */
+class Chat {
+
+    /** One caller's settings for one partner. */
+    static final class Pair {
+        String remark = "";
+        int group;
+        long chatted;
+    }
+
+    private final BackendServer server;
+    private final List<Map<String, String>> dangerousWords = new ArrayList<>();
+    /** By caller id, then partner id. */
+    private final Map<Integer, Map<Integer, Pair>> pairs = new HashMap<>();
+
+    Chat(BackendServer server) {
+        this.server = server;
+        JsonObject config = new Gson().fromJson(new InputStreamReader(
+                Chat.class.getResourceAsStream("/chat.json"), StandardCharsets.UTF_8), JsonObject.class);
+        config.getAsJsonArray("dangerousWords").forEach(w -> dangerousWords.add(Map.of("question", w.getAsString())));
+        server.on("user/GetRongToken", this::rongToken);
+        server.on("user/GetPairList20200530", this::pairList);
+        server.on("user/SearchPairUser", this::pairList);
+        server.on("user/GetUserAvatar", this::avatar);
+        server.on("user/GetUserImgAndInfo", this::imgAndInfo);
+        server.on("user/FreshChat", this::freshChat);
+        server.on("user/SetPairGroup", this::setGroup);
+        server.on("user/EditNickName", this::editRemark);
+        server.on("user/UnPair", this::unpair);
+        server.on("user/ClearUserRecord", this::clearRecord);
+        server.on("user/SetUserDisplay", this::display);
+        server.on("user/GetDangerousWords", this::dangerousWords);
+    }
+
+    /** TokenBean.data.token: the IM stand-in connects as the user its token names. */
+    private Reply rongToken(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        return ok("", Map.of("token", String.valueOf(me.memberId)));
+    }
+
+    /**
+     * ChatListBean.data: the caller's pairs, last chatted first, then newest pair first; narrowed to a group
+     * (0-3; 4 is all) or by key (a name or remark containing it), one page of num.
+     */
+    private synchronized Reply pairList(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        String key = call.get("key");
+        int group = call.get("group").isEmpty() ? 4 : number(call.get("group"));
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (int partner : server.cards.pairsOf(me.memberId)) {
+            Member m = server.signIn.byId(partner);
+            Pair pair = pair(me.memberId, partner);
+            String name = pair.remark.isEmpty() ? m.userName : pair.remark;
+            if ((group == 4 || pair.group == group) && name.contains(key)) {
+                Map<String, Object> user = new LinkedHashMap<>();
+                user.put("memberId", m.memberId);
+                user.put("userName", name);
+                user.put("group", pair.group);
+                user.put("img", m.img);
+                user.put("sex", m.sex);
+                user.put("isnew", server.cards.isNewPair(me.memberId, partner) ? 1 : 0);
+                user.put("pairtype", 1);
+                user.put("superLike", superLiked(me.memberId, partner) ? 1 : 0);
+                user.put("forever", 1);
+                user.put("lastTime", m.lastlogintime);
+                user.put("chatted", pair.chatted);
+                users.add(user);
+            }
+        }
+        users.sort((a, b) -> Long.compare((long) b.get("chatted"), (long) a.get("chatted")));
+        int num = call.get("num").isEmpty() ? 50 : number(call.get("num"));
+        int page = Math.max(1, number(call.get("P").isEmpty() ? call.get("p") : call.get("P")));
+        List<Map<String, Object>> shown = users.subList(Math.min(users.size(), (page - 1) * num),
+                Math.min(users.size(), page * num));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("user", new ArrayList<>(shown));
+        data.put("loveme", String.valueOf(server.cards.likesOf(me.memberId).stream()
+                .filter(a -> !server.cards.paired(me.memberId, a.from)).count()));
+        data.put("isread", 0);
+        return ok("", data);
+    }
+
+    private boolean superLiked(int a, int b) {
+        return server.cards.likesOf(a).stream().anyMatch(l -> l.from == b && l.kind == Cards.SUPER_LIKE)
+                || server.cards.likesOf(b).stream().anyMatch(l -> l.from == a && l.kind == Cards.SUPER_LIKE);
+    }
+
+    /** RongYunInfoBean.data: name and avatar of fid, or of the caller when fid is empty. */
+    private Reply avatar(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        Member m = call.get("fid").isEmpty() ? me : server.signIn.byId(number(call.get("fid")));
+        if (m == null) {
+            return fail(FAIL, "No such member");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userName", m.userName);
+        data.put("img", m.img);
+        return ok("", data);
+    }
+
+    /** EditImageBean.data: the profile of memberId (the other side of a conversation), its avatar as the one image. */
+    private Reply imgAndInfo(Call call) {
+        Member m = server.signIn.member(call);
+        if (m == null) {
+            return fail(FAIL, "No such member");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("memberId", m.memberId);
+        data.put("userName", m.userName);
+        data.put("imageurl", m.img.isEmpty() ? List.of() : List.of(Map.of("imagepath", m.img)));
+        return ok("", data);
+    }
+
+    /** A message came in from or went out to fid: the pair moves to the top of the caller's list. */
+    private synchronized Reply freshChat(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        int fid = pairedWith(me, call);
+        if (fid == 0) {
+            return fail(FAIL, "Not paired");
+        }
+        pair(me.memberId, fid).chatted = System.currentTimeMillis();
+        return ok("", null);
+    }
+
+    /** ChatListAdapter.updateGroup: the partner (the unnamed parameter) gets group 0-3. */
+    private synchronized Reply setGroup(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        int fid = number(call.get(""));
+        int group = number(call.get("group"));
+        if (!server.cards.paired(me.memberId, fid) || group < 0 || group > 3) {
+            return fail(FAIL, "Not paired");
+        }
+        pair(me.memberId, fid).group = group;
+        return ok("", null);
+    }
+
+    /** ConversationActivity.updateRemark: memberId names the partner, the caller is the signed-in AppAuthorization. */
+    private synchronized Reply editRemark(Call call) {
+        Member me = caller(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        int fid = number(call.get("memberId"));
+        if (!server.cards.paired(me.memberId, fid)) {
+            return fail(FAIL, "Not paired");
+        }
+        pair(me.memberId, fid).remark = call.get("nickName");
+        return ok("", null);
+    }
+
+    /** Ends the pair with fid for both members; the conversation leaves both lists. */
+    private synchronized Reply unpair(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        int fid = pairedWith(me, call);
+        if (fid == 0) {
+            return fail(FAIL, "Not paired");
+        }
+        server.cards.unpair(me.memberId, fid);
+        pairs.getOrDefault(me.memberId, new HashMap<>()).remove(fid);
+        pairs.getOrDefault(fid, new HashMap<>()).remove(me.memberId);
+        return ok("Unpaired", null);
+    }
+
+    /** The caller cleared the history with fid: the pair no longer counts as chatted in. */
+    private synchronized Reply clearRecord(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        pair(me.memberId, number(call.get("fid"))).chatted = 0;
+        return ok("", null);
+    }
+
+    /** MyConversationFragment, after each message sent to fids: those pairs move to the top of both members' lists. */
+    private synchronized Reply display(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        for (String fid : call.get("fids").split(",")) {
+            if (server.cards.paired(me.memberId, number(fid))) {
+                pair(me.memberId, number(fid)).chatted = pair(number(fid), me.memberId).chatted = System.currentTimeMillis();
+            }
+        }
+        return ok("", null);
+    }
+
+    /** DangertTextBean.data.word: each word of chat.json's dangerousWords as its question. */
+    private Reply dangerousWords(Call call) {
+        return ok("", Map.of("word", dangerousWords));
+    }
+
+    // ---- store -------------------------------------------------------------------------------
+
+    private synchronized Pair pair(int me, int partner) {
+        return pairs.computeIfAbsent(me, k -> new HashMap<>()).computeIfAbsent(partner, k -> new Pair());
+    }
+
+    /** fid when the caller is paired with it, else 0. */
+    private int pairedWith(Member me, Call call) {
+        int fid = number(call.get("fid"));
+        return server.cards.paired(me.memberId, fid) ? fid : 0;
+    }
+
+    /** The member signed in with the request's AppAuthorization header, or null. */
+    private Member caller(Call call) {
+        String token = call.headers.getFirst("AppAuthorization");
+        for (Member m : server.signIn.all()) {
+            if (token != null && token.equals(m.AppAuthorization)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private static int number(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
