@@ -120,6 +120,7 @@ public class BackendServer {
     final Settings settings;
     final LikesGreetings likesGreetings;
     final Stories stories;
+    final Chat chat;
     final Posts posts;
     final Cards cards;
     final BalloonEarth balloonEarth;
@@ -135,6 +136,7 @@ public class BackendServer {
         this.settings = new Settings(this);
         this.likesGreetings = new LikesGreetings(this);
         this.stories = new Stories(this);
+        this.chat = new Chat(this);
         this.posts = new Posts(this);
         this.cards = new Cards(this);
         this.balloonEarth = new BalloonEarth(this);
