@@ -117,6 +117,7 @@ public class BackendServer {
     private final Gson gson = new Gson();
     /** The member store; later endpoint groups resolve the calling member through it. */
     final SignIn signIn;
+    final Maps maps;
     final Posts posts;
     final Cards cards;
     final BalloonEarth balloonEarth;
@@ -126,6 +127,7 @@ public class BackendServer {
     private BackendServer(HttpServer http) {
         this.http = http;
         this.signIn = new SignIn(this);
+        this.maps = new Maps(this);
         this.posts = new Posts(this);
         this.cards = new Cards(this);
         this.balloonEarth = new BalloonEarth(this);

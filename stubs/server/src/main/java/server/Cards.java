@@ -183,6 +183,7 @@ class Cards {
         if (me == null) {
             return SignIn.expired();
         }
+        Maps.locate(me, call);
         List<Map<String, Object>> users = new ArrayList<>();
         for (Member m : candidates(me, call)) {
             users.add(card(me, m, call));
@@ -604,7 +605,7 @@ class Cards {
     }
 
     /** Kilometres between the viewer (the request's lng/lat, else the stored ones) and m; MAX_VALUE if unknown. */
-    private static double km(Member viewer, Member m, Call call) {
+    static double km(Member viewer, Member m, Call call) {
         double lng1 = coordinate(call.get("lng"), viewer.lng);
         double lat1 = coordinate(call.get("lat"), viewer.lat);
         double lng2 = coordinate("", m.lng);
@@ -619,7 +620,7 @@ class Cards {
         return 2 * 6371 * Math.asin(Math.sqrt(h));
     }
 
-    private static double coordinate(String given, String stored) {
+    static double coordinate(String given, String stored) {
         for (String value : new String[]{given, stored}) {
             try {
                 double d = Double.parseDouble(value);

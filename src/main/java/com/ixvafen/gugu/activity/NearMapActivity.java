@@ -269,7 +269,7 @@ public class NearMapActivity extends BaseMapActivity implements SensorEventListe
         baseMap.put("lng", location.getLongitude() + "");
         baseMap.put("lat", location.getLatitude() + "");
         baseMap.put("distance", "20");
-        postRequest(ApiConfig.ApiPaths.userInfoUrl, 1001, baseMap, this);
+        postRequest(ApiConfig.ApiPaths.friendMapUrl, 1001, baseMap, this);
     }
 
     /**
