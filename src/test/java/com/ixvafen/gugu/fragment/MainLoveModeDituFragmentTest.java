@@ -46,7 +46,7 @@ public class MainLoveModeDituFragmentTest {
     }
 
     /** A member's card request as the app sends it from that place, which the server keeps as the member's location. */
-    static void at(String memberId, double lat, double lng) throws Exception {
+    public static void at(String memberId, double lat, double lng) throws Exception {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", memberId);
         params.put("lng", String.valueOf(lng));
@@ -55,7 +55,7 @@ public class MainLoveModeDituFragmentTest {
     }
 
     /** The location device's fix, as StartActivity's LocationService takes it. */
-    static void fix(double lat, double lng) {
+    public static void fix(double lat, double lng) {
         BDLocation fix = new BDLocation();
         fix.setLatitude(lat);
         fix.setLongitude(lng);
