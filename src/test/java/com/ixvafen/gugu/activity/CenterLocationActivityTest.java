@@ -11,11 +11,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baidu.location.LocationClient;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.fragment.MainLoveModeDituFragmentTest;
-import com.ixvafen.gugu.service.LocationService;
 import com.lxj.xpopup.core.ConfirmPopupView;
 
 import org.junit.After;
@@ -39,9 +37,8 @@ public class CenterLocationActivityTest {
     }
 
     @After
-    public void noFix() {
-        LocationClient.setFix(null);
-        LocationService.latitude = LocationService.longitude = 0;
+    public void after() {
+        MainLoveModeDituFragmentTest.noFix();
     }
 
     /** Opens the map from the list's add button and taps add; answers the map screen. */

@@ -8,13 +8,11 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
-import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MapViewLayoutParams;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.fragment.MainLoveModeDituFragmentTest;
-import com.ixvafen.gugu.service.LocationService;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -39,9 +37,8 @@ public class NearMapActivityTest {
     }
 
     @After
-    public void noFix() {
-        LocationClient.setFix(null);
-        LocationService.latitude = LocationService.longitude = 0;
+    public void after() {
+        MainLoveModeDituFragmentTest.noFix();
     }
 
     @Test

@@ -40,7 +40,12 @@ public class MainLoveModeDituFragmentTest {
     }
 
     @After
-    public void noFix() {
+    public void after() {
+        noFix();
+    }
+
+    /** Takes the fix away again (the stand-in and LocationService keep it in static fields, which outlive a test). */
+    public static void noFix() {
         LocationClient.setFix(null);
         LocationService.latitude = LocationService.longitude = 0;
     }
