@@ -118,21 +118,31 @@ public class BackendServer {
     /** The member store; later endpoint groups resolve the calling member through it. */
     final SignIn signIn;
     final Maps maps;
+    final Settings settings;
+    final LikesGreetings likesGreetings;
     final Posts posts;
     final Cards cards;
     final BalloonEarth balloonEarth;
     final Music music;
     final Wallet wallet;
+    final WorkMode workMode;
+    final CoinsVip coinsVip;
+    final Profile profile;
 
     private BackendServer(HttpServer http) {
         this.http = http;
         this.signIn = new SignIn(this);
         this.maps = new Maps(this);
+        this.settings = new Settings(this);
+        this.likesGreetings = new LikesGreetings(this);
         this.posts = new Posts(this);
         this.cards = new Cards(this);
         this.balloonEarth = new BalloonEarth(this);
         this.music = new Music(this);
         this.wallet = new Wallet(this);
+        this.workMode = new WorkMode(this);
+        this.coinsVip = new CoinsVip(this);
+        this.profile = new Profile(this);
         on("notify/alipay", this::paymentNotice);
     }
 

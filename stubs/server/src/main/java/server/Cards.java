@@ -221,7 +221,7 @@ class Cards {
 
     /**
      * The other members, never one the caller liked or passed today, narrowed by the caller's search
-     * settings (a sex or type in the request wins), ordered by distance (mode 1) or newest first, one page.
+     * settings (a sex or type in the request wins), ordered by distance (mode 1; the newest first among equal distances) or newest first, one page.
      */
     private synchronized List<Member> candidates(Member me, Call call) {
         Search search = search(me.memberId);
@@ -241,16 +241,13 @@ class Cards {
             }
             list.add(m);
         }
-        if (byDistance) {
-            list.sort(Comparator.comparingDouble(m -> km(me, m, call)));
-        } else {
-            list.sort(Comparator.comparingInt((Member m) -> Math.max(m.lastlogintime, m.addtime)).reversed());
-        }
+        Comparator<Member> newest = Comparator.comparingInt((Member m) -> Math.max(m.lastlogintime, m.addtime)).reversed();
+        list.sort(byDistance ? Comparator.comparingDouble((Member m) -> km(me, m, call)).thenComparing(newest) : newest);
         return page(list, call, 30);
     }
 
     /** The page the request asks for: p counts from 1, num items a page (perPage when absent). */
-    private static <T> List<T> page(List<T> list, Call call, int perPage) {
+    static <T> List<T> page(List<T> list, Call call, int perPage) {
         int num = call.get("num").isEmpty() ? perPage : number(call.get("num"));
         int from = (Math.max(1, number(call.get("p"))) - 1) * num;
         return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + num));
@@ -334,6 +331,9 @@ class Cards {
         }
         actions.remove(action(me.memberId, other.memberId));
         actions.add(new Action(me.memberId, other.memberId, kind));
+        if (kind != PASS) {
+            server.settings.notice(other.memberId, me.memberId, "likes", me.userName + " liked you");
+        }
         Action theirs = action(other.memberId, me.memberId);
         Map<String, Object> data = new LinkedHashMap<>();
         if (kind != PASS && theirs != null && theirs.kind != PASS && !paired(me.memberId, other.memberId)) {
@@ -363,7 +363,7 @@ class Cards {
         return ok("", index(users));
     }
 
-    /** SuperLikeRecommendBean.data.user: who super-liked the caller and awaits an answer, newest first. */
+    /** SuperLikeRecommendBean.data.user: who super-liked the caller and awaits an answer, newest first, then the greetings awaiting one. */
     private synchronized Reply superLikers(Call call) {
         Member me = server.signIn.member(call);
         if (me == null) {
@@ -377,6 +377,7 @@ class Cards {
                 users.add(card);
             }
         }
+        users.addAll(server.likesGreetings.pendingGreetings(me.memberId));
         return ok("", Map.of("user", users));
     }
 
@@ -635,7 +636,7 @@ class Cards {
     }
 
     /** Age in years from born, a year or a date "yyyy-MM-dd"; 0 when unknown. */
-    private static int age(Member m) {
+    static int age(Member m) {
         int year = m.born.length() >= 4 ? number(m.born.substring(0, 4)) : 0;
         return year == 0 ? 0 : LocalDate.now().getYear() - year;
     }
@@ -648,7 +649,7 @@ class Cards {
         return List.of(Math.min(a, b), Math.max(a, b));
     }
 
-    private static int number(String value) {
+    static int number(String value) {
         try {
             return Integer.parseInt(value.trim());
         } catch (NumberFormatException e) {
@@ -656,7 +657,7 @@ class Cards {
         }
     }
 
-    private static int now() {
+    static int now() {
         return (int) (System.currentTimeMillis() / 1000);
     }
 }

@@ -345,7 +345,7 @@ class SignIn {
         return ok("Modified", null);
     }
 
-    /** data.user for UserInfoBean readers; data.question (the profile answers) is still empty. */
+    /** data.user for UserInfoBean readers; data.question: the profile questions with the member's answers. */
     private Reply userInfo(Call call) {
         Member member = member(call);
         if (member == null) {
@@ -353,7 +353,7 @@ class SignIn {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("user", member);
-        data.put("question", new ArrayList<>());
+        data.put("question", server.profile.questions(member.memberId));
         return ok("", data);
     }
 
@@ -419,6 +419,11 @@ class SignIn {
     /** Every member, oldest first (later endpoint groups list and filter them). */
     synchronized List<Member> all() {
         return new ArrayList<>(members.values());
+    }
+
+    /** Deletes the member (user/Cancellation): its session expires and it leaves every list read from here. */
+    synchronized void remove(int memberId) {
+        members.remove(memberId);
     }
 
     private synchronized Member find(Function<Member, String> key, String value) {

@@ -1,0 +1,88 @@
+package com.ixvafen.gugu.ui.like;
+
+import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.activity.CenterActivity;
+import com.ixvafen.gugu.activity.MyLikeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Who liked me (NewLikeMeActivity, opened from CenterActivity) and whom I liked (MyLikeActivity). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class LikeMeTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** The names a grid shows, in order, joined by spaces. */
+    static String names(GridView grid) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            names.append(((TextView) grid.getChildAt(i).findViewById(R.id.tv_name)).getText()).append(' ');
+        }
+        return names.toString().trim();
+    }
+
+    @Test
+    public void aLikeShowsInTheReceiversLikeMeList() throws Exception {
+        String mia = TestBackend.signIn("13702600001", "Mia", "2");
+        String ned = TestBackend.signIn("13702600002", "Ned", "1");
+        post("pair/Like", "memberId", ned, "fid", mia, "type", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), mia, "2");
+
+        CenterActivity center = Robolectric.buildActivity(CenterActivity.class).setup().visible().get();
+        center.findViewById(R.id.reLikeMe).performClick();
+        Intent intent = shadowOf(center).getNextStartedActivity();
+        NewLikeMeActivity likeMe = Robolectric.buildActivity(NewLikeMeActivity.class, intent).setup().visible().get();
+        GridView grid = TestBackend.await(() -> shown(likeMe.findViewById(R.id.gv_like_me)));
+        assertNotNull(grid);
+        assertEquals("Ned，", names(grid));
+    }
+
+    /** Two members like a third: its like-me list shows both, newest first; its my-likes list only the one it liked back. */
+    @Test
+    public void likeListsAreNewestFirstAndMyLikesHoldOnlyWhomILiked() throws Exception {
+        String ola = TestBackend.signIn("13702600003", "Ola", "2");
+        String pia = TestBackend.signIn("13702600004", "Pia", "1");
+        String qin = TestBackend.signIn("13702600005", "Qin", "1");
+        post("pair/Like", "memberId", pia, "fid", ola, "type", "1");
+        post("pair/Like", "memberId", qin, "fid", ola, "type", "1");
+        post("pair/Like", "memberId", ola, "fid", pia, "type", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), ola, "2");
+
+        NewLikeMeActivity likeMe = Robolectric.buildActivity(NewLikeMeActivity.class).setup().visible().get();
+        GridView likers = TestBackend.await(() -> shown(likeMe.findViewById(R.id.gv_like_me)));
+        assertEquals("Qin， Pia，", names(likers));
+
+        MyLikeActivity myLikes = Robolectric.buildActivity(MyLikeActivity.class).setup().visible().get();
+        GridView liked = TestBackend.await(() -> shown(myLikes.findViewById(R.id.gv_like_me)));
+        assertEquals("Pia，", names(liked));
+    }
+
+    /** The grid laid out at phone size once it holds items, else null. */
+    static GridView shown(GridView grid) {
+        if (grid == null) {
+            return null;
+        }
+        grid.layout(0, 0, 720, 1280);
+        return grid.getChildCount() > 0 ? grid : null;
+    }
+}
