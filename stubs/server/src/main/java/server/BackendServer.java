@@ -117,6 +117,7 @@ public class BackendServer {
     private final Gson gson = new Gson();
     /** The member store; later endpoint groups resolve the calling member through it. */
     final SignIn signIn;
+    final Maps maps;
     final Settings settings;
     final LikesGreetings likesGreetings;
     final Stories stories;
@@ -133,6 +134,7 @@ public class BackendServer {
     private BackendServer(HttpServer http) {
         this.http = http;
         this.signIn = new SignIn(this);
+        this.maps = new Maps(this);
         this.settings = new Settings(this);
         this.likesGreetings = new LikesGreetings(this);
         this.stories = new Stories(this);
