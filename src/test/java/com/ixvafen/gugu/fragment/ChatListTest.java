@@ -1,5 +1,7 @@
 package com.ixvafen.gugu.fragment;
 
+import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -25,8 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -48,18 +48,6 @@ public class ChatListTest {
     @Before
     public void framesFollowTheClock() {
         ShadowChoreographer.setPaused(true); // the start screen's radar and the chat icons animate without end
-    }
-
-    private static String post(String path, String... pairs) {
-        Map<String, String> params = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            params.put(pairs[i], pairs[i + 1]);
-        }
-        try {
-            return TestBackend.post(path, params);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void pair(String a, String b) {
