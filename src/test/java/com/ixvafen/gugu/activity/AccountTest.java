@@ -81,8 +81,10 @@ public class AccountTest {
         // The old session, were it still stored, meets the app's expired-login path.
         TestBackend.useAs(RuntimeEnvironment.getApplication(), zoe, "2");
         Robolectric.buildActivity(NotifySettingActivity.class).setup().visible();
-        Dialog expired = TestBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm) != null
-                && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        Dialog expired = TestBackend.await(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.findViewById(R.id.tv_affirm) != null && shown.isShowing() ? shown : null;
+        });
         assertEquals("Your login has expired, please log in again", ((TextView) expired.findViewById(R.id.tv_lable)).getText().toString());
     }
 }
