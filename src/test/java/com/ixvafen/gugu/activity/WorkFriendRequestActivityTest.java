@@ -43,6 +43,8 @@ public class WorkFriendRequestActivityTest {
     /** The name the first row of the friend list shows, once the server's list has arrived. */
     private static String firstFriendShown(String memberId) throws Exception {
         TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, "1");
+        // The list shows the last reply it saved before asking; another member's saved list must not answer.
+        RuntimeEnvironment.getApplication().getSharedPreferences("str_work_friend_list", 0).edit().clear().commit();
         Activity list = Robolectric.buildActivity(WorkFriendListActivity.class).setup().visible().get();
         ListView rows = list.findViewById(R.id.lv_contact);
         return TestBackend.await(() -> rows.getChildCount() > 0
