@@ -55,6 +55,8 @@ public class HotAirBallActivityTest {
     /** Opens the balloon screen as MainInfoFragment does, running as this member, once its chat list has loaded. */
     private static HotAirBallActivity open(String memberId) throws Exception {
         TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, "1");
+        // The screen first shows the chat list it saved last, whoever's it was; only the server's reply may answer.
+        RuntimeEnvironment.getApplication().getSharedPreferences("qiqiu_chat_list", 0).edit().clear().commit();
         BackendServer.Call before = backend.lastCall("talk/queryChat");
         HotAirBallActivity activity = Robolectric.buildActivity(HotAirBallActivity.class).setup().get();
         awaitNext("talk/queryChat", before);
@@ -121,9 +123,10 @@ public class HotAirBallActivityTest {
         receiver.findViewById(R.id.img_tongyi).performClick();
         awaitNext("balloon/acceptBalloon", accepted);
 
-        assertEquals(Collections.singletonList("Ann"), chatNames(open(bob)));
+        HotAirBallActivity bobList = open(bob);
+        assertEquals(Collections.singletonList("Ann"), TestBackend.await(() -> chatNames(bobList).isEmpty() ? null : chatNames(bobList)));
         HotAirBallActivity annList = open(ann);
-        assertEquals(Collections.singletonList("Bob"), chatNames(annList));
+        assertEquals(Collections.singletonList("Bob"), TestBackend.await(() -> chatNames(annList).isEmpty() ? null : chatNames(annList)));
 
         // Ann opens the balloon chat from her list and writes to Bob; the chat counts it for both.
         ((RecyclerView) annList.findViewById(R.id.recyclerview_qiqiu)).getChildAt(0).findViewById(R.id.re_all).performClick();
