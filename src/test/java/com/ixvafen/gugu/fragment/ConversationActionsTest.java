@@ -1,0 +1,159 @@
+package com.ixvafen.gugu.fragment;
+
+import static com.ixvafen.gugu.fragment.ChatListTest.await;
+import static com.ixvafen.gugu.fragment.ChatListTest.chatsOf;
+import static com.ixvafen.gugu.fragment.ChatListTest.pair;
+import static com.ixvafen.gugu.fragment.ChatListTest.row;
+import static com.ixvafen.gugu.fragment.ChatListTest.started;
+import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.activity.ChatCenterActivity;
+import com.ixvafen.gugu.activity.ConversationActivity;
+import com.ixvafen.gugu.service.MusicService;
+import com.ixvafen.gugu.util.SpUtils;
+import com.lxj.xpopup.core.ConfirmPopupView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import server.BackendServer;
+
+/** What a member does from the conversation's title bar (ConversationActivity): a remark for the pair, ending the pair. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class ConversationActionsTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Signs the member in again as StartLoginActivity does and keeps its AppAuthorization, which the remark request sends. */
+    private static void keepAuthorization(String tel) throws Exception {
+        post("login/SendCode", "tel", tel);
+        String user = post("login/Login", "tel", tel, "code", backend.lastCode(tel));
+        SpUtils.putValue(RuntimeEnvironment.getApplication(), "AppAuthorization",
+                new JSONObject(user).getJSONObject("data").getJSONObject("user").getString("AppAuthorization"));
+    }
+
+    /** The conversation with the member shown under this name in the chat list. */
+    private static ConversationActivity open(ChatCenterActivity chats, String name) throws InterruptedException {
+        View shown = row(chats, name);
+        ListView list = chats.findViewById(R.id.lv_chat);
+        list.performItemClick(shown, list.getPositionForView(shown), 0);
+        return Robolectric.buildActivity(ConversationActivity.class, started(chats, ConversationActivity.class)).setup().visible().get();
+    }
+
+    /** The first view under root that the test accepts. */
+    private static View find(View root, Predicate<View> wanted) {
+        if (wanted.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), wanted);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String title(ConversationActivity chat) {
+        return ((TextView) chat.findViewById(R.id.title)).getText().toString();
+    }
+
+    /** Taps the remark button and confirms the popup with this text. */
+    private static void remark(ConversationActivity chat, String text) throws InterruptedException {
+        chat.findViewById(R.id.iv_beizhu).performClick();
+        ConfirmPopupView popup = (ConfirmPopupView) await(() -> find(chat.getWindow().getDecorView(), v -> v instanceof ConfirmPopupView));
+        popup.getEditText().setText(text);
+        popup.tv_confirm.performClick();
+    }
+
+    @Test
+    public void aRemarkShowsInTheChatListAndAnEmptyOneIsNotSent() throws Exception {
+        String ann = TestBackend.signIn("13702720001", "Ann", "2");
+        String bob = TestBackend.signIn("13702720002", "Bob", "1");
+        pair(ann, bob);
+        Robolectric.setupService(MusicService.class);
+
+        ChatCenterActivity chats = chatsOf(ann, "2");
+        keepAuthorization("13702720001");
+        ConversationActivity chat = open(chats, "Bob");
+        BackendServer.Call before = backend.lastCall("user/EditNickName");
+        remark(chat, "");
+        for (int i = 0; i < 25; i++) { // time for a request, were one sent, to reach the server and come back
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals("Bob", title(chat));
+        assertSame(before, backend.lastCall("user/EditNickName"));
+
+        remark(chat, "Bobby");
+        assertEquals("Bobby", await(() -> "Bobby".equals(title(chat)) ? title(chat) : null));
+        chat.finish();
+
+        assertTrue(row(chatsOf(ann, "2"), "Bobby") != null);
+    }
+
+    @Test
+    public void unpairingInTheConversationRemovesItFromBothLists() throws Exception {
+        String cat = TestBackend.signIn("13702720011", "Cat", "2");
+        String dan = TestBackend.signIn("13702720012", "Dan", "1");
+        String eve = TestBackend.signIn("13702720013", "Eve", "2");
+        pair(cat, dan);
+        pair(cat, eve);
+        pair(dan, eve);
+        Robolectric.setupService(MusicService.class);
+
+        ConversationActivity chat = open(chatsOf(cat, "2"), "Dan");
+        chat.findViewById(R.id.im_map).performClick();
+        String end = chat.getString(R.string.Jiechupeidui);
+        await(() -> find(chat.getWindow().getDecorView(), v -> v instanceof TextView && end.equals(((TextView) v).getText().toString())))
+                .performClick();
+        Dialog check = await(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && shown.findViewById(R.id.tv_affirm) != null ? shown : null;
+        });
+        check.findViewById(R.id.tv_affirm).performClick();
+        assertEquals(true, await(() -> chat.isFinishing() ? true : null));
+
+        ChatCenterActivity catChats = chatsOf(cat, "2");
+        row(catChats, "Eve");
+        assertNull(find(catChats.findViewById(R.id.lv_chat), v -> v instanceof TextView && "Dan".equals(((TextView) v).getText().toString())));
+        ChatCenterActivity danChats = chatsOf(dan, "1");
+        row(danChats, "Eve");
+        assertNull(find(danChats.findViewById(R.id.lv_chat), v -> v instanceof TextView && "Cat".equals(((TextView) v).getText().toString())));
+    }
+}
