@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import server.BackendServer.Call;
 import server.BackendServer.Reply;
@@ -40,12 +41,21 @@ class Chat {
     private final List<Map<String, String>> dangerousWords = new ArrayList<>();
     /** By caller id, then partner id. */
     private final Map<Integer, Map<Integer, Pair>> pairs = new HashMap<>();
+    private final List<Map<String, String>> prologues = new ArrayList<>();
+    /** By caller id, then partner id, then contact type. */
+    private final Map<Integer, Map<Integer, Map<Integer, Map<String, Object>>>> contacts = new HashMap<>();
+    private int lastContactId;
 
     Chat(BackendServer server) {
         this.server = server;
         JsonObject config = new Gson().fromJson(new InputStreamReader(
                 Chat.class.getResourceAsStream("/chat.json"), StandardCharsets.UTF_8), JsonObject.class);
         config.getAsJsonArray("dangerousWords").forEach(w -> dangerousWords.add(Map.of("question", w.getAsString())));
+        config.getAsJsonArray("prologues").forEach(w -> prologues.add(Map.of("content", w.getAsString())));
+        server.on("talk/GetContact", this::contacts);
+        server.on("talk/AddContact", this::addContact);
+        server.on("talk/EditContact", this::editContact);
+        server.on("talk/ProloguesData", this::prologues);
         server.on("user/GetRongToken", this::rongToken);
         server.on("user/GetPairList20200530", this::pairList);
         server.on("user/SearchPairUser", this::pairList);
@@ -58,6 +68,56 @@ class Chat {
         server.on("user/ClearUserRecord", this::clearRecord);
         server.on("user/SetUserDisplay", this::display);
         server.on("user/GetDangerousWords", this::dangerousWords);
+    }
+
+    /**
+     * ContactBean.data.result: the contact details (type 1-5, one each) the caller keeps in its conversation with
+     * memberId; MyConversationFragment names the partner in memberId and the caller by its AppAuthorization.
+     */
+    private synchronized Reply contacts(Call call) {
+        Member me = caller(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        return ok("", Map.of("result", new ArrayList<>(contactsOf(me, call).values())));
+    }
+
+    /** A new contact detail of a type 1-5 in the conversation with memberId, replacing one of that type. */
+    private synchronized Reply addContact(Call call) {
+        Member me = caller(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        int type = number(call.get("type"));
+        if (type < 1 || type > 5) {
+            return fail(FAIL, "No such contact type");
+        }
+        Map<String, Object> contact = new LinkedHashMap<>();
+        contact.put("type", type);
+        contact.put("contactId", ++lastContactId);
+        contact.put("content", call.get("content"));
+        contactsOf(me, call).put(type, contact);
+        return ok("", null);
+    }
+
+    /** Changes the content of the caller's contact detail contactId in the conversation with memberId. */
+    private synchronized Reply editContact(Call call) {
+        Member me = caller(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        for (Map<String, Object> contact : contactsOf(me, call).values()) {
+            if (contact.get("contactId").equals(number(call.get("contactId")))) {
+                contact.put("content", call.get("content"));
+                return ok("", null);
+            }
+        }
+        return fail(FAIL, "No such contact");
+    }
+
+    /** RemarksBean.data.result: the opening lines of chat.json's prologues. */
+    private Reply prologues(Call call) {
+        return ok("", Map.of("result", prologues));
     }
 
     /** TokenBean.data.token: the IM stand-in connects as the user its token names. */
@@ -237,6 +297,12 @@ class Chat {
     }
 
     // ---- store -------------------------------------------------------------------------------
+
+    /** The caller's contact details in its conversation with memberId, by type. */
+    private Map<Integer, Map<String, Object>> contactsOf(Member me, Call call) {
+        return contacts.computeIfAbsent(me.memberId, k -> new HashMap<>())
+                .computeIfAbsent(number(call.get("memberId")), k -> new TreeMap<>());
+    }
 
     private synchronized Pair pair(int me, int partner) {
         return pairs.computeIfAbsent(me, k -> new HashMap<>()).computeIfAbsent(partner, k -> new Pair());
