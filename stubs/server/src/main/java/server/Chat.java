@@ -120,6 +120,12 @@ class Chat {
         return ok("", Map.of("result", prologues));
     }
 
+    /** The caller's contact details in its conversation with memberId, by type. */
+    private Map<Integer, Map<String, Object>> contactsOf(Member me, Call call) {
+        return contacts.computeIfAbsent(me.memberId, k -> new HashMap<>())
+                .computeIfAbsent(number(call.get("memberId")), k -> new TreeMap<>());
+    }
+
     /** TokenBean.data.token: the IM stand-in connects as the user its token names. */
     private Reply rongToken(Call call) {
         Member me = server.signIn.member(call);
@@ -297,12 +303,6 @@ class Chat {
     }
 
     // ---- store -------------------------------------------------------------------------------
-
-    /** The caller's contact details in its conversation with memberId, by type. */
-    private Map<Integer, Map<String, Object>> contactsOf(Member me, Call call) {
-        return contacts.computeIfAbsent(me.memberId, k -> new HashMap<>())
-                .computeIfAbsent(number(call.get("memberId")), k -> new TreeMap<>());
-    }
 
     private synchronized Pair pair(int me, int partner) {
         return pairs.computeIfAbsent(me, k -> new HashMap<>()).computeIfAbsent(partner, k -> new Pair());

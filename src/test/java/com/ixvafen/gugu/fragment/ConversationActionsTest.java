@@ -71,6 +71,21 @@ public class ConversationActionsTest {
                 new JSONObject(user).getJSONObject("data").getJSONObject("user").getString("AppAuthorization"));
     }
 
+    /** Signs in and pairs a woman and a man, and opens, as her (with her AppAuthorization), her conversation with him. */
+    private static ConversationActivity herConversation(String herTel, String her, String hisTel, String him) throws Exception {
+        String she = TestBackend.signIn(herTel, her, "2");
+        pair(she, TestBackend.signIn(hisTel, him, "1"));
+        Robolectric.setupService(MusicService.class);
+        ChatCenterActivity chats = chatsOf(she, "2");
+        keepAuthorization(herTel);
+        return open(chats, him);
+    }
+
+    /** The member the app runs as. */
+    private static String me() {
+        return (String) SpUtils.getValue(RuntimeEnvironment.getApplication(), "memberId", "");
+    }
+
     /** The conversation with the member shown under this name in the chat list. */
     private static ConversationActivity open(ChatCenterActivity chats, String name) throws InterruptedException {
         View shown = row(chats, name);
@@ -107,14 +122,7 @@ public class ConversationActionsTest {
 
     @Test
     public void aRemarkShowsInTheChatListAndAnEmptyOneIsNotSent() throws Exception {
-        String ann = TestBackend.signIn("13702720001", "Ann", "2");
-        String bob = TestBackend.signIn("13702720002", "Bob", "1");
-        pair(ann, bob);
-        Robolectric.setupService(MusicService.class);
-
-        ChatCenterActivity chats = chatsOf(ann, "2");
-        keepAuthorization("13702720001");
-        ConversationActivity chat = open(chats, "Bob");
+        ConversationActivity chat = herConversation("13702720001", "Ann", "13702720002", "Bob");
         BackendServer.Call before = backend.lastCall("user/EditNickName");
         remark(chat, "");
         for (int i = 0; i < 25; i++) { // time for a request, were one sent, to reach the server and come back
@@ -128,7 +136,7 @@ public class ConversationActionsTest {
         assertEquals("Bobby", await(() -> "Bobby".equals(title(chat)) ? title(chat) : null));
         chat.finish();
 
-        assertTrue(row(chatsOf(ann, "2"), "Bobby") != null);
+        assertTrue(row(chatsOf(me(), "2"), "Bobby") != null);
     }
 
     @Test
@@ -169,14 +177,7 @@ public class ConversationActionsTest {
 
     @Test
     public void aContactDetailAddedInTheConversationIsThereNextTime() throws Exception {
-        String fay = TestBackend.signIn("13702720021", "Fay", "2");
-        String gus = TestBackend.signIn("13702720022", "Gus", "1");
-        pair(fay, gus);
-        Robolectric.setupService(MusicService.class);
-
-        ChatCenterActivity chats = chatsOf(fay, "2");
-        keepAuthorization("13702720021");
-        ConversationActivity chat = open(chats, "Gus");
+        ConversationActivity chat = herConversation("13702720021", "Fay", "13702720022", "Gus");
         chat.findViewById(R.id.iv_contract_bar).performClick();
         String label = await(() -> firstContact(chat));
         ((RecyclerView) chat.findViewById(R.id.rv_tongxunlu)).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -187,7 +188,7 @@ public class ConversationActionsTest {
         assertEquals("fay_88", await(() -> "fay_88".equals(firstContact(chat)) ? "fay_88" : null));
         chat.finish();
 
-        ConversationActivity again = open(chatsOf(fay, "2"), "Gus");
+        ConversationActivity again = open(chatsOf(me(), "2"), "Gus");
         again.findViewById(R.id.iv_contract_bar).performClick();
         await(() -> "fay_88".equals(firstContact(again)) ? true : null);
         ((RecyclerView) again.findViewById(R.id.rv_tongxunlu)).findViewHolderForAdapterPosition(0).itemView.performClick();
