@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,9 +128,14 @@ public class EditImageActivityTest {
         String stored = photos.getJSONObject(1).getString("imagepath");
         assertEquals(picked.length(), new URL(stored).openStream().readAllBytes().length);
 
-        tap(grid, 1); // a filled slot offers deletion
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete)
-                .performClick();
+        // A filled slot offers deletion; until the app has reloaded the member after the upload, the slot is blank.
+        PopupWindow menu = null;
+        for (int i = 0; i < 100 && menu == null; i++) {
+            tap(grid, 1);
+            menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            Thread.sleep(20);
+        }
+        menu.getContentView().findViewById(R.id.tv_delete).performClick();
         assertEquals(signUp.get("img"), photos(memberId, 1).getJSONObject(0).getString("imagepath"));
     }
 }
