@@ -8,9 +8,11 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import server.BackendServer.Call;
 import server.BackendServer.Reply;
@@ -40,6 +42,10 @@ class Chat {
     private final List<Map<String, String>> dangerousWords = new ArrayList<>();
     /** By caller id, then partner id. */
     private final Map<Integer, Map<Integer, Pair>> pairs = new HashMap<>();
+    /** By caller id: the work friends whose chat the caller removed from the work chat list. */
+    private final Map<Integer, Set<Integer>> removedChats = new HashMap<>();
+    /** By talk/queryChatData type: how often it was asked. */
+    private final Map<Integer, Integer> chatData = new HashMap<>();
 
     Chat(BackendServer server) {
         this.server = server;
@@ -58,6 +64,11 @@ class Chat {
         server.on("user/ClearUserRecord", this::clearRecord);
         server.on("user/SetUserDisplay", this::display);
         server.on("user/GetDangerousWords", this::dangerousWords);
+        server.on("talk/ChatList", this::pairList);
+        server.on("talk/chatlist", this::workChats);
+        server.on("talk/chatremove", this::removeWorkChat);
+        server.on("user/GetIsNotSoulUser", this::notSoulUser);
+        server.on("talk/queryChatData", this::chatData);
     }
 
     /** TokenBean.data.token: the IM stand-in connects as the user its token names. */
@@ -234,6 +245,65 @@ class Chat {
     /** DangertTextBean.data.word: each word of chat.json's dangerousWords as its question. */
     private Reply dangerousWords(Call call) {
         return ok("", Map.of("word", dangerousWords));
+    }
+
+    /** WorkChatListBean.data: the caller's work friends (WorkMode) but those whose chat the caller removed, a page of size. */
+    private synchronized Reply workChats(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Member m : server.signIn.all()) {
+            if (server.workMode.friends(me.memberId, m.memberId)
+                    && !removedChats.getOrDefault(me.memberId, Set.of()).contains(m.memberId)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("memberId", me.memberId);
+                row.put("fid", m.memberId);
+                row.put("userName", m.userName);
+                row.put("img", m.img);
+                row.put("status", 1);
+                list.add(row);
+            }
+        }
+        int size = call.get("size").isEmpty() ? 15 : number(call.get("size"));
+        int page = Math.max(1, number(call.get("page")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", list.size());
+        data.put("list", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * size),
+                Math.min(list.size(), page * size))));
+        return ok("", data);
+    }
+
+    /** MainInfoFragment's clear on a work friend: the chat leaves the caller's work chat list. AddfriendsBean.data.status 1. */
+    private synchronized Reply removeWorkChat(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        int fid = number(call.get("fid"));
+        if (!server.workMode.friends(me.memberId, fid)) {
+            return fail(FAIL, "Not your friend");
+        }
+        removedChats.computeIfAbsent(me.memberId, k -> new HashSet<>()).add(fid);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", 1);
+        data.put("fid", String.valueOf(fid));
+        return ok("", data);
+    }
+
+    /** IsSoulUserBean.data.status: 1 while the member has no photo (the app then asks for one before a chat), else 0. */
+    private Reply notSoulUser(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        return ok("", Map.of("status", me.setimg == 1 ? 0 : 1));
+    }
+
+    /** How often each of the app's places (type) asked for the chat data; the count so far. */
+    private synchronized Reply chatData(Call call) {
+        return ok("", Map.of("count", chatData.merge(number(call.get("type")), 1, Integer::sum)));
     }
 
     // ---- store -------------------------------------------------------------------------------

@@ -1989,6 +1989,10 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                                 e.printStackTrace();
                             }
                         } else {
+                            if (code == 1) {
+                                list.clear();
+                                chatListAdapter.notifyDataSetChanged();
+                            }
                             lvChat.loadMoreFinish(false, false);
                         }
                     }

@@ -50,7 +50,7 @@ public class ChatListTest {
         ShadowChoreographer.setPaused(true); // the start screen's radar and the chat icons animate without end
     }
 
-    private static void pair(String a, String b) {
+    static void pair(String a, String b) {
         post("pair/Like", "memberId", a, "fid", b, "type", "1");
         post("pair/Like", "memberId", b, "fid", a, "type", "1");
     }
@@ -59,7 +59,7 @@ public class ChatListTest {
      * Runs the looper, the clock going on 20 ms each time (frames follow it), until result gives a value
      * (the app has handled the server's reply), or ~5 s pass.
      */
-    private static <T> T await(Supplier<T> result) throws InterruptedException {
+    static <T> T await(Supplier<T> result) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             T value = result.get();
@@ -72,7 +72,7 @@ public class ChatListTest {
     }
 
     /** The next activity the screen starts that is wanted (by class, or a conversation by its rong:// address). */
-    private static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+    static Intent started(Activity from, Class<?> screen) throws InterruptedException {
         return await(() -> {
             Intent next = shadowOf(from).getNextStartedActivity();
             return next != null && (next.getComponent() != null ? screen.getName().equals(next.getComponent().getClassName())

@@ -1,0 +1,204 @@
+package com.ixvafen.gugu.fragment;
+
+import static com.ixvafen.gugu.fragment.ChatListTest.await;
+import static com.ixvafen.gugu.fragment.ChatListTest.pair;
+import static com.ixvafen.gugu.fragment.ChatListTest.started;
+import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.activity.HomeActivity;
+import com.ixvafen.gugu.activity.MainActivity;
+import com.ixvafen.gugu.activity.NewChatActivity;
+import com.ixvafen.gugu.util.Utils;
+import com.ixvafen.gugu.widget.dialog.UpImgDialog;
+import com.yanzhenjie.recyclerview.SwipeMenuView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+/** MainActivity's messages tab (MainInfoFragment): the pairs' chat list, its swipe menu, and the work friends' list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class MainInfoFragmentTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true); // the start screen's radar and the chat icons animate without end
+    }
+
+    /** As this member: the start screen, which connects the IM as the member. */
+    private static void connectAs(String memberId, String sex) throws InterruptedException {
+        settle(); // the replies still on their way to the screens of the member before
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, sex);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        await(() -> memberId.equals(RongIMClient.getInstance().getCurrentUserId()) ? true : null);
+    }
+
+    /** The main screen (as the music player's notification opens it), then its messages tab. */
+    private static MainActivity messages() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().visible().get();
+        main.findViewById(R.id.tab_3).performClick();
+        return main;
+    }
+
+    /** Lets the screen run ~0.4 s: replies already sent are handled, menus finish opening. */
+    private static void settle() throws InterruptedException {
+        int[] frames = {0};
+        await(() -> ++frames[0] == 20 ? true : null);
+    }
+
+    /** The row of the list that shows this name, once the list shows it. */
+    private static View row(Activity screen, int list, String name) throws InterruptedException {
+        return await(() -> shown(screen, list, name));
+    }
+
+    /** The row of the list that shows this name now, or null. */
+    private static View shown(Activity screen, int list, String name) {
+        ViewGroup rows = screen.findViewById(list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView shown = rows.getChildAt(i).findViewById(R.id.txt_name);
+            if (shown != null && name.contentEquals(shown.getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Whether the list comes to show the row with this name and this last message (rows are rebound as replies come). */
+    private static boolean shows(Activity screen, int list, String name, String message) throws InterruptedException {
+        return await(() -> {
+            View row = shown(screen, list, name);
+            return row != null && message.contentEquals(((TextView) row.findViewById(R.id.txt_content)).getText()) ? true : null;
+        }) != null;
+    }
+
+    /** Opens the swipe menu of the row with this name and taps its item at index (0 mute, 1 clear, 2 unpair or delete). */
+    private static void swipeMenu(Activity screen, int list, String name, int index) throws InterruptedException {
+        SwipeRecyclerView rows = screen.findViewById(list);
+        rows.smoothOpenRightMenu(rows.getChildAdapterPosition(row(screen, list, name)));
+        settle();
+        View row = shown(screen, list, name);
+        ((SwipeMenuView) row.findViewById(R.id.swipe_right)).getChildAt(index).performClick();
+    }
+
+    @Test
+    public void aTextSentFromTheListShowsInThePartnersList() throws Exception {
+        String ann = TestBackend.signIn("13702710001", "Ann71", "2");
+        String bob = TestBackend.signIn("13702710002", "Bob71", "1");
+        post("user/userinfoOne", "memberId", ann, "userName", "Ann71", "img", "ann.png", "sex", "2", "born", "1995");
+        pair(ann, bob);
+
+        connectAs(ann, "2");
+        MainActivity annMessages = messages();
+        row(annMessages, R.id.lv_chat, "Bob71").performClick();
+        Activity chat = Robolectric.buildActivity(NewChatActivity.class, started(annMessages, NewChatActivity.class)).setup().visible().get();
+        await(() -> (EditText) chat.findViewById(R.id.etContent)).setText("hello Bob");
+        settle(); // a tap too soon after the screen's own is dropped
+        chat.findViewById(R.id.imgSend).performClick();
+
+        connectAs(bob, "1");
+        MainActivity bobMessages = messages();
+        assertTrue(shows(bobMessages, R.id.lv_chat, "Ann71", "hello Bob"));
+    }
+
+    @Test
+    public void aMemberWithoutAPhotoIsAskedForOneInsteadOfTheChat() throws Exception {
+        String cy = TestBackend.signIn("13702710011", "Cy71", "2");
+        String dan = TestBackend.signIn("13702710012", "Dan71", "1");
+        pair(cy, dan);
+
+        connectAs(cy, "2");
+        MainActivity main = messages();
+        assertNotNull(row(main, R.id.lv_chat, "Dan71"));
+        settle(); // the app's answer to whether the member may chat has come
+        row(main, R.id.lv_chat, "Dan71").performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UpImgDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertFalse(next.toString(), NewChatActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void clearingAChatEmptiesItsRowAndTheLastUnpairedPartnerLeavesBothLists() throws Exception {
+        String eve = TestBackend.signIn("13702710021", "Eve71", "2");
+        String finn = TestBackend.signIn("13702710022", "Finn71", "1");
+        pair(eve, finn);
+        connectAs(eve, "2");
+        RongIMClient.getInstance().sendMessage(Message.obtain(finn, Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi Finn")), null, null, null);
+
+        MainActivity main = messages();
+        assertTrue(shows(main, R.id.lv_chat, "Finn71", "hi Finn"));
+        swipeMenu(main, R.id.lv_chat, "Finn71", 1);
+        assertNotNull("cleared rows leave the list", await(() -> shown(main, R.id.lv_chat, "Finn71") == null ? true : null));
+
+        MainActivity again = messages();
+        assertTrue("the pair stays, its messages are gone", shows(again, R.id.lv_chat, "Finn71", ""));
+        swipeMenu(again, R.id.lv_chat, "Finn71", 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm).performClick();
+        settle();
+        assertNull(shown(again, R.id.lv_chat, "Finn71"));
+        assertFalse(post("talk/ChatList", "memberId", finn).contains("\"memberId\":" + eve + ","));
+
+        MainActivity reload = messages();
+        settle(); // the list the app saved before still holds Finn until the server's reply
+        assertNotNull("not paired any more", await(() -> shown(reload, R.id.lv_chat, "Finn71") == null ? true : null));
+    }
+
+    @Test
+    public void aWorkFriendsChatRemovedFromTheWorkListStaysRemoved() throws Exception {
+        String gil = TestBackend.signIn("13702710031", "Gil71", "2");
+        for (String[] friend : new String[][]{{"13702710032", "Hal71"}, {"13702710033", "Ida71"}}) {
+            String id = TestBackend.signIn(friend[0], friend[1], "1");
+            post("friend/addfriends", "memberId", id, "fid", gil, "type", "1");
+            post("friend/updatafriends", "memberId", gil, "fid", id, "status", "1");
+        }
+        connectAs(gil, "2");
+        Utils.setMode(1);
+
+        MainActivity main = messages();
+        assertNotNull(row(main, R.id.list_vertical_work, "Hal71"));
+        assertNotNull(row(main, R.id.list_vertical_work, "Ida71"));
+        swipeMenu(main, R.id.list_vertical_work, "Hal71", 1);
+        assertNotNull(await(() -> shown(main, R.id.list_vertical_work, "Hal71") == null ? true : null));
+
+        MainActivity reload = messages();
+        assertNotNull(row(reload, R.id.list_vertical_work, "Ida71"));
+        assertNull(shown(reload, R.id.list_vertical_work, "Hal71"));
+    }
+}
