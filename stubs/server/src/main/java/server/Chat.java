@@ -26,8 +26,9 @@ import static server.BackendServer.ok;
  * What the app asks the backend about its chats; the messages themselves travel through the IM stand-in
  * (io.rong), whose token for a member is the member's id. The pair list comes from Cards' pairs, each row
  * with the caller's remark, group and the time the caller last chatted in it (user/FreshChat moves a pair
- * up); ending a pair goes through Cards.unpair. Remarks and groups are stored per caller and pair. The dangerous words come from chat.json. Replies carry the fields of TokenBean, ChatListBean,
- * RongYunInfoBean, EditImageBean, and DangertTextBean.
+ * up); ending a pair goes through Cards.unpair. Remarks and groups are stored per caller and pair. The dangerous words come from chat.json.
+ * The work chat list is WorkMode's friends but those the caller removed from it. Replies carry the fields of TokenBean, ChatListBean,
+ * RongYunInfoBean, EditImageBean, DangertTextBean, WorkChatListBean, AddfriendsBean and IsSoulUserBean.
  */
 class Chat {
 

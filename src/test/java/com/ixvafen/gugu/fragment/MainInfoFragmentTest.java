@@ -98,6 +98,13 @@ public class MainInfoFragmentTest {
         return null;
     }
 
+    /** Taps the row with this name once the replies have come (a tap while a reply rebinds the list is lost). */
+    private static void tap(Activity screen, int list, String name) throws InterruptedException {
+        assertNotNull(row(screen, list, name));
+        settle();
+        row(screen, list, name).performClick();
+    }
+
     /** Whether the list comes to show the row with this name and this last message (rows are rebound as replies come). */
     private static boolean shows(Activity screen, int list, String name, String message) throws InterruptedException {
         return await(() -> {
@@ -124,7 +131,7 @@ public class MainInfoFragmentTest {
 
         connectAs(ann, "2");
         MainActivity annMessages = messages();
-        row(annMessages, R.id.lv_chat, "Bob71").performClick();
+        tap(annMessages, R.id.lv_chat, "Bob71");
         Activity chat = Robolectric.buildActivity(NewChatActivity.class, started(annMessages, NewChatActivity.class)).setup().visible().get();
         await(() -> (EditText) chat.findViewById(R.id.etContent)).setText("hello Bob");
         settle(); // a tap too soon after the screen's own is dropped
@@ -143,9 +150,7 @@ public class MainInfoFragmentTest {
 
         connectAs(cy, "2");
         MainActivity main = messages();
-        assertNotNull(row(main, R.id.lv_chat, "Dan71"));
-        settle(); // the app's answer to whether the member may chat has come
-        row(main, R.id.lv_chat, "Dan71").performClick();
+        tap(main, R.id.lv_chat, "Dan71");
         settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof UpImgDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
