@@ -4,7 +4,6 @@ import static com.ixvafen.gugu.fragment.ChatListTest.await;
 import static com.ixvafen.gugu.fragment.ChatListTest.pair;
 import static com.ixvafen.gugu.fragment.ChatListTest.started;
 import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
