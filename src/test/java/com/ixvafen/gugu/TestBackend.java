@@ -11,6 +11,8 @@ import server.BackendServer;
  */
 public final class TestBackend {
     private static BackendServer server;
+    /** The application of the running test. */
+    private static android.app.Application application;
 
     private TestBackend() {
     }
@@ -38,6 +40,7 @@ public final class TestBackend {
      * sex as the app sends it ("1" or "2"); born a date "yyyy-MM-dd" or a year.
      */
     public static String signIn(String tel, String userName, String sex) throws Exception {
+        leaveEarlierTests();
         java.util.Map<String, String> params = new java.util.HashMap<>();
         params.put("tel", tel);
         post("login/SendCode", params);
@@ -55,12 +58,37 @@ public final class TestBackend {
 
     /** Saves the member as LoginActivity does after a completed profile, so the app runs as that member. */
     public static void useAs(android.content.Context app, String memberId, String sex) {
+        leaveEarlierTests();
         com.ixvafen.gugu.util.SpUtils.putValue(app, "language", "1");
         com.ixvafen.gugu.util.SpUtils.putValue(app, "memberId", memberId);
         com.ixvafen.gugu.util.SpUtils.putValue(app, "tel", "1");
         com.ixvafen.gugu.util.SpUtils.putValue(app, "sex", sex);
         com.ixvafen.gugu.util.SpUtils.putValue(app, "born", "1");
         com.ixvafen.gugu.util.SpUtils.putValue(app, "img", "1");
+    }
+
+    /**
+     * In a new test (a new application), ends what the tests before left in the sandbox's singletons: their screens
+     * stay on the app's event bus (BaseFragment never leaves it), and the IM's connect posts an empty message to
+     * every subscriber, which a chat screen left open cannot read; a test that ended on a tap dropped the frame on
+     * which ButterKnife takes taps again.
+     */
+    private static void leaveEarlierTests() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        if (app == application) {
+            return;
+        }
+        application = app;
+        try {
+            java.lang.reflect.Field subscribers = org.simple.eventbus.EventBus.class.getDeclaredField("subscribers");
+            subscribers.setAccessible(true);
+            ((java.util.List<?>) subscribers.get(org.simple.eventbus.EventBus.getDefault())).clear();
+            java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until result gives a value (the app has handled the server's reply), or ~5 s pass. */

@@ -50,6 +50,7 @@ public class NewPairActivityTest {
         greeting.setText("  ");
         ShadowToast.reset();
         pair.findViewById(R.id.im_send).performClick();
-        assertEquals(pair.getString(R.string.Please_content), ShadowToast.getTextOfLatestToast());
+        // awaited, so the looper runs ButterKnife's re-enabling of clicks before the test ends
+        assertEquals(pair.getString(R.string.Please_content), TestBackend.await(ShadowToast::getTextOfLatestToast));
     }
 }

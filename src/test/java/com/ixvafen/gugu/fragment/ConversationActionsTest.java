@@ -14,6 +14,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import com.ixvafen.gugu.activity.ChatCenterActivity;
 import com.ixvafen.gugu.activity.ConversationActivity;
 import com.ixvafen.gugu.service.MusicService;
 import com.ixvafen.gugu.util.SpUtils;
+import com.ixvafen.gugu.view.ContractCenterDialog;
 import com.lxj.xpopup.core.ConfirmPopupView;
 
 import org.json.JSONObject;
@@ -43,7 +47,7 @@ import java.util.function.Predicate;
 
 import server.BackendServer;
 
-/** What a member does in a conversation (ConversationActivity): a remark for the pair, ending the pair. */
+/** What a member does in a conversation (ConversationActivity): a remark for the pair, ending the pair, contact details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ConversationActionsTest {
@@ -163,5 +167,32 @@ public class ConversationActionsTest {
         ChatCenterActivity danChats = chatsOf(dan, "1");
         row(danChats, "Eve");
         assertNull(find(danChats.findViewById(R.id.lv_chat), v -> v instanceof TextView && "Cat".equals(((TextView) v).getText().toString())));
+    }
+
+    /** The text of the conversation's first contact row (type 1), or null before the row is laid out. */
+    private static String firstContact(ConversationActivity chat) {
+        RecyclerView.ViewHolder row = ((RecyclerView) chat.findViewById(R.id.rv_tongxunlu)).findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    @Test
+    public void aContactDetailAddedInTheConversationIsThereNextTime() throws Exception {
+        ConversationActivity chat = herConversation("13702720021", "Fay", "13702720022", "Gus");
+        chat.findViewById(R.id.iv_contract_bar).performClick();
+        String label = await(() -> firstContact(chat));
+        ((RecyclerView) chat.findViewById(R.id.rv_tongxunlu)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        View dialog = await(() -> find(chat.getWindow().getDecorView(), v -> v instanceof ContractCenterDialog));
+        ((EditText) dialog.findViewById(R.id.et)).setText("fay_88");
+        dialog.findViewById(R.id.tv_add).performClick();
+        assertEquals("fay_88", await(() -> backend.lastCall("talk/AddContact")).get("content"));
+        assertEquals("fay_88", await(() -> "fay_88".equals(firstContact(chat)) ? "fay_88" : null));
+        chat.finish();
+
+        ConversationActivity again = open(chatsOf(me(), "2"), "Gus");
+        again.findViewById(R.id.iv_contract_bar).performClick();
+        await(() -> "fay_88".equals(firstContact(again)) ? true : null);
+        ((RecyclerView) again.findViewById(R.id.rv_tongxunlu)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditText input = again.findViewById(R.id.rc_edit_text);
+        assertEquals(label + ":fay_88", await(() -> input.length() > 0 ? input.getText().toString() : null));
     }
 }
