@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,5 +128,6 @@ public class ChatListTest {
         View annRow = row(bobChats, "Ann");
         await(() -> "hello Bob".equals(info(annRow)) ? true : null);
         assertEquals("hello Bob", info(annRow));
+        assertEquals(1, RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE, ann)); // the row's badge
     }
 }
