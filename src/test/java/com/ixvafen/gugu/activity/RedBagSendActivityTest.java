@@ -193,7 +193,10 @@ public class RedBagSendActivityTest {
             return claim != null && claim.isShown() ? claim : null;
         });
         ((View) chat.findViewById(R.id.re_weixinhongbao_left)).performClick();
-        Intent next = shadowOf(chat).getNextStartedActivity();
+        Intent next = TestBackend.await(() -> {
+            Intent started = shadowOf(chat).getNextStartedActivity();
+            return started != null && SwitchWeixin2Activity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
+        });
         SwitchWeixin2Activity opening = Robolectric.buildActivity(SwitchWeixin2Activity.class, next).setup().get();
         ((EditText) opening.findViewById(R.id.et_weixinhao2)).setText("taker_wx");
         opening.findViewById(R.id.txt_queding).performClick();

@@ -212,7 +212,7 @@ public class StoryTest {
                 new Intent().putExtra("storyId", Integer.parseInt(storyId))).setup().visible().get();
         TestBackend.await(() -> {
             idle();
-            return detail.tvZanNum.getText().length() > 0 ? detail : null;
+            return detail.tvZanNum.getText().toString().matches("\\d+") ? detail : null; // the layout's text is no count
         });
         return detail;
     }

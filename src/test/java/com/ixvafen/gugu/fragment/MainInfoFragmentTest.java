@@ -175,9 +175,9 @@ public class MainInfoFragmentTest {
         assertTrue("the pair stays, its messages are gone", shows(again, R.id.lv_chat, "Finn71", ""));
         swipeMenu(again, R.id.lv_chat, "Finn71", 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm).performClick();
-        settle();
-        assertNull(shown(again, R.id.lv_chat, "Finn71"));
-        assertFalse(post("talk/ChatList", "memberId", finn).contains("\"memberId\":" + eve + ","));
+        String eveInFinns = "\"memberId\":" + eve + ",";
+        assertNotNull("unpaired for both", await(() -> post("talk/ChatList", "memberId", finn).contains(eveInFinns) ? null : true));
+        assertNotNull("unpaired rows leave the list", await(() -> shown(again, R.id.lv_chat, "Finn71") == null ? true : null));
 
         MainActivity reload = messages();
         settle(); // the list the app saved before still holds Finn until the server's reply

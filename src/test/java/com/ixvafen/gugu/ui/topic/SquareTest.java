@@ -61,6 +61,8 @@ public class SquareTest {
         String bob = TestBackend.signIn("13731000002", "Bob", "1");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
         AddTopicActivity add = Robolectric.buildActivity(AddTopicActivity.class).setup().get();
+        RecyclerView templates = add.findViewById(R.id.recyclerView_g); // publishing reads the chosen template
+        TestBackend.await(() -> templates.getAdapter() != null && templates.getAdapter().getItemCount() > 0 ? true : null);
         ((MentionEditText) add.findViewById(R.id.edittext)).setText("Sunset at the lake");
         add.findViewById(R.id.fl_fabu).performClick();
         assertNotNull(TestBackend.await(() -> add.isFinishing() ? add : null));
