@@ -26,6 +26,7 @@ import server.SignIn.Member;
 import static server.BackendServer.FAIL;
 import static server.BackendServer.fail;
 import static server.BackendServer.ok;
+import static server.Cards.number;
 
 /**
  * Posts, square posts, topics, articles and credit comments live in memory with their author; every list is
@@ -972,14 +973,6 @@ class Posts {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put(key, value);
         return map;
-    }
-
-    static int number(String value) {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static long now() {

@@ -23,7 +23,7 @@ import server.SignIn.Member;
 import static server.BackendServer.FAIL;
 import static server.BackendServer.fail;
 import static server.BackendServer.ok;
-import static server.Posts.number;
+import static server.Cards.number;
 import static server.Posts.one;
 
 /**
