@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The profile questions (CenterActivity's personal row opens PersonalInfoActivity): an answer is saved and listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,32 @@ public class PersonalInfoActivityTest {
         assertEquals("Sometimes", TestBackend.await(() -> {
             try {
                 String shown = answers(row(list, "Do you smoke?"));
+                return shown.isEmpty() ? null : shown;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+
+    /** A written question opens the two-field popup; both answers are saved and listed together. */
+    @Test
+    public void aTwoFieldAnswerIsListedAsOne() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13702900022", "Gia", "2"), "2");
+        PersonalInfoActivity screen = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        row(list, "Your ideal weekend?").findViewById(R.id.rel).performClick();
+        View popup = TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView();
+        EditText where = popup.findViewById(R.id.et_work);
+        EditText who = popup.findViewById(R.id.et_com);
+        assertEquals("Where would you spend it?|Who with?", where.getHint() + "|" + who.getHint());
+        where.setText("By the lake");
+        who.setText("Friends");
+        ShadowLooper.idleMainLooper();
+        popup.findViewById(R.id.im_determine).performClick();
+
+        assertEquals("By the lake - Friends", TestBackend.await(() -> {
+            try {
+                String shown = answers(row(list, "Your ideal weekend?"));
                 return shown.isEmpty() ? null : shown;
             } catch (Exception e) {
                 throw new AssertionError(e);
