@@ -197,7 +197,7 @@ class Chat {
                 || server.cards.likesOf(b).stream().anyMatch(l -> l.from == a && l.kind == Cards.SUPER_LIKE);
     }
 
-    /** RongYunInfoBean.data: name and avatar of fid, or of the caller when fid is empty. */
+    /** RongYunInfoBean.data: name, avatar and profile completeness (Profile's) of fid, or of the caller when fid is empty. */
     private Reply avatar(Call call) {
         Member me = server.signIn.member(call);
         if (me == null) {
@@ -210,6 +210,8 @@ class Chat {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("userName", m.userName);
         data.put("img", m.img);
+        data.put("progress", server.profile.progress(m));
+        data.put("remainCount", server.profile.remainCount(m));
         return ok("", data);
     }
 

@@ -159,15 +159,24 @@ class Profile {
 
     /** Share of the profile filled, 0 to 1: name, avatar, intro, birth date, a second photo, places, industry, education, work, a contact, an answer. */
     double progress(Member member) {
+        int items = filled(member).length;
+        return (items - remainCount(member)) / (double) items;
+    }
+
+    /** How many of progress's items are still empty (CenterActivity's remainCount). */
+    int remainCount(Member member) {
+        int n = 0;
+        for (boolean f : filled(member)) {
+            n += f ? 0 : 1;
+        }
+        return n;
+    }
+
+    private boolean[] filled(Member member) {
         Details d = details(member.memberId);
-        boolean[] filled = {!member.userName.isEmpty(), !member.img.isEmpty(), !d.intro.isEmpty(), !member.born.isEmpty(),
+        return new boolean[]{!member.userName.isEmpty(), !member.img.isEmpty(), !d.intro.isEmpty(), !member.born.isEmpty(),
                 photos(member).size() > 1, d.fields.containsKey("city"), d.fields.containsKey("positions"),
                 hasUndergo(d, 1), hasUndergo(d, 2), !d.contacts.isEmpty(), !d.answers.isEmpty()};
-        int n = 0;
-        for (boolean f : filled) {
-            n += f ? 1 : 0;
-        }
-        return n / (double) filled.length;
     }
 
     // ---- name, intro and photos (EditImageActivity) --------------------------------------------
