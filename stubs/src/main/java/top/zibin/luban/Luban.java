@@ -44,11 +44,11 @@ public class Luban {
         if (predicate != null && !predicate.apply(path)) {
             return source;
         }
+        if (ignoreSizeKb > 0 && (!source.exists() || source.length() <= ignoreSizeKb * 1024L)) {
+            return source;
+        }
         if (!source.exists()) {
             throw new IOException("No image at " + path);
-        }
-        if (source.length() <= ignoreSizeKb * 1024L) {
-            return source;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
