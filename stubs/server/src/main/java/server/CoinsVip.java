@@ -142,6 +142,11 @@ class CoinsVip {
         return counts.computeIfAbsent(memberId, id -> new HashMap<>()).getOrDefault(privilege, 0);
     }
 
+    /** The count left of the privilege tier on BuyActivity's pager page (0-based; page i shows tier i). */
+    synchronized int remainingOnPage(int memberId, int page) {
+        return remaining(memberId, config.privileges.get(page).name);
+    }
+
     private synchronized void addCount(int memberId, String privilege, int n) {
         counts.computeIfAbsent(memberId, id -> new HashMap<>()).put(privilege, remaining(memberId, privilege) + n);
     }

@@ -200,7 +200,7 @@ class Music {
     }
 
     /** A one-second sine tone at this pitch: 8 kHz, 16-bit mono PCM in a WAV file. */
-    private static byte[] tone(int hertz) {
+    static byte[] tone(int hertz) {
         int rate = 8000;
         int size = rate * 2;
         ByteBuffer wav = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN);

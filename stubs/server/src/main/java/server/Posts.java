@@ -134,6 +134,7 @@ class Posts {
         words = gson.fromJson(read(gson, "chat.json").get("words"), new TypeToken<Map<String, String>>() {}.getType());
         server.on("bbs/SendBbs", this::sendBbs);
         server.on("Bbs/sendbbs", this::sendBbs);
+        server.on("user/UserPower", this::userPower);
         server.on("user/ChatBbsDetail", this::friendLoop);
         server.on("user/ChatBbs", this::friendLoopByMember);
         server.on("bbs/GetBbsByMemberId", this::bbsByMember);
@@ -183,6 +184,20 @@ class Posts {
     }
 
     // ---- friend loop -------------------------------------------------------------------------
+
+    /**
+     * CheckFakeBean.data.auth for ReleaseDynamicsActivity's place row: type 10, the place privilege, with the count
+     * left of the tier that BuyActivity's page TAB_THIRD (3) sells, where the app sends a member without one.
+     */
+    private Reply userPower(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Map<String, Object> place = one("type", 10);
+        place.put("num", server.coinsVip.remainingOnPage(member.memberId, 3));
+        return ok("", one("auth", List.of(place)));
+    }
 
     /** ReleaseDynamicsActivity (images keyed by their path) and UpActivity (img1.., or video). */
     private Reply sendBbs(Call call) {

@@ -30,7 +30,7 @@ import static server.Posts.one;
  * Per-member switches (user/UserSystemSetting), the member's notices with their unread count, the app reminders,
  * feedback and reports, the invite code and share data, and the face check. Notices are recorded by other endpoint
  * groups through {@link #notice}; each member's list starts with the system notices of settings.json, which also
- * holds the app version, the switches' defaults, the help problems, the share text and the poster templates.
+ * holds the app version, the switches' defaults, the help problems and videos, the share text and the poster templates.
  */
 class Settings {
 
@@ -81,6 +81,13 @@ class Settings {
         server.on("login/GetVersion", this::version);
         server.on("login/GetProblemList", call -> ok("", one("content", Posts.page(call,
                 gson.fromJson(data.get("problems"), new TypeToken<List<Map<String, String>>>() {}.getType())))));
+        List<Map<String, Object>> videos = new ArrayList<>();
+        for (Map<String, String> video : gson.<List<Map<String, String>>>fromJson(data.get("helpVideos"),
+                new TypeToken<List<Map<String, String>>>() {}.getType())) {
+            // a help video's file is a short tone (Music's), made here and served by the server itself
+            videos.add(one("videoPath", server.store(new Upload("video", video.get("file"), Music.tone(number(video.get("tone")))))));
+        }
+        server.on("login/GetVideoUrl", call -> ok("", one("video", Posts.page(call, videos))));
         server.on("login/UserFeedBack", this::feedback);
         server.on("user/ReportMan", this::report);
         server.on("news/MyNotice", this::myNotice);
