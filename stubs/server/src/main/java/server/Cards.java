@@ -191,10 +191,14 @@ class Cards {
         return ok("", index(users));
     }
 
-    /** A member's card with their photos: memberId names the member shown; no card for an unknown one. */
+    /**
+     * A member's card with their photos: memberId names the member shown; no card for an unknown one. The signed-in
+     * caller (its AppAuthorization) opening another member's card is that member's visitor.
+     */
     private Reply cover(Call call) {
         Member member = server.signIn.member(call);
         List<Map<String, Object>> users = new ArrayList<>();
+        server.likesGreetings.visit(server.chat.caller(call), member);
         if (member != null) {
             users.add(card(null, member, call));
         }

@@ -386,7 +386,7 @@ class Chat {
     }
 
     /** The member signed in with the request's AppAuthorization header, or null. */
-    private Member caller(Call call) {
+    Member caller(Call call) {
         String token = call.headers.getFirst("AppAuthorization");
         for (Member m : server.signIn.all()) {
             if (token != null && token.equals(m.AppAuthorization)) {

@@ -522,6 +522,17 @@ class CoinsVip {
         return ok("", data);
     }
 
+    /** The members who filled in this member's invitation code. */
+    synchronized List<Member> invitees(int memberId) {
+        List<Member> invited = new ArrayList<>();
+        inviters.forEach((id, inviter) -> {
+            if (inviter == memberId && server.signIn.byId(id) != null) {
+                invited.add(server.signIn.byId(id));
+            }
+        });
+        return invited;
+    }
+
     /** An invitation code is the inviting member's id; a member fills one in once. */
     private synchronized Reply invitation(Call call) {
         Member member = server.signIn.member(call);

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,9 +24,10 @@ import static server.BackendServer.ok;
  * Who liked a member and whom the member liked, computed from the likes Cards stores, newest first;
  * greetings (say-hi) from one member to another, which the receiver accepts (a pair, through
  * Cards.pair) or declines; chat-up accosts with their read state and the runs of ten unanswered
- * messages. The greeting words and the chat-up limit come from likes-greetings.json. Replies carry
- * the fields of LikeMeBean, MyLikeBean, QueryLoveMeBean, GetGreetWordBean, SayHiPairBean,
- * SuperLikeRecommendBean and ChatupAccostUserBean.
+ * messages; the visits to a member's profile and the top picks. The greeting words, the chat-up limit
+ * and the days a visit counts come from likes-greetings.json. Replies carry the fields of LikeMeBean,
+ * MyLikeBean, QueryLoveMeBean, GetGreetWordBean, SayHiPairBean, SuperLikeRecommendBean,
+ * ChatupAccostUserBean, PeekMeBean and SheJiaoBean.
  */
 class LikesGreetings {
 
@@ -55,6 +57,8 @@ class LikesGreetings {
     static final class Config {
         List<String> greetWords;
         int tenChatsUnanswered;
+        /** How many days a profile visit counts (pair/PeekMe, "visits in the last three days"). */
+        int visitDays;
     }
 
     private final BackendServer server;
@@ -62,6 +66,8 @@ class LikesGreetings {
     /** Oldest first. */
     private final List<Greeting> greetings = new ArrayList<>();
     private final List<Greeting> accosts = new ArrayList<>();
+    /** Profile visits, oldest first: from the viewer to the member viewed; a viewer's newest visit replaces the older. */
+    private final List<Greeting> visits = new ArrayList<>();
     private final Map<Integer, String> greetWords = new HashMap<>();
 
     LikesGreetings(BackendServer server) {
@@ -84,6 +90,8 @@ class LikesGreetings {
         server.on("order/AccostRead", this::accostRead);
         server.on("order/GetAccostStatus", this::accostStatus);
         server.on("order/TenChat", this::tenChat);
+        server.on("pair/PeekMe", this::peekMe);
+        server.on("my/WellChooseUser", this::wellChosen);
     }
 
     // ---- read by the other endpoint groups ---------------------------------------------------
@@ -100,6 +108,25 @@ class LikesGreetings {
             }
         }
         return users;
+    }
+
+    /** The viewer opened the member's profile (Cards' index/FastCoverAround); none is recorded for oneself or an unknown viewer. */
+    synchronized void visit(Member viewer, Member member) {
+        if (viewer != null && member != null && viewer != member) {
+            visits.remove(find(visits, viewer.memberId, member.memberId));
+            visits.add(new Greeting(viewer.memberId, member.memberId, ""));
+        }
+    }
+
+    /** The visits to the member's profile in the last visitDays days by members still there, newest first. */
+    synchronized List<Greeting> visitors(int memberId) {
+        List<Greeting> recent = new ArrayList<>();
+        for (Greeting v : visits) {
+            if (v.to == memberId && v.time > Cards.now() - config.visitDays * 86400 && server.signIn.byId(v.from) != null) {
+                recent.add(0, v);
+            }
+        }
+        return recent;
     }
 
     // ---- likes -------------------------------------------------------------------------------
@@ -158,6 +185,50 @@ class LikesGreetings {
         }
         List<Cards.Action> likes = server.cards.likesOf(me.memberId);
         return ok("", Map.of("img", likes.isEmpty() ? "" : server.signIn.byId(likes.get(0).from).img));
+    }
+
+    /** PeekMeBean.data: the caller's recent visitors (total) and one page of them (mylove), newest first. */
+    private Reply peekMe(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        List<Map<String, Object>> mylove = new ArrayList<>();
+        for (Greeting v : visitors(me.memberId)) {
+            mylove.add(entry(server.signIn.byId(v.from), v.time));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", mylove.size());
+        data.put("mylove", Cards.page(mylove, call, 15));
+        return ok("", data);
+    }
+
+    /**
+     * ArrayBean.features (SheJiaoBean), the top picks: the other members shown on cards, most liked first (newest
+     * first among equals), one page, with their last sign-in (timesd); friend_type 1 for the caller's pairs,
+     * superlike 1 for those the caller super-liked.
+     */
+    private Reply wellChosen(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        List<Member> others = new ArrayList<>();
+        for (Member m : server.signIn.all()) {
+            if (m != me && m.hidden != 1) {
+                others.add(0, m);
+            }
+        }
+        others.sort(Comparator.comparingInt(m -> -server.cards.likesOf(m.memberId).size()));
+        List<Map<String, Object>> features = new ArrayList<>();
+        for (Member m : Cards.page(others, call, 20)) {
+            Map<String, Object> entry = entry(m, m.lastlogintime);
+            entry.put("friend_type", server.cards.paired(me.memberId, m.memberId) ? 1 : 0);
+            entry.put("superlike", server.cards.likesBy(me.memberId).stream()
+                    .anyMatch(a -> a.to == m.memberId && a.kind == Cards.SUPER_LIKE) ? 1 : 0);
+            features.add(entry);
+        }
+        return ok("", Map.of("features", features));
     }
 
     private static boolean chosen(Call call, Cards.Action like, boolean paired) {

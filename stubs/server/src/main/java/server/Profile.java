@@ -90,6 +90,8 @@ class Profile {
         server.on("user/userdetails", this::userDetails);
         server.on("user/GetUserInfoStatus", this::userInfoStatus);
         server.on("user/GetUserLevel", this::userLevel);
+        server.on("user/firstlogo", this::workStatus);
+        server.on("user/SetInfo", this::setInfo);
         server.on("user/getCheckedStatus", this::checkedStatus);
         server.on("user/charcategorys", this::modeInfo);
         server.on("user/userinfoOne", this::basicInfo);
@@ -308,13 +310,15 @@ class Profile {
         return ok("", data);
     }
 
-    /** CenterUserDetailBean.data.obj: aty = follows, atm = fans (likes and visitors are other groups'). */
+    /** CenterUserDetailBean.data.obj: mel = likes received (Cards), visitor = recent visitors (LikesGreetings), aty = follows, atm = fans. */
     private Reply userDetails(Call call) {
         Member member = server.signIn.member(call);
         if (member == null) {
             return SignIn.expired();
         }
         Map<String, Object> obj = new LinkedHashMap<>();
+        obj.put("mel", server.cards.likesOf(member.memberId).size());
+        obj.put("visitor", server.likesGreetings.visitors(member.memberId).size());
         obj.put("aty", following(member.memberId).size());
         obj.put("atm", fans(member.memberId).size());
         return ok("", Collections.singletonMap("obj", obj));
@@ -336,6 +340,32 @@ class Profile {
             return SignIn.expired();
         }
         return ok("", Collections.singletonMap("level", (int) (progress(member) * 5)));
+    }
+
+    /** FirstLogoBean.data: the level (as user/GetUserLevel); status and switchFlag 1 once the member has entered work mode. */
+    private Reply workStatus(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        int work = server.workMode.inWorkMode(member.memberId) ? 1 : 0;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", work);
+        data.put("switchFlag", work);
+        data.put("userLevel", (int) (progress(member) * 5));
+        return ok("", data);
+    }
+
+    /** SetInfoBean.data: isAuth, the real-name check's state (Settings); isbind 1 once a phone number is bound. */
+    private Reply setInfo(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isAuth", server.settings.realNameState(member.memberId));
+        data.put("isbind", member.settel);
+        return ok("", data);
     }
 
     private Reply checkedStatus(Call call) {

@@ -59,6 +59,8 @@ class Settings {
     private final Map<Integer, Map<String, Integer>> reminders = new HashMap<>();
     private final Map<Integer, String> inviteCodes = new HashMap<>();
     private final Set<Integer> liveFaces = new HashSet<>();
+    /** Members whose real-name photos wait for review. */
+    private final Set<Integer> realNames = new HashSet<>();
     private final List<Map<String, String>> feedback = new ArrayList<>();
     private final List<Map<String, String>> reports = new ArrayList<>();
     private int nextId = 1;
@@ -89,6 +91,7 @@ class Settings {
         server.on("news/getAppReminder", this::appReminder);
         server.on("news/updateAppReminder", this::updateAppReminder);
         server.on("news/getInviteCode", this::inviteCode);
+        server.on("news/getInviteCodeRecord", this::inviteRecord);
         server.on("user/GetShare", this::share);
         server.on("user/GetShareTemplate", call -> ok("", one("template", templates)));
         server.on("user/GetAiFace", this::aiFace);
@@ -339,6 +342,29 @@ class Settings {
         return member == null ? SignIn.expired() : ok("", one("inviteCode", code(member)));
     }
 
+    /**
+     * AllInviteBean.data: the members who filled in the caller's invitation (CoinsVip), type 2 once they have a photo
+     * (1 before), their count, and vipTime 0: an invitation earns no VIP.
+     */
+    private Reply inviteRecord(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Member invited : server.coinsVip.invitees(member.memberId)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("img", invited.img);
+            row.put("type", invited.img.isEmpty() ? 1 : 2);
+            list.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        data.put("count", list.size());
+        data.put("vipTime", 0);
+        return ok("", data);
+    }
+
     private synchronized String code(Member member) {
         return inviteCodes.computeIfAbsent(member.memberId, id -> {
             String code = Integer.toString(id * 7919 % 1000003, 36).toUpperCase();
@@ -391,6 +417,11 @@ class Settings {
         return ok("The face check passed", one("status", 1));
     }
 
+    /** SetInfoBean's isAuth: 1 (under review) once the member's real-name photos are in, else 0 (none). */
+    synchronized int realNameState(int memberId) {
+        return realNames.contains(memberId) ? 1 : 0;
+    }
+
     /** UpCardActivity: the real-name photos, taken only after the member's face check passed. */
     private synchronized Reply realFaceAuth(Call call) {
         Member member = server.signIn.member(call);
@@ -406,6 +437,7 @@ class Settings {
         for (Upload upload : call.files) {
             server.store(upload);
         }
+        realNames.add(member.memberId);
         return ok("Submitted, please wait for the review", "Submitted, please wait for the review");
     }
 }

@@ -75,7 +75,7 @@ import com.ixvafen.gugu.bean.PayResult;
 import com.ixvafen.gugu.bean.RechargeBean;
 import com.ixvafen.gugu.bean.VipBean;
 import com.ixvafen.gugu.bean.YouZhaBean;
-import com.ixvafen.gugu.fragment.MainCenterFragment;
+import com.ixvafen.gugu.activity.MainCenterActivity;
 import com.ixvafen.gugu.fragment.rong.GGMessage;
 import com.ixvafen.gugu.fragment.rong.SendUtils;
 import com.ixvafen.gugu.manager.MyFrameAnimation;
@@ -708,7 +708,7 @@ public class WebEarthFragment extends ToolBarFragment {
                     Login();
                     return;
                 }
-                startActivity(MainCenterFragment.class);
+                startActivity(MainCenterActivity.class);
                 break;
             case R.id.iv_close:
                 ll_marquee.setVisibility(View.GONE);

@@ -70,6 +70,7 @@ import com.ixvafen.gugu.activity.ChatNewVsActivity;
 import com.ixvafen.gugu.activity.EditImageNewActivity;
 import com.ixvafen.gugu.activity.FaceShibieActivity;
 import com.ixvafen.gugu.activity.MainActivity;
+import com.ixvafen.gugu.activity.MainCenterActivity;
 import com.ixvafen.gugu.activity.MultipleSelectInterestActivity;
 import com.ixvafen.gugu.activity.NewPairActivity;
 import com.ixvafen.gugu.activity.RobRedBagActivity;
@@ -2280,7 +2281,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                 }
                 break;
             case R.id.iv_my:
-                openActivity(MainCenterFragment.class);
+                openActivity(MainCenterActivity.class);
                 break;
             case R.id.txtChongxinshezhi:
                 GetUserSearchSettings();

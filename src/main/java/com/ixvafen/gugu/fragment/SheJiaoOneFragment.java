@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.activity.MainCenterActivity;
 import com.ixvafen.gugu.adapter.MyViewPagerAdapter;
 import com.ixvafen.gugu.bean.CenterUserDetailBean;
 import com.ixvafen.gugu.mybase.BaseFragment;
@@ -178,7 +179,7 @@ public class SheJiaoOneFragment extends BaseFragment {
                 finishActivity();
                 break;
             case R.id.iv_my:
-                startActivity(MainCenterFragment.class);
+                startActivity(MainCenterActivity.class);
                 break;
             case R.id.tv_one:
                 mViewPager.setCurrentItem(0);
