@@ -287,6 +287,7 @@ class Cards {
         card.put("images", images);
         Action theirs = viewer == null ? null : action(m.memberId, viewer.memberId);
         card.put("enjoy", theirs == null || theirs.kind == PASS ? 0 : theirs.kind);
+        card.put("redPacket", viewer != null && server.wallet.pairPacket(viewer.memberId, m.memberId) != null ? 1 : 0);
         // The card's three question groups (HomeQtBean): the profile answers are the profile job's, so empty here.
         Map<String, Object> answers = Map.of("question", Map.of("one", List.of(), "more", List.of()));
         card.put("one", answers);
@@ -308,7 +309,8 @@ class Cards {
     /**
      * Records a like (type 1), pass (2) or super-like (3) of member fid. A like or super-like of a
      * member who already liked the caller pairs the two; the reply then carries ispair 1 and both
-     * members' cards (the caller's first). count is the super-likes left today, remainCount the likes.
+     * members' cards (the caller's first), as it does with redPacket 1 when fid has a packet share the caller
+     * hasn't opened (Wallet.pairPacket). count is the super-likes left today, remainCount the likes.
      */
     private synchronized Reply like(Call call) {
         Member me = server.signIn.member(call);
@@ -342,6 +344,10 @@ class Cards {
             data.put("pairs", List.of(card(other, me, call), card(me, other, call)));
         } else {
             data.put("ispair", 0);
+        }
+        if (kind != PASS && server.wallet.pairPacket(me.memberId, other.memberId) != null) {
+            data.put("redPacket", 1);
+            data.putIfAbsent("pairs", List.of(card(other, me, call), card(me, other, call)));
         }
         data.put("count", remaining(me.memberId, SUPER_LIKE, config.superLikesPerDay));
         data.put("remainCount", likesLeft(me.memberId));

@@ -11,6 +11,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -34,7 +35,8 @@ import static server.BackendServer.ok;
  * counts. Coin meals, gift meals, super-like meals, privilege packages, VIP plans and task points come
  * from coins-vip.json. Buying coins, VIP or privileges opens an unpaid order (BackendServer.order);
  * only the payment notice credits it. A gift is paid with coins (work/CoinPay), then recorded for
- * both members when the app reports it sent (order/SendGift).
+ * both members when the app reports it sent (order/SendGift); the receiver holds it until sending it on
+ * from a chat (order/GetMyGift, order/SendGift with its id). Paid recharges and gifts sent make the coin detail.
  */
 class CoinsVip {
 
@@ -55,7 +57,7 @@ class CoinsVip {
         List<JsonObject> content;
     }
 
-    /** A gift paid with coins; listed once the app reports it sent. */
+    /** A gift paid with coins; listed once the app reports it sent. Also a recharge (type 3) in the coin log. */
     static final class Gift {
         int id;
         JsonObject meal;
@@ -63,6 +65,10 @@ class CoinsVip {
         int to;
         long addtime;
         int remainCoin;
+        /** MingXiBean.type in the coin detail: 2 a gift sent, 3 a recharge (meal is then the coin meal). */
+        int type = 2;
+        /** A received gift the member has sent on from a chat (order/SendGift with id): no longer held. */
+        boolean used;
     }
 
     private static final long DAY = 24L * 3600 * 1000;
@@ -75,6 +81,8 @@ class CoinsVip {
     private final Map<Integer, Map<String, Integer>> counts = new HashMap<>();
     private final List<Gift> paid = new ArrayList<>();
     private final List<Gift> gifts = new ArrayList<>();
+    /** What the coin detail lists: recharges and gifts sent, oldest first. */
+    private final List<Gift> coinLog = new ArrayList<>();
     private final Map<Integer, Set<String>> signIns = new HashMap<>();
     private final Map<Integer, Integer> inviters = new HashMap<>();
 
@@ -95,6 +103,7 @@ class CoinsVip {
         server.on("member/CoinWxPay", call -> buyCoins(call, false));
         server.on("work/CoinPay", this::coinPay);
         server.on("order/SendGift", this::sendGift);
+        server.on("order/GetMyGift", this::heldGifts);
         server.on("my/CoinSuperLikePay", this::coinSuperLikePay);
         server.on("work/GetMyReceivedGiftList", this::receivedGifts);
         server.on("work/GetMyRecieveGift", this::receivedGiftKinds);
@@ -176,8 +185,20 @@ class CoinsVip {
             return fail(FAIL, "Please choose a recharge package");
         }
         int memberId = member.memberId;
-        String order = server.order(() -> changeCoins(memberId, meal.get("points").getAsInt()));
+        String order = server.order(() -> recharge(memberId, meal));
         return ok("", list("sign", sign(order, meal.get("price").getAsString(), meal.get("name").getAsString(), alipay)));
+    }
+
+    /** A paid coin meal: its points, and a recharge row in the coin detail. */
+    private synchronized void recharge(int memberId, JsonObject meal) {
+        changeCoins(memberId, meal.get("points").getAsInt());
+        Gift recharge = new Gift();
+        recharge.type = 3;
+        recharge.meal = meal;
+        recharge.from = memberId;
+        recharge.remainCoin = coins(memberId);
+        recharge.addtime = System.currentTimeMillis() / 1000;
+        coinLog.add(recharge);
     }
 
     /** Pays the gift giftId for fid with the member's coins; order/SendGift then records it. */
@@ -203,11 +224,20 @@ class CoinsVip {
         return ok("Paid", null);
     }
 
-    /** Records the paid, unsent gift giftId from the member to fid for both of them. */
+    /** Records the paid, unsent gift giftId from the member to fid for both of them; a chat sends a held gift by its id. */
     private synchronized Reply sendGift(Call call) {
         Member member = server.signIn.member(call);
         if (member == null) {
             return SignIn.expired();
+        }
+        if (call.get("giftId").isEmpty()) {
+            for (Gift gift : gifts) {
+                if (gift.to == member.memberId && !gift.used && gift.meal.get("id").getAsString().equals(whole(call.get("id")))) {
+                    gift.used = true;
+                    return ok("Sent", null);
+                }
+            }
+            return fail(FAIL, "You hold no such gift");
         }
         for (Gift gift : paid) {
             if (gift.from == member.memberId && String.valueOf(gift.to).equals(call.get("fid"))
@@ -216,6 +246,7 @@ class CoinsVip {
                 gift.id = gifts.size() + 1;
                 gift.addtime = System.currentTimeMillis() / 1000;
                 gifts.add(gift);
+                coinLog.add(gift);
                 server.settings.notice(gift.to, member.memberId, "gift", member.userName + " sent you a gift");
                 return ok("Sent", null);
             }
@@ -258,6 +289,21 @@ class CoinsVip {
         return ok("", list("coin_detail", page(rows, call)));
     }
 
+    /** ChatLiwuPhotoBean.gift: each kind of gift the member received and still holds (id) and how many (count). */
+    private synchronized Reply heldGifts(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        Map<String, Integer> held = new LinkedHashMap<>();
+        for (Gift gift : newestFirst(g -> g.to == member.memberId && !g.used)) {
+            held.merge(gift.meal.get("id").getAsString(), 1, Integer::sum);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        held.forEach((id, count) -> rows.add(Map.of("id", id, "count", String.valueOf(count))));
+        return ok("", list("gift", rows));
+    }
+
     /** ArrayBean.gift_my of GiftBean: each kind of gift the member received and how many. */
     private synchronized Reply receivedGiftKinds(Call call) {
         Member member = server.signIn.member(call);
@@ -279,24 +325,49 @@ class CoinsVip {
         return ok("", list("gift_my", new ArrayList<>(kinds.values())));
     }
 
-    /** MingXiBean rows: the gifts the member sent (coins spent) or received (income), newest first. */
+    /**
+     * MingXiBean rows, newest first, of the kind (type) GiftMingXiAdapter draws: the coin detail's recharges
+     * (3: price paid, count coins, remain_count after) and gifts sent (2: count coins spent), or the gift
+     * income (1: money, remain_money the income then).
+     */
     private synchronized Reply details(Call call, String key, boolean sent) {
         Member member = server.signIn.member(call);
         if (member == null) {
             return SignIn.expired();
         }
+        List<Gift> log = new ArrayList<>(sent ? coinLog : gifts);
+        Collections.reverse(log);
+        int income = (int) income(member.memberId);
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Gift gift : newestFirst(g -> (sent ? g.from : g.to) == member.memberId)) {
+        for (Gift gift : log) {
+            if ((sent ? gift.from : gift.to) != member.memberId) {
+                continue;
+            }
+            if (gift.type == 3) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("type", 3);
+                row.put("price", gift.meal.get("price").getAsInt());
+                row.put("count", gift.meal.get("points").getAsInt());
+                row.put("remain_count", gift.remainCoin);
+                row.put("addtime", gift.addtime);
+                rows.add(row);
+                continue;
+            }
             Member other = server.signIn.byId(sent ? gift.to : gift.from);
             Map<String, Object> row = giftRow(gift, other);
+            row.put("type", sent ? 2 : 1);
             row.put("member_id", String.valueOf(member.memberId));
             row.put("member_name", member.userName);
             row.put("other_id", String.valueOf(other.memberId));
             row.put("other_name", other.userName);
             row.put("other_img", other.img);
-            row.put("money", (sent ? "-" : "+") + price(gift.meal));
+            row.put("money", String.valueOf(price(gift.meal)));
             if (sent) {
-                row.put("remain_money", String.valueOf(gift.remainCoin));
+                row.put("count", price(gift.meal));
+                row.put("remain_count", gift.remainCoin);
+            } else {
+                row.put("remain_money", String.valueOf(income));
+                income -= price(gift.meal);
             }
             row.put("dates", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(gift.addtime * 1000)));
             rows.add(row);

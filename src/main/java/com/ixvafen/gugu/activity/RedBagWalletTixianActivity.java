@@ -79,7 +79,7 @@ public class RedBagWalletTixianActivity extends BasesActivity implements BasesAc
      */
     private double jine = 50;
     /**
-     * The balance is assigned only in the 1003 case. While it stays 0, any positive jine leaves
+     * The wallet's money, assigned in the 1003 case. While it stays 0, any positive jine leaves
      * isOk false.
      */
     private double yue = 0;
@@ -350,9 +350,12 @@ public class RedBagWalletTixianActivity extends BasesActivity implements BasesAc
         new SubscriberRes<MyAccountBean>(Net.getService().GetMyCoinDetail(HttpUtils.getMap(map))) {
             @Override
             public void onSuccess(MyAccountBean model) {
-                // Only the label is updated from gift_income; yue is not changed here.
+                // The label shows gift_income until the wallet's money (1003) sets it and yue.
                 txtLingqian.setText("" + model.gift_income);
                 payTheAmount();
+                Map<String, Object> money = new HashMap<>();
+                money.put("memberId", myId);
+                Post2(Const.Url.getUserMoney, 1003, money, RedBagWalletTixianActivity.this);
 
             }
 

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -148,6 +149,40 @@ public class RedBagSendActivityTest {
         assertEquals("1.50", openAs(second, sender, "1.50"));
         assertEquals(allTaken, openAs(TestBackend.signIn("13703300024", "Third", "2"), sender, allTaken));
         assertEquals("1.50", walletOf(first, "2", "1.50"));
+    }
+
+    /** The classic love tab: liking the card of a member with a packet opens RobRedBagActivity, which opens one share once. */
+    @Test
+    public void aLikeOnTheLoveTabOpensTheLikedMembersPacket() throws Exception {
+        String liker = TestBackend.signIn("13703300041", "Liker", "2");
+        String sender = TestBackend.signIn("13703300042", "Packeter", "1");
+        paidRecharge(sender, "4");
+        TestBackend.useAs(app, sender, "1");
+        send(sendScreen(Robolectric.buildActivity(RedBagWalletActivity.class).setup().get()), "2", "4", R.id.ll_lingqian);
+        assertEquals(app.getString(R.string.chenggong), TestBackend.await(ShadowToast::getTextOfLatestToast));
+
+        TestBackend.useAs(app, liker, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.ll_tuijian2).performClick();
+        ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
+        View top = TestBackend.await(() -> {
+            View card = stack.getChildCount() > 0 ? stack.getChildAt(stack.getChildCount() - 1) : null;
+            if (card != null && !((TextView) card.findViewById(R.id.tv_name)).getText().toString().startsWith("Packeter")) {
+                card.findViewById(R.id.im_not_like).performClick(); // another member's card: passed
+                return null;
+            }
+            return card;
+        });
+        RecyclerView photos = top.findViewById(R.id.rv_sub);
+        photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
+        TestBackend.<View>await(() -> top.findViewById(R.id.im_like)).performClick();
+        Intent packet = TestBackend.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(RobRedBagActivity.class.getName(), packet.getComponent().getClassName());
+        assertEquals(sender, packet.getStringExtra("fid"));
+        RobRedBagActivity opening = Robolectric.buildActivity(RobRedBagActivity.class, packet).setup().get();
+        assertEquals("2.00", awaitText(opening, R.id.txt_jine, "2.00"));
+        assertEquals(app.getString(R.string.shoumanle), openAs(liker, sender, app.getString(R.string.shoumanle)));
+        assertEquals("2.00", walletOf(liker, "2", "2.00"));
     }
 
     /** RobRedBagActivity as the love tab opens it after meeting the sender; answers the amount on its card. */
