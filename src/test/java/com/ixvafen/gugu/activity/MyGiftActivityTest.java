@@ -3,6 +3,7 @@ package com.ixvafen.gugu.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -118,6 +119,54 @@ public class MyGiftActivityTest {
             TextView from = gifts.getChildAt(i).findViewById(R.id.tv_name); // null on the list's footer
             assertNotEquals("Poor", from == null ? null : from.getText().toString());
         }
+    }
+
+    /** The wallet's coin detail draws a gift sent and a recharge as their own kinds of row; the receiver's gift income as income. */
+    @Test
+    public void theDetailsDrawEachKindOfRowAsItsOwn() throws Exception {
+        String buyer = TestBackend.signIn("13700340004", "Buyer", "1");
+        String keeper = TestBackend.signIn("13700340005", "Keeper", "2");
+        pay(new JSONObject(TestBackend.post("member/CoinAliPay", params(buyer, "apple_id", "101")))
+                .getJSONObject("data").getJSONObject("sign").getString("orderString"));
+        Map<String, String> gift = params(buyer, "fid", keeper);
+        gift.put("giftId", "1");
+        TestBackend.post("work/CoinPay", gift);
+        TestBackend.post("order/SendGift", gift);
+        Application app = RuntimeEnvironment.getApplication();
+        String balance = app.getString(R.string.qianbao_yue) + " ";
+
+        RecyclerView coins = detail(buyer, R.id.txt_chakanmingxi);
+        View sent = row(coins, 0).itemView;
+        assertEquals(View.VISIBLE, sent.findViewById(R.id.ll_gift).getVisibility());
+        assertEquals("Keeper", text(sent, R.id.tv_name));
+        assertEquals("-10", text(sent, R.id.tv_num));
+        assertEquals(balance + "50", text(sent, R.id.tv_yue));
+        View recharge = row(coins, 1).itemView;
+        assertEquals(View.GONE, recharge.findViewById(R.id.ll_gift).getVisibility());
+        assertEquals(app.getString(R.string.chongzhiQ) + "￥6", text(recharge, R.id.tv_conetnt));
+        assertEquals("+60", text(recharge, R.id.tv_num));
+        assertEquals(balance + "60", text(recharge, R.id.tv_yue));
+
+        View income = row(detail(keeper, R.id.tv_gift_look), 0).itemView;
+        assertEquals(app.getString(R.string.liwushouru), text(income, R.id.tv_conetnt));
+        assertEquals("+10", text(income, R.id.tv_num));
+        assertEquals(balance + "10", text(income, R.id.tv_yue));
+    }
+
+    /** The member's wallet, then the detail list its link opens. */
+    private static RecyclerView detail(String memberId, int link) {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.useAs(app, memberId, "1");
+        RedBagWalletActivity wallet = Robolectric.buildActivity(RedBagWalletActivity.class).setup().get();
+        tap(wallet.findViewById(link));
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(GiftMingXiActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(GiftMingXiActivity.class, next).setup().visible().get()
+                .findViewById(R.id.swipe_refresh_widget).findViewById(R.id.recycle_view);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Answers the first gift's sender, opens the recharge page and pays for the first coin meal with Alipay. */
