@@ -120,6 +120,7 @@ class Cards {
         server.on("index/Find", this::show);
         server.on("order/SaveScore", this::saveScore);
         server.on("order/GetScore", this::score);
+        server.on("order/AskTimg", this::askQuestion);
     }
 
     // ---- read by the other endpoint groups ---------------------------------------------------
@@ -301,6 +302,20 @@ class Cards {
             card.put("musicImg", song.picUrl);
         }
         return card;
+    }
+
+    /** QuesTimeBean.data.questionId: the first of the profile's questions the member has not answered, "0" when none is left. */
+    private Reply askQuestion(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        for (Map<String, Object> q : server.profile.questions(me.memberId)) {
+            if (((List<?>) q.get("answer")).isEmpty()) {
+                return ok("", Map.of("questionId", q.get("questionId").toString()));
+            }
+        }
+        return ok("", Map.of("questionId", "0"));
     }
 
     // ---- likes -------------------------------------------------------------------------------

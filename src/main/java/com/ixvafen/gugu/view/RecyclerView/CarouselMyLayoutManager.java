@@ -214,6 +214,8 @@ public class CarouselMyLayoutManager extends RecyclerView.LayoutManager
         handler.post(new Runnable() {
             @Override
             public void run() {
+                // A carousel taken off the window (its screen left) tells its listeners nothing more.
+                if (!isAttachedToWindow()) return;
                 for (OnCenterItemSelectionListener l : selectionListeners) l.onCenterItemChanged(position);
             }
         });

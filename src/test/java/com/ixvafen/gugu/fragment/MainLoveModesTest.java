@@ -1,0 +1,77 @@
+package com.ixvafen.gugu.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.activity.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The love tab's mode switches (MainLoveFragment): each shows at phone size and opens its mode's cards. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class MainLoveModesTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** Taps a switch as a user does: it shows on the screen, with a size. */
+    private static void tap(MainActivity main, int id) {
+        View button = main.findViewById(id);
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        button.performClick();
+    }
+
+    /** The card shows a member whom the server deals to this member. */
+    private static void dealt(String memberId, View card) {
+        String name = ((TextView) card.findViewById(R.id.tv_name)).getText().toString().replace("，", "");
+        assertTrue(name, !name.isEmpty() && MainLoveCardsTest.post("index/GetIndex", "memberId", memberId)
+                .contains("\"userName\":\"" + name + "\""));
+    }
+
+    /** The classic mode's top card. */
+    private static View classicTop(MainActivity main) throws Exception {
+        ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
+        return TestBackend.await(() -> stack.getChildCount() > 0 ? stack.getChildAt(stack.getChildCount() - 1) : null);
+    }
+
+    @Test
+    public void theClassicCarouselAndClassicSwitchesEachShowTheirCards() throws Exception {
+        String kim = TestBackend.signIn("13702600001", "Kim M", "2");
+        TestBackend.signIn("13702600002", "Leo M", "1");
+        TestBackend.signIn("13702600003", "Mia M", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), kim, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+
+        tap(main, R.id.ll_tuijian2);
+        dealt(kim, classicTop(main));
+
+        tap(main, R.id.ll_tuijian3);
+        RecyclerView carousel = TestBackend.await(() -> main.findViewById(R.id.cards) == null
+                ? (RecyclerView) main.findViewById(R.id.list_vertical) : null);
+        assertNotNull(TestBackend.await(() -> carousel.getAdapter().getItemCount() > 1 ? true : null));
+        dealt(kim, TestBackend.await(() -> carousel.getChildCount() > 0 ? carousel.getChildAt(carousel.getChildCount() - 1) : null));
+
+        // The classic switch is tapped as the carousel moves on to its next card: that card comes to the centre
+        // after the carousel has left.
+        tap(main, R.id.ll_tuijian2);
+        carousel.scrollBy(0, carousel.getHeight());
+        dealt(kim, classicTop(main));
+    }
+}
