@@ -96,7 +96,9 @@ public class MainCenterFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.findViewById(R.id.ll_tuijian2).performClick();
         ShadowLooper.idleMainLooper();
-        Activity page = tapToOpen(main, TestBackend.await(() -> main.findViewById(R.id.iv_my)));
+        View my = TestBackend.await(() -> main.findViewById(R.id.iv_my));
+        assertTrue(my.isShown() && my.getWidth() > 0 && my.getHeight() > 0);
+        Activity page = tapToOpen(main, my);
         assertEquals(MainCenterActivity.class, page.getClass());
         String fans = "2" + page.getString(R.string.fans);
         assertEquals("[" + fans + "]", shown(page, R.id.tv_fensi, fans));
