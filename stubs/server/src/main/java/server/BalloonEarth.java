@@ -102,12 +102,18 @@ class BalloonEarth {
     private final Map<String, Integer> counts = new HashMap<>();
     /** Chats by the pair's ids, smaller first ("10001-10002"). */
     private final Map<String, Chat> chats = new LinkedHashMap<>();
+    /** The chat backgrounds' addresses (placeholder videos the server serves), in the data file's order. */
+    private final List<String> backgrounds = new ArrayList<>();
 
     BalloonEarth(BackendServer server) {
         this.server = server;
         this.data = new Gson().fromJson(new InputStreamReader(
                 BalloonEarth.class.getResourceAsStream("/balloon-earth.json"), StandardCharsets.UTF_8), JsonObject.class);
+        data.getAsJsonArray("chatBackgrounds").forEach(name -> backgrounds.add(server.store(new BackendServer.Upload("video",
+                "chat-back-" + name.getAsString() + ".mp4", ("placeholder-mp4 " + name.getAsString() + "\n").getBytes(StandardCharsets.UTF_8)))));
         server.on("talk/NewTranslate", call -> server.posts.translateCall(call));
+        server.on("talk/sortChatBack", this::chatBackground);
+        server.on("talk/SpeechTranslate", this::speechTranslate);
         server.on("balloon/sendBalloon", this::sendBalloon);
         server.on("balloon/putBalloon", this::putBalloon);
         server.on("balloon/acceptBalloon", this::acceptBalloon);
@@ -297,6 +303,42 @@ class BalloonEarth {
             return fail(FAIL, "No such chat");
         }
         chat.lasttime = now();
+        return ok("", reply);
+    }
+
+    /** SortChatBackBean.videoPath: the chat's background, the data file's backgrounds taken in turn by the chat's balloon. */
+    private Reply chatBackground(Call call) {
+        Chat chat = chat(call);
+        if (chat == null) {
+            return fail(FAIL, "No such chat");
+        }
+        return ok("", Map.of("videoPath", backgrounds.get(Math.max(chat.sId - 1, 0) % backgrounds.size())));
+    }
+
+    /**
+     * FanYiBean.translation of a voice message (audio_text, Base64) from source into target through Posts' word table.
+     * No speech recogniser here: a recording is heard as the words it holds as UTF-8 text; one holding none has
+     * no words (empty texts).
+     */
+    private Reply speechTranslate(Call call) {
+        String heard;
+        try {
+            heard = StandardCharsets.UTF_8.newDecoder().decode(java.nio.ByteBuffer.wrap(
+                    java.util.Base64.getMimeDecoder().decode(call.get("audio_text").replace(' ', '+')))).toString().trim();
+        } catch (IllegalArgumentException | java.nio.charset.CharacterCodingException e) {
+            heard = "";
+        }
+        if (heard.chars().anyMatch(c -> Character.isISOControl(c) && !Character.isWhitespace(c))) {
+            heard = "";
+        }
+        Map<String, Object> translation = new LinkedHashMap<>();
+        translation.put("source", call.get("source"));
+        translation.put("target", call.get("target"));
+        translation.put("sourceText", heard);
+        translation.put("targetText", call.get("source").equals(call.get("target")) ? heard : server.posts.translate(heard));
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("text", heard);
+        reply.put("translation", translation);
         return ok("", reply);
     }
 

@@ -80,6 +80,7 @@ class Chat {
         server.on("talk/chatremove", this::removeWorkChat);
         server.on("user/GetIsNotSoulUser", this::notSoulUser);
         server.on("talk/queryChatData", this::chatData);
+        server.on("get/user/info", this::userInfo);
     }
 
     /**
@@ -371,6 +372,26 @@ class Chat {
     /** How often each of the app's places (type) asked for the chat data; the count so far. */
     private synchronized Reply chatData(Call call) {
         return ok("", Map.of("count", chatData.merge(number(call.get("type")), 1, Integer::sum)));
+    }
+
+    /** OtherBean and FlyUserBean: the header of member uid (a chat partner) from its profile (Profile's fields). */
+    private Reply userInfo(Call call) {
+        Member m = server.signIn.byId(number(call.get("uid")));
+        if (m == null) {
+            return fail(FAIL, "No such member");
+        }
+        Map<String, String> fields = server.profile.details(m.memberId).fields;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("uid", m.memberId);
+        data.put("memberId", m.memberId);
+        data.put("user_name", m.userName);
+        data.put("img", m.img);
+        data.put("age", Cards.age(m));
+        data.put("sex", number(m.sex));
+        data.put("province", fields.getOrDefault("province", ""));
+        data.put("city", fields.getOrDefault("city", ""));
+        data.put("job", fields.getOrDefault("positions1", ""));
+        return ok("", data);
     }
 
     // ---- store -------------------------------------------------------------------------------

@@ -68,6 +68,30 @@ public class GreetingsTest {
         assertTrue(post("user/GetPairList", "memberId", rex).contains("\"userName\":\"Hoa\""));
     }
 
+    /** Of two greetings, the one declined leaves the card, which then shows the other and accepts it. */
+    @Test
+    public void aDeclinedGreetingLeavesTheCardToTheOther() throws Exception {
+        String uma = TestBackend.signIn("13702600021", "Uma", "2");
+        String vic = TestBackend.signIn("13702600022", "Vic", "1");
+        String wes = TestBackend.signIn("13702600023", "Wes", "1");
+        for (String[] m : new String[][]{{uma, "Uma", "2"}, {vic, "Vic", "1"}, {wes, "Wes", "1"}}) {
+            post("user/userinfoOne", "memberId", m[0], "userName", m[1], "img", m[1] + ".png", "sex", m[2], "born", "1995");
+        }
+        post("talk/NewSayHi", "memberId", vic, "fid", uma, "content", "Hi from Vic");
+        post("talk/NewSayHi", "memberId", wes, "fid", uma, "content", "Hi from Wes");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), uma, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.tab_3).performClick();
+        TextView hi = main.findViewById(R.id.txt_hi_content);
+        assertEquals("Hi from Wes", TestBackend.await(() -> hi.isShown() && hi.length() > 0 ? hi.getText().toString() : null));
+        main.findViewById(R.id.img_hi_chaohao).performClick();
+        assertEquals("Hi from Vic", TestBackend.await(() -> "Hi from Vic".contentEquals(hi.getText()) ? "Hi from Vic" : null));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        main.findViewById(R.id.img_hi_duihao).performClick();
+        TestBackend.await(() -> post("user/GetPairList", "memberId", uma).contains("\"userName\":\"Vic\"") ? true : null);
+        assertTrue(post("user/GetPairList", "memberId", uma).contains("\"userName\":\"Vic\""));
+    }
+
     /** An accost shows on the receiver's chat-up screen, unread until the screen opens it. */
     @Test
     public void anAccostShowsOnTheChatUpScreenAndIsReadOnceOpened() throws Exception {
@@ -91,16 +115,23 @@ public class GreetingsTest {
         String kim = TestBackend.signIn("13702600015", "Kim", "2");
         String lou = TestBackend.signIn("13702600016", "Lou", "1");
         post("order/Accost", "memberId", lou, "fid", kim);
-        post("order/Accost", "memberId", kim, "fid", lou);
-        post("order/TenChat", "memberId", kim, "fid", lou);
         TestBackend.useAs(RuntimeEnvironment.getApplication(), kim, "2");
+        io.rong.imlib.RongIMClient.connect(kim, null); // as the start screen does
 
         ConversationChatUpActivity chatUp = Robolectric.buildActivity(ConversationChatUpActivity.class).setup().visible().get();
         EditText text = TestBackend.await(() -> chatUp.findViewById(R.id.etContent));
-        text.setText("one more");
-        chatUp.findViewById(R.id.imgSend).performClick();
-        TestBackend.await(() -> "对方已经离开".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        server.BackendServer backend = TestBackend.start();
+        int sent = 0;
+        while (!"对方已经离开".equals(ShadowToast.getTextOfLatestToast()) && sent < 14) {
+            text.setText("message " + ++sent);
+            server.BackendServer.Call accost = backend.lastCall("order/Accost"), ten = backend.lastCall("order/TenChat");
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // ButterKnife takes taps again
+            chatUp.findViewById(R.id.imgSend).performClick();
+            TestBackend.await(() -> backend.lastCall("order/Accost") != accost || backend.lastCall("order/TenChat") != ten
+                    || "对方已经离开".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        }
         assertEquals("对方已经离开", ShadowToast.getTextOfLatestToast());
-        assertEquals("one more", text.getText().toString());
+        assertEquals(12, io.rong.imlib.RongIMClient.getInstance().getLatestMessages(
+                io.rong.imlib.model.Conversation.ConversationType.PRIVATE, lou, 0).size()); // the 13th is not sent
     }
 }

@@ -145,6 +145,59 @@ public class HotAirBallActivityTest {
         assertEquals(1, bobsCounts.getInt("recvs"));
     }
 
+    /** Ann writes in the balloon chat she accepted from Bob; Bob, opening the chat from his list, sees her message. */
+    @Test
+    public void theReceiverOfABalloonChatSeesTheSendersMessage() throws Exception {
+        String ann = TestBackend.signIn("13728000011", "Ann", "2");
+        String bob = TestBackend.signIn("13728000012", "Bob", "1");
+        TestBackend.post("user/ChangeLanguage", Map.of("memberId", bob, "languageId", "2")); // Ann's text goes out translated
+        TestBackend.post("balloon/sendBalloon", Map.of("memberId", bob, "content", "Up, up and away"));
+        String sId = new JSONObject(TestBackend.post("balloon/putBalloon", Map.of("memberId", ann))).getJSONObject("data").getString("sId");
+        TestBackend.post("balloon/acceptBalloon", Map.of("memberId", ann, "fid", bob, "sId", sId, "type", "1"));
+
+        HotAirBallChatActivity annChat = chat(open(connected(ann)), "Bob");
+        ((EditText) annChat.findViewById(R.id.et_content)).setText("hello Bob");
+        BackendServer.Call counted = backend.lastCall("friend/list/chat");
+        annChat.findViewById(R.id.imgSend).performClick();
+        awaitNext("friend/list/chat", counted);
+
+        HotAirBallChatActivity bobChat = chat(open(connected(bob)), "Ann");
+        RecyclerView messages = bobChat.findViewById(R.id.recyclerview_qiqiu_chat);
+        assertEquals(Boolean.TRUE, com.ixvafen.gugu.fragment.ChatListTest.await(() -> shows(messages, "你好 Bob") ? true : null));
+    }
+
+    /** Whether a text view shown in the view (or in its children) holds this text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText());
+    }
+
+    /** The member, with the IM connected as it (the start screen connects it). */
+    private static String connected(String memberId) throws Exception {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // the start screen's radar animates without end
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, "1");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        TestBackend.await(() -> memberId.equals(io.rong.imlib.RongIMClient.getInstance().getCurrentUserId()) ? true : null);
+        return memberId;
+    }
+
+    /** Taps the list's row of this partner and opens the balloon chat it starts. */
+    private static HotAirBallChatActivity chat(HotAirBallActivity list, String name) throws Exception {
+        com.ixvafen.gugu.fragment.ChatListTest.await(() -> chatNames(list).contains(name) ? true : null);
+        ((RecyclerView) list.findViewById(R.id.recyclerview_qiqiu)).getChildAt(chatNames(list).indexOf(name)).findViewById(R.id.re_all).performClick();
+        HotAirBallChatActivity chat = Robolectric.buildActivity(HotAirBallChatActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().visible().get();
+        int[] frames = {0};
+        com.ixvafen.gugu.fragment.ChatListTest.await(() -> ++frames[0] == 20 ? true : null); // the chat's replies (languages) come
+        return chat;
+    }
+
     private static JSONObject sentAndReceived(String uid, String fid) throws Exception {
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);

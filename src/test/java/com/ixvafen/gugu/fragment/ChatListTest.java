@@ -60,7 +60,7 @@ public class ChatListTest {
      * Runs the looper, the clock going on 20 ms each time (frames follow it), until result gives a value
      * (the app has handled the server's reply), or ~5 s pass.
      */
-    static <T> T await(Supplier<T> result) throws InterruptedException {
+    public static <T> T await(Supplier<T> result) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             T value = result.get();

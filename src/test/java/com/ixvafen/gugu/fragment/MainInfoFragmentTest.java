@@ -205,4 +205,24 @@ public class MainInfoFragmentTest {
         assertNotNull(row(reload, R.id.list_vertical_work, "Ida71"));
         assertNull(shown(reload, R.id.list_vertical_work, "Hal71"));
     }
+
+    @Test
+    public void aTapOnAWorkChatRowOpensThatFriendsChatWithItsHeader() throws Exception {
+        String jo = TestBackend.signIn("13702710041", "Jo71", "2");
+        for (String[] friend : new String[][]{{"13702710042", "Kai71"}, {"13702710043", "Lee71"}}) {
+            String id = TestBackend.signIn(friend[0], friend[1], "1");
+            post("friend/addfriends", "memberId", id, "fid", jo, "type", "1");
+            post("friend/updatafriends", "memberId", jo, "fid", id, "status", "1");
+        }
+        connectAs(jo, "2");
+        Utils.setMode(1);
+
+        MainActivity main = messages();
+        assertNotNull(row(main, R.id.list_vertical_work, "Kai71"));
+        tap(main, R.id.list_vertical_work, "Lee71");
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, started(main, NewChatActivity.class)).setup().visible().get();
+        chat.findViewById(R.id.iv_head).performClick(); // the partner's page
+        OtherStoryFragment partner = (OtherStoryFragment) chat.viewPagerAdapter.getItem(1);
+        assertNotNull(await(() -> partner.tv_name.getText().toString().startsWith("Lee71,") ? true : null));
+    }
 }

@@ -68,10 +68,9 @@ public class MyConversationFragment4 extends BaseFragment implements GestureDete
     String img;
     String isten;
     /**
-     * Running count over the last history load. It goes up for each message whose target is the
-     * previous message's sender, and it is reset only at the first message. It picks the avatar
-     * for the other side's messages and, after a text send, whether sendTen or chaup_accoss is
-     * called.
+     * Running count over the last history load: the messages after the first of the latest run from
+     * one sender (a message of the other side starts a new run). It picks the avatar for the other
+     * side's messages and, after a text send, whether sendTen or chaup_accoss is called.
      */
     int ten;
     float x1;
@@ -287,8 +286,10 @@ public class MyConversationFragment4 extends BaseFragment implements GestureDete
                         list.clear();
                         for (int w = 0; w < size; w++) {
                             if (w >= 1) {
-                                if (messages.get(w - 1).getSenderUserId().equals(messages.get(w).getTargetId())) {
+                                if (messages.get(w - 1).getSenderUserId().equals(messages.get(w).getSenderUserId())) {
                                     ten = ten + 1;
+                                } else {
+                                    ten = 0;
                                 }
 
                             } else {
