@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Clicks on the carousel's children: the centre item is reported to the listener, any other item
- * is scrolled into the centre.
+ * is scrolled into the centre. A row whose adapter takes its own taps (WorkChatListNewAdapter opens
+ * the chat) keeps them.
  */
 public class DefaultChildSelectionListenerMy {
 
@@ -31,12 +32,13 @@ public class DefaultChildSelectionListenerMy {
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View view) {
-                view.setOnClickListener(click);
+                if (!view.hasOnClickListeners()) {
+                    view.setOnClickListener(click);
+                }
             }
 
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
-                view.setOnClickListener(null);
             }
         });
     }

@@ -2,44 +2,25 @@ package com.ixvafen.gugu.view.RecyclerViewChat;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Centre-item clicks of the chat carousel (as DefaultChildSelectionListenerMy): the centre item is reported to the
- * listener, any other item is scrolled into the centre. A row whose adapter takes its own taps
- * (WorkChatListNewAdapter opens the chat) keeps them.
- */
+import com.ixvafen.gugu.view.RecyclerView.CarouselMyLayoutManager;
+import com.ixvafen.gugu.view.RecyclerView.DefaultChildSelectionListenerMy;
+
+/** Centre-item clicks of the chat carousel (see DefaultChildSelectionListenerMy). */
 public class DefaultChildSelectionListenerChat {
 
     public interface OnCenterItemClickListener {
         void onCenterItemClicked(RecyclerView recyclerView, CarouselMyLayoutManagerChat manager, View v);
     }
 
-    public static void initCenterItemListener(final OnCenterItemClickListener listener, final RecyclerView recyclerView,
+    public static void initCenterItemListener(final OnCenterItemClickListener listener, RecyclerView recyclerView,
                                               final CarouselMyLayoutManagerChat manager) {
-        final View.OnClickListener click = new View.OnClickListener() {
+        DefaultChildSelectionListenerMy.initCenterItemListener(new DefaultChildSelectionListenerMy.OnCenterItemClickListener() {
             @Override
-            public void onClick(View v) {
-                int position = recyclerView.getChildLayoutPosition(v);
-                if (position == manager.getCenterItemPosition()) {
-                    listener.onCenterItemClicked(recyclerView, manager, v);
-                } else if (position != RecyclerView.NO_POSITION) {
-                    recyclerView.smoothScrollToPosition(position);
-                }
+            public void onCenterItemClicked(RecyclerView rv, CarouselMyLayoutManager m, View v) {
+                listener.onCenterItemClicked(rv, manager, v);
             }
-        };
-        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
-            @Override
-            public void onChildViewAttachedToWindow(@NonNull View view) {
-                if (!view.hasOnClickListeners()) {
-                    view.setOnClickListener(click);
-                }
-            }
-
-            @Override
-            public void onChildViewDetachedFromWindow(@NonNull View view) {
-            }
-        });
+        }, recyclerView, manager);
     }
 }
