@@ -168,7 +168,12 @@ public class RedBagSendActivityTest {
         View top = TestBackend.await(() -> {
             View card = stack.getChildCount() > 0 ? stack.getChildAt(stack.getChildCount() - 1) : null;
             if (card != null && !((TextView) card.findViewById(R.id.tv_name)).getText().toString().startsWith("Packeter")) {
-                card.findViewById(R.id.im_not_like).performClick(); // another member's card: passed
+                RecyclerView cardPhotos = card.findViewById(R.id.rv_sub); // another member's card: passed
+                cardPhotos.scrollToPosition(cardPhotos.getAdapter().getItemCount() - 1);
+                View pass = card.findViewById(R.id.im_not_like);
+                if (pass != null) {
+                    pass.performClick();
+                }
                 return null;
             }
             return card;
