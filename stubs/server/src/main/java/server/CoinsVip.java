@@ -609,13 +609,16 @@ class CoinsVip {
         return invited;
     }
 
-    /** An invitation code is the inviting member's id; a member fills one in once. */
+    /** An invitation code is the one the inviting member's invitations screen shows, or that member's id; a member fills one in once. */
     private synchronized Reply invitation(Call call) {
         Member member = server.signIn.member(call);
         if (member == null) {
             return SignIn.expired();
         }
-        Member inviter = other(call.get("invitioncode"));
+        Member inviter = server.settings.inviter(call.get("invitioncode"));
+        if (inviter == null) {
+            inviter = other(call.get("invitioncode"));
+        }
         if (inviter == null || inviter == member) {
             return fail(FAIL, "The invitation code is wrong");
         }

@@ -372,6 +372,16 @@ class Settings {
         return ok("", data);
     }
 
+    /** The member whose invite code (news/getInviteCode) this is, null for none. */
+    synchronized Member inviter(String code) {
+        for (Map.Entry<Integer, String> entry : inviteCodes.entrySet()) {
+            if (entry.getValue().equalsIgnoreCase(code)) {
+                return server.signIn.byId(entry.getKey());
+            }
+        }
+        return null;
+    }
+
     private synchronized String code(Member member) {
         return inviteCodes.computeIfAbsent(member.memberId, id -> {
             String code = Integer.toString(id * 7919 % 1000003, 36).toUpperCase();

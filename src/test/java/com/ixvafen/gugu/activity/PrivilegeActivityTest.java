@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,15 +60,25 @@ public class PrivilegeActivityTest {
     public void anInvitationCodeMustNameAnotherMemberAndCountsOnce() throws Exception {
         String inviter = TestBackend.signIn("13700340012", "Inviter", "1");
         String invited = TestBackend.signIn("13700340013", "Invited", "2");
+        String code = shown(inviter, R.id.txt_yaoqingma, null); // the code the inviter's invitations screen shows
         PrivilegeActivity screen = open(invited);
         assertTrue(invite(screen, invited).isShowing()); // one's own code
         assertEquals("The invitation code is wrong", ShadowToast.getTextOfLatestToast());
         assertEquals("0", screen.tvTotal.getText().toString());
 
-        assertFalse(invite(screen, inviter).isShowing());
+        assertFalse(invite(screen, code).isShowing());
         PrivilegeActivity again = open((String) null);
         assertEquals("20", again.tvTotal.getText().toString());
         assertEquals(View.VISIBLE, rightBlock(again, INVITE).findViewById(R.id.tv_com).getVisibility());
+        assertEquals("1", shown(inviter, R.id.txt_lingren, "1")); // who joined with the code
+    }
+
+    /** The text InviteCloseFriendsActivity shows the member in the view, once it shows the wanted text (any, for null). */
+    private static String shown(String memberId, int id, String wanted) throws InterruptedException {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, "2");
+        TextView view = Robolectric.buildActivity(InviteCloseFriendsActivity.class).setup().get().findViewById(id);
+        return TestBackend.await(() -> view.length() > 0 && (wanted == null || wanted.contentEquals(view.getText()))
+                ? view.getText().toString() : null);
     }
 
     /** Enters the code in the invitation dialog and answers the dialog once the app has handled the reply. */
