@@ -91,7 +91,8 @@ class CoinsVip {
         this.config = new Gson().fromJson(new InputStreamReader(
                 CoinsVip.class.getResourceAsStream("/coins-vip.json"), StandardCharsets.UTF_8), Config.class);
         for (JsonObject meal : config.giftMeals) {
-            meal.addProperty("url", server.baseUrl() + meal.get("url").getAsString());
+            meal.addProperty("url", server.store(new BackendServer.Upload("img", meal.get("url").getAsString(),
+                    Music.square(meal.get("colour").getAsString()))));
             meal.addProperty("svga", server.baseUrl() + meal.get("svga").getAsString());
         }
         server.page("page/privilege", "<html><body><h1>Privilege rules</h1></body></html>");

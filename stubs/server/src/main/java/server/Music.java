@@ -214,7 +214,7 @@ class Music {
     }
 
     /** A plain 64 px square of this colour, as a PNG. */
-    private static byte[] square(String colour) {
+    static byte[] square(String colour) {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
         graphics.setColor(Color.decode(colour));
