@@ -219,13 +219,15 @@ class LikesGreetings {
                 others.add(0, m);
             }
         }
-        others.sort(Comparator.comparingInt(m -> -server.cards.likesOf(m.memberId).size()));
+        Map<Member, Integer> liked = new HashMap<>();
+        others.forEach(m -> liked.put(m, server.cards.likesOf(m.memberId).size()));
+        others.sort(Comparator.comparingInt(m -> -liked.get(m)));
+        List<Cards.Action> mine = server.cards.likesBy(me.memberId);
         List<Map<String, Object>> features = new ArrayList<>();
         for (Member m : Cards.page(others, call, 20)) {
             Map<String, Object> entry = entry(m, m.lastlogintime);
             entry.put("friend_type", server.cards.paired(me.memberId, m.memberId) ? 1 : 0);
-            entry.put("superlike", server.cards.likesBy(me.memberId).stream()
-                    .anyMatch(a -> a.to == m.memberId && a.kind == Cards.SUPER_LIKE) ? 1 : 0);
+            entry.put("superlike", mine.stream().anyMatch(a -> a.to == m.memberId && a.kind == Cards.SUPER_LIKE) ? 1 : 0);
             features.add(entry);
         }
         return ok("", Map.of("features", features));

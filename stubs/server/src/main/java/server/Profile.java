@@ -161,17 +161,26 @@ class Profile {
 
     /** Share of the profile filled, 0 to 1: name, avatar, intro, birth date, a second photo, places, industry, education, work, a contact, an answer. */
     double progress(Member member) {
-        int items = filled(member).length;
-        return (items - remainCount(member)) / (double) items;
+        boolean[] filled = filled(member);
+        return (filled.length - empty(filled)) / (double) filled.length;
     }
 
     /** How many of progress's items are still empty (CenterActivity's remainCount). */
     int remainCount(Member member) {
+        return empty(filled(member));
+    }
+
+    private static int empty(boolean[] filled) {
         int n = 0;
-        for (boolean f : filled(member)) {
+        for (boolean f : filled) {
             n += f ? 0 : 1;
         }
         return n;
+    }
+
+    /** The member's level, 0 to 5, from the profile's progress (user/GetUserLevel, user/firstlogo). */
+    private int level(Member member) {
+        return (int) (progress(member) * 5);
     }
 
     private boolean[] filled(Member member) {
@@ -348,7 +357,7 @@ class Profile {
         if (member == null) {
             return SignIn.expired();
         }
-        return ok("", Collections.singletonMap("level", (int) (progress(member) * 5)));
+        return ok("", Collections.singletonMap("level", level(member)));
     }
 
     /** FirstLogoBean.data: the level (as user/GetUserLevel); status and switchFlag 1 once the member has entered work mode. */
@@ -361,7 +370,7 @@ class Profile {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("status", work);
         data.put("switchFlag", work);
-        data.put("userLevel", (int) (progress(member) * 5));
+        data.put("userLevel", level(member));
         return ok("", data);
     }
 
