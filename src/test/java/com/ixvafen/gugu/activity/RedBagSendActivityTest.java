@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.fragment.MainLoveCardsTest;
 import com.ixvafen.gugu.fragment.rong.GGMessage;
 
 import io.rong.imlib.RongIMClient;
@@ -167,7 +168,7 @@ public class RedBagSendActivityTest {
         ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
         View top = TestBackend.await(() -> {
             View card = stack.getChildCount() > 0 ? stack.getChildAt(stack.getChildCount() - 1) : null;
-            if (card != null && !((TextView) card.findViewById(R.id.tv_name)).getText().toString().startsWith("Packeter")) {
+            if (card != null && !MainLoveCardsTest.name(card).startsWith("Packeter")) {
                 RecyclerView cardPhotos = card.findViewById(R.id.rv_sub); // another member's card: passed
                 cardPhotos.scrollToPosition(cardPhotos.getAdapter().getItemCount() - 1);
                 View pass = card.findViewById(R.id.im_not_like);

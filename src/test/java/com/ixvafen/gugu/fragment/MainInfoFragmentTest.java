@@ -186,16 +186,7 @@ public class MainInfoFragmentTest {
 
     @Test
     public void aWorkFriendsChatRemovedFromTheWorkListStaysRemoved() throws Exception {
-        String gil = TestBackend.signIn("13702710031", "Gil71", "2");
-        for (String[] friend : new String[][]{{"13702710032", "Hal71"}, {"13702710033", "Ida71"}}) {
-            String id = TestBackend.signIn(friend[0], friend[1], "1");
-            post("friend/addfriends", "memberId", id, "fid", gil, "type", "1");
-            post("friend/updatafriends", "memberId", gil, "fid", id, "status", "1");
-        }
-        connectAs(gil, "2");
-        Utils.setMode(1);
-
-        MainActivity main = messages();
+        MainActivity main = workFriendsOf("13702710031", "Gil71", new String[][]{{"13702710032", "Hal71"}, {"13702710033", "Ida71"}});
         assertNotNull(row(main, R.id.list_vertical_work, "Hal71"));
         assertNotNull(row(main, R.id.list_vertical_work, "Ida71"));
         swipeMenu(main, R.id.list_vertical_work, "Hal71", 1);
@@ -208,21 +199,25 @@ public class MainInfoFragmentTest {
 
     @Test
     public void aTapOnAWorkChatRowOpensThatFriendsChatWithItsHeader() throws Exception {
-        String jo = TestBackend.signIn("13702710041", "Jo71", "2");
-        for (String[] friend : new String[][]{{"13702710042", "Kai71"}, {"13702710043", "Lee71"}}) {
-            String id = TestBackend.signIn(friend[0], friend[1], "1");
-            post("friend/addfriends", "memberId", id, "fid", jo, "type", "1");
-            post("friend/updatafriends", "memberId", jo, "fid", id, "status", "1");
-        }
-        connectAs(jo, "2");
-        Utils.setMode(1);
-
-        MainActivity main = messages();
+        MainActivity main = workFriendsOf("13702710041", "Jo71", new String[][]{{"13702710042", "Kai71"}, {"13702710043", "Lee71"}});
         assertNotNull(row(main, R.id.list_vertical_work, "Kai71"));
         tap(main, R.id.list_vertical_work, "Lee71");
         NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, started(main, NewChatActivity.class)).setup().visible().get();
         chat.findViewById(R.id.iv_head).performClick(); // the partner's page
         OtherStoryFragment partner = (OtherStoryFragment) chat.viewPagerAdapter.getItem(1);
         assertNotNull(await(() -> partner.tv_name.getText().toString().startsWith("Lee71,") ? true : null));
+    }
+
+    /** Signs a member in whose work friends (phone, name) accepted its requests; its messages tab in work mode. */
+    private static MainActivity workFriendsOf(String tel, String name, String[][] friends) throws Exception {
+        String me = TestBackend.signIn(tel, name, "2");
+        for (String[] friend : friends) {
+            String id = TestBackend.signIn(friend[0], friend[1], "1");
+            post("friend/addfriends", "memberId", id, "fid", me, "type", "1");
+            post("friend/updatafriends", "memberId", me, "fid", id, "status", "1");
+        }
+        connectAs(me, "2");
+        Utils.setMode(1);
+        return messages();
     }
 }

@@ -139,7 +139,8 @@ public class MainLoveCardsTest {
         assertTrue(post("index/GetIndex", "memberId", dee).contains(pass));
     }
 
-    private static String name(View card) {
+    /** The name a card shows. */
+    public static String name(View card) {
         return ((TextView) card.findViewById(R.id.tv_name)).getText().toString().replace("，", "");
     }
 

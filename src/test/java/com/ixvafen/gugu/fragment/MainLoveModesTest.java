@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +39,7 @@ public class MainLoveModesTest {
 
     /** The card shows a member whom the server deals to this member. */
     private static void dealt(String memberId, View card) {
-        String name = ((TextView) card.findViewById(R.id.tv_name)).getText().toString().replace("，", "");
+        String name = MainLoveCardsTest.name(card);
         assertTrue(name, !name.isEmpty() && MainLoveCardsTest.post("index/GetIndex", "memberId", memberId)
                 .contains("\"userName\":\"" + name + "\""));
     }
