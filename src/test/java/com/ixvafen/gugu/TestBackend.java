@@ -103,4 +103,17 @@ public final class TestBackend {
         }
         return null;
     }
+
+    /**
+     * Taps a control as a user does: it must show on its window with a size (not 0x0, not pushed off the window),
+     * then the looper runs, so that ButterKnife takes the next tap.
+     */
+    public static void tap(android.view.View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(seen) || seen.isEmpty()) {
+            throw new AssertionError("a user can't tap " + view + ": " + view.getWidth() + "x" + view.getHeight());
+        }
+        view.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
 }
