@@ -298,6 +298,7 @@ class Cards {
         card.put("one", answers);
         card.put("two", answers);
         card.put("three", answers);
+        card.put("isAi", server.settings.faced(m.memberId) ? 1 : 0);
         card.put("sevenDayActive", now() - m.lastlogintime < 7 * 86400 ? 1 : 0);
         Music.Song song = server.music.songOf(m.memberId);
         if (song != null) {
@@ -545,7 +546,8 @@ class Cards {
 
     /**
      * ModeActivity and CenterSettingActivity load (memberId only) and save (with sex) their filter here:
-     * SetInfoBean.data holds the stored estate and keyword.
+     * SetInfoBean.data holds the stored estate and keyword, with the real-name state and phone binding that
+     * CenterSettingActivity shows (as user/SetInfo gives them).
      */
     private synchronized Reply preferences(Call call) {
         Member me = server.signIn.member(call);
@@ -569,6 +571,8 @@ class Cards {
         data.put("estate", search);
         data.put("keyword", Map.of("keywordsId", search.keywordsId));
         data.put("address", search.address);
+        data.put("isAuth", server.settings.realNameState(me.memberId));
+        data.put("isbind", me.settel);
         return ok("", data);
     }
 

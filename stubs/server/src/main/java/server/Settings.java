@@ -102,6 +102,7 @@ class Settings {
         server.on("user/GetShare", this::share);
         server.on("user/GetShareTemplate", call -> ok("", one("template", templates)));
         server.on("user/GetAiFace", this::aiFace);
+        server.on("user/facescore", this::faceScore);
         server.on("talk/RealFaceAuth", this::realFaceAuth);
     }
 
@@ -432,6 +433,20 @@ class Settings {
         server.store(new Upload("img", "face-" + member.memberId + ".jpg", photo));
         liveFaces.add(member.memberId);
         return ok("The face check passed", one("status", 1));
+    }
+
+    /** Whether the member passed the face check: the cards' isAi. */
+    synchronized boolean faced(int memberId) {
+        return liveFaces.contains(memberId);
+    }
+
+    /** FacescoreBean.data.status: 1 once the member passed the face check, else 0. */
+    private Reply faceScore(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        return ok("", one("status", faced(member.memberId) ? 1 : 0));
     }
 
     /** SetInfoBean's isAuth: 1 (under review) once the member's real-name photos are in, else 0 (none). */

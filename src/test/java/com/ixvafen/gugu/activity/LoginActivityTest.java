@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,8 +39,12 @@ import com.ixvafen.gugu.TestBackend;
 
 import server.BackendServer;
 
-/** Phone-code sign-in through LoginActivity's own fields and buttons, against the backend stand-in. */
+/**
+ * Phone-code sign-in through LoginActivity's own fields and buttons, opened from StartLoginActivity and tapped as a user
+ * does at phone size, against the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class LoginActivityTest {
     private static BackendServer backend;
     private LoginActivity login;
@@ -55,18 +61,30 @@ public class LoginActivityTest {
     }
 
     private void sendCode(String tel) throws Exception {
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login = Robolectric.buildActivity(LoginActivity.class, fromTheStart()).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(tel);
         ShadowToast.reset();
-        login.findViewById(R.id.tv_get_code).performClick();
+        TestBackend.tap(login.findViewById(R.id.tv_get_code));
         assertNotNull(TestBackend.await(ShadowToast::getLatestToast)); // the app has handled the server's answer
         assertNotNull(backend.lastCode(tel));
+    }
+
+    /** The start screen's login control, scrolled to and tapped as a user does, opens LoginActivity. */
+    private static Intent fromTheStart() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        StartLoginActivity start = Robolectric.buildActivity(StartLoginActivity.class).setup().get();
+        View login = start.findViewById(R.id.tv_login);
+        login.requestRectangleOnScreen(new Rect(0, 0, login.getWidth(), login.getHeight()), true);
+        TestBackend.tap(login);
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     private Intent signInWith(String code) throws Exception {
         ((EditText) login.findViewById(R.id.et_code)).setText(code);
         ShadowToast.reset();
-        login.findViewById(R.id.iv_login).performClick();
+        TestBackend.tap(login.findViewById(R.id.iv_login));
         TestBackend.await(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null
                 ? Boolean.TRUE : null);
         return shadowOf(login).getNextStartedActivity();
@@ -140,10 +158,16 @@ public class LoginActivityTest {
         assertSame(before, backend.lastCall("user/Register"));
     }
 
+    /** A wrong code: the server's error shows and the screen stays, its help and feedback links at hand. */
     @Test
     public void aWrongCodeShowsTheServersErrorAndStays() throws Exception {
         String code = backend.lastCode("13800000001");
         assertNull(signInWith(code.equals("000000") ? "111111" : "000000"));
         assertEquals("The verification code is wrong", ShadowToast.getTextOfLatestToast());
+        // A member who can't sign in finds the help and the feedback form
+        TestBackend.tap(login.findViewById(R.id.tv_login_problem));
+        assertEquals(HelpActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        TestBackend.tap(login.findViewById(R.id.lin_sumit));
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,23 +3,30 @@ package com.ixvafen.gugu.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.util.Base64;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.ui.like.NewLikeMeActivity;
+import com.ixvafen.gugu.ui.user.shiming.Shiming1Activity;
+import com.ixvafen.gugu.util.SPUtils;
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.FaceStatusEnum;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,10 +36,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.BackendServer;
 
-/** The settings: a notification switch saved shows saved when the settings open again. */
+/**
+ * The settings: a notification switch saved shows saved when the settings open again; the me screen's and the
+ * settings' rows show and open their screens; a passed face check stays shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SettingsTest {
@@ -67,9 +79,58 @@ public class SettingsTest {
         assertFalse(again.swLike.isChecked());
     }
 
-    /** AuthCenterActivity's face row: once the liveness passes, the photo goes to the server, which passes the check. */
+    /** Taps the control where it shows (scrolled to, as a user does) and answers the screen that the tap started. */
+    private static Intent tapToOpen(Activity screen, int id) throws InterruptedException {
+        View control = screen.findViewById(id);
+        control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+        TestBackend.tap(control);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a frame (they follow the clock): ButterKnife takes taps again
+        return TestBackend.await(() -> shadowOf(screen).getNextStartedActivity());
+    }
+
+    private static <A extends Activity> A open(Class<A> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        A shown = Robolectric.buildActivity(screen, intent).setup().visible().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // its first frames, which lay it out
+        return shown;
+    }
+
+    /** From home, the me screen (CenterActivity) and its settings: each row shows and opens its screen. */
     @Test
-    public void theFaceCheckSendsThePhotoOnceTheLivenessPasses() throws Exception {
+    public void theMeScreenAndItsSettingsOpenEachRowsScreen() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13703500003", "Cy", "2"), "2");
+        ShadowChoreographer.setPaused(true); // home's radar animates without end
+        HomeActivity home = open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        CenterActivity me = open(CenterActivity.class, tapToOpen(home, R.id.iv_me));
+        Object[][] rows = {{R.id.im_add_head, EditImageActivity.class}, {R.id.tv_advice, HelpActivity.class},
+                {R.id.rl_personal, PersonalInfoActivity.class}, {R.id.rl_buy, BuyActivity.class},
+                {R.id.rl_my_dynamic, MyDynamicActivity.class}, {R.id.reLikeMe, NewLikeMeActivity.class},
+                {R.id.reMyLike, MyLikeActivity.class}, {R.id.rl_article, MyarticleActivity.class},
+                {R.id.rl_privilege, PrivilegeActivity.class}};
+        for (Object[] row : rows) {
+            assertEquals(((Class<?>) row[1]).getName(), tapToOpen(me, (Integer) row[0]).getComponent().getClassName());
+        }
+        CenterSettingActivity settings = open(CenterSettingActivity.class, tapToOpen(me, R.id.rl_setting));
+        String bound = settings.getString(R.string.Setting_Bound);
+        assertNotNull(TestBackend.await(() -> bound.equals(settings.mTvBindStatus.getText().toString()) ? true : null));
+        rows = new Object[][] {{R.id.rl_notify, NotifySettingActivity.class}, {R.id.rl_help, FeedbackActivity.class},
+                {R.id.rl_xieyi, UserProtocolActivity.class}, {R.id.rl_Privacy, UserProtocolActivity.class},
+                {R.id.rl_location, CenterLocationActivity.class}, {R.id.rl_shiming, Shiming1Activity.class},
+                {R.id.rl_bind, ReplacePhoneActivity.class}};
+        for (Object[] row : rows) {
+            assertEquals(((Class<?>) row[1]).getName(), tapToOpen(settings, (Integer) row[0]).getComponent().getClassName());
+        }
+        tapToOpen(settings, R.id.rl_arrow);
+        assertTrue(settings.findViewById(R.id.ll_option).isShown());
+    }
+
+    /**
+     * From the love tab's me page, settings, AuthCenterActivity's face row: once the liveness passes, the photo goes to
+     * the server, which passes the check; the screen opened again still shows it passed, and so does the face score
+     * the classic mode asks for.
+     */
+    @Test
+    public void aPassedFaceCheckStaysShownWhenTheScreenOpensAgain() throws Exception {
         TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13703500002", "Bo", "1"), "1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -81,12 +142,18 @@ public class SettingsTest {
         String photo = Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP);
         HashMap<String, String> images = new HashMap<>();
         images.put("Mouth", photo);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        TestBackend.tap(main.findViewById(R.id.ll_tuijian2)); // the classic mode
+        assertEquals(Integer.valueOf(0), TestBackend.await(() -> SPUtils.get(main, "yanzhi", -1) == -1 ? null
+                : SPUtils.get(main, "yanzhi", -1))); // user/facescore answered: no face check yet
+        TestBackend.await(() -> main.findViewById(R.id.iv_my));
+        MainCenterActivity page = open(MainCenterActivity.class, tapToOpen(main, R.id.iv_my));
+        CenterSettingNewActivity settings = open(CenterSettingNewActivity.class, tapToOpen(page, R.id.img_Setting));
         FaceSDKManager.setLivenessResult(FaceStatusEnum.OK, images);
         try {
-            AuthCenterActivity auth = Robolectric.buildActivity(AuthCenterActivity.class).setup().visible().get();
-            auth.findViewById(R.id.llAi).performClick();
-            Intent next = TestBackend.await(() -> shadowOf(auth).getNextStartedActivity());
-            FaceShibieActivity face = Robolectric.buildActivity(FaceShibieActivity.class, next).setup().visible().get();
+            AuthCenterActivity auth = open(AuthCenterActivity.class, tapToOpen(settings, R.id.ll_AuthCenter));
+            Intent next = tapToOpen(auth, R.id.llAi);
+            FaceShibieActivity face = open(FaceShibieActivity.class, next);
             face.findViewById(R.id.txtRenlianshibie).performClick();
             shadowOf(face.mCamera).invokePreviewCallback(new byte[16]);
 
@@ -100,5 +167,12 @@ public class SettingsTest {
         } finally {
             FaceSDKManager.setLivenessResult(FaceStatusEnum.Error_LivenessTimeout, null);
         }
+
+        AuthCenterActivity again = open(AuthCenterActivity.class, tapToOpen(settings, R.id.ll_AuthCenter));
+        TextView verified = again.findViewById(R.id.txt1);
+        assertNotNull(TestBackend.await(() -> "已认证".equals(verified.getText().toString()) ? true : null));
+        MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        TestBackend.tap(later.findViewById(R.id.ll_tuijian2));
+        assertNotNull(TestBackend.await(() -> SPUtils.get(later, "yanzhi", -1) == 1 ? true : null));
     }
 }
