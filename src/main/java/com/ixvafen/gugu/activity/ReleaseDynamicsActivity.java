@@ -23,6 +23,7 @@ import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.bean.CheckFakeBean;
 import com.ixvafen.gugu.bean.HomeCollectDataBean;
+import com.ixvafen.gugu.bean.MyAddressBean;
 import com.ixvafen.gugu.util.CommonUtils;
 import com.ixvafen.gugu.util.GalleryHelper;
 import com.ixvafen.gugu.util.ImageCompressor;
@@ -220,6 +221,22 @@ public class ReleaseDynamicsActivity extends BasesActivity implements EasyPermis
                     }
                 }
                 break;
+        }
+    }
+
+    /**
+     * CenterLocationActivity answers request 2000 with result 1021 and the picked address bean
+     * under "bean": it becomes the location label and the address the post sends.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2000 && resultCode == 1021 && data != null) {
+            MyAddressBean.DataBean.AddressesBean bean = (MyAddressBean.DataBean.AddressesBean) data.getSerializableExtra("bean");
+            if (bean != null) {
+                address = bean.getAddress();
+                tvLocation.setText(address);
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -105,6 +106,7 @@ public class StoryTest {
                 new Intent().putExtra("uid", Integer.parseInt(aurora))).setup().visible().get();
         assertNotNull(shown(list.getWindow().getDecorView(), R.id.tv_name, "Aurora"));
         assertNotNull(shown(list.getWindow().getDecorView(), R.id.tv_zan_num, "1"));
+        assertNull(find(list.getWindow().getDecorView(), R.id.tv_delete, "delete")); // no card label that nothing binds
     }
 
     /** Writes a story with one picked picture on ReleaseStoryActivity, private or public, and publishes it. */

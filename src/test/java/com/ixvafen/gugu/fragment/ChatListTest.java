@@ -73,7 +73,7 @@ public class ChatListTest {
     }
 
     /** The next activity the screen starts that is wanted (by class, or a conversation by its rong:// address). */
-    static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+    public static Intent started(Activity from, Class<?> screen) throws InterruptedException {
         return await(() -> {
             Intent next = shadowOf(from).getNextStartedActivity();
             return next != null && (next.getComponent() != null ? screen.getName().equals(next.getComponent().getClassName())
@@ -82,7 +82,7 @@ public class ChatListTest {
     }
 
     /** As this member: the start screen (which connects the IM as the member), then its chat button. */
-    static ChatCenterActivity chatsOf(String memberId, String sex) throws InterruptedException {
+    public static ChatCenterActivity chatsOf(String memberId, String sex) throws InterruptedException {
         TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, sex);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         await(() -> memberId.equals(RongIMClient.getInstance().getCurrentUserId()) ? true : null);

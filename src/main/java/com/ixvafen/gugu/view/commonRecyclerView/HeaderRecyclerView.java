@@ -28,12 +28,33 @@ public class HeaderRecyclerView extends RecyclerView {
 
     public void addHeaderView(View view) {
         headers.add(view);
-        if (wrap != null) wrap.notifyDataSetChanged();
+        showFixed();
     }
 
     public void addFooterView(View view) {
         footers.add(view);
-        if (wrap != null) wrap.notifyDataSetChanged();
+        showFixed();
+    }
+
+    /** Headers and footers show before any adapter is set too: they wrap an empty one until then. */
+    private void showFixed() {
+        if (wrap != null) {
+            wrap.notifyDataSetChanged();
+            return;
+        }
+        setAdapter(new Adapter<ViewHolder>() {
+            @NonNull
+            @Override
+            public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                throw new IllegalStateException("no items");
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull ViewHolder holder, int position) { }
+
+            @Override
+            public int getItemCount() { return 0; }
+        });
     }
 
     @Override
