@@ -201,7 +201,8 @@ class WorkMode {
 
     /**
      * WorkMainDetailBean.data for member fid as the caller sees it: name, photo, sex and age, fstatus 0 while
-     * neither friends nor asked by the caller, atten 1 when the caller follows fid, fid's follow and fan counts.
+     * neither friends nor asked by the caller, atten 1 when the caller follows fid, fid's follow and fan counts;
+     * the intro, work (undergo) and education entries fid saved in the Cdialog steps (Profile's).
      */
     private synchronized Reply workProfile(Call call) {
         Member member = server.signIn.member(call);
@@ -222,6 +223,10 @@ class WorkMode {
         data.put("atten", followsOf(member.memberId).containsKey(other.memberId) ? 1 : 0);
         data.put("attenCount", followsOf(other.memberId).size());
         data.put("fans", fansOf(other.memberId).size());
+        Profile.Details details = server.profile.details(other.memberId);
+        data.put("intro", details.intro);
+        data.put("undergo", details.undergo.stream().filter(u -> u.type == 2).toArray());
+        data.put("education", details.undergo.stream().filter(u -> u.type == 1).toArray());
         return ok("", data);
     }
 
