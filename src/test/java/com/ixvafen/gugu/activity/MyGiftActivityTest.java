@@ -84,13 +84,17 @@ public class MyGiftActivityTest {
 
         // The week ranking of the receiver's givers (BangActivity's first tab) has the giver first.
         BangActivity bang = Robolectric.buildActivity(BangActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BangActivity.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), BangActivity.class)).setup().visible().get();
         assertEquals("Giver", TestBackend.await(() -> {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             TextView first = bang.findViewById(R.id.tv_name_one);
             return first == null || first.length() == 0 ? null : first.getText().toString();
         }));
         assertEquals("10", ((TextView) bang.findViewById(R.id.tv_money_one)).getText().toString());
+        TestBackend.tap(bang.findViewById(R.id.iv_bang_one)); // the giver's picture opens the giver's card
+        assertEquals(giver, shadowOf(bang).getNextStartedActivity().getStringExtra("memberId"));
+        TestBackend.tap(bang.findViewById(R.id.iv_libao_one)); // the gift button opens the panel to send the giver a gift
+        assertEquals(View.VISIBLE, bang.findViewById(R.id.ll_gift).getVisibility());
     }
 
     @Test
@@ -157,8 +161,10 @@ public class MyGiftActivityTest {
     private static RecyclerView detail(String memberId, int link) {
         Application app = RuntimeEnvironment.getApplication();
         TestBackend.useAs(app, memberId, "1");
-        RedBagWalletActivity wallet = Robolectric.buildActivity(RedBagWalletActivity.class).setup().get();
-        tap(wallet.findViewById(link));
+        RedBagWalletActivity wallet = Robolectric.buildActivity(RedBagWalletActivity.class).setup().visible().get();
+        View shown = wallet.findViewById(link);
+        shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true); // scrolled to
+        TestBackend.tap(shown);
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(GiftMingXiActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(GiftMingXiActivity.class, next).setup().visible().get()

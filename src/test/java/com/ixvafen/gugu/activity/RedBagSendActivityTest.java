@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Red packets move wallet money between members: sent from RedBagSendActivity, opened on RobRedBagActivity. */
@@ -86,17 +85,16 @@ public class RedBagSendActivityTest {
         wallet.findViewById(R.id.txt_fahongbao).performClick();
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(RedBagSendActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(RedBagSendActivity.class, next).setup().get();
+        return Robolectric.buildActivity(RedBagSendActivity.class, next).setup().visible().get();
     }
 
     /** Fills count and amount and taps confirm, paying by the chosen way (ll_lingqian, ll_zhifubao). */
     static void send(RedBagSendActivity send, String count, String money, int payWay) {
         ((EditText) send.findViewById(R.id.et_geshu)).setText(count);
         ((EditText) send.findViewById(R.id.et_jine)).setText(money);
-        send.findViewById(payWay).performClick();
-        ShadowLooper.idleMainLooper();
+        TestBackend.tap(send.findViewById(payWay));
         ShadowToast.reset();
-        send.findViewById(R.id.txt_queding).performClick();
+        TestBackend.tap(send.findViewById(R.id.txt_queding));
     }
 
     @Test

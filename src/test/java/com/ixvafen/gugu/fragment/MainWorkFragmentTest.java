@@ -4,18 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.activity.CdialogAboutmeActivity;
+import com.ixvafen.gugu.activity.CdialogEduActivity;
+import com.ixvafen.gugu.activity.CdialogFriendActivity;
+import com.ixvafen.gugu.activity.CdialogTableActivity;
+import com.ixvafen.gugu.activity.CdialogWorkActivity;
+import com.ixvafen.gugu.activity.HomeActivity;
 import com.ixvafen.gugu.activity.MainActivity;
+import com.ixvafen.gugu.activity.MainCenterActivity;
+import com.ixvafen.gugu.activity.ModeActivity;
+import com.ixvafen.gugu.activity.WorkMainDetailActivity;
+import com.ixvafen.gugu.activity.WorkMainDetailTaActivity;
+import com.ixvafen.gugu.activity.ZilvfenxiangdaoActivity;
+import com.ixvafen.gugu.util.SpUtils;
 import com.ixvafen.gugu.widget.dialog.UpdateThingDialog;
 
 import org.junit.BeforeClass;
@@ -25,12 +43,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** The work tab of MainActivity: the day's to-dos and the recommendations of members in work mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,5 +188,87 @@ public class MainWorkFragmentTest {
         TestBackend.await(() -> null);
         assertEquals("past the last neighbour", View.VISIBLE, main.findViewById(R.id.txt_wutishi).getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.img_right).getVisibility());
+
+        Activity share = tapToOpen(main, main.findViewById(R.id.txt_quyaoqing), ZilvfenxiangdaoActivity.class);
+        TestBackend.tap(share.findViewById(R.id.layout_copy)); // the invitation link, copied
+        ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("fid=" + me + "&"));
+    }
+
+    /** A recommended member's work card (WorkMainDetailTaActivity, as the recommendations' card opens it): its accept button asks them. */
+    @Test
+    public void theWorkCardsAcceptButtonAsksTheMemberToBeFriends() throws Exception {
+        String me = TestBackend.signIn("13703700061", "Lea", "2");
+        String other = TestBackend.signIn("13703700062", "Max", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), me, "2");
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), WorkMainDetailTaActivity.class)
+                .putExtra("fid", Integer.parseInt(other));
+        Activity ta = Robolectric.buildActivity(WorkMainDetailTaActivity.class, card).setup().visible().get();
+        onClock(() -> "Max".contentEquals(((TextView) ta.findViewById(R.id.txt_name)).getText()) ? true : null);
+        TestBackend.tap(ta.findViewById(R.id.img_duihao));
+        server.BackendServer backend = TestBackend.start();
+        // The server reads requests one at a time: once it has this one, the next sees it stored.
+        assertNotNull(onClock(() -> backend.lastCall("friend/addfriends") != null
+                && other.equals(backend.lastCall("friend/addfriends").get("fid")) ? true : null));
+        Map<String, String> asked = new HashMap<>();
+        asked.put("memberId", other);
+        assertTrue(TestBackend.post("user/pending", asked).contains("\"userName\":\"Lea\""));
+    }
+
+    /** Runs the looper and its clock (frames follow the clock here) until result gives a value, or ~5 s pass. */
+    private static <T> T onClock(java.util.function.Supplier<T> result) throws InterruptedException {
+        return TestBackend.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return result.get();
+        });
+    }
+
+    /** Scrolls the view into its window, as a user does, and taps it; answers the activity the tap started, drawn. */
+    private static Activity tapToOpen(Activity from, View view, Class<? extends Activity> expected) throws InterruptedException {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        TestBackend.tap(view);
+        Intent next = onClock(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        Activity opened = Robolectric.buildActivity(expected, next).setup().visible().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return opened;
+    }
+
+    /** From the start: the mode screen's first mode (friends, the work mode) makes the me page open the work profile, whose sections edit. */
+    @Test
+    public void workModeChosenOnTheModeScreenOpensTheWorkProfileWhoseSectionsEdit() throws Exception {
+        String me = TestBackend.signIn("13703700051", "Kai", "2");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), me, "2");
+        ShadowChoreographer.setPaused(true); // frames follow the clock, so the start screen's endless animations end an idle
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Activity mode = tapToOpen(home, home.findViewById(R.id.iv_logo), ModeActivity.class);
+        TextView distance = mode.findViewById(R.id.tv_distance);
+        onClock(() -> "distance".contentEquals(distance.getText()) ? null : true); // the member's filter has arrived
+        ViewPager modes = mode.findViewById(R.id.viewPager);
+        View friends = ((androidx.fragment.app.FragmentPagerAdapter) modes.getAdapter()).getItem(0).getView().findViewById(R.id.bt_date);
+        tapToOpen(mode, friends, HomeActivity.class);
+        assertEquals("friend", SpUtils.getValue(mode, "mode", ""));
+
+        Activity page = Robolectric.buildActivity(MainCenterActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Activity profile = tapToOpen(page, page.findViewById(R.id.rl_personal), WorkMainDetailActivity.class);
+        onClock(() -> "Kai".contentEquals(((TextView) profile.findViewById(R.id.txt_name)).getText()) ? true : null);
+        Activity aboutMe = tapToOpen(profile, profile.findViewById(R.id.img_edit_guanyuwo), CdialogAboutmeActivity.class);
+        ((EditText) aboutMe.findViewById(R.id.et_about_me)).setText("I build bridges");
+        TestBackend.tap(aboutMe.findViewById(R.id.txt_baocun));
+        assertNotNull(onClock(() -> aboutMe.isFinishing() ? true : null));
+        int[] adds = {R.id.img_biaoqian_add, R.id.img_work_add, R.id.img_edu_add, R.id.img_shejiaofangshi_add};
+        List<Class<? extends Activity>> editors = List.of(CdialogTableActivity.class, CdialogWorkActivity.class,
+                CdialogEduActivity.class, CdialogFriendActivity.class);
+        for (int i = 0; i < adds.length; i++) {
+            tapToOpen(profile, profile.findViewById(adds[i]), editors.get(i));
+        }
+
+        Activity again = Robolectric.buildActivity(WorkMainDetailActivity.class).setup().visible().get();
+        TextView intro = again.findViewById(R.id.txt_guanyuwo);
+        assertEquals("I build bridges", onClock(() -> "I build bridges".contentEquals(intro.getText()) ? "I build bridges"
+                : null));
     }
 }
