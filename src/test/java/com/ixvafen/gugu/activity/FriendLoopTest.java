@@ -147,7 +147,7 @@ public class FriendLoopTest {
         });
         PayTask.setResultForTest("9000");
         String before = PayTask.lastOrderInfoForTest();
-        tier.getView().findViewById(R.id.button).performClick(); // fragment_buy's button lies below the window (issue 50)
+        TestBackend.tap(tier.getView().findViewById(R.id.button));
         TestBackend.tap(ChatListTest.await(() -> shown(buy.findViewById(R.id.layout_alipay))));
         String order = TestBackend.await(() -> before == PayTask.lastOrderInfoForTest() ? null : PayTask.lastOrderInfoForTest());
         TestBackend.post("notify/alipay", Map.of("out_trade_no", order.replaceAll(".*out_trade_no=([^&]*).*", "$1"),
