@@ -29,8 +29,9 @@ import static server.BackendServer.ok;
  * A balloon put by one member waits in the pool until another member asks for one (the latest first, never
  * to its sender, nor to one who declined it); accepting it opens a balloon chat between the two, which stores
  * likes, advance and removal per side; messages are counted per pair of members and sender. Planes get fuel a
- * day and fuel or bombs from other members. The daily limits, language codes, the day's questions and the
- * client config come from balloon-earth.json.
+ * day and fuel or bombs from other members; fuel and bombs bought with coins (CoinsVip's) at the config's prices
+ * wait in the member's store. The daily limits, language codes, the day's questions and the client config come
+ * from balloon-earth.json.
  */
 class BalloonEarth {
 
@@ -57,13 +58,16 @@ class BalloonEarth {
         final int to;
         final String kind;
         final int num;
+        /** The part of num that came out of the giver's fuel of the day (the rest out of the store). */
+        final int ofToday;
         final LocalDateTime time = LocalDateTime.now();
 
-        Gift(int from, int to, String kind, int num) {
+        Gift(int from, int to, String kind, int num, int ofToday) {
             this.from = from;
             this.to = to;
             this.kind = kind;
             this.num = num;
+            this.ofToday = ofToday;
         }
     }
 
@@ -96,6 +100,9 @@ class BalloonEarth {
     /** Receives by member: the days a balloon was handed to them. */
     private final Map<Integer, List<LocalDate>> received = new HashMap<>();
     private final List<Gift> gifts = new ArrayList<>();
+    /** Fuel and bombs bought and not yet given or dropped, by member. */
+    private final Map<Integer, Integer> fuelStore = new HashMap<>();
+    private final Map<Integer, Integer> bombStore = new HashMap<>();
     /** Messages counted between two members (balloon chat or not): by the pair's key, then by sender. */
     private final Map<String, Map<Integer, Integer>> sent = new HashMap<>();
     /** The api/addChatCounts reports, by the pair's key, member and type. */
@@ -139,6 +146,10 @@ class BalloonEarth {
         server.on("gugu/airplane/add/fuels2", call -> give(call, "fuel", "fuel_num"));
         server.on("gugu/airplane/add/bombs2", call -> give(call, "bomb", "bomb_num"));
         server.on("gugu/airplane/fuels/list", call -> gifts(call, "fuel"));
+        server.on("gugu/airplane/buyfuels", call -> buy(call, "buy_fuel_num", "fuel_cost_coin", fuelStore));
+        server.on("gugu/airplane/buybombs", call -> buy(call, "buy_bomb_num", "bomb_cost_coin", bombStore));
+        server.on("gugu/airplane/click/fuel", this::clicked);
+        server.on("gugu/airplane/click/bomb", this::clicked);
         server.on("gugu/airplane/bombs/list", call -> gifts(call, "bomb"));
     }
 
@@ -463,17 +474,17 @@ class BalloonEarth {
 
     /**
      * FlyNumBean of the uid's plane: today's fuel (the data file's daily fuel, plus what friends gave, less
-     * what was given away or bombed). Fuel and bombs in store are bought with coins, which no member holds here.
+     * what was given away out of it or bombed), and the fuel and bombs in store.
      */
-    private Reply flyNum(Call call) {
+    private synchronized Reply flyNum(Call call) {
         int uid = caller(call);
         if (server.signIn.byId(uid) == null) {
             return fail(FAIL, "No such member");
         }
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("fuels", fuelToday(uid));
-        reply.put("fuels_store", 0);
-        reply.put("bombs", 0);
+        reply.put("fuels_store", fuelStore.getOrDefault(uid, 0));
+        reply.put("bombs", bombStore.getOrDefault(uid, 0));
         return ok("", reply);
     }
 
@@ -481,25 +492,50 @@ class BalloonEarth {
         int fuel = data.get("fuelPerDay").getAsInt();
         for (Gift g : gifts) {
             if (g.time.toLocalDate().equals(LocalDate.now())) {
-                fuel += g.to == uid ? ("fuel".equals(g.kind) ? g.num : -g.num) : g.from == uid && "fuel".equals(g.kind) ? -g.num : 0;
+                fuel += g.to == uid ? ("fuel".equals(g.kind) ? g.num : -g.num) : g.from == uid ? -g.ofToday : 0;
             }
         }
         return Math.max(fuel, 0);
     }
 
-    /** The uid gives num fuel to, or drops num bombs on, fid's plane, out of what the uid holds. */
-    private Reply give(Call call, String kind, String numName) {
+    /**
+     * The uid gives num fuel to, or drops num bombs on, fid's plane: fuel out of the day's fuel first, then out of
+     * the store; bombs out of the store.
+     */
+    private synchronized Reply give(Call call, String kind, String numName) {
         int uid = caller(call);
         Member fid = server.signIn.byId(number(call.get("fid"), 0));
         int num = number(call.get(numName), 0);
         if (server.signIn.byId(uid) == null || fid == null || fid.memberId == uid || num < 1) {
             return fail(FAIL, "Choose a friend and how many");
         }
-        if (num > ("fuel".equals(kind) ? fuelToday(uid) : 0)) { // bombs are only bought
+        int ofToday = "fuel".equals(kind) ? Math.min(num, fuelToday(uid)) : 0;
+        Map<Integer, Integer> store = "fuel".equals(kind) ? fuelStore : bombStore;
+        if (num - ofToday > store.getOrDefault(uid, 0)) {
             return fail(FAIL, "fuel".equals(kind) ? "Not enough fuel" : "Not enough bombs");
         }
-        gifts.add(new Gift(uid, fid.memberId, kind, num));
+        store.merge(uid, ofToday - num, Integer::sum);
+        gifts.add(new Gift(uid, fid.memberId, kind, num, ofToday));
         return ok("", null);
+    }
+
+    /** DuiHuanPop's exchange: num fuel or bombs into the uid's store, paid with coins at the config's price a piece. */
+    private synchronized Reply buy(Call call, String numName, String costName, Map<Integer, Integer> store) {
+        int uid = caller(call);
+        int num = number(call.get(numName), 0);
+        if (server.signIn.byId(uid) == null || num < 1) {
+            return fail(FAIL, "Choose how many");
+        }
+        if (!server.coinsVip.changeCoins(uid, -num * data.getAsJsonObject("config").get(costName).getAsInt())) {
+            return fail(FAIL, "Not enough coins, please recharge");
+        }
+        store.merge(uid, num, Integer::sum);
+        return ok("", null);
+    }
+
+    /** GetTopicPop's bomb and fuel modes tell the server they were opened; the app reads no reply. */
+    private Reply clicked(Call call) {
+        return server.signIn.byId(caller(call)) == null ? fail(FAIL, "No such member") : ok("", null);
     }
 
     /** ArrayBean.lists of YouZhaBean: the uid's fuel or bomb records, newest first; types 1 given, 2 received. */

@@ -155,6 +155,11 @@ class Cards {
         return partners;
     }
 
+    /** When the pair of a and b was made (seconds), or 0 when they are not paired. */
+    synchronized int pairedAt(int a, int b) {
+        return pairs.getOrDefault(key(a, b), 0);
+    }
+
     /** A pair in which neither member has written yet. */
     synchronized boolean isNewPair(int a, int b) {
         return paired(a, b) && !talked.contains(key(a, b));
@@ -466,7 +471,7 @@ class Cards {
             user.put("userName", m.userName);
             user.put("img", m.img);
             user.put("sex", m.sex);
-            user.put("addtime", pairs.get(key(me.memberId, m.memberId)));
+            user.put("addtime", pairedAt(me.memberId, m.memberId));
             user.put("lastTime", m.lastlogintime);
             users.add(user);
         }

@@ -172,6 +172,7 @@ class Chat {
                 user.put("img", m.img);
                 user.put("sex", m.sex);
                 user.put("isnew", server.cards.isNewPair(me.memberId, partner) ? 1 : 0);
+                user.put("addtime", server.cards.pairedAt(me.memberId, partner));
                 user.put("pairtype", 1);
                 user.put("superLike", superLiked(me.memberId, partner) ? 1 : 0);
                 user.put("forever", 1);
