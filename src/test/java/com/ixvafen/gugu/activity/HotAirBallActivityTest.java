@@ -1,10 +1,15 @@
 package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.widget.DuiHuanPop;
+import com.ixvafen.gugu.widget.GetTopicPop;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -26,7 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,6 +44,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.VoiceMessage;
 import server.BackendServer;
 
 /** Balloon chat as the messages tab opens it: one member puts a balloon, another receives and accepts it. */
@@ -47,9 +61,15 @@ public class HotAirBallActivityTest {
         backend = TestBackend.start();
     }
 
+    /** What the device was asked to play. */
+    private final List<DataSource> played = new ArrayList<>();
+
     @Before
     public void playSounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the device plays the app's sounds
+        ShadowMediaPlayer.setMediaInfoProvider(source -> { // the device plays the app's sounds
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo();
+        });
     }
 
     /** Opens the balloon screen as MainInfoFragment does, running as this member, once its chat list has loaded. */
@@ -233,5 +253,159 @@ public class HotAirBallActivityTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.qingxianshuruneirong),
                 ShadowToast.getTextOfLatestToast());
         assertEquals(left, balloonsLeft(cat));
+    }
+
+    /**
+     * The balloon chat with this partner as a user reaches it, at phone size: the main screen's messages tab, its
+     * balloon button, then the partner's row of the balloon list.
+     */
+    private static HotAirBallChatActivity fromMessagesTab(String memberId, String partner) throws Exception {
+        connected(memberId);
+        RuntimeEnvironment.getApplication().getSharedPreferences("qiqiu_chat_list", 0).edit().clear().commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        tap(main.findViewById(R.id.tab_3));
+        tap(main.findViewById(R.id.img_reqiqiu_join));
+        Intent balloons = frames(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(HotAirBallActivity.class.getName(), balloons.getComponent().getClassName());
+        return chat(Robolectric.buildActivity(HotAirBallActivity.class, balloons).setup().visible().get(), partner);
+    }
+
+    /** Runs the looper, the clock and so the frames going on, until result gives a value, or ~5 s pass. */
+    private static <T> T frames(java.util.function.Supplier<T> result) throws InterruptedException {
+        return com.ixvafen.gugu.fragment.ChatListTest.await(result);
+    }
+
+    /** Taps the view as a user does, once a frame has laid it out. */
+    private static void tap(View view) throws InterruptedException {
+        frames(() -> view.getWidth() > 0 ? view : null);
+        TestBackend.tap(view);
+    }
+
+    /** A balloon chat between the two, opened by the second accepting the first's balloon. */
+    private static void balloonChat(String from, String to) throws Exception {
+        TestBackend.post("balloon/sendBalloon", Map.of("memberId", from, "content", "Up and away"));
+        String sId = new JSONObject(TestBackend.post("balloon/putBalloon", Map.of("memberId", to))).getJSONObject("data").getString("sId");
+        TestBackend.post("balloon/acceptBalloon", Map.of("memberId", to, "fid", from, "sId", sId, "type", "1"));
+    }
+
+    /** The popup of this kind shown over the screen once it has laid out, or null. */
+    private static <T extends View> T popup(View view, Class<T> kind) {
+        if (kind.isInstance(view) && view.isShown() && view.getHeight() > 0) {
+            return kind.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = popup(((ViewGroup) view).getChildAt(i), kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject flight(String uid) throws Exception {
+        return new JSONObject(TestBackend.post("gugu/airplane/num2", Map.of("uid", uid))).getJSONObject("data");
+    }
+
+    private static int coins(String memberId) throws Exception {
+        return new JSONObject(TestBackend.post("work/GetMyCoinDetail", Map.of("memberId", memberId))).getJSONObject("data").getInt("remain_coin");
+    }
+
+    /**
+     * A member whose coin recharge was paid buys bombs in the balloon chat's exchange (more than the coins pay for
+     * is refused with the server's message and the recharge panel) and drops one on the partner's plane.
+     */
+    @Test
+    public void bombsBoughtWithPaidCoinsAreDroppedOnThePartnersPlane() throws Exception {
+        String ann = TestBackend.signIn("13728000021", "Ann48", "2");
+        String bob = TestBackend.signIn("13728000022", "Bob48", "1");
+        balloonChat(bob, ann);
+        String order = new JSONObject(TestBackend.post("member/CoinAliPay", Map.of("memberId", ann, "apple_id", "101")))
+                .getJSONObject("data").getJSONObject("sign").getString("orderString");
+        TestBackend.post("notify/alipay", Map.of("out_trade_no", order.replaceAll(".*out_trade_no=([^&]*).*", "$1"), "trade_status", "TRADE_SUCCESS"));
+        int fuel = flight(bob).getInt("fuels");
+
+        HotAirBallChatActivity chat = fromMessagesTab(ann, "Bob48");
+        tap(chat.findViewById(R.id.imgAdd));
+        tap(chat.findViewById(R.id.ll_zhadan));
+        GetTopicPop bombs = frames(() -> popup(chat.getWindow().getDecorView(), GetTopicPop.class));
+        tap(bombs.findViewById(R.id.fl_zha));
+        DuiHuanPop exchange = frames(() -> popup(chat.getWindow().getDecorView(), DuiHuanPop.class));
+        TextView balance = exchange.findViewById(R.id.tv_gugubi);
+        assertNotNull(frames(() -> "60".contentEquals(balance.getText()) ? balance : null));
+        tap(exchange.findViewById(R.id.ll_zhadan));
+        for (int i = 1; i < 7; i++) {
+            tap(exchange.findViewById(R.id.tv_jia));
+        }
+        ShadowToast.reset();
+        tap(exchange.findViewById(R.id.tv_send)); // 7 bombs cost 70 coins
+        assertEquals("Not enough coins, please recharge", frames(ShadowToast::getTextOfLatestToast));
+        assertEquals(View.VISIBLE, exchange.findViewById(R.id.ll_chong).getVisibility());
+        assertEquals(60, coins(ann));
+
+        tap(exchange.findViewById(R.id.ll_chongzhi));
+        for (int i = 7; i > 2; i--) {
+            tap(exchange.findViewById(R.id.tv_jian));
+        }
+        tap(exchange.findViewById(R.id.tv_send));
+        assertNotNull(frames(() -> "40".contentEquals(balance.getText()) ? balance : null));
+        assertEquals(2, flight(ann).getInt("bombs"));
+
+        tap(exchange.findViewById(R.id.iv_close));
+        TextView store = bombs.findViewById(R.id.tv_zha_num);
+        tap(bombs.findViewById(R.id.tv_send_now));
+        assertNotNull(frames(() -> store.getText().toString().endsWith(": 1") ? store : null));
+        assertEquals(1, flight(ann).getInt("bombs"));
+        assertEquals(fuel - 1, flight(bob).getInt("fuels"));
+        assertEquals(40, coins(ann));
+    }
+
+    /**
+     * At phone size the balloon chat's list shows several messages at once: the member's text, the partner's voice
+     * message (which plays when tapped) and the warning a text with a dangerous word brings.
+     */
+    @Test
+    public void theChatShowsItsMessagesAVoiceThatPlaysAndTheWarning() throws Exception {
+        String cy = TestBackend.signIn("13728000031", "Cy48", "2");
+        String dov = TestBackend.signIn("13728000032", "Dov48", "1");
+        balloonChat(dov, cy);
+        File voice = File.createTempFile("voice", ".amr");
+        Files.write(voice.toPath(), new byte[]{1, 2, 3});
+        connected(dov);
+        RongIMClient.getInstance().sendMessage(Message.obtain(cy, Conversation.ConversationType.PRIVATE,
+                VoiceMessage.obtain(Uri.fromFile(voice), 3)), null, null, null);
+
+        HotAirBallChatActivity chat = fromMessagesTab(cy, "Dov48");
+        RecyclerView list = chat.findViewById(R.id.recyclerview_qiqiu_chat);
+        assertNotNull(frames(() -> rowShowing(list, R.id.rlVoice)));
+        for (String text : new String[]{"hello Dov", "what is your 验证码"}) {
+            ((EditText) chat.findViewById(R.id.et_content)).setText(text);
+            BackendServer.Call counted = backend.lastCall("friend/list/chat");
+            tap(chat.findViewById(R.id.imgSend));
+            awaitNext("friend/list/chat", counted);
+        }
+        View warning = frames(() -> rowShowing(list, R.id.re_fangpian));
+        assertNotNull("three messages or more show whole at once", frames(() -> {
+            int whole = 0;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                whole += list.getChildAt(i).getTop() >= 0 && list.getChildAt(i).getBottom() <= list.getHeight() ? 1 : 0;
+            }
+            return whole >= 3 ? true : null;
+        }));
+        assertEquals(chat.getString(R.string.cl_fangpian), ((TextView) warning.findViewById(R.id.txt_fangpian)).getText().toString());
+
+        tap(frames(() -> rowShowing(list, R.id.rlVoice)).findViewById(R.id.reL)); // the partner's side of the row takes the tap
+        assertTrue(played.contains(DataSource.toDataSource(Uri.fromFile(voice).toString())));
+    }
+
+    /** The row of the list in which the view with this id shows on the window with a size, or null. */
+    private static View rowShowing(RecyclerView list, int id) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.isShown() && view.getGlobalVisibleRect(seen) && !seen.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

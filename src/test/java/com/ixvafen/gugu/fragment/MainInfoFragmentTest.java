@@ -132,6 +132,8 @@ public class MainInfoFragmentTest {
         MainActivity annMessages = messages();
         tap(annMessages, R.id.lv_chat, "Bob71");
         Activity chat = Robolectric.buildActivity(NewChatActivity.class, started(annMessages, NewChatActivity.class)).setup().visible().get();
+        TextView paired = await(() -> chat.findViewById(R.id.tv_add_time));
+        assertTrue(paired.getText() + " is the pair's time", paired.length() > 0 && !paired.getText().toString().startsWith("1970"));
         await(() -> (EditText) chat.findViewById(R.id.etContent)).setText("hello Bob");
         settle(); // a tap too soon after the screen's own is dropped
         chat.findViewById(R.id.imgSend).performClick();
