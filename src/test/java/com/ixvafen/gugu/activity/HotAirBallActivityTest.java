@@ -171,9 +171,7 @@ public class HotAirBallActivityTest {
         String ann = TestBackend.signIn("13728000011", "Ann", "2");
         String bob = TestBackend.signIn("13728000012", "Bob", "1");
         TestBackend.post("user/ChangeLanguage", Map.of("memberId", bob, "languageId", "2")); // Ann's text goes out translated
-        TestBackend.post("balloon/sendBalloon", Map.of("memberId", bob, "content", "Up, up and away"));
-        String sId = new JSONObject(TestBackend.post("balloon/putBalloon", Map.of("memberId", ann))).getJSONObject("data").getString("sId");
-        TestBackend.post("balloon/acceptBalloon", Map.of("memberId", ann, "fid", bob, "sId", sId, "type", "1"));
+        balloonChat(bob, ann);
 
         HotAirBallChatActivity annChat = chat(open(connected(ann)), "Bob");
         ((EditText) annChat.findViewById(R.id.et_content)).setText("hello Bob");
@@ -203,7 +201,7 @@ public class HotAirBallActivityTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true); // the start screen's radar animates without end
         TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, "1");
         Robolectric.buildActivity(HomeActivity.class).setup();
-        TestBackend.await(() -> memberId.equals(io.rong.imlib.RongIMClient.getInstance().getCurrentUserId()) ? true : null);
+        assertNotNull(frames(() -> memberId.equals(io.rong.imlib.RongIMClient.getInstance().getCurrentUserId()) ? true : null));
         return memberId;
     }
 
