@@ -105,11 +105,12 @@ public final class TestBackend {
     }
 
     /**
-     * Taps a control as a user does: it must show on its window with a size (not 0x0, not pushed off the window),
-     * then the looper runs, so that ButterKnife takes the next tap.
+     * Taps a control as a user does: scrolled to where its screen scrolls, it must show on its window with a size
+     * (not 0x0, not pushed off the window), then the looper runs, so that ButterKnife takes the next tap.
      */
     public static void tap(android.view.View view) {
-        android.graphics.Rect seen = new android.graphics.Rect();
+        android.graphics.Rect seen = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        view.requestRectangleOnScreen(seen, true);
         if (!view.isShown() || !view.getGlobalVisibleRect(seen) || seen.isEmpty()) {
             throw new AssertionError("a user can't tap " + view + ": " + view.getWidth() + "x" + view.getHeight());
         }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -74,7 +73,6 @@ public class LoginActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         StartLoginActivity start = Robolectric.buildActivity(StartLoginActivity.class).setup().get();
         View login = start.findViewById(R.id.tv_login);
-        login.requestRectangleOnScreen(new Rect(0, 0, login.getWidth(), login.getHeight()), true);
         TestBackend.tap(login);
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -162,9 +162,7 @@ public class MyGiftActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         TestBackend.useAs(app, memberId, "1");
         RedBagWalletActivity wallet = Robolectric.buildActivity(RedBagWalletActivity.class).setup().visible().get();
-        View shown = wallet.findViewById(link);
-        shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true); // scrolled to
-        TestBackend.tap(shown);
+        TestBackend.tap(wallet.findViewById(link));
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(GiftMingXiActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(GiftMingXiActivity.class, next).setup().visible().get()

@@ -10,10 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.hardware.Camera;
 import android.util.Base64;
-import android.view.View;
 import android.widget.TextView;
 
 import com.ixvafen.gugu.R;
@@ -79,11 +77,9 @@ public class SettingsTest {
         assertFalse(again.swLike.isChecked());
     }
 
-    /** Taps the control where it shows (scrolled to, as a user does) and answers the screen that the tap started. */
+    /** Taps the control as a user does and answers the screen that the tap started. */
     private static Intent tapToOpen(Activity screen, int id) throws InterruptedException {
-        View control = screen.findViewById(id);
-        control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
-        TestBackend.tap(control);
+        TestBackend.tap(screen.findViewById(id));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a frame (they follow the clock): ButterKnife takes taps again
         return TestBackend.await(() -> shadowOf(screen).getNextStartedActivity());
     }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -223,9 +222,8 @@ public class MainWorkFragmentTest {
         });
     }
 
-    /** Scrolls the view into its window, as a user does, and taps it; answers the activity the tap started, drawn. */
+    /** Taps the view as a user does; answers the activity the tap started, drawn. */
     private static Activity tapToOpen(Activity from, View view, Class<? extends Activity> expected) throws InterruptedException {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         TestBackend.tap(view);
         Intent next = onClock(() -> shadowOf(from).getNextStartedActivity());
