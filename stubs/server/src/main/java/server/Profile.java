@@ -66,6 +66,8 @@ class Profile {
         final Map<String, String> fields = new LinkedHashMap<>();
         /** userinfoSix: contact way (a label) to its value. */
         final Map<String, String> contacts = new LinkedHashMap<>();
+        /** userinfoSix: contact way to who may see it (0 no one, 1 everyone, 2 friends only). */
+        final Map<String, Integer> contactTypes = new HashMap<>();
         /** order/Reply: questionId to the answer's texts. */
         final Map<Integer, List<String>> answers = new HashMap<>();
     }
@@ -517,11 +519,28 @@ class Profile {
         if (member == null) {
             return SignIn.expired();
         }
-        if (call.get("positionId").isEmpty() || call.get("values").isEmpty()) {
+        if (!config.getAsJsonObject("contactFields").has(call.get("positionId")) || call.get("values").isEmpty()) {
             return fail(FAIL, "Please fill in the contact");
         }
         details(member.memberId).contacts.put(call.get("positionId"), call.get("values"));
+        details(member.memberId).contactTypes.put(call.get("positionId"), parse(call.get("type")));
         return saved();
+    }
+
+    /**
+     * The member's contacts as a work profile (WorkMainDetailBean.data) carries them: each way's field (profile.json's
+     * contactFields: tel, website, software or email) with its value, and sway, who may see each field.
+     */
+    synchronized Map<String, Object> contactFields(int memberId) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        Map<String, Integer> sway = new LinkedHashMap<>();
+        for (Map.Entry<String, String> contact : details(memberId).contacts.entrySet()) {
+            String field = config.getAsJsonObject("contactFields").get(contact.getKey()).getAsString();
+            fields.put(field, contact.getValue());
+            sway.put(field, details(memberId).contactTypes.get(contact.getKey()));
+        }
+        fields.put("sway", sway);
+        return fields;
     }
 
     // ---- the server's own lists (profile.json) ---------------------------------------------------
@@ -582,7 +601,12 @@ class Profile {
     // ---- questions ------------------------------------------------------------------------------
 
     private JsonObject configQuestion(String questionId) {
-        for (JsonElement e : config.getAsJsonArray("questions")) {
+        return find(config.getAsJsonArray("questions"), questionId);
+    }
+
+    /** The question of this id among questions (work mode's too), or null. */
+    static JsonObject find(JsonArray questions, String questionId) {
+        for (JsonElement e : questions) {
             if (e.getAsJsonObject().get("questionId").getAsString().equals(questionId)) {
                 return e.getAsJsonObject();
             }
@@ -596,23 +620,27 @@ class Profile {
         return q == null ? fail(FAIL, "No such question") : ok("", q);
     }
 
-    /**
-     * optionId: option ids joined by commas (options are numbered from 0 in their order, so a list
-     * position is an id too), or for a question without options a value or a range "a#$#b".
-     */
     private Reply reply(Call call) {
         Member member = server.signIn.member(call);
         if (member == null) {
             return SignIn.expired();
         }
-        JsonObject q = configQuestion(call.get("questionId"));
+        return answer(configQuestion(call.get("questionId")), call.get("optionId"), details(member.memberId).answers);
+    }
+
+    /**
+     * Stores the answer to question q in answers (questionId to the answer's texts; work mode's too). optionId:
+     * option ids joined by commas (options are numbered from 0 in their order, so a list position is an id too),
+     * or for a question without options a value or a range "a#$#b".
+     */
+    static Reply answer(JsonObject q, String optionId, Map<Integer, List<String>> answers) {
         if (q == null) {
             return fail(FAIL, "No such question");
         }
         List<String> answer = new ArrayList<>();
         JsonArray options = q.getAsJsonArray("option");
         String unit = q.has("unit") ? q.get("unit").getAsString() : "";
-        for (String part : call.get("optionId").split(options.size() > 0 ? "," : "#\\$#")) {
+        for (String part : optionId.split(options.size() > 0 ? "," : "#\\$#")) {
             String value = part.trim();
             int id = value.matches("\\d+") ? parse(value) : -1;
             if (options.size() == 0 && !value.isEmpty()) {
@@ -626,7 +654,7 @@ class Profile {
         if (answer.isEmpty()) {
             return fail(FAIL, "Please answer the question");
         }
-        details(member.memberId).answers.put(q.get("questionId").getAsInt(),
+        answers.put(q.get("questionId").getAsInt(),
                 options.size() == 0 ? Collections.singletonList(String.join(" - ", answer)) : answer);
         return ok("Saved", null);
     }

@@ -1,12 +1,20 @@
-// Stand-in for the backend's work mode: members in work mode, their to-dos (task/*, order/queryMenology, queryDate), work friends and requests (friend/*), recommendations.
+// Stand-in for the backend's work mode: members in work mode, their to-dos (task/*, order/queryMenology, queryDate), work friends and requests (friend/*), recommendations, work questions.
 package server;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -29,7 +37,8 @@ import static server.BackendServer.ok;
  * neither befriended, asked nor passed. A friend request (friend/addfriends type 1) waits until the other
  * side accepts it (both then hold each other as friends) or declines it; asking someone who already asked
  * you makes you friends at once. Tasks belong to a member and a day (the app sends the day as Unix seconds,
- * read in this machine's time zone), with status 0 open or 1 done; neighbours are the work friends.
+ * read in this machine's time zone), with status 0 open or 1 done; neighbours are the work friends. The work
+ * questions come from work-mode.json; each member's answers are stored here and show on the work profile.
  */
 class WorkMode {
 
@@ -67,10 +76,16 @@ class WorkMode {
     private final Map<Integer, LinkedHashSet<Integer>> guests = new HashMap<>();
     /** The neighbour whose tasks each member looks at (task/queryFriendsTask steps through them). */
     private final Map<Integer, Integer> neighbour = new HashMap<>();
+    /** The work questions (work-mode.json), as QuesBean.data reads one. */
+    private final JsonArray questions;
+    /** Answers to the work questions: member → questionId → the answer's texts. */
+    private final Map<Integer, Map<Integer, List<String>>> answers = new HashMap<>();
     private int nextTaskId = 1;
 
     WorkMode(BackendServer server) {
         this.server = server;
+        this.questions = new Gson().fromJson(new InputStreamReader(
+                WorkMode.class.getResourceAsStream("/work-mode.json"), StandardCharsets.UTF_8), JsonObject.class).getAsJsonArray("questions");
         server.on("talk/dayaddtime", this::dayAddTime);
         server.on("index/firstPageRecommand", this::recommend);
         server.on("order/queryDummy", this::dummy);
@@ -95,6 +110,9 @@ class WorkMode {
         server.on("work/workattention", this::follow);
         server.on("friend/allattention", this::follows);
         server.on("work/workFuzzySearch", this::search);
+        server.on("work/GetWorkCenter", this::workCenter);
+        server.on("work/GetOneWorkQuestion", this::workQuestion);
+        server.on("work/ReplyWork", this::replyWork);
     }
 
     /** Whether the member has entered work mode. */
@@ -202,7 +220,8 @@ class WorkMode {
     /**
      * WorkMainDetailBean.data for member fid as the caller sees it: name, photo, sex and age, fstatus 0 while
      * neither friends nor asked by the caller, atten 1 when the caller follows fid, fid's follow and fan counts;
-     * the intro, work (undergo) and education entries fid saved in the Cdialog steps (Profile's).
+     * the intro, work (undergo) and education entries fid saved in the Cdialog steps and the contacts (Profile's);
+     * interl, fid's answered work questions, orders numbering them in the questions' order from 1.
      */
     private synchronized Reply workProfile(Call call) {
         Member member = server.signIn.member(call);
@@ -227,7 +246,62 @@ class WorkMode {
         data.put("intro", details.intro);
         data.put("undergo", details.undergo.stream().filter(u -> u.type == 2).toArray());
         data.put("education", details.undergo.stream().filter(u -> u.type == 1).toArray());
+        data.putAll(server.profile.contactFields(other.memberId));
+        List<Map<String, Object>> interl = new ArrayList<>();
+        for (int i = 0; i < questions.size(); i++) {
+            JsonObject q = questions.get(i).getAsJsonObject();
+            List<String> answer = answersOf(other.memberId).get(q.get("questionId").getAsInt());
+            if (answer != null) {
+                Map<String, Object> tag = new LinkedHashMap<>();
+                tag.put("questionId", q.get("questionId"));
+                tag.put("question", q.get("question"));
+                tag.put("name", String.join(",", answer));
+                tag.put("orders", i + 1);
+                interl.add(tag);
+            }
+        }
+        data.put("interl", interl);
         return ok("", data);
+    }
+
+    // ---- work questions ------------------------------------------------------------------------
+
+    private Map<Integer, List<String>> answersOf(int memberId) {
+        return answers.computeIfAbsent(memberId, id -> new HashMap<>());
+    }
+
+    /** GetWorkCenterBean.data.question: each work question with the caller's answer, its texts joined by commas. */
+    private synchronized Reply workCenter(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : questions) {
+            JsonObject q = e.getAsJsonObject();
+            Map<String, Object> item = new LinkedHashMap<>();
+            for (String key : new String[]{"questionId", "question", "type", "cardtype", "unit"}) {
+                item.put(key, q.get(key));
+            }
+            item.put("answer", String.join(",", answersOf(member.memberId).getOrDefault(q.get("questionId").getAsInt(), List.of())));
+            list.add(item);
+        }
+        return ok("", Collections.singletonMap("question", list));
+    }
+
+    /** QuesBean.data: the work question with its options, range and unit. */
+    private Reply workQuestion(Call call) {
+        JsonObject q = Profile.find(questions, call.get("questionId"));
+        return q == null ? fail(FAIL, "No such question") : ok("", q);
+    }
+
+    /** optionId as order/Reply reads it (Profile.answer). */
+    private synchronized Reply replyWork(Call call) {
+        Member member = server.signIn.member(call);
+        if (member == null) {
+            return SignIn.expired();
+        }
+        return Profile.answer(Profile.find(questions, call.get("questionId")), call.get("optionId"), answersOf(member.memberId));
     }
 
     /** The caller has looked at fid's work profile. */

@@ -5,6 +5,11 @@ public class AlltagsBean {
         private String question;
         private String name;
 
+        public DataBean(String question, String name) {
+            this.question = question;
+            this.name = name;
+        }
+
         public String getQuestion() {
             return question;
         }

@@ -29,6 +29,7 @@ import com.ixvafen.gugu.activity.HomeActivity;
 import com.ixvafen.gugu.activity.MainActivity;
 import com.ixvafen.gugu.activity.MainCenterActivity;
 import com.ixvafen.gugu.activity.ModeActivity;
+import com.ixvafen.gugu.activity.PulleyRadioWorkActivity;
 import com.ixvafen.gugu.activity.WorkMainDetailActivity;
 import com.ixvafen.gugu.activity.WorkMainDetailTaActivity;
 import com.ixvafen.gugu.activity.ZilvfenxiangdaoActivity;
@@ -231,6 +232,32 @@ public class MainWorkFragmentTest {
         Activity opened = Robolectric.buildActivity(expected, next).setup().visible().get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return opened;
+    }
+
+    /** The work profile's tags: a work question answered through its picker shows its answer in the table and among the profile's tags. */
+    @Test
+    public void aWorkQuestionAnsweredFromTheTagsTableShowsItsAnswer() throws Exception {
+        String me = TestBackend.signIn("13703700071", "Noa", "2");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), me, "2");
+        Activity profile = Robolectric.buildActivity(WorkMainDetailActivity.class).setup().visible().get();
+        onClock(() -> "Noa".contentEquals(((TextView) profile.findViewById(R.id.txt_name)).getText()) ? true : null);
+        Activity table = tapToOpen(profile, profile.findViewById(R.id.img_biaoqian_add), CdialogTableActivity.class);
+        List<TextView> questions = onClock(() -> rows(table, R.id.recyclerView, R.id.txt_title7).isEmpty() ? null
+                : rows(table, R.id.recyclerView, R.id.txt_title7));
+        assertEquals("How do you like to work?", questions.get(0).getText().toString());
+        Activity picker = tapToOpen(table, (View) questions.get(0).getParent(), PulleyRadioWorkActivity.class);
+        TestBackend.tap(picker.findViewById(R.id.tv_determine));
+        assertNotNull(onClock(() -> picker.isFinishing() ? true : null));
+
+        shadowOf(table).receiveResult(picker.getIntent(), Activity.RESULT_OK, null);
+        assertEquals("Remote", onClock(() -> {
+            String answer = rows(table, R.id.recyclerView, R.id.txt_tab1).get(0).getText().toString();
+            return "Remote".equals(answer) ? answer : null;
+        }));
+        Activity again = Robolectric.buildActivity(WorkMainDetailActivity.class).setup().visible().get();
+        ViewGroup tags = again.findViewById(R.id.firstTag2);
+        assertNotNull(onClock(() -> tags.getChildCount() == 1 && "Remote".contentEquals(
+                ((TextView) tags.getChildAt(0).findViewById(R.id.tv_lable)).getText()) ? true : null));
     }
 
     /** From the start: the mode screen's first mode (friends, the work mode) makes the me page open the work profile, whose sections edit. */
