@@ -93,7 +93,8 @@ public class SoulFriendsActivityTest {
     public void aSongSearchedAndSavedIsTheMembersSong() throws Exception {
         SoulFriendsActivity activity = open();
         ViewGroup results = search(activity, "train", Arrays.asList("Night Train"));
-        results.getChildAt(0).findViewById(R.id.imgShangchuan).performClick();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the rows laid out
+        TestBackend.tap(results.getChildAt(0).findViewById(R.id.imgShangchuan));
         assertEquals("Night Train", activity.txtName.getText().toString());
         ((ViewGroup) activity.findViewById(R.id.recyclerView)).getChildAt(1).findViewById(R.id.imgTouxiang).performClick();
         tap(activity.findViewById(R.id.txtWancheng));

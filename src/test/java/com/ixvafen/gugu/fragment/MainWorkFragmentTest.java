@@ -260,6 +260,66 @@ public class MainWorkFragmentTest {
                 ((TextView) tags.getChildAt(0).findViewById(R.id.tv_lable)).getText()) ? true : null));
     }
 
+    /** A work entry (position and place picked in their dialogs), an education entry and a contact, saved by taps, show on the work profile. */
+    @Test
+    public void aWorkEntryAndAContactSavedShowOnTheWorkProfile() throws Exception {
+        String me = TestBackend.signIn("13703700081", "Oli", "2");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), me, "2");
+        Activity profile = Robolectric.buildActivity(WorkMainDetailActivity.class).setup().visible().get();
+        onClock(() -> "Oli".contentEquals(((TextView) profile.findViewById(R.id.txt_name)).getText()) ? true : null);
+        Activity work = tapToOpen(profile, profile.findViewById(R.id.img_work_add), CdialogWorkActivity.class);
+        ((EditText) work.findViewById(R.id.et_name)).setText("Acme");
+        ((EditText) work.findViewById(R.id.et_gongzuoneirong)).setText("Bridges");
+        android.app.Dialog position = tapForDialog(work.findViewById(R.id.ll_gangwei));
+        ((EditText) position.findViewById(R.id.et_name)).setText("Engineer");
+        laidOutTap(position.findViewById(R.id.txt_queding2));
+        android.app.Dialog place = ShadowDialog.getLatestDialog();
+        ((EditText) place.findViewById(R.id.et_contact)).setText("Shenzhen");
+        ViewGroup places = place.findViewById(R.id.recyclerview);
+        laidOutTap(onClock(() -> places.getChildCount() == 0 ? null : places.getChildAt(0).findViewById(R.id.ll_item)));
+        laidOutTap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_baocun)); // the start month
+        laidOutTap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_zhijin)); // to date
+        laidOutTap(work.findViewById(R.id.txt_baocun));
+        assertNotNull(onClock(() -> work.isFinishing() ? true : null));
+
+        Activity edu = tapToOpen(profile, profile.findViewById(R.id.img_edu_add), CdialogEduActivity.class);
+        ((EditText) edu.findViewById(R.id.et_name)).setText("Tech School");
+        ((EditText) edu.findViewById(R.id.et_suoxueneirong)).setText("Statics");
+        laidOutTap(tapForDialog(edu.findViewById(R.id.ll_xueli)).findViewById(R.id.txt_baocun)); // the first degree
+        android.app.Dialog major = ShadowDialog.getLatestDialog();
+        ((EditText) major.findViewById(R.id.et_name)).setText("Civil engineering");
+        laidOutTap(major.findViewById(R.id.txt_queding2));
+        laidOutTap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_baocun)); // the start month
+        laidOutTap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_baocun)); // the end month
+        laidOutTap(edu.findViewById(R.id.txt_baocun));
+        assertNotNull(onClock(() -> edu.isFinishing() ? true : null));
+
+        Activity contact = tapToOpen(profile, profile.findViewById(R.id.img_shejiaofangshi_add), CdialogFriendActivity.class);
+        laidOutTap(tapForDialog(contact.findViewById(R.id.ll2)).findViewById(R.id.txt_baocun)); // the first way, WeChat
+        ((EditText) contact.findViewById(R.id.et_name)).setText("oli_w");
+        laidOutTap(contact.findViewById(R.id.txt_baocun));
+        assertNotNull(onClock(() -> contact.isFinishing() ? true : null));
+
+        Activity again = Robolectric.buildActivity(WorkMainDetailActivity.class).setup().visible().get();
+        TextView weChat = again.findViewById(R.id.txt_shejiaoruanjian);
+        assertNotNull(onClock(() -> "oli_w".contentEquals(weChat.getText()) && weChat.isShown() ? true : null));
+        assertEquals("GuangdongShenzhen · Acme", rows(again, R.id.recyclerview_Work, R.id.txt_gongsi).get(0).getText().toString());
+        assertEquals("Tech School", rows(again, R.id.recyclerview_Edu, R.id.txt_xuexiao).get(0).getText().toString());
+    }
+
+    /** Taps the view as laidOutTap does; answers the dialog the tap opened. */
+    private static android.app.Dialog tapForDialog(View view) throws InterruptedException {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        laidOutTap(view);
+        return onClock(() -> ShadowDialog.getLatestDialog() == before ? null : ShadowDialog.getLatestDialog());
+    }
+
+    /** Taps the view once the frame after a change has laid it out. */
+    private static void laidOutTap(View view) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        TestBackend.tap(view);
+    }
+
     /** From the start: the mode screen's first mode (friends, the work mode) makes the me page open the work profile, whose sections edit. */
     @Test
     public void workModeChosenOnTheModeScreenOpensTheWorkProfileWhoseSectionsEdit() throws Exception {
