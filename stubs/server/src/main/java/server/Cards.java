@@ -335,7 +335,8 @@ class Cards {
      * Records a like (type 1), pass (2) or super-like (3) of member fid. A like or super-like of a
      * member who already liked the caller pairs the two; the reply then carries ispair 1 and both
      * members' cards (the caller's first), as it does with redPacket 1 when fid has a packet share the caller
-     * hasn't opened (Wallet.pairPacket). count is the super-likes left today, remainCount the likes.
+     * hasn't opened (Wallet.pairPacket); otherwise pairs is empty. count is the super-likes left today,
+     * remainCount the likes.
      */
     private synchronized Reply like(Call call) {
         Member me = server.signIn.member(call);
@@ -374,6 +375,7 @@ class Cards {
             data.put("redPacket", 1);
             data.putIfAbsent("pairs", List.of(card(other, me, call), card(me, other, call)));
         }
+        data.putIfAbsent("pairs", List.of());
         data.put("count", remaining(me.memberId, SUPER_LIKE, config.superLikesPerDay));
         data.put("remainCount", likesLeft(me.memberId));
         return ok("", data);

@@ -86,6 +86,8 @@ public class MainActivity extends BasesActivity {
 
     @Override
     protected void initView() {
+        // The pages keep their views (BaseFragment binds its view once), so the pager keeps all three.
+        view_page_info.setOffscreenPageLimit(2);
         view_page_info.setAdapter(new BaseFmtAdapter(getSupportFragmentManager(), Arrays.asList(new MainLoveFragment(), new MainWorkFragment(), new MainInfoFragment())));
         selectTab(getIntent().getIntExtra("intentNum", 0));
     }

@@ -63,7 +63,7 @@ public class GreetingsTest {
             return shown != null && shown.isShown() && shown.getText().length() > 0 ? shown : null;
         });
         assertEquals("Hello Hoa", hi.getText().toString());
-        main.findViewById(R.id.img_hi_duihao).performClick();
+        TestBackend.tap(main.findViewById(R.id.img_hi_duihao));
         TestBackend.await(() -> post("user/GetPairList", "memberId", hoa).contains("\"userName\":\"Rex\"") ? true : null);
         assertTrue(post("user/GetPairList", "memberId", rex).contains("\"userName\":\"Hoa\""));
     }
@@ -84,10 +84,10 @@ public class GreetingsTest {
         main.findViewById(R.id.tab_3).performClick();
         TextView hi = main.findViewById(R.id.txt_hi_content);
         assertEquals("Hi from Wes", TestBackend.await(() -> hi.isShown() && hi.length() > 0 ? hi.getText().toString() : null));
-        main.findViewById(R.id.img_hi_chaohao).performClick();
+        TestBackend.tap(main.findViewById(R.id.img_hi_chaohao));
         assertEquals("Hi from Vic", TestBackend.await(() -> "Hi from Vic".contentEquals(hi.getText()) ? "Hi from Vic" : null));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        main.findViewById(R.id.img_hi_duihao).performClick();
+        TestBackend.tap(main.findViewById(R.id.img_hi_duihao));
         TestBackend.await(() -> post("user/GetPairList", "memberId", uma).contains("\"userName\":\"Vic\"") ? true : null);
         assertTrue(post("user/GetPairList", "memberId", uma).contains("\"userName\":\"Vic\""));
     }

@@ -185,7 +185,7 @@ public class HotAirBallActivityTest {
     }
 
     /** Whether a text view shown in the view (or in its children) holds this text. */
-    private static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
                 if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
@@ -251,6 +251,30 @@ public class HotAirBallActivityTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.qingxianshuruneirong),
                 ShadowToast.getTextOfLatestToast());
         assertEquals(left, balloonsLeft(cat));
+    }
+
+    /** The balloon chat's More sheet shows its five entries; deleting the chat there takes that partner off the member's balloon list. */
+    @Test
+    public void theMoreSheetShowsItsEntriesAndDeletesTheChat() throws Exception {
+        String eva = TestBackend.signIn("13728000021", "Eva", "2");
+        String fox = TestBackend.signIn("13728000022", "Fox", "1");
+        String gil = TestBackend.signIn("13728000023", "Gil", "1");
+        balloonChat(fox, eva);
+        balloonChat(gil, eva);
+
+        HotAirBallChatActivity chat = fromMessagesTab(eva, "Fox");
+        tap(chat.findViewById(R.id.img_gengduo));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        frames(() -> sheet.findViewById(R.id.txtOff).getHeight() > 0 ? true : null);
+        for (int entry : new int[]{R.id.txtOff, R.id.txt_tousu, R.id.txt_shanchuliaotian, R.id.txt_qingkongliaotianjilu, R.id.txt_xiaoximiandarao}) {
+            TextView shown = sheet.findViewById(entry);
+            assertTrue(shown.isShown() && shown.getHeight() > 0 && shown.length() > 0);
+        }
+        tap(sheet.findViewById(R.id.txt_shanchuliaotian));
+        assertNotNull(frames(() -> chat.isFinishing() ? true : null));
+
+        HotAirBallActivity list = open(eva);
+        assertEquals(Collections.singletonList("Gil"), frames(() -> chatNames(list).isEmpty() ? null : chatNames(list)));
     }
 
     /**

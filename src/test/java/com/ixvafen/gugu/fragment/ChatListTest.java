@@ -14,6 +14,7 @@ import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.activity.ChatCenterActivity;
 import com.ixvafen.gugu.activity.ConversationActivity;
 import com.ixvafen.gugu.activity.HomeActivity;
+import com.ixvafen.gugu.activity.HotAirBallActivityTest;
 import com.ixvafen.gugu.service.MusicService;
 
 import org.junit.Before;
@@ -32,6 +33,8 @@ import java.util.function.Supplier;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,12 +111,21 @@ public class ChatListTest {
         return ((TextView) row.findViewById(R.id.tv_info)).getText().toString();
     }
 
+    /** Whether the conversation's message list, with its room on the screen, shows a row with this text. */
+    private static boolean listShows(ConversationActivity chat, String text) {
+        View messages = chat.findViewById(R.id.rc_list);
+        return messages.getHeight() > 0 && HotAirBallActivityTest.shows(messages, text);
+    }
+
+    /** Opened from the messages tab at phone size, the chat shows the partner's earlier message and its input bar; a text typed and sent by taps shows in its list and reaches the partner. */
     @Test
     public void aTextSentInTheConversationShowsInTheReceiversList() throws Exception {
         String ann = TestBackend.signIn("13702700001", "Ann", "2");
         String bob = TestBackend.signIn("13702700002", "Bob", "1");
         pair(ann, bob);
         Robolectric.setupService(MusicService.class);
+        chatsOf(bob, "1");
+        RongIMClient.getInstance().sendMessage(Message.obtain(ann, Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi Ann")), null, null, null);
 
         ChatCenterActivity annChats = chatsOf(ann, "2");
         View bobRow = row(annChats, "Bob");
@@ -121,8 +133,11 @@ public class ChatListTest {
         list.performItemClick(bobRow, list.getPositionForView(bobRow), 0);
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
                 started(annChats, ConversationActivity.class)).setup().visible().get();
+        assertEquals(true, await(() -> listShows(chat, "hi Ann") ? true : null));
+        TestBackend.tap(chat.findViewById(R.id.rc_edit_text));
         ((EditText) chat.findViewById(R.id.rc_edit_text)).setText("hello Bob");
-        chat.findViewById(R.id.rc_send_toggle).performClick();
+        TestBackend.tap(chat.findViewById(R.id.rc_send_toggle));
+        assertEquals(true, await(() -> listShows(chat, "hello Bob") ? true : null));
 
         ChatCenterActivity bobChats = chatsOf(bob, "1");
         View annRow = row(bobChats, "Ann");

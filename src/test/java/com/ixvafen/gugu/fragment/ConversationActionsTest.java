@@ -91,7 +91,9 @@ public class ConversationActionsTest {
         View shown = row(chats, name);
         ListView list = chats.findViewById(R.id.lv_chat);
         list.performItemClick(shown, list.getPositionForView(shown), 0);
-        return Robolectric.buildActivity(ConversationActivity.class, started(chats, ConversationActivity.class)).setup().visible().get();
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, started(chats, ConversationActivity.class)).setup().visible().get();
+        await(() -> chat.findViewById(R.id.rc_list).getHeight() > 0 ? true : null); // a frame has laid the screen out
+        return chat;
     }
 
     /** The first view under root that the test accepts. */
@@ -114,7 +116,7 @@ public class ConversationActionsTest {
 
     /** Taps the remark button and confirms the popup with this text. */
     private static void remark(ConversationActivity chat, String text) throws InterruptedException {
-        chat.findViewById(R.id.iv_beizhu).performClick();
+        TestBackend.tap(chat.findViewById(R.id.iv_beizhu));
         ConfirmPopupView popup = (ConfirmPopupView) await(() -> find(chat.getWindow().getDecorView(), v -> v instanceof ConfirmPopupView));
         popup.getEditText().setText(text);
         popup.tv_confirm.performClick();
@@ -150,10 +152,9 @@ public class ConversationActionsTest {
         Robolectric.setupService(MusicService.class);
 
         ConversationActivity chat = open(chatsOf(cat, "2"), "Dan");
-        chat.findViewById(R.id.im_map).performClick();
+        TestBackend.tap(chat.findViewById(R.id.im_map));
         String end = chat.getString(R.string.Jiechupeidui);
-        await(() -> find(chat.getWindow().getDecorView(), v -> v instanceof TextView && end.equals(((TextView) v).getText().toString())))
-                .performClick();
+        TestBackend.tap(await(() -> find(chat.getWindow().getDecorView(), v -> v instanceof TextView && end.equals(((TextView) v).getText().toString()))));
         Dialog check = await(() -> {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != null && shown.isShowing() && shown.findViewById(R.id.tv_affirm) != null ? shown : null;
@@ -178,7 +179,7 @@ public class ConversationActionsTest {
     @Test
     public void aContactDetailAddedInTheConversationIsThereNextTime() throws Exception {
         ConversationActivity chat = herConversation("13702720021", "Fay", "13702720022", "Gus");
-        chat.findViewById(R.id.iv_contract_bar).performClick();
+        TestBackend.tap(chat.findViewById(R.id.iv_contract_bar));
         String label = await(() -> firstContact(chat));
         ((RecyclerView) chat.findViewById(R.id.rv_tongxunlu)).findViewHolderForAdapterPosition(0).itemView.performClick();
         View dialog = await(() -> find(chat.getWindow().getDecorView(), v -> v instanceof ContractCenterDialog));

@@ -210,6 +210,35 @@ public class MainInfoFragmentTest {
         assertNotNull(await(() -> partner.tv_name.getText().toString().startsWith("Lee71,") ? true : null));
     }
 
+    /** The tabs switch back and forth; on the messages tab the work request card's buttons decline one request, then accept the next. */
+    @Test
+    public void theTabsSwitchBackAndForthAndTheRequestCardDeclinesAndAccepts() throws Exception {
+        String me = TestBackend.signIn("13702710051", "Max71", "2");
+        String ned = TestBackend.signIn("13702710052", "Ned71", "1");
+        String oli = TestBackend.signIn("13702710053", "Oli71", "1");
+        post("friend/addfriends", "memberId", ned, "fid", me, "type", "1");
+        post("friend/addfriends", "memberId", oli, "fid", me, "type", "1");
+        connectAs(me, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().visible().get();
+        for (int round = 0; round < 2; round++) {
+            for (int tab : new int[]{R.id.tab_1, R.id.tab_2, R.id.tab_3}) {
+                settle();
+                TestBackend.tap(main.findViewById(tab));
+            }
+        }
+
+        TextView asker = main.findViewById(R.id.txt_tuijian_name);
+        String first = await(() -> asker.isShown() && asker.length() > 0 ? asker.getText().toString() : null);
+        TestBackend.tap(main.findViewById(R.id.img_jujue));
+        String second = await(() -> asker.isShown() && !first.contentEquals(asker.getText()) ? asker.getText().toString() : null);
+        assertNotNull(second);
+        settle();
+        TestBackend.tap(main.findViewById(R.id.img_tongguo));
+        assertNotNull(await(() -> post("friend/allfriends", "memberId", me).contains(second) ? true : null));
+        assertFalse(post("friend/allfriends", "memberId", me).contains(first));
+    }
+
     /** Signs a member in whose work friends (phone, name) accepted its requests; its messages tab in work mode. */
     private static MainActivity workFriendsOf(String tel, String name, String[][] friends) throws Exception {
         String me = TestBackend.signIn(tel, name, "2");
