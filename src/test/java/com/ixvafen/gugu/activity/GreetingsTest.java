@@ -3,6 +3,7 @@ package com.ixvafen.gugu.activity;
 import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -92,7 +93,7 @@ public class GreetingsTest {
         assertTrue(post("user/GetPairList", "memberId", uma).contains("\"userName\":\"Vic\""));
     }
 
-    /** An accost shows on the receiver's chat-up screen, unread until the screen opens it. */
+    /** An accost shows on the receiver's chat-up screen, unread until the screen opens it; a like there is stored. */
     @Test
     public void anAccostShowsOnTheChatUpScreenAndIsReadOnceOpened() throws Exception {
         String ida = TestBackend.signIn("13702600013", "Ida", "2");
@@ -107,6 +108,13 @@ public class GreetingsTest {
         assertEquals("Jay", ((TextView) first.findViewById(R.id.txtName)).getText().toString());
         TestBackend.await(() -> post("order/GetAccostUser", "memberId", ida).contains("\"look\":1") ? true : null);
         assertTrue(post("order/GetAccostUser", "memberId", ida).contains("\"look\":1"));
+
+        TestBackend.tap(chatUp.findViewById(R.id.txtLike)); // no pair comes of it: the reply's pairs is empty
+        assertNotNull(TestBackend.await(() -> post("user/MyLove", "memberId", ida).contains("\"userName\":\"Jay\"") ? true : null));
+        for (int i = 0; i < 25; i++) { // time for the reply to come back and be read
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 
     /** After a run of ten messages the other side has not answered, the chat-up screen sends no more. */
