@@ -3,6 +3,7 @@ package com.ixvafen.gugu.activity;
 import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -63,7 +64,7 @@ public class GreetingsTest {
             return shown != null && shown.isShown() && shown.getText().length() > 0 ? shown : null;
         });
         assertEquals("Hello Hoa", hi.getText().toString());
-        main.findViewById(R.id.img_hi_duihao).performClick();
+        TestBackend.tap(main.findViewById(R.id.img_hi_duihao));
         TestBackend.await(() -> post("user/GetPairList", "memberId", hoa).contains("\"userName\":\"Rex\"") ? true : null);
         assertTrue(post("user/GetPairList", "memberId", rex).contains("\"userName\":\"Hoa\""));
     }
@@ -84,15 +85,15 @@ public class GreetingsTest {
         main.findViewById(R.id.tab_3).performClick();
         TextView hi = main.findViewById(R.id.txt_hi_content);
         assertEquals("Hi from Wes", TestBackend.await(() -> hi.isShown() && hi.length() > 0 ? hi.getText().toString() : null));
-        main.findViewById(R.id.img_hi_chaohao).performClick();
+        TestBackend.tap(main.findViewById(R.id.img_hi_chaohao));
         assertEquals("Hi from Vic", TestBackend.await(() -> "Hi from Vic".contentEquals(hi.getText()) ? "Hi from Vic" : null));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        main.findViewById(R.id.img_hi_duihao).performClick();
+        TestBackend.tap(main.findViewById(R.id.img_hi_duihao));
         TestBackend.await(() -> post("user/GetPairList", "memberId", uma).contains("\"userName\":\"Vic\"") ? true : null);
         assertTrue(post("user/GetPairList", "memberId", uma).contains("\"userName\":\"Vic\""));
     }
 
-    /** An accost shows on the receiver's chat-up screen, unread until the screen opens it. */
+    /** An accost shows on the receiver's chat-up screen, unread until the screen opens it; a like there is stored. */
     @Test
     public void anAccostShowsOnTheChatUpScreenAndIsReadOnceOpened() throws Exception {
         String ida = TestBackend.signIn("13702600013", "Ida", "2");
@@ -107,6 +108,13 @@ public class GreetingsTest {
         assertEquals("Jay", ((TextView) first.findViewById(R.id.txtName)).getText().toString());
         TestBackend.await(() -> post("order/GetAccostUser", "memberId", ida).contains("\"look\":1") ? true : null);
         assertTrue(post("order/GetAccostUser", "memberId", ida).contains("\"look\":1"));
+
+        TestBackend.tap(chatUp.findViewById(R.id.txtLike)); // no pair comes of it: the reply's pairs is empty
+        assertNotNull(TestBackend.await(() -> post("user/MyLove", "memberId", ida).contains("\"userName\":\"Jay\"") ? true : null));
+        for (int i = 0; i < 25; i++) { // time for the reply to come back and be read
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 
     /** After a run of ten messages the other side has not answered, the chat-up screen sends no more. */
