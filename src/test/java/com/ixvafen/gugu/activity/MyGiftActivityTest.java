@@ -175,7 +175,7 @@ public class MyGiftActivityTest {
 
     /** Answers the first gift's sender, opens the recharge page and pays for the first coin meal with Alipay. */
     private static void buyCoins(MyGiftActivity screen) throws InterruptedException {
-        tap(row(giftList(screen), 0).itemView.findViewById(R.id.iv_libao));
+        TestBackend.tap(row(giftList(screen), 0).itemView.findViewById(R.id.iv_libao)); // answers the giver
         tap(screen.llChongzhi);
         tap(row(pageList(screen, 1), 0).itemView);
         tap(screen.tvSend);
@@ -187,7 +187,7 @@ public class MyGiftActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         TestBackend.useAs(app, memberId, "1");
         MyGiftActivity screen = Robolectric.buildActivity(MyGiftActivity.class, new Intent(app, MyGiftActivity.class))
-                .setup().get();
+                .setup().visible().get();
         TestBackend.await(() -> screen.tvGugubi.length() > 0 ? Boolean.TRUE : null);
         return screen;
     }

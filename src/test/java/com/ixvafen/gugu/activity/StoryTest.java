@@ -115,7 +115,8 @@ public class StoryTest {
         release.etContact.setText(text);
         if (secret) {
             release.findViewById(R.id.ll_quanxian).performClick();
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.re_4).performClick();
+            idle();
+            TestBackend.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.re_4));
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -202,10 +203,32 @@ public class StoryTest {
         TestBackend.useAs(RuntimeEnvironment.getApplication(), gideon, "1");
         StoryDegitalActivity again = detail(storyId);
         assertNotNull(shown(again.recycleViewComment, R.id.tv_content, "Smells wonderful"));
-        again.recycleViewComment.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        TestBackend.tap(again.recycleViewComment.getChildAt(0).findViewById(R.id.tv_delete));
         assertNotNull(TestBackend.await(() -> again.recycleViewComment.getChildCount() == 0 ? again : null));
         assertEquals("0", again.tvCommentNum.getText().toString());
         assertEquals(0, new JSONObject(post("story/detail", flora, storyId)).getJSONObject("data").getInt("num_comments"));
+    }
+
+    @Test
+    public void theRecommendedTabShowsAnotherMembersStoryAndOpensIt() throws Exception {
+        String juno = TestBackend.signIn("13730000051", "Juno", "2");
+        String kit = TestBackend.signIn("13730000052", "Kit", "1");
+        Map<String, String> story = new HashMap<>();
+        story.put("uid", juno);
+        story.put("content", "Lanterns on the water");
+        story.put("imgs", "[{\"img\":\"lanterns.png\",\"addr\":\"Lantern quay\"}]");
+        TestBackend.post("story/relase", story);
+        String storyId = storiesOf(juno).getJSONObject(0).getString("storyId");
+
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), kit, "1");
+        AllStoryActivity all = Robolectric.buildActivity(AllStoryActivity.class).setup().visible().get();
+        TextView place = shown(all.mViewPager, R.id.tv_address, "Lantern quay");
+        assertNotNull(place);
+        TestBackend.tap((View) place.getParent());
+        Intent opened = shadowOf(all).getNextStartedActivity();
+        assertEquals(Integer.parseInt(storyId), opened.getIntExtra("storyId", 0));
+        StoryDegitalActivity detail = Robolectric.buildActivity(StoryDegitalActivity.class, opened).setup().visible().get();
+        assertNotNull(shown(detail.getWindow().getDecorView(), R.id.tv_name, "Juno"));
     }
 
     /** The detail as MainCenterFragment opens it from the member's story row. */

@@ -60,7 +60,11 @@ public class SquareTest {
         String ann = TestBackend.signIn("13731000001", "Ann", "2");
         String bob = TestBackend.signIn("13731000002", "Bob", "1");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
-        AddTopicActivity add = Robolectric.buildActivity(AddTopicActivity.class).setup().get();
+        ChatCenterActivity square = Robolectric.buildActivity(ChatCenterActivity.class).setup().visible().get();
+        TestBackend.tap(square.findViewById(R.id.txtGuanchang));
+        TestBackend.tap(square.findViewById(R.id.iv_add)); // the square's add opens a new post
+        AddTopicActivity add = Robolectric.buildActivity(AddTopicActivity.class,
+                shadowOf(square).getNextStartedActivity()).setup().get();
         RecyclerView templates = add.findViewById(R.id.recyclerView_g); // publishing reads the chosen template
         TestBackend.await(() -> templates.getAdapter() != null && templates.getAdapter().getItemCount() > 0 ? true : null);
         ((MentionEditText) add.findViewById(R.id.edittext)).setText("Sunset at the lake");

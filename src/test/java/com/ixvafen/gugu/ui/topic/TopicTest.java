@@ -3,6 +3,7 @@ package com.ixvafen.gugu.ui.topic;
 import static com.ixvafen.gugu.ui.topic.SquareTest.row;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.activity.ChatCenterActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,9 +67,14 @@ public class TopicTest {
         post(gus, "Quiet evening", "[]");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), fay, "2");
 
-        TopicSquareActivity square = Robolectric.buildActivity(TopicSquareActivity.class).setup().visible().get();
+        ChatCenterActivity center = Robolectric.buildActivity(ChatCenterActivity.class).setup().visible().get();
+        TestBackend.tap(center.findViewById(R.id.txtGuanchang));
+        TestBackend.tap(center.findViewById(R.id.iv_search)); // the square's search opens the topics
+        TopicSquareActivity square = Robolectric.buildActivity(TopicSquareActivity.class,
+                shadowOf(center).getNextStartedActivity()).setup().visible().get();
+        square.viewpager.setCurrentItem(2, false); // the topics' page, a swipe away
         View travel = row(page(square, TopicFragment.class, 0).recyclerView, R.id.tv_title, "Travel");
-        travel.findViewById(R.id.fl_focus).performClick();
+        TestBackend.tap(travel.findViewById(R.id.fl_focus));
         assertNotNull(TestBackend.await(() -> backend.lastCall("order/FocusTopic")));
 
         TopicSquareActivity again = Robolectric.buildActivity(TopicSquareActivity.class).setup().visible().get();
