@@ -2651,7 +2651,9 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         rel_gif.postDelayed(new Runnable() {
             @Override
             public void run() {
-                rel_gif.setVisibility(View.INVISIBLE);
+                if (rel_gif != null) {
+                    rel_gif.setVisibility(View.INVISIBLE);
+                }
             }
         }, 1000);
     }

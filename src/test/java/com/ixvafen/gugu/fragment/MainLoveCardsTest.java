@@ -144,7 +144,7 @@ public class MainLoveCardsTest {
         return ((TextView) card.findViewById(R.id.tv_name)).getText().toString().replace("，", "");
     }
 
-    /** The filter sheet's sex choice is stored: the cards the server deals then hold only that sex. */
+    /** The filter sheet's sex choice, tapped as a user does, is stored: the cards the server deals then hold only that sex. */
     @Test
     public void theFilterSheetNarrowsTheCardsToTheChosenSex() throws Exception {
         String hal = TestBackend.signIn("13702500007", "Hal C", "1");
@@ -153,10 +153,10 @@ public class MainLoveCardsTest {
         TestBackend.useAs(RuntimeEnvironment.getApplication(), hal, "1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.findViewById(R.id.img_shaixuan).performClick();
+        TestBackend.tap(main.findViewById(R.id.img_shaixuan));
         Dialog sheet = TestBackend.await(ShadowDialog::getLatestDialog);
-        sheet.findViewById(R.id.txtnv).performClick();
-        sheet.findViewById(R.id.txtGo).performClick();
+        TestBackend.tap(sheet.findViewById(R.id.txtnv));
+        TestBackend.tap(sheet.findViewById(R.id.txtGo));
         TestBackend.await(() -> post("index/GetIndex", "memberId", hal).contains("\"sex\":1") ? null : true);
         String cards = post("index/GetIndex", "memberId", hal);
         assertTrue(cards.contains("\"userName\":\"Ivy C\""));
