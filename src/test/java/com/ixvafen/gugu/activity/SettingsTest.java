@@ -111,13 +111,14 @@ public class SettingsTest {
         assertNotNull(TestBackend.await(() -> bound.equals(settings.mTvBindStatus.getText().toString()) ? true : null));
         rows = new Object[][] {{R.id.rl_notify, NotifySettingActivity.class}, {R.id.rl_help, FeedbackActivity.class},
                 {R.id.rl_xieyi, UserProtocolActivity.class}, {R.id.rl_Privacy, UserProtocolActivity.class},
-                {R.id.rl_location, CenterLocationActivity.class}, {R.id.rl_shiming, Shiming1Activity.class},
-                {R.id.rl_bind, ReplacePhoneActivity.class}};
+                {R.id.rl_shiming, Shiming1Activity.class}, {R.id.rl_bind, ReplacePhoneActivity.class}};
         for (Object[] row : rows) {
             assertEquals(((Class<?>) row[1]).getName(), tapToOpen(settings, (Integer) row[0]).getComponent().getClassName());
         }
-        tapToOpen(settings, R.id.rl_arrow);
-        assertTrue(settings.findViewById(R.id.ll_option).isShown());
+        assertFalse(settings.findViewById(R.id.rl_location).isShown());
+        TestBackend.tap(settings.findViewById(R.id.rl_arrow)); // "Search options" opens the place, distance, sex and age rows
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(CenterLocationActivity.class.getName(), tapToOpen(settings, R.id.rl_location).getComponent().getClassName());
     }
 
     /**
