@@ -298,6 +298,11 @@ class Cards {
         Action theirs = viewer == null ? null : action(m.memberId, viewer.memberId);
         card.put("enjoy", theirs == null || theirs.kind == PASS ? 0 : theirs.kind);
         card.put("redPacket", viewer != null && server.wallet.pairPacket(viewer.memberId, m.memberId) != null ? 1 : 0);
+        // The card's greeting buttons (the classic card's chat, the carousel's sayHi) open a greeting to the member:
+        // offered while the viewer has sent them none.
+        int greet = viewer != null && !server.likesGreetings.greeted(viewer.memberId, m.memberId) ? 1 : 0;
+        card.put("chat", greet);
+        card.put("sayHi", greet);
         // The card's three question groups (HomeQtBean): the profile answers are the profile job's, so empty here.
         Map<String, Object> answers = Map.of("question", Map.of("one", List.of(), "more", List.of()));
         card.put("one", answers);

@@ -110,6 +110,11 @@ class LikesGreetings {
         return users;
     }
 
+    /** Whether member from has sent member to a greeting (any state). */
+    synchronized boolean greeted(int from, int to) {
+        return find(greetings, from, to) != null;
+    }
+
     /** The viewer opened the member's profile (Cards' index/FastCoverAround); none is recorded for oneself or an unknown viewer. */
     synchronized void visit(Member viewer, Member member) {
         if (viewer != null && member != null && viewer != member) {

@@ -56,7 +56,7 @@ public class MainLoveCardsTest {
     }
 
     /** The card on the love tab's list that shows this name, scrolling down the list to it; null if none. */
-    private static View find(RecyclerView list, String name) {
+    static View find(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             ShadowLooper.idleMainLooper();

@@ -1,5 +1,6 @@
 package com.ixvafen.gugu.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** The love tab's mode switches (MainLoveFragment): each shows at phone size and opens its mode's cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +76,59 @@ public class MainLoveModesTest {
         tap(main, R.id.ll_tuijian2);
         carousel.scrollBy(0, carousel.getHeight());
         dealt(kim, classicTop(main));
+    }
+
+    /**
+     * The cards' greeting buttons show for a member the viewer has not greeted yet, not for one greeted: the
+     * classic card's chat button and the carousel's hi button.
+     */
+    @Test
+    public void theGreetingButtonsShowOnlyOnTheCardsOfMembersNotYetGreeted() throws Exception {
+        String nia = TestBackend.signIn("13702600004", "Nia M", "2");
+        String oto = TestBackend.signIn("13702600005", "Oto M", "1");
+        TestBackend.signIn("13702600006", "Pim M", "1");
+        MainLoveCardsTest.post("talk/NewSayHi", "memberId", nia, "fid", oto, "content", "Hi Oto");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), nia, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+
+        tap(main, R.id.ll_tuijian2);
+        classicTop(main);
+        ViewGroup stack = main.findViewById(R.id.cards);
+        TestBackend.await(() -> stack.getChildCount() > 1 ? true : null);
+        for (int i = 0; i < stack.getChildCount(); i++) {
+            View card = stack.getChildAt(i);
+            int shown = MainLoveCardsTest.name(card).equals("Oto M") ? View.GONE : View.VISIBLE;
+            assertEquals(shown, card.findViewById(R.id.reChatup).getVisibility());
+        }
+
+        tap(main, R.id.ll_tuijian3);
+        RecyclerView carousel = TestBackend.await(() -> main.findViewById(R.id.cards) == null
+                ? (RecyclerView) main.findViewById(R.id.list_vertical) : null);
+        TestBackend.await(() -> carousel.getAdapter().getItemCount() > 1 ? true : null);
+        assertEquals(View.INVISIBLE, MainLoveCardsTest.find(carousel, "Oto M").findViewById(R.id.txtMain_hi).getVisibility());
+        assertEquals(View.VISIBLE, MainLoveCardsTest.find(carousel, "Pim M").findViewById(R.id.txtMain_hi).getVisibility());
+    }
+
+    /** Classic mode left at once after its name blocks go (their step hides the loading picture a second later). */
+    @Test
+    public void classicModeCanBeLeftRightAfterItsNameBlocksGo() throws Exception {
+        String rae = TestBackend.signIn("13702600007", "Rae M", "2");
+        TestBackend.signIn("13702600008", "Sol M", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), rae, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+
+        tap(main, R.id.ll_tuijian2);
+        classicTop(main);
+        ViewGroup names = main.findViewById(R.id.pool_bal_jingdian);
+        TestBackend.await(() -> names.getChildCount() > 0 ? true : null);
+        TestBackend.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return names.getChildCount() == 0 ? true : null;
+        });
+        tap(main, R.id.ll_tuijian3);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        RecyclerView carousel = TestBackend.await(() -> main.findViewById(R.id.cards) == null
+                ? (RecyclerView) main.findViewById(R.id.list_vertical) : null);
+        assertNotNull(TestBackend.await(() -> carousel.getAdapter().getItemCount() > 0 ? true : null));
     }
 }
