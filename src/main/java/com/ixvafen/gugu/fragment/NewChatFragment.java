@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -19,7 +20,10 @@ import com.green.hand.library.widget.EmojiBoard;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.shehuan.niv.NiceImageView;
 import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.adapter.ChatNewVsListAdapter;
 import com.ixvafen.gugu.base.BaseFragment;
+import com.ixvafen.gugu.bean.ChatVsMessgeBean;
+import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.view.customView.AudioRecorderButton;
 import com.ixvafen.gugu.view.customView.Love;
@@ -33,9 +37,16 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.simple.eventbus.Subscriber;
+
 /**
  * The chat page of NewChatActivity with one member (fid): the two avatars, the input bar and its
- * panels (voice, emoji, more). Typed text is sent to fid as a private text message.
+ * panels (voice, emoji, more), and the messages with fid (the last ones from the IM on open, then
+ * those sent or received here). Typed text is sent to fid as a private text message.
  */
 public class NewChatFragment extends BaseFragment {
     Love llBg;
@@ -101,6 +112,9 @@ public class NewChatFragment extends BaseFragment {
     View view_bg;
 
     private String fid;
+    private String img;
+    private final List<ChatVsMessgeBean> messages = new ArrayList<>();
+    private ChatNewVsListAdapter adapter;
 
     public static NewChatFragment getNewFragment(String fid, String img, String title, String isHideMap, String isnew, String pairTime) {
         NewChatFragment fragment = new NewChatFragment();
@@ -124,6 +138,7 @@ public class NewChatFragment extends BaseFragment {
     public void initView() {
         Bundle args = getArguments();
         fid = args == null ? null : args.getString("fid");
+        img = args == null ? null : args.getString("img");
         if (args != null) {
             TextUtil.getImagePath(getContext(), args.getString("img"), imgVs_right_img, 1);
             tvAddTime.setText(args.getString("pairTime") == null ? "" : args.getString("pairTime"));
@@ -139,6 +154,51 @@ public class NewChatFragment extends BaseFragment {
                 }
             }
         });
+        listview.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        adapter = new ChatNewVsListAdapter(getContext(), messages);
+        listview.setAdapter(adapter);
+        getHisMessge();
+    }
+
+    /** The pair's last 10 messages from the IM, oldest first, as HotAirBallChatActivity.getHisMessge lists them. */
+    private void getHisMessge() {
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, fid, -1, 10, new RongIMClient.ResultCallback<List<Message>>() {
+            @Override
+            public void onSuccess(List<Message> history) {
+                Collections.reverse(history);
+                for (Message message : history) {
+                    show(message);
+                }
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
+    }
+
+    /** A message BaseApp's receive listener posts: one of this pair's shows at the end of the list. */
+    @Subscriber
+    public void onEventMainThread(Message message) {
+        if (message.getTargetId().equals(fid)) {
+            show(message);
+        }
+    }
+
+    /** Adds a message at the end of the list (the sender's avatar beside it) and scrolls to it, while the page is bound. */
+    private void show(Message message) {
+        if (listview == null) return;
+        ChatVsMessgeBean bean = new ChatVsMessgeBean();
+        bean.setSenderUserId(message.getSenderUserId());
+        bean.setTargetId(message.getTargetId());
+        bean.setMessageId(message.getMessageId());
+        bean.setMessageDirection(message.getMessageDirection());
+        bean.setSentTime(message.getSentTime());
+        bean.setType(message.getObjectName());
+        bean.setContent(message.getContent());
+        bean.setImg(TextUtil.getImagePaths(message.getSenderUserId().equals(fid) ? img : (String) SPUtils.get(getContext(), "img1", "")));
+        adapter.addMessage(bean);
+        listview.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     /** Shows one of the input bar's panels (or none) and hides the others. */
@@ -162,6 +222,7 @@ public class NewChatFragment extends BaseFragment {
             @Override
             public void onSuccess(Message message) {
                 etContent.setText("");
+                show(message);
             }
 
             @Override

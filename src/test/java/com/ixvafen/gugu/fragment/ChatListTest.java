@@ -111,9 +111,9 @@ public class ChatListTest {
         return ((TextView) row.findViewById(R.id.tv_info)).getText().toString();
     }
 
-    /** Whether the conversation's message list, with its room on the screen, shows a row with this text. */
-    private static boolean listShows(ConversationActivity chat, String text) {
-        View messages = chat.findViewById(R.id.rc_list);
+    /** Whether the chat's message list, with its room on the screen, shows a row with this text. */
+    static boolean listShows(Activity chat, int list, String text) {
+        View messages = chat.findViewById(list);
         return messages.getHeight() > 0 && HotAirBallActivityTest.shows(messages, text);
     }
 
@@ -133,11 +133,11 @@ public class ChatListTest {
         list.performItemClick(bobRow, list.getPositionForView(bobRow), 0);
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
                 started(annChats, ConversationActivity.class)).setup().visible().get();
-        assertEquals(true, await(() -> listShows(chat, "hi Ann") ? true : null));
+        assertEquals(true, await(() -> listShows(chat, R.id.rc_list, "hi Ann") ? true : null));
         TestBackend.tap(chat.findViewById(R.id.rc_edit_text));
         ((EditText) chat.findViewById(R.id.rc_edit_text)).setText("hello Bob");
         TestBackend.tap(chat.findViewById(R.id.rc_send_toggle));
-        assertEquals(true, await(() -> listShows(chat, "hello Bob") ? true : null));
+        assertEquals(true, await(() -> listShows(chat, R.id.rc_list, "hello Bob") ? true : null));
 
         ChatCenterActivity bobChats = chatsOf(bob, "1");
         View annRow = row(bobChats, "Ann");

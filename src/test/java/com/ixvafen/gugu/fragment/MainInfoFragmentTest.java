@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.fragment;
 
 import static com.ixvafen.gugu.fragment.ChatListTest.await;
+import static com.ixvafen.gugu.fragment.ChatListTest.listShows;
 import static com.ixvafen.gugu.fragment.ChatListTest.pair;
 import static com.ixvafen.gugu.fragment.ChatListTest.started;
 import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
@@ -121,12 +122,15 @@ public class MainInfoFragmentTest {
         ((SwipeMenuView) row.findViewById(R.id.swipe_right)).getChildAt(index).performClick();
     }
 
+    /** Opened from the messages tab at phone size, the chat lists the partner's earlier message; a text typed and sent by taps shows in its list and reaches the partner. */
     @Test
     public void aTextSentFromTheListShowsInThePartnersList() throws Exception {
         String ann = TestBackend.signIn("13702710001", "Ann71", "2");
         String bob = TestBackend.signIn("13702710002", "Bob71", "1");
         post("user/userinfoOne", "memberId", ann, "userName", "Ann71", "img", "ann.png", "sex", "2", "born", "1995");
         pair(ann, bob);
+        connectAs(bob, "1");
+        RongIMClient.getInstance().sendMessage(Message.obtain(ann, Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi Ann")), null, null, null);
 
         connectAs(ann, "2");
         MainActivity annMessages = messages();
@@ -134,9 +138,12 @@ public class MainInfoFragmentTest {
         Activity chat = Robolectric.buildActivity(NewChatActivity.class, started(annMessages, NewChatActivity.class)).setup().visible().get();
         TextView paired = await(() -> chat.findViewById(R.id.tv_add_time));
         assertTrue(paired.getText() + " is the pair's time", paired.length() > 0 && !paired.getText().toString().startsWith("1970"));
-        await(() -> (EditText) chat.findViewById(R.id.etContent)).setText("hello Bob");
+        assertNotNull(await(() -> listShows(chat, R.id.listview_vs, "hi Ann") ? true : null));
+        TestBackend.tap(chat.findViewById(R.id.etContent));
+        ((EditText) chat.findViewById(R.id.etContent)).setText("hello Bob");
         settle(); // a tap too soon after the screen's own is dropped
-        chat.findViewById(R.id.imgSend).performClick();
+        TestBackend.tap(chat.findViewById(R.id.imgSend));
+        assertNotNull(await(() -> listShows(chat, R.id.listview_vs, "hello Bob") ? true : null));
 
         connectAs(bob, "1");
         MainActivity bobMessages = messages();
