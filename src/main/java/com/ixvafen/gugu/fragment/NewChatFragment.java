@@ -165,6 +165,7 @@ public class NewChatFragment extends BaseFragment {
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, fid, -1, 10, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> history) {
+                RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, fid, null);
                 Collections.reverse(history);
                 for (Message message : history) {
                     show(message);
