@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Red packets move wallet money between members: sent from RedBagSendActivity, opened on RobRedBagActivity. */
@@ -169,10 +170,8 @@ public class RedBagSendActivityTest {
             if (card != null && !MainLoveCardsTest.name(card).startsWith("Packeter")) {
                 RecyclerView cardPhotos = card.findViewById(R.id.rv_sub); // another member's card: passed
                 cardPhotos.scrollToPosition(cardPhotos.getAdapter().getItemCount() - 1);
-                View pass = card.findViewById(R.id.im_not_like);
-                if (pass != null) {
-                    pass.performClick();
-                }
+                ShadowLooper.idleMainLooper(); // lays the card out at its footer, where its pass button is
+                card.findViewById(R.id.im_not_like).performClick();
                 return null;
             }
             return card;
