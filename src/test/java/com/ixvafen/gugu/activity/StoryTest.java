@@ -90,6 +90,16 @@ public class StoryTest {
         return TestBackend.post(path, params);
     }
 
+    /** Publishes a story as the app's release screen sends it (story/relase) and answers its id. */
+    private static String postStory(String uid, String content, String img, String addr) throws Exception {
+        Map<String, String> story = new HashMap<>();
+        story.put("uid", uid);
+        story.put("content", content);
+        story.put("imgs", "[{\"img\":\"" + img + "\",\"addr\":\"" + addr + "\"}]");
+        TestBackend.post("story/relase", story);
+        return storiesOf(uid).getJSONObject(0).getString("storyId");
+    }
+
     @Test
     public void aPublishedStoryShowsInAnotherMembersListWithItsLikeCount() throws Exception {
         String aurora = TestBackend.signIn("13730000011", "Aurora", "2");
@@ -178,12 +188,7 @@ public class StoryTest {
     public void aLikeAndACommentCountOnTheAuthorsDetailUntilTheCommentIsDeleted() throws Exception {
         String flora = TestBackend.signIn("13730000031", "Flora", "2");
         String gideon = TestBackend.signIn("13730000032", "Gideon", "1");
-        Map<String, String> story = new HashMap<>();
-        story.put("uid", flora);
-        story.put("content", "Fresh bread at dawn");
-        story.put("imgs", "[{\"img\":\"bread.png\",\"addr\":\"Old town\"}]");
-        TestBackend.post("story/relase", story);
-        String storyId = storiesOf(flora).getJSONObject(0).getString("storyId");
+        String storyId = postStory(flora, "Fresh bread at dawn", "bread.png", "Old town");
 
         TestBackend.useAs(RuntimeEnvironment.getApplication(), gideon, "1");
         StoryDegitalActivity seen = detail(storyId);
@@ -213,12 +218,7 @@ public class StoryTest {
     public void theRecommendedTabShowsAnotherMembersStoryAndOpensIt() throws Exception {
         String juno = TestBackend.signIn("13730000051", "Juno", "2");
         String kit = TestBackend.signIn("13730000052", "Kit", "1");
-        Map<String, String> story = new HashMap<>();
-        story.put("uid", juno);
-        story.put("content", "Lanterns on the water");
-        story.put("imgs", "[{\"img\":\"lanterns.png\",\"addr\":\"Lantern quay\"}]");
-        TestBackend.post("story/relase", story);
-        String storyId = storiesOf(juno).getJSONObject(0).getString("storyId");
+        String storyId = postStory(juno, "Lanterns on the water", "lanterns.png", "Lantern quay");
 
         TestBackend.useAs(RuntimeEnvironment.getApplication(), kit, "1");
         AllStoryActivity all = Robolectric.buildActivity(AllStoryActivity.class).setup().visible().get();
