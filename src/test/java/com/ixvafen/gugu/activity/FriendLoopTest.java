@@ -126,7 +126,7 @@ public class FriendLoopTest {
         ShadowChoreographer.setPaused(true); // the start screen's radar and the chat icons animate without end
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         MainLoveModeDituFragmentTest.fix(-33.87, 151.21); // the phone's place, near which the saved addresses are listed
-        String cleo = TestBackend.signIn("13731000021", "Cleo", "2");
+        String cleo = TestBackend.signIn("13731000091", "Cleo", "2");
         TestBackend.post("user/Addaddress", Map.of("memberId", cleo, "address", "12 Harbour Road", "lng", "151.21", "lat", "-33.87"));
         ChatCenterActivity chats = ChatListTest.chatsOf(cleo, "2");
         TestBackend.tap(ChatListTest.await(() -> shown(chats.findViewById(R.id.rel_dyn))));

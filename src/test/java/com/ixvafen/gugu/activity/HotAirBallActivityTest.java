@@ -256,9 +256,9 @@ public class HotAirBallActivityTest {
     /** The balloon chat's More sheet shows its five entries; deleting the chat there takes that partner off the member's balloon list. */
     @Test
     public void theMoreSheetShowsItsEntriesAndDeletesTheChat() throws Exception {
-        String eva = TestBackend.signIn("13728000021", "Eva", "2");
-        String fox = TestBackend.signIn("13728000022", "Fox", "1");
-        String gil = TestBackend.signIn("13728000023", "Gil", "1");
+        String eva = TestBackend.signIn("13728000041", "Eva", "2");
+        String fox = TestBackend.signIn("13728000042", "Fox", "1");
+        String gil = TestBackend.signIn("13728000043", "Gil", "1");
         balloonChat(fox, eva);
         balloonChat(gil, eva);
 

@@ -70,9 +70,9 @@ public class MainLoveModesTest {
 
     @Test
     public void theClassicCarouselAndClassicSwitchesEachShowTheirCards() throws Exception {
-        String kim = TestBackend.signIn("13702600001", "Kim M", "2");
-        TestBackend.signIn("13702600002", "Leo M", "1");
-        TestBackend.signIn("13702600003", "Mia M", "1");
+        String kim = TestBackend.signIn("13702650001", "Kim M", "2");
+        TestBackend.signIn("13702650002", "Leo M", "1");
+        TestBackend.signIn("13702650003", "Mia M", "1");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), kim, "2");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
 
@@ -98,9 +98,9 @@ public class MainLoveModesTest {
      */
     @Test
     public void theGreetingButtonsShowOnlyOnTheCardsOfMembersNotYetGreeted() throws Exception {
-        String nia = TestBackend.signIn("13702600004", "Nia M", "2");
-        String oto = TestBackend.signIn("13702600005", "Oto M", "1");
-        TestBackend.signIn("13702600006", "Pim M", "1");
+        String nia = TestBackend.signIn("13702650004", "Nia M", "2");
+        String oto = TestBackend.signIn("13702650005", "Oto M", "1");
+        TestBackend.signIn("13702650006", "Pim M", "1");
         MainLoveCardsTest.post("talk/NewSayHi", "memberId", nia, "fid", oto, "content", "Hi Oto");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), nia, "2");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
@@ -126,8 +126,8 @@ public class MainLoveModesTest {
     /** Classic mode left at once after its name blocks go (their step hides the loading picture a second later). */
     @Test
     public void classicModeCanBeLeftRightAfterItsNameBlocksGo() throws Exception {
-        String rae = TestBackend.signIn("13702600007", "Rae M", "2");
-        TestBackend.signIn("13702600008", "Sol M", "1");
+        String rae = TestBackend.signIn("13702650007", "Rae M", "2");
+        TestBackend.signIn("13702650008", "Sol M", "1");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), rae, "2");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
 
