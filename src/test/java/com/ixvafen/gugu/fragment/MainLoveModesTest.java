@@ -62,6 +62,12 @@ public class MainLoveModesTest {
                 .contains("\"userName\":\"" + name + "\""));
     }
 
+    /** The carousel's list, once the classic mode's cards have gone. */
+    private static RecyclerView carousel(MainActivity main) throws Exception {
+        return TestBackend.await(() -> main.findViewById(R.id.cards) == null
+                ? (RecyclerView) main.findViewById(R.id.list_vertical) : null);
+    }
+
     /** The classic mode's top card. */
     private static View classicTop(MainActivity main) throws Exception {
         ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
@@ -80,8 +86,7 @@ public class MainLoveModesTest {
         dealt(kim, classicTop(main));
 
         tap(main, R.id.ll_tuijian3);
-        RecyclerView carousel = TestBackend.await(() -> main.findViewById(R.id.cards) == null
-                ? (RecyclerView) main.findViewById(R.id.list_vertical) : null);
+        RecyclerView carousel = carousel(main);
         assertNotNull(TestBackend.await(() -> carousel.getAdapter().getItemCount() > 1 ? true : null));
         dealt(kim, TestBackend.await(() -> carousel.getChildCount() > 0 ? carousel.getChildAt(carousel.getChildCount() - 1) : null));
 
@@ -116,8 +121,7 @@ public class MainLoveModesTest {
         }
 
         tap(main, R.id.ll_tuijian3);
-        RecyclerView carousel = TestBackend.await(() -> main.findViewById(R.id.cards) == null
-                ? (RecyclerView) main.findViewById(R.id.list_vertical) : null);
+        RecyclerView carousel = carousel(main);
         TestBackend.await(() -> carousel.getAdapter().getItemCount() > 1 ? true : null);
         assertEquals(View.INVISIBLE, MainLoveCardsTest.find(carousel, "Oto M").findViewById(R.id.txtMain_hi).getVisibility());
         assertEquals(View.VISIBLE, MainLoveCardsTest.find(carousel, "Pim M").findViewById(R.id.txtMain_hi).getVisibility());
@@ -141,8 +145,7 @@ public class MainLoveModesTest {
         });
         tap(main, R.id.ll_tuijian3);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        RecyclerView carousel = TestBackend.await(() -> main.findViewById(R.id.cards) == null
-                ? (RecyclerView) main.findViewById(R.id.list_vertical) : null);
+        RecyclerView carousel = carousel(main);
         assertNotNull(TestBackend.await(() -> carousel.getAdapter().getItemCount() > 0 ? true : null));
     }
 }

@@ -234,13 +234,18 @@ public class MainWorkFragmentTest {
         return opened;
     }
 
+    /** Waits until the work profile shows the member's name: its reply has come. */
+    private static void named(Activity profile, String name) throws InterruptedException {
+        onClock(() -> name.contentEquals(((TextView) profile.findViewById(R.id.txt_name)).getText()) ? true : null);
+    }
+
     /** The work profile's tags: a work question answered through its picker shows its answer in the table and among the profile's tags. */
     @Test
     public void aWorkQuestionAnsweredFromTheTagsTableShowsItsAnswer() throws Exception {
         String me = TestBackend.signIn("13703700071", "Noa", "2");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), me, "2");
         Activity profile = Robolectric.buildActivity(WorkMainDetailActivity.class).setup().visible().get();
-        onClock(() -> "Noa".contentEquals(((TextView) profile.findViewById(R.id.txt_name)).getText()) ? true : null);
+        named(profile, "Noa");
         Activity table = tapToOpen(profile, profile.findViewById(R.id.img_biaoqian_add), CdialogTableActivity.class);
         List<TextView> questions = onClock(() -> rows(table, R.id.recyclerView, R.id.txt_title7).isEmpty() ? null
                 : rows(table, R.id.recyclerView, R.id.txt_title7));
@@ -266,7 +271,7 @@ public class MainWorkFragmentTest {
         String me = TestBackend.signIn("13703700081", "Oli", "2");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), me, "2");
         Activity profile = Robolectric.buildActivity(WorkMainDetailActivity.class).setup().visible().get();
-        onClock(() -> "Oli".contentEquals(((TextView) profile.findViewById(R.id.txt_name)).getText()) ? true : null);
+        named(profile, "Oli");
         Activity work = tapToOpen(profile, profile.findViewById(R.id.img_work_add), CdialogWorkActivity.class);
         ((EditText) work.findViewById(R.id.et_name)).setText("Acme");
         ((EditText) work.findViewById(R.id.et_gongzuoneirong)).setText("Bridges");
@@ -339,7 +344,7 @@ public class MainWorkFragmentTest {
         Activity page = Robolectric.buildActivity(MainCenterActivity.class).setup().visible().get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Activity profile = tapToOpen(page, page.findViewById(R.id.rl_personal), WorkMainDetailActivity.class);
-        onClock(() -> "Kai".contentEquals(((TextView) profile.findViewById(R.id.txt_name)).getText()) ? true : null);
+        named(profile, "Kai");
         Activity aboutMe = tapToOpen(profile, profile.findViewById(R.id.img_edit_guanyuwo), CdialogAboutmeActivity.class);
         ((EditText) aboutMe.findViewById(R.id.et_about_me)).setText("I build bridges");
         TestBackend.tap(aboutMe.findViewById(R.id.txt_baocun));
