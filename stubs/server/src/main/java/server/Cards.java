@@ -55,7 +55,10 @@ class Cards {
         }
     }
 
-    /** A member's search settings, under the names of GetUserSearchSettingsBean.estate. */
+    /**
+     * A member's search settings, under the names of GetUserSearchSettingsBean.estate: sex 0 both (the settings
+     * screens send 3 for it), distance as the settings screens label it (0 within 1 km, 100 or more no limit).
+     */
     static final class Search {
         int memberId;
         int sex;
@@ -65,7 +68,7 @@ class Cards {
         int addrid;
         int languageId;
         int type;
-        int distance;
+        int distance = 100;
         String address = "";
         String profession = "";
         transient String keywordsId = "";
@@ -246,7 +249,7 @@ class Cards {
                     || mine != null && (mine.kind != PASS || today(mine.time))
                     || sex != 0 && !String.valueOf(sex).equals(m.sex)
                     || search.minage > 0 && age < search.minage || search.maxage > 0 && age > search.maxage
-                    || search.distance > 0 && km > search.distance && km < Double.MAX_VALUE) {
+                    || search.distance < 100 && km > Math.max(1, search.distance) && km < Double.MAX_VALUE) {
                 continue;
             }
             list.add(m);
@@ -611,7 +614,7 @@ class Cards {
         if (maxage > 0 && minage > maxage) {
             return fail(FAIL, "The age range is wrong");
         }
-        search.sex = number(call.get("sex"));
+        search.sex = number(call.get("sex")) == 3 ? 0 : number(call.get("sex"));
         search.minage = minage;
         search.maxage = maxage;
         return null;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.util.Base64;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixvafen.gugu.R;
@@ -119,6 +122,65 @@ public class SettingsTest {
         TestBackend.tap(settings.findViewById(R.id.rl_arrow)); // "Search options" opens the place, distance, sex and age rows
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(CenterLocationActivity.class.getName(), tapToOpen(settings, R.id.rl_location).getComponent().getClassName());
+    }
+
+    /** The names of these members among the cards the server deals the member (all pages), in the order given. */
+    private static String dealt(String memberId, String... names) {
+        String cards = post("index/GetIndex", "memberId", memberId, "num", "1000");
+        StringBuilder shown = new StringBuilder();
+        for (String name : names) {
+            shown.append(cards.contains("\"userName\":\"" + name + "\"") ? name + " " : "");
+        }
+        return shown.toString().trim();
+    }
+
+    /** Drags the settings' distance bar to this many km, as a user does. */
+    private static void dragDistance(CenterSettingActivity settings, float km) {
+        View bar = settings.mSbDistance;
+        float r = bar.getHeight() / 2f - 1;
+        float x = bar.getPaddingLeft() + r + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight() - 2 * r) * km / 100;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0));
+        }
+    }
+
+    /**
+     * The settings' search options narrow the cards as they read: both sexes deal men and women, and reopened
+     * show both chosen; the distance bar at 30km deals those within 30 km, at "<1km" those within 1 km.
+     */
+    @Test
+    public void theSearchOptionsNarrowTheCardsAsTheyRead() throws Exception {
+        String me = TestBackend.signIn("13703500041", "Dot", "2");
+        String[][] others = {{"13703500042", "Nell", "2", "22.5036"}, {"13703500043", "Mort", "1", "22.68"},
+                {"13703500044", "Faye", "2", "23.22"}}; // 0.4, 20 and 80 km north of Dot
+        post("index/GetIndex", "memberId", me, "lng", "114.0", "lat", "22.5");
+        for (String[] other : others) {
+            post("index/GetIndex", "memberId", TestBackend.signIn(other[0], other[1], other[2]), "lng", "114.0", "lat", other[3]);
+        }
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), me, "2");
+        CenterSettingActivity settings = Robolectric.buildActivity(CenterSettingActivity.class).setup().visible().get();
+        TestBackend.await(() -> "100km+".contentEquals(settings.mTvDistance.getText()) ? true : null);
+        TestBackend.tap(settings.findViewById(R.id.rl_arrow)); // "Search options"
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestBackend.tap(settings.mTvBoth);
+        TestBackend.await(() -> {
+            BackendServer.Call saved = server.lastCall("user/UserSearchPreferences");
+            return me.equals(saved.get("memberId")) && saved.params.containsKey("sex") ? true : null;
+        });
+        assertEquals("Nell Mort Faye", dealt(me, "Nell", "Mort", "Faye"));
+
+        dragDistance(settings, 30.5f);
+        assertEquals("30km", settings.mTvDistance.getText().toString());
+        TestBackend.await(() -> dealt(me, "Nell", "Mort", "Faye").equals("Nell Mort") ? true : null);
+        assertEquals("Nell Mort", dealt(me, "Nell", "Mort", "Faye"));
+        dragDistance(settings, 0);
+        assertEquals("<1km", settings.mTvDistance.getText().toString());
+        TestBackend.await(() -> dealt(me, "Nell", "Mort", "Faye").equals("Nell") ? true : null);
+        assertEquals("Nell", dealt(me, "Nell", "Mort", "Faye"));
+
+        CenterSettingActivity again = Robolectric.buildActivity(CenterSettingActivity.class).setup().visible().get();
+        TestBackend.await(() -> "<1km".contentEquals(again.mTvDistance.getText()) ? true : null);
+        assertNotNull(again.mTvBoth.getBackground());
     }
 
     /**
