@@ -596,12 +596,15 @@ class Cards {
         return ok("", Map.of("keyword", config.keywords));
     }
 
+    /** The filter sheet's Reset: clears what its Go stores (user/SetUserSearchSettings), so every card comes back. */
     private synchronized Reply clearLabels(Call call) {
         Member me = server.signIn.member(call);
         if (me == null) {
             return SignIn.expired();
         }
-        search(me.memberId).profession = "";
+        Search search = search(me.memberId);
+        search.sex = search.minage = search.maxage = search.addrid = search.mode = search.type = search.languageId = 0;
+        search.profession = "";
         return ok("Cleared", null);
     }
 

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** The love tab's cards (MainLoveRecommendFragment2), their detail card (UserDelctivity) and the match it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,9 +145,12 @@ public class MainLoveCardsTest {
         return ((TextView) card.findViewById(R.id.tv_name)).getText().toString().replace("，", "");
     }
 
-    /** The filter sheet's sex choice, tapped as a user does, is stored: the cards the server deals then hold only that sex. */
+    /**
+     * The filter sheet's sex choice, tapped as a user does, is stored: the cards the server deals then hold only that sex;
+     * the sheet's Reset brings every card back.
+     */
     @Test
-    public void theFilterSheetNarrowsTheCardsToTheChosenSex() throws Exception {
+    public void theFilterSheetNarrowsTheCardsToTheChosenSexUntilReset() throws Exception {
         String hal = TestBackend.signIn("13702500007", "Hal C", "1");
         TestBackend.signIn("13702500008", "Ivy C", "2");
         TestBackend.signIn("13702500009", "Jon C", "1");
@@ -161,5 +165,11 @@ public class MainLoveCardsTest {
         String cards = post("index/GetIndex", "memberId", hal);
         assertTrue(cards.contains("\"userName\":\"Ivy C\""));
         assertFalse(cards.contains("\"sex\":1"));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the sheet's closing frames
+        TestBackend.tap(main.findViewById(R.id.img_shaixuan));
+        TestBackend.tap(TestBackend.await(() -> sheet.isShowing() ? sheet.findViewById(R.id.txt_Chongzhi) : null));
+        TestBackend.await(() -> post("index/GetIndex", "memberId", hal).contains("\"userName\":\"Jon C\"") ? true : null);
+        assertTrue(post("index/GetIndex", "memberId", hal).contains("\"userName\":\"Jon C\""));
     }
 }
