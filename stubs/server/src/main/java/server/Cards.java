@@ -306,11 +306,24 @@ class Cards {
         int greet = viewer != null && !server.likesGreetings.greeted(viewer.memberId, m.memberId) ? 1 : 0;
         card.put("chat", greet);
         card.put("sayHi", greet);
-        // The card's three question groups (HomeQtBean): the profile answers are the profile job's, so empty here.
-        Map<String, Object> answers = Map.of("question", Map.of("one", List.of(), "more", List.of()));
-        card.put("one", answers);
-        card.put("two", answers);
-        card.put("three", answers);
+        card.put("intro", server.profile.details(m.memberId).intro);
+        // The card's three question groups (HomeQtBean): the member's answered questions (Profile's), dealt to
+        // the groups in turn, each with its answers' texts.
+        List<List<Object>> groups = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        int answered = 0;
+        for (Map<String, Object> q : server.profile.questions(m.memberId)) {
+            List<Map<String, String>> answer = new ArrayList<>();
+            for (Object name : (List<?>) q.get("answer")) {
+                answer.add(Map.of("name", name.toString()));
+            }
+            if (!answer.isEmpty()) {
+                groups.get(answered++ % 3).add(Map.of("questionId", q.get("questionId").toString(),
+                        "question", q.get("question"), "answer", answer));
+            }
+        }
+        card.put("one", Map.of("question", Map.of("one", groups.get(0), "more", List.of())));
+        card.put("two", Map.of("question", Map.of("one", groups.get(1), "more", List.of())));
+        card.put("three", Map.of("question", Map.of("one", groups.get(2), "more", List.of())));
         card.put("isAi", server.settings.faced(m.memberId) ? 1 : 0);
         card.put("sevenDayActive", now() - m.lastlogintime < 7 * 86400 ? 1 : 0);
         Music.Song song = server.music.songOf(m.memberId);

@@ -79,11 +79,14 @@ public class MainLoveCardsTest {
         return null;
     }
 
+    /** Another member's detail card shows the intro and answers that member saved; a like from each side pairs them. */
     @Test
-    public void aLikeFromEachSideOpensTheMatchAndPairsBoth() throws Exception {
+    public void aCardShowsTheMembersIntroAndAnswersAndALikeFromEachSidePairsBoth() throws Exception {
         String ann = TestBackend.signIn("13702500001", "Ann C", "2");
         String bob = TestBackend.signIn("13702500002", "Bob C", "1");
         TestBackend.signIn("13702500003", "Cid C", "1");
+        post("user/SaveIntroAndUserName", "memberId", bob, "userName", "Bob C", "intro", "Builds bridges");
+        post("order/Reply", "memberId", bob, "questionId", "2", "optionId", "1"); // Do you smoke? Sometimes
         post("pair/Like", "memberId", bob, "fid", ann, "type", "1");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
 
@@ -99,6 +102,12 @@ public class MainLoveCardsTest {
         UserDelctivity card = Robolectric.buildActivity(UserDelctivity.class, detail).setup().visible().get();
         RecyclerView photos = TestBackend.await(() -> card.findViewById(R.id.rv_sub));
         TestBackend.await(() -> photos.getAdapter().getItemCount() > 1 ? true : null);
+        View profile = TestBackend.await(() -> photos.getChildCount() > 0 ? photos.getChildAt(0) : null);
+        TextView intro = profile.findViewById(R.id.tv_intro);
+        assertTrue(intro.isShown());
+        assertEquals("Builds bridges", intro.getText().toString());
+        ViewGroup tags = profile.findViewById(R.id.firstTag);
+        assertEquals("Sometimes", ((TextView) tags.getChildAt(0).findViewById(R.id.tv_lable)).getText().toString());
         photos.scrollToPosition(photos.getAdapter().getItemCount() - 1); // down to the card's like button
         TestBackend.<View>await(() -> card.findViewById(R.id.im_like)).performClick();
         Intent match = TestBackend.await(() -> shadowOf(card).getNextStartedActivity());
