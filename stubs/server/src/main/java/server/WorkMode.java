@@ -220,7 +220,8 @@ class WorkMode {
     /**
      * WorkMainDetailBean.data for member fid as the caller sees it: name, photo, sex and age, fstatus 0 while
      * neither friends nor asked by the caller, atten 1 when the caller follows fid, fid's follow and fan counts;
-     * the intro, work (undergo) and education entries fid saved in the Cdialog steps and the contacts (Profile's);
+     * the intro, work (undergo) and education entries fid saved in the Cdialog steps (the first work entry's company
+     * and position also as the profile's own) and the contacts (Profile's);
      * interl, fid's answered work questions, orders numbering them in the questions' order from 1.
      */
     private synchronized Reply workProfile(Call call) {
@@ -245,6 +246,11 @@ class WorkMode {
         Profile.Details details = server.profile.details(other.memberId);
         data.put("intro", details.intro);
         data.put("undergo", details.undergo.stream().filter(u -> u.type == 2).toArray());
+        // The profile's company line: the first work entry's company and position, as the member's own profile shows it.
+        details.undergo.stream().filter(u -> u.type == 2).findFirst().ifPresent(u -> {
+            data.put("company", u.company);
+            data.put("position", u.position);
+        });
         data.put("education", details.undergo.stream().filter(u -> u.type == 1).toArray());
         data.putAll(server.profile.contactFields(other.memberId));
         List<Map<String, Object>> interl = new ArrayList<>();

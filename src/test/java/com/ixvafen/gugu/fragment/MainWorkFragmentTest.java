@@ -195,16 +195,21 @@ public class MainWorkFragmentTest {
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("fid=" + me + "&"));
     }
 
-    /** A recommended member's work card (WorkMainDetailTaActivity, as the recommendations' card opens it): its accept button asks them. */
+    /**
+     * A recommended member's work card (WorkMainDetailTaActivity, as the recommendations' card opens it): it shows
+     * the member's company line; its accept button asks them.
+     */
     @Test
-    public void theWorkCardsAcceptButtonAsksTheMemberToBeFriends() throws Exception {
+    public void theWorkCardShowsTheCompanyLineAndItsAcceptButtonAsksTheMember() throws Exception {
         String me = TestBackend.signIn("13703700061", "Lea", "2");
         String other = TestBackend.signIn("13703700062", "Max", "1");
+        post("user/userinfoFor", "memberId", other, "company", "Acme", "position", "Engineer");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), me, "2");
         Intent card = new Intent(RuntimeEnvironment.getApplication(), WorkMainDetailTaActivity.class)
                 .putExtra("fid", Integer.parseInt(other));
         Activity ta = Robolectric.buildActivity(WorkMainDetailTaActivity.class, card).setup().visible().get();
         onClock(() -> "Max".contentEquals(((TextView) ta.findViewById(R.id.txt_name)).getText()) ? true : null);
+        assertEquals("Acme · Engineer", ((TextView) ta.findViewById(R.id.txt_gongsimingcheng)).getText().toString());
         TestBackend.tap(ta.findViewById(R.id.img_duihao));
         server.BackendServer backend = TestBackend.start();
         // The server reads requests one at a time: once it has this one, the next sees it stored.
