@@ -142,8 +142,8 @@ public class WordBangFragment extends SwipeRefreshFragment<WordBangPresenter, Wo
         ll_change.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggling flips the mode and reloads from page 1, 20 rows, instead of the current
-                // page and count. That way the old mode's rows are not paged onto.
+                // Toggling flips the mode and reloads from page 1 as pull-to-refresh does, so the
+                // new mode's rows replace the old mode's.
                 isSend = !isSend;
 
                 if (isSend) {
@@ -152,13 +152,13 @@ public class WordBangFragment extends SwipeRefreshFragment<WordBangPresenter, Wo
                     // fetched and drawn in the new mode.
                     presenter.setSend(isSend);
                     adapter.setSend(isSend);
-                    presenter.getList(1, 20);
+                    onRefresh();
 
                 } else {
                     tv_type.setText(getString(R.string.word_shoudao));
                     presenter.setSend(isSend);
                     adapter.setSend(isSend);
-                    presenter.getList(1, 20);
+                    onRefresh();
 
                 }
 

@@ -16,7 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.alipay.sdk.app.PayTask;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.fragment.WordBangFragment;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +31,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /** Coins bought through the gift screen's recharge page pay for a gift, which the receiver's gift list then shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +57,14 @@ public class MyGiftActivityTest {
         }
         giver = TestBackend.signIn("13700340001", "Giver", "1");
         receiver = TestBackend.signIn("13700340002", "Receiver", "2");
-        // The receiver buys 60 coins and sends the giver a rose, so the giver's gift list has a row to answer.
-        pay(new JSONObject(TestBackend.post("member/CoinAliPay", params(receiver, "apple_id", "101")))
+        sendRose(receiver, giver); // so the giver's gift list has a row to answer
+    }
+
+    /** The member buys 60 coins (a paid order) and sends the other a rose (10 coins). */
+    private static void sendRose(String from, String to) throws Exception {
+        pay(new JSONObject(TestBackend.post("member/CoinAliPay", params(from, "apple_id", "101")))
                 .getJSONObject("data").getJSONObject("sign").getString("orderString"));
-        Map<String, String> gift = params(receiver, "fid", giver);
+        Map<String, String> gift = params(from, "fid", to);
         gift.put("giftId", "1");
         TestBackend.post("work/CoinPay", gift);
         TestBackend.post("order/SendGift", gift);
@@ -130,12 +139,7 @@ public class MyGiftActivityTest {
     public void theDetailsDrawEachKindOfRowAsItsOwn() throws Exception {
         String buyer = TestBackend.signIn("13700340004", "Buyer", "1");
         String keeper = TestBackend.signIn("13700340005", "Keeper", "2");
-        pay(new JSONObject(TestBackend.post("member/CoinAliPay", params(buyer, "apple_id", "101")))
-                .getJSONObject("data").getJSONObject("sign").getString("orderString"));
-        Map<String, String> gift = params(buyer, "fid", keeper);
-        gift.put("giftId", "1");
-        TestBackend.post("work/CoinPay", gift);
-        TestBackend.post("order/SendGift", gift);
+        sendRose(buyer, keeper);
         Application app = RuntimeEnvironment.getApplication();
         String balance = app.getString(R.string.qianbao_yue) + " ";
 
@@ -155,6 +159,36 @@ public class MyGiftActivityTest {
         assertEquals(app.getString(R.string.liwushouru), text(income, R.id.tv_conetnt));
         assertEquals("+10", text(income, R.id.tv_num));
         assertEquals(balance + "10", text(income, R.id.tv_yue));
+    }
+
+    /** The world ranking (BangActivity's second tab): its switch from Received to Sent shows the Sent rows alone. */
+    @Test
+    public void theWorldRankingsSwitchShowsOnlyTheOtherModesRows() throws Exception {
+        for (int i = 1; i <= 4; i++) {
+            sendRose(TestBackend.signIn("1370034003" + i, "Sender" + i, "1"), TestBackend.signIn("1370034004" + i, "Taker" + i, "2"));
+        }
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), giver, "1");
+        BangActivity bang = Robolectric.buildActivity(BangActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BangActivity.class)).setup().visible().get();
+        TestBackend.tap(bang.findViewById(R.id.tv_word));
+        WordBangFragment ranking = TestBackend.await(() -> bang.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WordBangFragment).map(f -> (WordBangFragment) f).findFirst().orElse(null));
+        TestBackend.await(() -> ranking.adapter.getData().isEmpty() ? null : true);
+        row(ranking.recyclerView, 0);
+        TestBackend.tap(bang.findViewById(R.id.ll_change));
+        Map<String, String> firstPage = params(giver, "p", "1");
+        firstPage.put("num", "20");
+        JSONArray sent = new JSONObject(TestBackend.post("work/SendCoinTops", firstPage)).getJSONObject("data").getJSONArray("users");
+        List<String> expected = new ArrayList<>();
+        for (int i = 0; i < sent.length(); i++) {
+            expected.add(sent.getJSONObject(i).getString("userName"));
+        }
+        TestBackend.await(() -> names(ranking).equals(expected) ? true : null);
+        assertEquals(expected, names(ranking));
+    }
+
+    private static List<String> names(WordBangFragment ranking) {
+        return ranking.adapter.getData().stream().map(row -> row.userName).collect(Collectors.toList());
     }
 
     /** The member's wallet, then the detail list its link opens. */
