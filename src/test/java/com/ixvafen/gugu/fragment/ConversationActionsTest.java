@@ -12,6 +12,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -154,7 +156,16 @@ public class ConversationActionsTest {
         ConversationActivity chat = open(chatsOf(cat, "2"), "Dan");
         TestBackend.tap(chat.findViewById(R.id.im_map));
         String end = chat.getString(R.string.Jiechupeidui);
-        TestBackend.tap(await(() -> find(chat.getWindow().getDecorView(), v -> v instanceof TextView && end.equals(((TextView) v).getText().toString()))));
+        View endRow = await(() -> find(chat.getWindow().getDecorView(), v -> v instanceof TextView && end.equals(((TextView) v).getText().toString())));
+        ViewGroup menu = (ViewGroup) endRow.getParent(); // the More menu: inside the window, each row's words whole
+        Rect seen = new Rect();
+        assertTrue(menu.getGlobalVisibleRect(seen) && seen.width() == menu.getWidth());
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView row = (TextView) menu.getChildAt(i);
+            assertTrue(row.getText() + " whole", Layout.getDesiredWidth(row.getText(), row.getPaint())
+                    <= row.getWidth() - row.getTotalPaddingLeft() - row.getTotalPaddingRight());
+        }
+        TestBackend.tap(endRow);
         Dialog check = await(() -> {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != null && shown.isShowing() && shown.findViewById(R.id.tv_affirm) != null ? shown : null;

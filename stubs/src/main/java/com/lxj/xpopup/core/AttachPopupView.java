@@ -39,7 +39,8 @@ public class AttachPopupView extends BasePopupView {
         int[] loc = new int[2];
         atView.getLocationOnScreen(loc);
         measure(0, 0);
-        lp.leftMargin = Math.max(0, loc[0] + offsetX);
+        // Kept inside the window: moved left as far as its width needs.
+        lp.leftMargin = Math.max(0, Math.min(loc[0] + offsetX, atView.getRootView().getWidth() - getMeasuredWidth()));
         if (popupPosition == PopupPosition.Top) {
             lp.topMargin = Math.max(0, loc[1] - getMeasuredHeight() + offsetY);
         } else {
