@@ -55,7 +55,10 @@ class Cards {
         }
     }
 
-    /** A member's search settings, under the names of GetUserSearchSettingsBean.estate. */
+    /**
+     * A member's search settings, under the names of GetUserSearchSettingsBean.estate: sex 0 both (the settings
+     * screens send 3 for it), distance as the settings screens label it (0 within 1 km, 100 or more no limit).
+     */
     static final class Search {
         int memberId;
         int sex;
@@ -65,7 +68,7 @@ class Cards {
         int addrid;
         int languageId;
         int type;
-        int distance;
+        int distance = 100;
         String address = "";
         String profession = "";
         transient String keywordsId = "";
@@ -246,7 +249,7 @@ class Cards {
                     || mine != null && (mine.kind != PASS || today(mine.time))
                     || sex != 0 && !String.valueOf(sex).equals(m.sex)
                     || search.minage > 0 && age < search.minage || search.maxage > 0 && age > search.maxage
-                    || search.distance > 0 && km > search.distance && km < Double.MAX_VALUE) {
+                    || search.distance < 100 && km > Math.max(1, search.distance) && km < Double.MAX_VALUE) {
                 continue;
             }
             list.add(m);
@@ -303,11 +306,24 @@ class Cards {
         int greet = viewer != null && !server.likesGreetings.greeted(viewer.memberId, m.memberId) ? 1 : 0;
         card.put("chat", greet);
         card.put("sayHi", greet);
-        // The card's three question groups (HomeQtBean): the profile answers are the profile job's, so empty here.
-        Map<String, Object> answers = Map.of("question", Map.of("one", List.of(), "more", List.of()));
-        card.put("one", answers);
-        card.put("two", answers);
-        card.put("three", answers);
+        card.put("intro", server.profile.details(m.memberId).intro);
+        // The card's three question groups (HomeQtBean): the member's answered questions (Profile's), dealt to
+        // the groups in turn, each with its answers' texts.
+        List<List<Object>> groups = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        int answered = 0;
+        for (Map<String, Object> q : server.profile.questions(m.memberId)) {
+            List<Map<String, String>> answer = new ArrayList<>();
+            for (Object name : (List<?>) q.get("answer")) {
+                answer.add(Map.of("name", name.toString()));
+            }
+            if (!answer.isEmpty()) {
+                groups.get(answered++ % 3).add(Map.of("questionId", q.get("questionId").toString(),
+                        "question", q.get("question"), "answer", answer));
+            }
+        }
+        card.put("one", Map.of("question", Map.of("one", groups.get(0), "more", List.of())));
+        card.put("two", Map.of("question", Map.of("one", groups.get(1), "more", List.of())));
+        card.put("three", Map.of("question", Map.of("one", groups.get(2), "more", List.of())));
         card.put("isAi", server.settings.faced(m.memberId) ? 1 : 0);
         card.put("sevenDayActive", now() - m.lastlogintime < 7 * 86400 ? 1 : 0);
         Music.Song song = server.music.songOf(m.memberId);
@@ -593,12 +609,15 @@ class Cards {
         return ok("", Map.of("keyword", config.keywords));
     }
 
+    /** The filter sheet's Reset: clears what its Go stores (user/SetUserSearchSettings), so every card comes back. */
     private synchronized Reply clearLabels(Call call) {
         Member me = server.signIn.member(call);
         if (me == null) {
             return SignIn.expired();
         }
-        search(me.memberId).profession = "";
+        Search search = search(me.memberId);
+        search.sex = search.minage = search.maxage = search.addrid = search.mode = search.type = search.languageId = 0;
+        search.profession = "";
         return ok("Cleared", null);
     }
 
@@ -611,7 +630,7 @@ class Cards {
         if (maxage > 0 && minage > maxage) {
             return fail(FAIL, "The age range is wrong");
         }
-        search.sex = number(call.get("sex"));
+        search.sex = number(call.get("sex")) == 3 ? 0 : number(call.get("sex"));
         search.minage = minage;
         search.maxage = maxage;
         return null;

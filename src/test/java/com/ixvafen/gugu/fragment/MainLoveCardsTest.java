@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** The love tab's cards (MainLoveRecommendFragment2), their detail card (UserDelctivity) and the match it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,11 +79,14 @@ public class MainLoveCardsTest {
         return null;
     }
 
+    /** Another member's detail card shows the intro and answers that member saved; a like from each side pairs them. */
     @Test
-    public void aLikeFromEachSideOpensTheMatchAndPairsBoth() throws Exception {
+    public void aCardShowsTheMembersIntroAndAnswersAndALikeFromEachSidePairsBoth() throws Exception {
         String ann = TestBackend.signIn("13702500001", "Ann C", "2");
         String bob = TestBackend.signIn("13702500002", "Bob C", "1");
         TestBackend.signIn("13702500003", "Cid C", "1");
+        post("user/SaveIntroAndUserName", "memberId", bob, "userName", "Bob C", "intro", "Builds bridges");
+        post("order/Reply", "memberId", bob, "questionId", "2", "optionId", "1"); // Do you smoke? Sometimes
         post("pair/Like", "memberId", bob, "fid", ann, "type", "1");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
 
@@ -98,6 +102,12 @@ public class MainLoveCardsTest {
         UserDelctivity card = Robolectric.buildActivity(UserDelctivity.class, detail).setup().visible().get();
         RecyclerView photos = TestBackend.await(() -> card.findViewById(R.id.rv_sub));
         TestBackend.await(() -> photos.getAdapter().getItemCount() > 1 ? true : null);
+        View profile = TestBackend.await(() -> photos.getChildCount() > 0 ? photos.getChildAt(0) : null);
+        TextView intro = profile.findViewById(R.id.tv_intro);
+        assertTrue(intro.isShown());
+        assertEquals("Builds bridges", intro.getText().toString());
+        ViewGroup tags = profile.findViewById(R.id.firstTag);
+        assertEquals("Sometimes", ((TextView) tags.getChildAt(0).findViewById(R.id.tv_lable)).getText().toString());
         photos.scrollToPosition(photos.getAdapter().getItemCount() - 1); // down to the card's like button
         TestBackend.<View>await(() -> card.findViewById(R.id.im_like)).performClick();
         Intent match = TestBackend.await(() -> shadowOf(card).getNextStartedActivity());
@@ -144,9 +154,12 @@ public class MainLoveCardsTest {
         return ((TextView) card.findViewById(R.id.tv_name)).getText().toString().replace("，", "");
     }
 
-    /** The filter sheet's sex choice, tapped as a user does, is stored: the cards the server deals then hold only that sex. */
+    /**
+     * The filter sheet's sex choice, tapped as a user does, is stored: the cards the server deals then hold only that sex;
+     * the sheet's Reset brings every card back.
+     */
     @Test
-    public void theFilterSheetNarrowsTheCardsToTheChosenSex() throws Exception {
+    public void theFilterSheetNarrowsTheCardsToTheChosenSexUntilReset() throws Exception {
         String hal = TestBackend.signIn("13702500007", "Hal C", "1");
         TestBackend.signIn("13702500008", "Ivy C", "2");
         TestBackend.signIn("13702500009", "Jon C", "1");
@@ -161,5 +174,11 @@ public class MainLoveCardsTest {
         String cards = post("index/GetIndex", "memberId", hal);
         assertTrue(cards.contains("\"userName\":\"Ivy C\""));
         assertFalse(cards.contains("\"sex\":1"));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the sheet's closing frames
+        TestBackend.tap(main.findViewById(R.id.img_shaixuan));
+        TestBackend.tap(TestBackend.await(() -> sheet.isShowing() ? sheet.findViewById(R.id.txt_Chongzhi) : null));
+        TestBackend.await(() -> post("index/GetIndex", "memberId", hal).contains("\"userName\":\"Jon C\"") ? true : null);
+        assertTrue(post("index/GetIndex", "memberId", hal).contains("\"userName\":\"Jon C\""));
     }
 }
