@@ -2,9 +2,13 @@ package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,17 +48,23 @@ public class BuyVipActivityTest {
         PayTask.setResultForTest(null);
     }
 
+    /** From the start: the love tab's "me" button, then the me page's VIP button opens the screen; its buy word buys. */
     @Test
     public void aVipBuyCountsOnlyOnceItsOrderIsPaid() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestBackend.useAs(app, TestBackend.signIn("13700340021", "Buyer", "1"), "1");
-        BuyVipActivity screen = open(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        TestBackend.tap(main.findViewById(R.id.ll_tuijian2));
+        Activity me = next(main, TestBackend.await(() -> main.findViewById(R.id.iv_my)));
+        BuyVipActivity screen = (BuyVipActivity) next(me, me.findViewById(R.id.tv_open));
+        TestBackend.await(() -> screen.recyclerview.getAdapter().getItemCount() > 0 ? Boolean.TRUE : null);
         assertEquals(View.VISIBLE, screen.txtBuy.getVisibility());
 
         String before = PayTask.lastOrderInfoForTest();
         buy(screen);
         String order = TestBackend.await(() -> before == PayTask.lastOrderInfoForTest() ? null : PayTask.lastOrderInfoForTest());
         assertNotNull(order);
+        assertEquals(app.getString(R.string.canclePay), TestBackend.await(ShadowToast::getTextOfLatestToast));
         assertEquals(View.VISIBLE, open(app).txtBuy.getVisibility()); // cancelled: still no VIP
 
         Map<String, String> notice = new HashMap<>();
@@ -106,11 +117,30 @@ public class BuyVipActivityTest {
         return screen;
     }
 
-    /** Chooses the first plan, then buys it with Alipay. */
+    /** Taps the view and answers the activity that the tap started, set up and shown. */
+    private static Activity next(Activity from, View view) throws Exception {
+        TestBackend.tap(view);
+        Intent next = TestBackend.await(() -> shadowOf(from).getNextStartedActivity());
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().visible().get();
+    }
+
+    /** Chooses the first plan, then touches the buy word where it shows, as a finger does, and pays with Alipay. */
     private static void buy(BuyVipActivity screen) {
         ShadowLooper.idleMainLooper();
         TestBackend.tap(screen.recyclerview.getChildAt(0).findViewById(R.id.ll_item));
-        TestBackend.tap(screen.re_buy);
-        TestBackend.tap(screen.getWindow().getDecorView().findViewById(R.id.layout_alipay));
+        TestBackend.tap(screen.txtBuy); // it shows with a size; a touch there reaches what holds it
+        int[] at = new int[2];
+        screen.txtBuy.getLocationInWindow(at);
+        float x = at[0] + screen.txtBuy.getWidth() / 2f, y = at[1] + screen.txtBuy.getHeight() / 2f;
+        View window = screen.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        ShadowToast.reset();
+        View alipay = window.findViewById(R.id.layout_alipay);
+        assertNotNull("the touch on the buy word opened no payment choice", alipay);
+        TestBackend.tap(alipay);
     }
 }
