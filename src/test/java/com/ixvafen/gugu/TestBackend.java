@@ -91,10 +91,20 @@ public final class TestBackend {
         }
     }
 
-    /** Runs the main looper until result gives a value (the app has handled the server's reply), or ~5 s pass. */
+    /**
+     * Runs the main looper until result gives a value (the app has handled the server's reply), or ~5 s pass. While
+     * a test has paused the Choreographer, frames run only when the clock moves, and a pending layout's sync barrier
+     * holds back the replies posted after it: so each pass then moves the clock by one frame, as a device's would.
+     */
     public static <T> T await(java.util.function.Supplier<T> result) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(
+                        org.robolectric.shadows.ShadowChoreographer.getFrameDelay().toMillis(),
+                        java.util.concurrent.TimeUnit.MILLISECONDS);
+            } else {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            }
             T value = result.get();
             if (value != null) {
                 return value;
