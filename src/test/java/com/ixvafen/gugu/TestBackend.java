@@ -115,6 +115,29 @@ public final class TestBackend {
     }
 
     /**
+     * Ends a test with no reply in flight: waits until both HTTP clients (the OkHttp stand-in's and Retrofit's) have
+     * no call left and the main looper has handled their replies. A reply that comes later lands in the next test's
+     * set-up, where Robolectric runs the main looper before it makes the new application, and its layout pass on the
+     * old screen (ImmersionBar's keyboard listener reads the display) finds no application.
+     */
+    public static void settle() throws Exception {
+        Object service = java.lang.reflect.Proxy.getInvocationHandler(com.ixvafen.gugu.mybase.Net.getService());
+        java.lang.reflect.Field retrofit = service.getClass().getDeclaredField("this$0"); // the Retrofit that made it
+        retrofit.setAccessible(true);
+        okhttp3.Dispatcher standIn = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(service)).callFactory()).dispatcher();
+        java.util.function.BooleanSupplier idle = () -> standIn.runningCallsCount() + standIn.queuedCallsCount()
+                + calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+        await(() -> {
+            if (!idle.getAsBoolean()) {
+                return null;
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the replies come in: a screen may ask for more
+            return idle.getAsBoolean() ? true : null;
+        });
+    }
+
+    /**
      * Taps a control as a user does: scrolled to where its screen scrolls, it must show on its window with a size
      * (not 0x0, not pushed off the window), then the looper runs, so that ButterKnife takes the next tap.
      */

@@ -62,8 +62,9 @@ public class MyGiftActivityTest {
     }
 
     @After
-    public void unpaid() {
+    public void unpaid() throws Exception {
         PayTask.setResultForTest(null);
+        TestBackend.settle(); // the screens' last replies, which the next test's set-up would otherwise run
     }
 
     @Test

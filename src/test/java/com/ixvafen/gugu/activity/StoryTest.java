@@ -20,6 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class StoryTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
+    }
+
+    @After
+    public void settle() throws Exception {
+        TestBackend.settle(); // the screens' last replies, which the next test's set-up would otherwise run
     }
 
     private static void idle() {

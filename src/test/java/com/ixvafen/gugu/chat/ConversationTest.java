@@ -11,6 +11,7 @@ import com.ixvafen.gugu.service.MusicService;
 
 import io.rong.message.TextMessage;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class ConversationTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void settle() throws Exception {
+        TestBackend.settle(); // the screens' last replies, which the next test's set-up would otherwise run
     }
 
 

@@ -12,6 +12,7 @@ import com.ixvafen.gugu.activity.GiftMingXiActivity;
 import com.ixvafen.gugu.activity.RedBagWalletActivity;
 import com.ixvafen.gugu.util.SpUtils;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class SwipeRefreshActivityRequestTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void settle() throws Exception {
+        TestBackend.settle(); // the screens' last replies, which the next test's set-up would otherwise run
     }
 
     @Test
