@@ -91,10 +91,20 @@ public final class TestBackend {
         }
     }
 
-    /** Runs the main looper until result gives a value (the app has handled the server's reply), or ~5 s pass. */
+    /**
+     * Runs the main looper until result gives a value (the app has handled the server's reply), or ~5 s pass. While
+     * a test has paused the Choreographer, frames run only when the clock moves, and a pending layout's sync barrier
+     * holds back the replies posted after it: so each pass then moves the clock by one frame, as a device's would.
+     */
     public static <T> T await(java.util.function.Supplier<T> result) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(
+                        org.robolectric.shadows.ShadowChoreographer.getFrameDelay().toMillis(),
+                        java.util.concurrent.TimeUnit.MILLISECONDS);
+            } else {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            }
             T value = result.get();
             if (value != null) {
                 return value;
@@ -102,6 +112,29 @@ public final class TestBackend {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /**
+     * Ends a test with no reply in flight: waits until both HTTP clients (the OkHttp stand-in's and Retrofit's) have
+     * no call left and the main looper has handled their replies. A reply that comes later lands in the next test's
+     * set-up, where Robolectric runs the main looper before it makes the new application, and its layout pass on the
+     * old screen (ImmersionBar's keyboard listener reads the display) finds no application.
+     */
+    public static void settle() throws Exception {
+        Object service = java.lang.reflect.Proxy.getInvocationHandler(com.ixvafen.gugu.mybase.Net.getService());
+        java.lang.reflect.Field retrofit = service.getClass().getDeclaredField("this$0"); // the Retrofit that made it
+        retrofit.setAccessible(true);
+        okhttp3.Dispatcher standIn = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(service)).callFactory()).dispatcher();
+        java.util.function.BooleanSupplier idle = () -> standIn.runningCallsCount() + standIn.queuedCallsCount()
+                + calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+        await(() -> {
+            if (!idle.getAsBoolean()) {
+                return null;
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the replies come in: a screen may ask for more
+            return idle.getAsBoolean() ? true : null;
+        });
     }
 
     /**
