@@ -137,6 +137,15 @@ public final class TestBackend {
         });
     }
 
+    /** Taps the view as a user does and answers the activity that the tap started, set up and shown. */
+    public static android.app.Activity tapToOpen(android.app.Activity from, android.view.View view) throws Exception {
+        tap(view);
+        android.content.Intent next = await(() -> org.robolectric.Shadows.shadowOf(from).getNextStartedActivity());
+        return org.robolectric.Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class), next)
+                .setup().visible().get();
+    }
+
     /**
      * Taps a control as a user does: scrolled to where its screen scrolls, it must show on its window with a size
      * (not 0x0, not pushed off the window), then the looper runs, so that ButterKnife takes the next tap.

@@ -2,7 +2,6 @@ package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -55,8 +54,8 @@ public class BuyVipActivityTest {
         TestBackend.useAs(app, TestBackend.signIn("13700340021", "Buyer", "1"), "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         TestBackend.tap(main.findViewById(R.id.ll_tuijian2));
-        Activity me = next(main, TestBackend.await(() -> main.findViewById(R.id.iv_my)));
-        BuyVipActivity screen = (BuyVipActivity) next(me, me.findViewById(R.id.tv_open));
+        Activity me = TestBackend.tapToOpen(main, TestBackend.await(() -> main.findViewById(R.id.iv_my)));
+        BuyVipActivity screen = (BuyVipActivity) TestBackend.tapToOpen(me, me.findViewById(R.id.tv_open));
         TestBackend.await(() -> screen.recyclerview.getAdapter().getItemCount() > 0 ? Boolean.TRUE : null);
         assertEquals(View.VISIBLE, screen.txtBuy.getVisibility());
 
@@ -115,14 +114,6 @@ public class BuyVipActivityTest {
         BuyVipActivity screen = Robolectric.buildActivity(BuyVipActivity.class, intent).setup().visible().get();
         TestBackend.await(() -> screen.recyclerview.getAdapter().getItemCount() > 0 ? Boolean.TRUE : null);
         return screen;
-    }
-
-    /** Taps the view and answers the activity that the tap started, set up and shown. */
-    private static Activity next(Activity from, View view) throws Exception {
-        TestBackend.tap(view);
-        Intent next = TestBackend.await(() -> shadowOf(from).getNextStartedActivity());
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                .setup().visible().get();
     }
 
     /** Chooses the first plan, then touches the buy word where it shows, as a finger does, and pays with Alipay. */

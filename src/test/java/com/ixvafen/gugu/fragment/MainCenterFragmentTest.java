@@ -2,7 +2,6 @@ package com.ixvafen.gugu.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -52,18 +51,6 @@ public class MainCenterFragmentTest {
         return TestBackend.post(path, params);
     }
 
-    /** Taps the view and answers the activity that the tap started, set up and shown. */
-    private static Activity tapToOpen(Activity from, View view) throws InterruptedException {
-        view.performClick();
-        Intent next = TestBackend.await(() -> shadowOf(from).getNextStartedActivity());
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class),
-                    next).setup().visible().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The screen's shown texts of this id, once it shows the wanted one (empty if it never does). */
     private static String shown(Activity screen, int id, String wanted) throws InterruptedException {
         StringBuilder texts = new StringBuilder();
@@ -98,13 +85,13 @@ public class MainCenterFragmentTest {
         ShadowLooper.idleMainLooper();
         View my = TestBackend.await(() -> main.findViewById(R.id.iv_my));
         assertTrue(my.isShown() && my.getWidth() > 0 && my.getHeight() > 0);
-        Activity page = tapToOpen(main, my);
+        Activity page = TestBackend.tapToOpen(main, my);
         assertEquals(MainCenterActivity.class, page.getClass());
         String fans = "2" + page.getString(R.string.fans);
         assertEquals("[" + fans + "]", shown(page, R.id.tv_fensi, fans));
         assertEquals("[Mona]", shown(page, R.id.txt_name, "Mona"));
 
-        Activity list = tapToOpen(page, page.findViewById(R.id.tv_fensi));
+        Activity list = TestBackend.tapToOpen(page, page.findViewById(R.id.tv_fensi));
         assertEquals(CenterGuanzhuActivity.class, list.getClass());
         String names = shown(list, R.id.txtName, "[Ned]");
         assertTrue(names, names.contains("[Ned]") && names.contains("[Otto]"));
@@ -130,7 +117,7 @@ public class MainCenterFragmentTest {
         Activity page = Robolectric.buildActivity(MainCenterActivity.class).setup().visible().get();
         String visitors = "1" + page.getString(R.string.fangke);
         assertEquals("[" + visitors + "]", shown(page, R.id.tv_fangke, visitors));
-        Activity list = tapToOpen(page, page.findViewById(R.id.tv_fangke));
+        Activity list = TestBackend.tapToOpen(page, page.findViewById(R.id.tv_fangke));
         assertEquals(CenterFangkeActivity.class, list.getClass());
         assertEquals("[Quin]", shown(list, R.id.txtName, "[Quin]"));
     }
