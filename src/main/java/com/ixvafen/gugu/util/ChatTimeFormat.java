@@ -99,8 +99,8 @@ public class ChatTimeFormat {
                                     + context.getString(R.string.An_hour_ago);
                         } else {
                             // 其余情况
-                            result = new SimpleDateFormat(context.getString(R.string.Nowadays)
-                                    + "HH:mm").format(tempDate);
+                            result = context.getString(R.string.Nowadays)
+                                    + formatDate(tempDate, "HH:mm");
                         }
                     }
 

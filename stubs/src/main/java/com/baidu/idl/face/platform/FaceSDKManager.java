@@ -33,28 +33,9 @@ public class FaceSDKManager {
         this.licenseFileName = licenseFileName;
     }
 
-    /** The hint a user reads for a status. */
+    /** The message a user reads for the result this stand-in reports. */
     private static String message(FaceStatusEnum status) {
-        switch (status) {
-            case OK:
-            case Liveness_OK:
-            case Liveness_Completion: return "Face check passed";
-            case Detect_DataNotReady: return "Keep your face inside the frame";
-            case Detect_PitchOutOfUpMaxRange: return "Lower your head a little";
-            case Detect_PitchOutOfDownMaxRange: return "Raise your head a little";
-            case Detect_PitchOutOfLeftMaxRange: return "Turn your head a little to the right";
-            case Detect_PitchOutOfRightMaxRange: return "Turn your head a little to the left";
-            case Liveness_Eye: return "Blink";
-            case Liveness_Mouth: return "Open your mouth";
-            case Liveness_HeadUp: return "Raise your head slowly";
-            case Liveness_HeadDown: return "Lower your head slowly";
-            case Liveness_HeadLeft: return "Turn your head slowly to the left";
-            case Liveness_HeadRight: return "Turn your head slowly to the right";
-            case Liveness_HeadLeftRight: return "Shake your head slowly";
-            case Error_DetectTimeout: return "No face was found in time, please try again";
-            case Error_LivenessTimeout: return "The face check took too long, please try again";
-            default: return "The face check timed out, please try again";
-        }
+        return status == FaceStatusEnum.OK ? "Face check passed" : "The face check took too long, please try again";
     }
 
     public FaceConfig getFaceConfig() {
