@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.activity.MainActivity;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,8 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.Dispatcher;
 
 /** The love tab's mode switches (MainLoveFragment): each shows at phone size and opens its mode's cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,15 +38,8 @@ public class MainLoveModesTest {
      * Taps a switch as a user does: once the mode shown has its replies (a mode left with replies in flight gets
      * them detached: MainLoveModeJingdianFragment's 1024 then reads a null getActivity()), on the screen, with a size.
      */
-    private static void tap(MainActivity main, int id) throws InterruptedException {
-        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        TestBackend.await(() -> {
-            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
-                return null;
-            }
-            ShadowLooper.idleMainLooper(); // the replies come in: the mode may send more
-            return calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? true : null;
-        });
+    private static void tap(MainActivity main, int id) throws Exception {
+        TestBackend.settle();
         View button = main.findViewById(id);
         assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
         button.performClick();

@@ -208,7 +208,7 @@ public class MainWorkFragmentTest {
         Intent card = new Intent(RuntimeEnvironment.getApplication(), WorkMainDetailTaActivity.class)
                 .putExtra("fid", Integer.parseInt(other));
         Activity ta = Robolectric.buildActivity(WorkMainDetailTaActivity.class, card).setup().visible().get();
-        onClock(() -> "Max".contentEquals(((TextView) ta.findViewById(R.id.txt_name)).getText()) ? true : null);
+        named(ta, "Max");
         assertEquals("Acme · Engineer", ((TextView) ta.findViewById(R.id.txt_gongsimingcheng)).getText().toString());
         TestBackend.tap(ta.findViewById(R.id.img_duihao));
         server.BackendServer backend = TestBackend.start();
