@@ -83,13 +83,12 @@ public class CenterLocationActivity extends BasesActivity implements BasesActivi
             case 1001:
                 MyAddressBean myAddressBean = gson.fromJson(result, MyAddressBean.class);
                 if (myAddressBean != null) {
-                    // A missing or empty list leaves the previous entries in place, so the adapter
-                    // still shows them.
+                    // The list shows what the reply holds: a missing or empty list clears it.
+                    addresses.clear();
                     if (!CommonUtils.isListEmpty(myAddressBean.getData().getAddresses())) {
-                        addresses.clear();
                         addresses.addAll(myAddressBean.getData().getAddresses());
-                        adapter.startCountdown();
                     }
+                    adapter.startCountdown();
                 }
 
                 break;

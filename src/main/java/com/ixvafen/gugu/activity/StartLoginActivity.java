@@ -38,6 +38,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.sharesdk.facebook.Facebook;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
@@ -1213,6 +1214,7 @@ public class StartLoginActivity extends BasesActivity implements SurfaceHolder.C
             case R.id.im_facebook:
                 if (agreed) {
                     loginType = 2;
+                    platform = ShareSDK.getPlatform(Facebook.NAME);
                 } else {
                     showToast(getResources().getString(R.string.Login_Read_Agreenment_Policy));
                     return;

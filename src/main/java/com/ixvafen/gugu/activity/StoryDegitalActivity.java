@@ -225,6 +225,7 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
                                 replyComment(storyId, etContent.getText().toString(), storyCommentBean.id, storyCommentBean.uid);
                                 etContent.setText("");
                                 etContent.setHint(R.string.input_hint);
+                                storyCommentBean = null;
                             }
                         }
                     }
@@ -242,6 +243,7 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
                             replyComment(storyId, etContent.getText().toString(), storyCommentBean.id, storyCommentBean.uid);
                             etContent.setText("");
                             etContent.setHint(R.string.input_hint);
+                            storyCommentBean = null;
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package cn.sharesdk.framework;
 
 import android.app.Activity;
 
+import cn.sharesdk.facebook.Facebook;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
@@ -20,6 +21,8 @@ public class ShareSDK {
             return new QQ();
         } else if (SinaWeibo.NAME.equals(name)) {
             return new SinaWeibo();
+        } else if (Facebook.NAME.equals(name)) {
+            return new Facebook();
         }
         return null;
     }
