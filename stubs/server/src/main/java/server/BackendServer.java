@@ -182,6 +182,11 @@ public class BackendServer {
         return signIn.lastCode(phoneOrEmail);
     }
 
+    /** Moves the pairing time of members a and b back by seconds, as if they had paired that much earlier. */
+    public void agePair(int a, int b, int seconds) {
+        cards.agePair(a, b, seconds);
+    }
+
     /** The last request to this path as the server decoded it (served or not), or null. */
     public synchronized Call lastCall(String path) {
         return lastCalls.get(path);

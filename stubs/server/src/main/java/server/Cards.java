@@ -163,6 +163,11 @@ class Cards {
         return pairs.getOrDefault(key(a, b), 0);
     }
 
+    /** Moves the pair's time back by seconds (BackendServer.agePair). */
+    synchronized void agePair(int a, int b, int seconds) {
+        pairs.computeIfPresent(key(a, b), (k, at) -> at - seconds);
+    }
+
     /** A pair in which neither member has written yet. */
     synchronized boolean isNewPair(int a, int b) {
         return paired(a, b) && !talked.contains(key(a, b));

@@ -27,7 +27,8 @@ import static server.BackendServer.ok;
  * What the app asks the backend about its chats; the messages themselves travel through the IM stand-in
  * (io.rong), whose token for a member is the member's id. The pair list comes from Cards' pairs, each row
  * with the caller's remark, group and the time the caller last chatted in it (user/FreshChat moves a pair
- * up); ending a pair goes through Cards.unpair. Remarks and groups are stored per caller and pair. The dangerous words come from chat.json.
+ * up); ending a pair goes through Cards.unpair. A pair nobody has chatted in expires chat.json's pairHours after pairing
+ * (forever 0) unless kept with coins or privilege points (talk/ExtensionTime). Remarks and groups are stored per caller and pair. The dangerous words come from chat.json.
  * The work chat list is WorkMode's friends but those the caller removed from it. Replies carry the fields of TokenBean, ChatListBean,
  * RongYunInfoBean, EditImageBean, DangertTextBean, WorkChatListBean, AddfriendsBean and IsSoulUserBean.
  */
@@ -38,6 +39,8 @@ class Chat {
         String remark = "";
         int group;
         long chatted;
+        /** When the pair was kept (talk/ExtensionTime, seconds): it no longer expires. */
+        long kept;
     }
 
     private final BackendServer server;
@@ -52,6 +55,10 @@ class Chat {
     private final Map<Integer, Set<Integer>> removedChats = new HashMap<>();
     /** By talk/queryChatData type: how often it was asked. */
     private final Map<Integer, Integer> chatData = new HashMap<>();
+    /** chat.json: the hours after pairing within which a pair must be chatted in, and the prices of keeping one. */
+    private final int pairHours;
+    private final int keepCoins;
+    private final int keepPoints;
 
     Chat(BackendServer server) {
         this.server = server;
@@ -59,6 +66,9 @@ class Chat {
                 Chat.class.getResourceAsStream("/chat.json"), StandardCharsets.UTF_8), JsonObject.class);
         config.getAsJsonArray("dangerousWords").forEach(w -> dangerousWords.add(Map.of("question", w.getAsString())));
         config.getAsJsonArray("prologues").forEach(w -> prologues.add(Map.of("content", w.getAsString())));
+        pairHours = config.get("pairHours").getAsInt();
+        keepCoins = config.getAsJsonObject("keepPrice").get("coins").getAsInt();
+        keepPoints = config.getAsJsonObject("keepPrice").get("points").getAsInt();
         server.on("talk/GetContact", this::contacts);
         server.on("talk/AddContact", this::addContact);
         server.on("talk/EditContact", this::editContact);
@@ -72,6 +82,7 @@ class Chat {
         server.on("user/SetPairGroup", this::setGroup);
         server.on("user/EditNickName", this::editRemark);
         server.on("user/UnPair", this::unpair);
+        server.on("talk/ExtensionTime", this::keep);
         server.on("user/ClearUserRecord", this::clearRecord);
         server.on("user/SetUserDisplay", this::display);
         server.on("user/GetDangerousWords", this::dangerousWords);
@@ -175,8 +186,9 @@ class Chat {
                 user.put("addtime", server.cards.pairedAt(me.memberId, partner));
                 user.put("pairtype", 1);
                 user.put("superLike", superLiked(me.memberId, partner) ? 1 : 0);
-                user.put("forever", 1);
-                user.put("lastTime", m.lastlogintime);
+                long expiry = expiry(me.memberId, partner);
+                user.put("forever", expiry == 0 ? 1 : 0);
+                user.put("lastTime", expiry == 0 ? m.lastlogintime : expiry);
                 user.put("chatted", pair.chatted);
                 users.add(user);
             }
@@ -192,6 +204,40 @@ class Chat {
                 .filter(a -> !server.cards.paired(me.memberId, a.from)).count()));
         data.put("isread", 0);
         return ok("", data);
+    }
+
+    /**
+     * When the pair of a and b expired (seconds: its pairing time plus chat.json's pairHours), or 0 while it lasts: before
+     * that time, or once either member has chatted in it since pairing or kept it.
+     */
+    private long expiry(int a, int b) {
+        long pairedAt = server.cards.pairedAt(a, b);
+        long expiry = pairedAt + pairHours * 3600L;
+        boolean chatted = Math.max(pair(a, b).chatted, pair(b, a).chatted) / 1000 >= pairedAt;
+        return chatted || pair(a, b).kept >= pairedAt || expiry > Cards.now() ? 0 : expiry;
+    }
+
+    /**
+     * BottomViewLadiesFirst: keeps the expired pair with fid for both members, paid with chat.json's keepPrice in coins
+     * (type 2, CoinsVip's balance) or privilege points (type 1); short of them, 400 and nothing changes.
+     */
+    private synchronized Reply keep(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        int fid = pairedWith(me, call);
+        if (fid == 0) {
+            return fail(FAIL, "Not paired");
+        }
+        if (expiry(me.memberId, fid) != 0) {
+            boolean coins = "2".equals(call.get("type"));
+            if (coins ? !server.coinsVip.changeCoins(me.memberId, -keepCoins) : !server.coinsVip.spendPoints(me.memberId, keepPoints)) {
+                return fail(FAIL, coins ? "Not enough coins, please recharge" : "Not enough points, earn more privilege points");
+            }
+            pair(me.memberId, fid).kept = pair(fid, me.memberId).kept = Cards.now();
+        }
+        return ok("Kept", null);
     }
 
     private boolean superLiked(int a, int b) {

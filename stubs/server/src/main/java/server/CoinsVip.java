@@ -85,6 +85,10 @@ class CoinsVip {
     private final List<Gift> coinLog = new ArrayList<>();
     private final Map<Integer, Set<String>> signIns = new HashMap<>();
     private final Map<Integer, Integer> inviters = new HashMap<>();
+    /** The privilege tasks each member has done; once done, a task stays done. */
+    private final Map<Integer, Set<String>> tasks = new HashMap<>();
+    /** The privilege points each member has spent. */
+    private final Map<Integer, Integer> usedPoints = new HashMap<>();
 
     CoinsVip(BackendServer server) {
         this.server = server;
@@ -583,20 +587,56 @@ class CoinsVip {
         }
         Set<String> days = signIns.getOrDefault(member.memberId, new HashSet<>());
         boolean invited = inviters.containsKey(member.memberId);
+        Set<String> done = tasks(member);
         Map<String, Object> result = new LinkedHashMap<>();
         for (String task : new String[] {"photo", "bbs", "label", "share", "article", "square"}) {
-            result.put(task, 0);
+            result.put(task, done.contains(task) ? 1 : 0);
         }
         result.put("signIn", days.contains(LocalDate.now().toString()) ? 1 : 0);
         result.put("invite", invited ? 1 : 0);
-        result.put("total", days.size() * Integer.parseInt(config.taskPoints.get("signInNum"))
-                + (invited ? Integer.parseInt(config.taskPoints.get("inviteNum")) : 0));
-        result.put("used", 0);
+        result.put("total", points(member));
+        result.put("used", usedPoints.getOrDefault(member.memberId, 0));
         result.put("url", server.baseUrl() + "page/privilege");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("field", config.taskPoints);
         data.put("result", result);
         return ok("", data);
+    }
+
+    /**
+     * The tasks the member has done, from what Profile stores (a photo, answers to the profile's questions as labels)
+     * and Posts (a moment, a square post shared, an article, a square post).
+     */
+    private synchronized Set<String> tasks(Member member) {
+        Set<String> done = tasks.computeIfAbsent(member.memberId, id -> new HashSet<>());
+        if (!server.profile.photos(member).isEmpty()) {
+            done.add("photo");
+        }
+        if (!server.profile.details(member.memberId).answers.isEmpty()) {
+            done.add("label");
+        }
+        done.addAll(server.posts.tasksDone(member.memberId));
+        return done;
+    }
+
+    /** The member's privilege points: each sign-in day, the invitation and each task done, at taskPoints' values. */
+    private synchronized int points(Member member) {
+        int total = signIns.getOrDefault(member.memberId, Set.of()).size() * Integer.parseInt(config.taskPoints.get("signInNum"))
+                + (inviters.containsKey(member.memberId) ? Integer.parseInt(config.taskPoints.get("inviteNum")) : 0);
+        for (String task : tasks(member)) {
+            total += Integer.parseInt(config.taskPoints.get(task + "Num"));
+        }
+        return total;
+    }
+
+    /** Spends n of the member's points left (total - used); false, and nothing changes, when short. */
+    synchronized boolean spendPoints(int memberId, int n) {
+        int used = usedPoints.getOrDefault(memberId, 0);
+        if (points(server.signIn.byId(memberId)) - used < n) {
+            return false;
+        }
+        usedPoints.put(memberId, used + n);
+        return true;
     }
 
     /** The members who filled in this member's invitation code. */

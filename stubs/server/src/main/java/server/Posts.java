@@ -183,6 +183,24 @@ class Posts {
                 JsonObject.class);
     }
 
+    /** Which privilege tasks the member did here (CoinsVip's): bbs a moment, share a square post shared, article, square. */
+    synchronized Set<String> tasksDone(int memberId) {
+        Set<String> done = new HashSet<>();
+        if (bbs.stream().anyMatch(b -> b.memberId == memberId)) {
+            done.add("bbs");
+        }
+        if (squares.stream().anyMatch(q -> q.sharedBy.contains(memberId))) {
+            done.add("share");
+        }
+        if (articles.stream().anyMatch(a -> a.memberId == memberId)) {
+            done.add("article");
+        }
+        if (squares.stream().anyMatch(q -> q.memberId == memberId)) {
+            done.add("square");
+        }
+        return done;
+    }
+
     // ---- friend loop -------------------------------------------------------------------------
 
     /**

@@ -20,10 +20,15 @@ import android.widget.TextView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.activity.BuyActivity;
 import com.ixvafen.gugu.activity.HomeActivity;
 import com.ixvafen.gugu.activity.MainActivity;
 import com.ixvafen.gugu.activity.NewChatActivity;
+import com.ixvafen.gugu.activity.PrivilegeActivity;
 import com.ixvafen.gugu.util.Utils;
+import com.ixvafen.gugu.view.ladiesBottom.BottomBuy;
+import com.ixvafen.gugu.view.ladiesBottom.BottomViewLadiesFirst;
+import com.ixvafen.gugu.view.ladiesBottom.CenterLadyView;
 import com.ixvafen.gugu.widget.dialog.UpImgDialog;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -191,6 +196,62 @@ public class MainInfoFragmentTest {
         MainActivity reload = messages();
         settle(); // the list the app saved before still holds Finn until the server's reply
         assertNotNull("not paired any more", await(() -> shown(reload, R.id.lv_chat, "Finn71") == null ? true : null));
+    }
+
+    /**
+     * A pair nobody chatted in reads expired once aged past the window; with no points or coins each way to keep it
+     * opens its buy screen and it stays expired; with points earned by tasks it is kept for both and opens its chat.
+     */
+    @Test
+    public void anExpiredPairIsKeptWithPointsEarnedByTasks() throws Exception {
+        String pia = TestBackend.signIn("13702710061", "Pia71", "2");
+        String rex = TestBackend.signIn("13702710062", "Rex71", "1");
+        post("user/userinfoOne", "memberId", rex, "userName", "Rex71", "img", "rex.png", "sex", "1", "born", "1995");
+        pair(pia, rex);
+        TestBackend.start().agePair(Integer.parseInt(pia), Integer.parseInt(rex), 25 * 3600);
+        connectAs(pia, "2");
+        MainActivity main = messages();
+        assertNotNull(await(() -> expired(main, true)));
+        keep(main, R.id.tv_left); // coins
+        assertNotNull(started(main, BuyActivity.class));
+        keep(main, R.id.tv_right); // points
+        assertNotNull(started(main, PrivilegeActivity.class));
+        assertTrue(post("talk/ChatList", "memberId", pia).contains("\"forever\":0"));
+
+        post("user/userinfoOne", "memberId", pia, "userName", "Pia71", "img", "pia.png", "sex", "2", "born", "1995"); // a photo
+        post("news/UrlSave", "memberId", pia, "url", "news.example/pia"); // an article
+        MainActivity again = messages();
+        keep(again, R.id.tv_right);
+        assertNotNull(await(() -> expired(again, false)));
+        tap(again, R.id.lv_chat, "Rex71");
+        assertNotNull(started(again, NewChatActivity.class));
+        assertTrue(post("talk/SignInWall", "memberId", pia).contains("\"used\":10"));
+        assertTrue(post("talk/ChatList", "memberId", rex).contains("\"forever\":1"));
+        TestBackend.settle();
+    }
+
+    /** True once Rex71's row shows as expired (wanted true) or not (false), else null. */
+    private static Boolean expired(MainActivity main, boolean wanted) {
+        View row = shown(main, R.id.lv_chat, "Rex71");
+        return row != null && wanted == ((TextView) row.findViewById(R.id.txt_content)).getText().toString()
+                .startsWith(main.getString(R.string.failure_time)) ? true : null;
+    }
+
+    /** Keep in the sheet of Rex71's expired row (tapped open unless shown), then a way to pay: tv_left coins, tv_right points and its confirm. */
+    private static void keep(MainActivity main, int way) throws InterruptedException {
+        View decor = main.getWindow().getDecorView();
+        if (ConversationActionsTest.find(decor, v -> v instanceof BottomViewLadiesFirst) == null) {
+            tap(main, R.id.lv_chat, "Rex71");
+        }
+        View sheet = await(() -> ConversationActionsTest.find(decor, v -> v instanceof BottomViewLadiesFirst));
+        settle(); // the partner's card comes in
+        TestBackend.tap(sheet.findViewById(R.id.tv_right));
+        TestBackend.tap(await(() -> ConversationActionsTest.find(decor, v -> v instanceof BottomBuy)).findViewById(way));
+        if (way == R.id.tv_right) {
+            View points = await(() -> ConversationActionsTest.find(decor, v -> v instanceof CenterLadyView));
+            settle();
+            TestBackend.tap(points.findViewById(R.id.fl_confirm));
+        }
     }
 
     @Test
