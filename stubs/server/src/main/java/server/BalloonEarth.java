@@ -228,14 +228,14 @@ class BalloonEarth {
         return ok("", 1);
     }
 
-    /** QueryPutBalloonCountBean: VIP is the coins-vip job's, so no member is VIP here; count is today's balloons left. */
+    /** QueryPutBalloonCountBean: isvip is CoinsVip's; count is today's balloons left. */
     private Reply queryPutBalloonCount(Call call) {
         Member member = server.signIn.member(call);
         if (member == null) {
             return SignIn.expired();
         }
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("isvip", 0);
+        reply.put("isvip", server.coinsVip.isVip(member.memberId) ? 1 : 0);
         reply.put("count", putLeft(member.memberId));
         return ok("", reply);
     }
@@ -457,18 +457,16 @@ class BalloonEarth {
 
     // ---- flights: fuel and bombs ---------------------------------------------------------------
 
-    /**
-     * StatusBean: face verification, the job and VIP belong to other jobs' owners, none of which is here yet,
-     * so a member is none of them.
-     */
+    /** StatusBean: the face check (Settings'), a saved job (Profile's, the one get/user/info sends) and VIP (CoinsVip's). */
     private Reply userStatus(Call call) {
-        if (server.signIn.byId(caller(call)) == null) {
+        int uid = caller(call);
+        if (server.signIn.byId(uid) == null) {
             return SignIn.expired();
         }
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("isAi", 0);
-        reply.put("hasJob", 0);
-        reply.put("isVip", 0);
+        reply.put("isAi", server.settings.faced(uid) ? 1 : 0);
+        reply.put("hasJob", server.profile.details(uid).fields.getOrDefault("positions1", "").isEmpty() ? 0 : 1);
+        reply.put("isVip", server.coinsVip.isVip(uid) ? 1 : 0);
         return ok("", reply);
     }
 

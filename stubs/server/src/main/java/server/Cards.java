@@ -57,7 +57,8 @@ class Cards {
 
     /**
      * A member's search settings, under the names of GetUserSearchSettingsBean.estate: sex 0 both (the settings
-     * screens send 3 for it), distance as the settings screens label it (0 within 1 km, 100 or more no limit).
+     * screens send 3 for it), distance as the settings screens label it (0 within 1 km, 100 or more no limit),
+     * is_ai 1 for face-checked members only (Settings').
      */
     static final class Search {
         int memberId;
@@ -68,6 +69,7 @@ class Cards {
         int addrid;
         int languageId;
         int type;
+        int is_ai;
         int distance = 100;
         String address = "";
         String profession = "";
@@ -248,6 +250,7 @@ class Cards {
             if (m == me || m.hidden == 1 || paired(me.memberId, m.memberId)
                     || mine != null && (mine.kind != PASS || today(mine.time))
                     || sex != 0 && !String.valueOf(sex).equals(m.sex)
+                    || search.is_ai == 1 && !server.settings.faced(m.memberId)
                     || search.minage > 0 && age < search.minage || search.maxage > 0 && age > search.maxage
                     || search.distance < 100 && km > Math.max(1, search.distance) && km < Double.MAX_VALUE) {
                 continue;
@@ -569,6 +572,7 @@ class Cards {
         search.type = number(call.get("type"));
         search.languageId = number(call.get("languageId"));
         search.profession = call.get("profession");
+        search.is_ai = number(call.get("is_ai"));
         return ok("Saved", null);
     }
 
@@ -616,7 +620,7 @@ class Cards {
             return SignIn.expired();
         }
         Search search = search(me.memberId);
-        search.sex = search.minage = search.maxage = search.addrid = search.mode = search.type = search.languageId = 0;
+        search.sex = search.minage = search.maxage = search.addrid = search.mode = search.type = search.languageId = search.is_ai = 0;
         search.profession = "";
         return ok("Cleared", null);
     }

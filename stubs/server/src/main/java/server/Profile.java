@@ -35,6 +35,8 @@ class Profile {
     /** Upload code the app shows as a toast (ImBean, WorkuploadimgBean). */
     private static final int UPLOAD_REFUSED = 4001;
     private static final int MAX_PHOTOS = 6;
+    /** The question GetTopicPop's job pick answers: the industry and the job joined by " · ". */
+    private static final String JOB_QUESTION = "42";
 
     /** An ImagesBean of EditImageBean.data.imageurl. */
     static final class Photo {
@@ -509,7 +511,7 @@ class Profile {
         return null;
     }
 
-    private static boolean hasUndergo(Details d, int type) {
+    static boolean hasUndergo(Details d, int type) {
         return d.undergo.stream().anyMatch(u -> u.type == type);
     }
 
@@ -625,7 +627,21 @@ class Profile {
         if (member == null) {
             return SignIn.expired();
         }
+        if (JOB_QUESTION.equals(call.get("questionId"))) {
+            return job(member, call.get("optionId"));
+        }
         return answer(configQuestion(call.get("questionId")), call.get("optionId"), details(member.memberId).answers);
+    }
+
+    /** The job pick is the member's industry and job (positions, positions1), as CdialogInfoActivity saves them. */
+    private Reply job(Member member, String optionId) {
+        String[] picks = optionId.split(" · ", 2);
+        if (picks.length < 2 || picks[0].isEmpty() || picks[1].isEmpty()) {
+            return fail(FAIL, "Please choose your job");
+        }
+        details(member.memberId).fields.put("positions", picks[0]);
+        details(member.memberId).fields.put("positions1", picks[1]);
+        return ok("Saved", null);
     }
 
     /**
@@ -716,15 +732,15 @@ class Profile {
         return ok("", data);
     }
 
-    /** CenterLikeNumBean.data: loveme = fans, mylove = members followed. */
+    /** CenterLikeNumBean.data: loveme = the members who liked the caller's card, mylove = those it liked (Cards'). */
     private Reply loveNum(Call call) {
         Member member = server.signIn.member(call);
         if (member == null) {
             return SignIn.expired();
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("loveme", String.valueOf(fans(member.memberId).size()));
-        data.put("mylove", String.valueOf(following(member.memberId).size()));
+        data.put("loveme", String.valueOf(server.cards.likesOf(member.memberId).size()));
+        data.put("mylove", String.valueOf(server.cards.likesBy(member.memberId).size()));
         return ok("", data);
     }
 

@@ -147,7 +147,7 @@ class WorkMode {
             int id = other.memberId;
             if (id != member.memberId && inWorkMode(id) && !friends(member.memberId, id)
                     && !asked(member.memberId, id) && !passes.getOrDefault(member.memberId, Set.of()).contains(id)) {
-                Map<String, Object> card = card(other);
+                Map<String, Object> card = card(member.memberId, other);
                 card.put("isAddFriend", asked(id, member.memberId) ? 1 : 0);
                 list.add(card);
             }
@@ -160,31 +160,41 @@ class WorkMode {
     private synchronized Reply dummy(Call call) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int id : workDays.keySet()) {
-            list.add(card(server.signIn.byId(id)));
+            list.add(card(0, server.signIn.byId(id)));
         }
         return ok("", page(list, number(call, "page", 1), number(call, "size", 20)));
     }
 
-    /** NeedToImproveBean.data.type: 1 (basic profile) while the member has no photo, else 0 (nothing). */
-    private Reply needToImprove(Call call) {
+    /**
+     * NeedToImproveBean.data.type: the first part the member has not filled, as its completion screen saves it:
+     * 1 basic profile (userinfoOne's places), 2 about me, 3 the work questions, 4 education, 5 work, 6 a contact; 0 all filled.
+     */
+    private synchronized Reply needToImprove(Call call) {
         Member member = server.signIn.member(call);
         if (member == null) {
             return SignIn.expired();
         }
+        Profile.Details d = server.profile.details(member.memberId);
+        boolean[] filled = {d.fields.containsKey("city"), !d.intro.isEmpty(), !answersOf(member.memberId).isEmpty(),
+                Profile.hasUndergo(d, 1), Profile.hasUndergo(d, 2), !d.contacts.isEmpty()};
+        int type = 0;
+        while (type < filled.length && filled[type]) {
+            type++;
+        }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("type", member.img.isEmpty() ? 1 : 0);
+        data.put("type", type < filled.length ? type + 1 : 0);
         return ok("", data);
     }
 
-    /** A card of WorkFirstPageBean.ListBean. */
-    private static Map<String, Object> card(Member other) {
+    /** A card of WorkFirstPageBean.ListBean; isLoveFriends 1 once the viewer asked the member or they are friends. */
+    private Map<String, Object> card(int viewer, Member other) {
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("memberId", other.memberId);
         card.put("userName", other.userName);
         card.put("nickName", other.nickName);
         card.put("img", other.img);
         card.put("isAddFriend", 0);
-        card.put("isLoveFriends", 0);
+        card.put("isLoveFriends", friends(viewer, other.memberId) || asked(viewer, other.memberId) ? 1 : 0);
         card.put("shuzi", 0);
         return card;
     }
@@ -337,7 +347,7 @@ class WorkMode {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int id : guests.getOrDefault(number(call, "fid", 0), new LinkedHashSet<>())) {
             if (id != member.memberId) {
-                list.add(0, card(server.signIn.byId(id)));
+                list.add(0, card(member.memberId, server.signIn.byId(id)));
             }
         }
         return ok("", list(list));

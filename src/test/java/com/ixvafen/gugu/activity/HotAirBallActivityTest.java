@@ -381,6 +381,29 @@ public class HotAirBallActivityTest {
         assertEquals(40, coins(ann));
     }
 
+    /** A member with no job picks one in the balloon chat's topic popup; the server holds it and the popup shows the partner's job. */
+    @Test
+    public void aMemberWithNoJobPicksOneAndThenSeesThePartnersJob() throws Exception {
+        String ann = TestBackend.signIn("13728000051", "Ann72", "2");
+        String bob = TestBackend.signIn("13728000052", "Bob72", "1");
+        TestBackend.post("order/Reply", Map.of("memberId", bob, "questionId", "42", "optionId", "Finance · Banking"));
+        balloonChat(bob, ann);
+
+        HotAirBallChatActivity chat = fromMessagesTab(ann, "Bob72");
+        tap(chat.findViewById(R.id.imgAdd));
+        tap(chat.findViewById(R.id.ll_zhadan));
+        GetTopicPop topic = frames(() -> popup(chat.getWindow().getDecorView(), GetTopicPop.class));
+        TextView job = topic.findViewById(R.id.tv_work);
+        tap(frames(() -> chat.getString(R.string.chakanzhiye).contentEquals(job.getText()) ? job : null));
+        Dialog industries = frames(ShadowDialog::getLatestDialog);
+        tap(industries.findViewById(R.id.txt_baocun)); // the first industry
+        tap(frames(() -> ShadowDialog.getLatestDialog() != industries ? ShadowDialog.getLatestDialog() : null).findViewById(R.id.txt_baocun));
+        assertNotNull(frames(() -> "Banking".contentEquals(job.getText()) ? job : null));
+        assertEquals("Software development", new JSONObject(TestBackend.post("get/user/info", Map.of("uid", ann)))
+                .getJSONObject("data").getString("job"));
+        TestBackend.settle();
+    }
+
     /**
      * At phone size the balloon chat's list shows several messages at once: the member's text, the partner's voice
      * message (which plays when tapped) and the warning a text with a dangerous word brings.
