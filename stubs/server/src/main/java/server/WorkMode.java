@@ -34,7 +34,7 @@ import static server.BackendServer.ok;
 /**
  * A member enters work mode when the app records the work day (talk/dayaddtime, sent as the work tab opens
  * and on the switch to work mode); recommendations are the other members in work mode that the member has
- * neither befriended, asked nor passed. A friend request (friend/addfriends type 1) waits until the other
+ * neither befriended nor passed (one already asked is marked). A friend request (friend/addfriends type 1) waits until the other
  * side accepts it (both then hold each other as friends) or declines it; asking someone who already asked
  * you makes you friends at once. Tasks belong to a member and a day (the app sends the day as Unix seconds,
  * read in this machine's time zone), with status 0 open or 1 done; neighbours are the work friends. The work
@@ -136,7 +136,10 @@ class WorkMode {
         return ok("", null);
     }
 
-    /** WorkFirstPageBean.data: the members in work mode the caller has not yet met, nearest first. */
+    /**
+     * WorkFirstPageBean.data: the members in work mode the caller has not befriended or passed, nearest first; one
+     * already asked carries isLoveFriends 1, so the app shows its dialog instead of a second request.
+     */
     private synchronized Reply recommend(Call call) {
         Member member = server.signIn.member(call);
         if (member == null) {
@@ -146,7 +149,7 @@ class WorkMode {
         for (Member other : server.signIn.all()) {
             int id = other.memberId;
             if (id != member.memberId && inWorkMode(id) && !friends(member.memberId, id)
-                    && !asked(member.memberId, id) && !passes.getOrDefault(member.memberId, Set.of()).contains(id)) {
+                    && !passes.getOrDefault(member.memberId, Set.of()).contains(id)) {
                 Map<String, Object> card = card(member.memberId, other);
                 card.put("isAddFriend", asked(id, member.memberId) ? 1 : 0);
                 list.add(card);

@@ -34,6 +34,7 @@ import com.ixvafen.gugu.activity.WorkMainDetailActivity;
 import com.ixvafen.gugu.activity.WorkMainDetailTaActivity;
 import com.ixvafen.gugu.activity.ZilvfenxiangdaoActivity;
 import com.ixvafen.gugu.util.SpUtils;
+import com.ixvafen.gugu.widget.dialog.FriendSwichDialog;
 import com.ixvafen.gugu.widget.dialog.UpdateThingDialog;
 
 import org.junit.BeforeClass;
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -115,7 +117,7 @@ public class MainWorkFragmentTest {
     }
 
     @Test
-    public void recommendationsAreTheMembersInWorkModeUntilAskedToBeFriends() throws Exception {
+    public void recommendationsAreTheMembersInWorkModeAndOneAskedShowsTheDialog() throws Exception {
         String me = TestBackend.signIn("13703700031", "Eve", "2");
         String inWorkMode = TestBackend.signIn("13703700032", "Finn", "1");
         TestBackend.signIn("13703700033", "Gus", "1");
@@ -145,9 +147,11 @@ public class MainWorkFragmentTest {
         assertTrue(TestBackend.post("user/pending", asked).contains("\"userName\":\"Eve\""));
         main.findViewById(R.id.txt_shuaxin).performClick();
         TestBackend.await(() -> null);
-        for (TextView name : rows(main, R.id.list_vertical, R.id.txt_name)) {
-            assertFalse("asked already", "Finn".contentEquals(name.getText()));
-        }
+        finn = (View) rows(main, R.id.list_vertical, R.id.txt_name).get(0).getParent().getParent();
+        TestBackend.tap(finn.findViewById(R.id.img_duihao));
+        assertTrue("asked already", ShadowDialog.getLatestDialog() instanceof FriendSwichDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, rows(main, R.id.list_vertical, R.id.txt_name).size());
     }
 
     private static void post(String path, String... params) throws Exception {
