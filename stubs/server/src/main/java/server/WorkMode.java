@@ -34,7 +34,7 @@ import static server.BackendServer.ok;
 /**
  * A member enters work mode when the app records the work day (talk/dayaddtime, sent as the work tab opens
  * and on the switch to work mode); recommendations are the other members in work mode that the member has
- * neither befriended, asked nor passed. A friend request (friend/addfriends type 1) waits until the other
+ * neither befriended nor passed (one already asked is marked). A friend request (friend/addfriends type 1) waits until the other
  * side accepts it (both then hold each other as friends) or declines it; asking someone who already asked
  * you makes you friends at once. Tasks belong to a member and a day (the app sends the day as Unix seconds,
  * read in this machine's time zone), with status 0 open or 1 done; neighbours are the work friends. The work
@@ -136,7 +136,10 @@ class WorkMode {
         return ok("", null);
     }
 
-    /** WorkFirstPageBean.data: the members in work mode the caller has not yet met, nearest first. */
+    /**
+     * WorkFirstPageBean.data: the members in work mode the caller has not befriended or passed, nearest first; one
+     * already asked carries isLoveFriends 1, so the app shows its dialog instead of a second request.
+     */
     private synchronized Reply recommend(Call call) {
         Member member = server.signIn.member(call);
         if (member == null) {
@@ -146,8 +149,8 @@ class WorkMode {
         for (Member other : server.signIn.all()) {
             int id = other.memberId;
             if (id != member.memberId && inWorkMode(id) && !friends(member.memberId, id)
-                    && !asked(member.memberId, id) && !passes.getOrDefault(member.memberId, Set.of()).contains(id)) {
-                Map<String, Object> card = card(other);
+                    && !passes.getOrDefault(member.memberId, Set.of()).contains(id)) {
+                Map<String, Object> card = card(member.memberId, other);
                 card.put("isAddFriend", asked(id, member.memberId) ? 1 : 0);
                 list.add(card);
             }
@@ -160,31 +163,41 @@ class WorkMode {
     private synchronized Reply dummy(Call call) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int id : workDays.keySet()) {
-            list.add(card(server.signIn.byId(id)));
+            list.add(card(0, server.signIn.byId(id)));
         }
         return ok("", page(list, number(call, "page", 1), number(call, "size", 20)));
     }
 
-    /** NeedToImproveBean.data.type: 1 (basic profile) while the member has no photo, else 0 (nothing). */
-    private Reply needToImprove(Call call) {
+    /**
+     * NeedToImproveBean.data.type: the first part the member has not filled, as its completion screen saves it:
+     * 1 basic profile (userinfoOne's places), 2 about me, 3 the work questions, 4 education, 5 work, 6 a contact; 0 all filled.
+     */
+    private synchronized Reply needToImprove(Call call) {
         Member member = server.signIn.member(call);
         if (member == null) {
             return SignIn.expired();
         }
+        Profile.Details d = server.profile.details(member.memberId);
+        boolean[] filled = {d.fields.containsKey("city"), !d.intro.isEmpty(), !answersOf(member.memberId).isEmpty(),
+                Profile.hasUndergo(d, 1), Profile.hasUndergo(d, 2), !d.contacts.isEmpty()};
+        int type = 0;
+        while (type < filled.length && filled[type]) {
+            type++;
+        }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("type", member.img.isEmpty() ? 1 : 0);
+        data.put("type", type < filled.length ? type + 1 : 0);
         return ok("", data);
     }
 
-    /** A card of WorkFirstPageBean.ListBean. */
-    private static Map<String, Object> card(Member other) {
+    /** A card of WorkFirstPageBean.ListBean; isLoveFriends 1 once the viewer asked the member or they are friends. */
+    private Map<String, Object> card(int viewer, Member other) {
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("memberId", other.memberId);
         card.put("userName", other.userName);
         card.put("nickName", other.nickName);
         card.put("img", other.img);
         card.put("isAddFriend", 0);
-        card.put("isLoveFriends", 0);
+        card.put("isLoveFriends", friends(viewer, other.memberId) || asked(viewer, other.memberId) ? 1 : 0);
         card.put("shuzi", 0);
         return card;
     }
@@ -337,7 +350,7 @@ class WorkMode {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int id : guests.getOrDefault(number(call, "fid", 0), new LinkedHashSet<>())) {
             if (id != member.memberId) {
-                list.add(0, card(server.signIn.byId(id)));
+                list.add(0, card(member.memberId, server.signIn.byId(id)));
             }
         }
         return ok("", list(list));
