@@ -71,7 +71,7 @@ public final class TestBackend {
      * In a new test (a new application), ends what the tests before left in the sandbox's singletons: their screens
      * stay on the app's event bus (BaseFragment never leaves it), and the IM's connect posts an empty message to
      * every subscriber, which a chat screen left open cannot read; a test that ended on a tap dropped the frame on
-     * which ButterKnife takes taps again.
+     * which ButterKnife takes taps again. Then the app gets its task, as on a device.
      */
     private static void leaveEarlierTests() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -79,6 +79,7 @@ public final class TestBackend {
             return;
         }
         application = app;
+        appTask(app);
         try {
             java.lang.reflect.Field subscribers = org.simple.eventbus.EventBus.class.getDeclaredField("subscribers");
             subscribers.setAccessible(true);
@@ -89,6 +90,47 @@ public final class TestBackend {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * As on a device, the system lists the app's own task, whose top is the activity last resumed (the launcher's
+     * before any): BaseApp's receive listener reads it for each message the IM hands in. Robolectric lists no task.
+     */
+    private static void appTask(android.app.Application app) {
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = new android.content.ComponentName(app, com.ixvafen.gugu.activity.StartActivity.class);
+        org.robolectric.Shadows.shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
+        app.registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(android.app.Activity activity) {
+                task.topActivity = activity.getComponentName();
+            }
+
+            @Override
+            public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) {
+            }
+
+            @Override
+            public void onActivityStarted(android.app.Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(android.app.Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(android.app.Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(android.app.Activity activity) {
+            }
+        });
     }
 
     /**

@@ -28,7 +28,9 @@ import static server.BackendServer.ok;
  * (io.rong), whose token for a member is the member's id. The pair list comes from Cards' pairs, each row
  * with the caller's remark, group and the time the caller last chatted in it (user/FreshChat moves a pair
  * up); ending a pair goes through Cards.unpair. A pair nobody has chatted in expires chat.json's pairHours after pairing
- * (forever 0) unless kept with coins or privilege points (talk/ExtensionTime). Remarks and groups are stored per caller and pair. The dangerous words come from chat.json.
+ * (forever 0) unless kept with coins or privilege points (talk/ExtensionTime), or at no charge once a member's app has
+ * received a message from the other (talk/SetForeverTime; the second message moves the pair up, user/FreshTwoChat).
+ * Remarks and groups are stored per caller and pair. The dangerous words come from chat.json.
  * The work chat list is WorkMode's friends but those the caller removed from it. Replies carry the fields of TokenBean, ChatListBean,
  * RongYunInfoBean, EditImageBean, DangertTextBean, WorkChatListBean, AddfriendsBean and IsSoulUserBean.
  */
@@ -83,6 +85,8 @@ class Chat {
         server.on("user/EditNickName", this::editRemark);
         server.on("user/UnPair", this::unpair);
         server.on("talk/ExtensionTime", this::keep);
+        server.on("talk/SetForeverTime", this::lastForever);
+        server.on("user/FreshTwoChat", this::freshTwoChat);
         server.on("user/ClearUserRecord", this::clearRecord);
         server.on("user/SetUserDisplay", this::display);
         server.on("user/GetDangerousWords", this::dangerousWords);
@@ -240,6 +244,20 @@ class Chat {
         return ok("Kept", null);
     }
 
+    /** UserActionStore, on the first message the caller's app received from fid: the pair lasts for both, at no charge. */
+    private synchronized Reply lastForever(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        int fid = pairedWith(me, call);
+        if (fid == 0) {
+            return fail(FAIL, "Not paired");
+        }
+        pair(me.memberId, fid).kept = pair(fid, me.memberId).kept = Cards.now();
+        return ok("Kept", null);
+    }
+
     private boolean superLiked(int a, int b) {
         return server.cards.likesOf(a).stream().anyMatch(l -> l.from == b && l.kind == Cards.SUPER_LIKE)
                 || server.cards.likesOf(b).stream().anyMatch(l -> l.from == a && l.kind == Cards.SUPER_LIKE);
@@ -287,6 +305,20 @@ class Chat {
             return fail(FAIL, "Not paired");
         }
         pair(me.memberId, fid).chatted = System.currentTimeMillis();
+        return ok("", null);
+    }
+
+    /** UserActionStore, on the second message the caller's app received from fid: the pair moves to the top of both members' lists. */
+    private synchronized Reply freshTwoChat(Call call) {
+        Member me = server.signIn.member(call);
+        if (me == null) {
+            return SignIn.expired();
+        }
+        int fid = pairedWith(me, call);
+        if (fid == 0) {
+            return fail(FAIL, "Not paired");
+        }
+        pair(me.memberId, fid).chatted = pair(fid, me.memberId).chatted = System.currentTimeMillis();
         return ok("", null);
     }
 

@@ -267,14 +267,21 @@ class Profile {
         return photos;
     }
 
+    /** Deletes the member's photo imgId; the last one stays (sign-up and a chat ask for a photo), refused with a message. */
     private Reply delImg(Call call) {
         Member member = server.signIn.member(call);
         if (member == null) {
             return SignIn.expired();
         }
-        if (!photos(member).removeIf(p -> String.valueOf(p.imgId).equals(call.get("imgId")))) {
+        List<Photo> photos = photos(member);
+        Photo photo = photos.stream().filter(p -> String.valueOf(p.imgId).equals(call.get("imgId"))).findFirst().orElse(null);
+        if (photo == null) {
             return fail(FAIL, "No such photo");
         }
+        if (photos.size() == 1) {
+            return fail(FAIL, "A member keeps at least one photo: add another before deleting this one");
+        }
+        photos.remove(photo);
         avatarFromPhotos(member);
         return ok("Deleted", null);
     }

@@ -245,6 +245,7 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
         }
         initVideo();
         initRV_qiqiu();
+        queryPutBalloonCount();
     }
 
     // 填充充qiuListview

@@ -48,6 +48,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
+import server.BackendServer;
 
 /** MainActivity's messages tab (MainInfoFragment): the pairs' chat list, its swipe menu, and the work friends' list. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +156,48 @@ public class MainInfoFragmentTest {
         assertTrue(shows(bobMessages, R.id.lv_chat, "Ann71", "hello Bob"));
     }
 
+    /**
+     * Leo writes to Hal by taps in the messages tab's chat; Hal's app, as she connects, receives it, which keeps the
+     * pair: even with the chat cleared and aged past the window, her row is not expired and the server lists the pair
+     * lasting for both.
+     */
+    @Test
+    public void aPairInWhichAMessageWasReceivedDoesNotExpire() throws Exception {
+        String leo = TestBackend.signIn("13702760001", "Leo76", "1");
+        String hal = TestBackend.signIn("13702760002", "Hal76", "2");
+        post("user/userinfoOne", "memberId", leo, "userName", "Leo76", "img", "leo.png", "sex", "1", "born", "1995");
+        pair(leo, hal);
+        connectAs(leo, "1");
+        MainActivity leoMessages = messages();
+        tap(leoMessages, R.id.lv_chat, "Hal76");
+        Activity chat = Robolectric.buildActivity(NewChatActivity.class, started(leoMessages, NewChatActivity.class)).setup().visible().get();
+        assertNotNull(await(() -> chat.findViewById(R.id.tv_add_time)));
+        TestBackend.tap(chat.findViewById(R.id.etContent));
+        ((EditText) chat.findViewById(R.id.etContent)).setText("hello Hal");
+        settle();
+        TestBackend.tap(chat.findViewById(R.id.imgSend));
+        assertNotNull(await(() -> listShows(chat, R.id.listview_vs, "hello Hal") ? true : null));
+
+        connectAs(hal, "2");
+        BackendServer backend = TestBackend.start();
+        assertNotNull("her app received it", await(() -> {
+            BackendServer.Call kept = backend.lastCall("talk/SetForeverTime");
+            return kept != null && hal.equals(kept.get("memberId")) && leo.equals(kept.get("fid")) ? true : null;
+        }));
+        MainActivity halMessages = messages();
+        assertTrue(shows(halMessages, R.id.lv_chat, "Leo76", "hello Hal"));
+        swipeMenu(halMessages, R.id.lv_chat, "Leo76", 1); // cleared: the pair no longer counts as chatted in
+        assertNotNull(await(() -> shown(halMessages, R.id.lv_chat, "Leo76") == null ? true : null));
+        TestBackend.settle();
+        backend.agePair(Integer.parseInt(leo), Integer.parseInt(hal), 25 * 3600);
+        MainActivity again = messages();
+        TestBackend.settle(); // the list the app saved before the pair aged shows until the server's reply
+        assertNotNull(await(() -> expired(again, "Leo76", false)));
+        assertTrue(post("talk/ChatList", "memberId", hal).contains("\"forever\":1"));
+        assertTrue(post("talk/ChatList", "memberId", leo).contains("\"forever\":1"));
+        TestBackend.settle();
+    }
+
     @Test
     public void aMemberWithoutAPhotoIsAskedForOneInsteadOfTheChat() throws Exception {
         String cy = TestBackend.signIn("13702710011", "Cy71", "2");
@@ -211,7 +254,7 @@ public class MainInfoFragmentTest {
         TestBackend.start().agePair(Integer.parseInt(pia), Integer.parseInt(rex), 25 * 3600);
         connectAs(pia, "2");
         MainActivity main = messages();
-        assertNotNull(await(() -> expired(main, true)));
+        assertNotNull(await(() -> expired(main, "Rex71", true)));
         keep(main, R.id.tv_left); // coins
         assertNotNull(started(main, BuyActivity.class));
         keep(main, R.id.tv_right); // points
@@ -222,7 +265,7 @@ public class MainInfoFragmentTest {
         post("news/UrlSave", "memberId", pia, "url", "news.example/pia"); // an article
         MainActivity again = messages();
         keep(again, R.id.tv_right);
-        assertNotNull(await(() -> expired(again, false)));
+        assertNotNull(await(() -> expired(again, "Rex71", false)));
         tap(again, R.id.lv_chat, "Rex71");
         assertNotNull(started(again, NewChatActivity.class));
         assertTrue(post("talk/SignInWall", "memberId", pia).contains("\"used\":10"));
@@ -230,9 +273,9 @@ public class MainInfoFragmentTest {
         TestBackend.settle();
     }
 
-    /** True once Rex71's row shows as expired (wanted true) or not (false), else null. */
-    private static Boolean expired(MainActivity main, boolean wanted) {
-        View row = shown(main, R.id.lv_chat, "Rex71");
+    /** True once the row of this name shows as expired (wanted true) or not (false), else null. */
+    private static Boolean expired(MainActivity main, String name, boolean wanted) {
+        View row = shown(main, R.id.lv_chat, name);
         return row != null && wanted == ((TextView) row.findViewById(R.id.txt_content)).getText().toString()
                 .startsWith(main.getString(R.string.failure_time)) ? true : null;
     }

@@ -1,5 +1,7 @@
 // Stand-in for RongCloud IMLib's RongIMClient: the IM cloud can't be had, so conversations live in this process's memory,
-// one mailbox per connected user; a private message sent by one user is delivered to the target user's mailbox.
+// one mailbox per connected user; a private message sent by one user is delivered to the target user's mailbox, and
+// handed to the receive listener when the target connects (each once, in the order they arrived), as the cloud hands
+// a member the messages that came while it was offline.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -119,6 +121,8 @@ public class RongIMClient {
     private final Map<String, List<Message>> conversations = new LinkedHashMap<>();
     private final Map<String, Integer> unread = new HashMap<>();
     private final List<Runnable> changeListeners = new CopyOnWriteArrayList<>();
+    /** By user: the messages delivered to its mailbox while another user was connected, not yet handed to the listener. */
+    private final Map<String, List<Message>> offline = new HashMap<>();
     private String currentUserId;
     private int lastMessageId;
 
@@ -147,7 +151,10 @@ public class RongIMClient {
         receiveListener = listener;
     }
 
-    /** The token names the user: the session is this process's, so a non-empty token connects as it. */
+    /**
+     * The token names the user: the session is this process's, so a non-empty token connects as it. Then, later on the
+     * main thread, the messages that reached its mailbox while it was not connected go to the receive listener.
+     */
     public static void connect(String token, ConnectCallback callback) {
         if (token == null || token.isEmpty()) {
             if (callback != null) {
@@ -160,6 +167,24 @@ public class RongIMClient {
         if (callback != null) {
             callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
             callback.onSuccess(token);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> INSTANCE.handOffline(token));
+    }
+
+    /**
+     * While userId is still the connected user: its offline messages, oldest first, each to the receive listener once
+     * ({@code left} counting those still to come).
+     */
+    private void handOffline(String userId) {
+        List<Message> messages;
+        synchronized (this) {
+            if (!userId.equals(currentUserId) || receiveListener == null || !offline.containsKey(userId)) {
+                return;
+            }
+            messages = offline.remove(userId);
+        }
+        for (int i = 0; i < messages.size(); i++) {
+            receiveListener.onReceived(messages.get(i), messages.size() - 1 - i);
         }
     }
 
@@ -201,7 +226,10 @@ public class RongIMClient {
         }
     }
 
-    /** The target user's copy: received from the sender, unread, in the target's conversation with the sender. */
+    /**
+     * The target user's copy: received from the sender, unread, in the target's conversation with the sender; kept for
+     * the receive listener until the target connects.
+     */
     private void deliver(Message sent) {
         Message copy = Message.obtain(sent.getSenderUserId(), sent.getConversationType(), sent.getContent());
         copy.setMessageDirection(Message.MessageDirection.RECEIVE);
@@ -213,7 +241,12 @@ public class RongIMClient {
         synchronized (this) {
             copy.setMessageId(++lastMessageId);
         }
-        store(copy, true, sent.getTargetId());
+        Message stored = store(copy, true, sent.getTargetId());
+        if (!sent.getTargetId().equals(currentUserId)) {
+            synchronized (this) {
+                offline.computeIfAbsent(sent.getTargetId(), k -> new ArrayList<>()).add(stored);
+            }
+        }
     }
 
     /**
