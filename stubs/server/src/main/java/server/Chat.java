@@ -80,13 +80,13 @@ class Chat {
         server.on("user/SearchPairUser", this::pairList);
         server.on("user/GetUserAvatar", this::avatar);
         server.on("user/GetUserImgAndInfo", this::imgAndInfo);
-        server.on("user/FreshChat", this::freshChat);
+        onPair("user/FreshChat", this::freshChat);
         server.on("user/SetPairGroup", this::setGroup);
         server.on("user/EditNickName", this::editRemark);
-        server.on("user/UnPair", this::unpair);
-        server.on("talk/ExtensionTime", this::keep);
-        server.on("talk/SetForeverTime", this::lastForever);
-        server.on("user/FreshTwoChat", this::freshTwoChat);
+        onPair("user/UnPair", this::unpair);
+        onPair("talk/ExtensionTime", this::keep);
+        onPair("talk/SetForeverTime", this::lastForever);
+        onPair("user/FreshTwoChat", this::freshTwoChat);
         server.on("user/ClearUserRecord", this::clearRecord);
         server.on("user/SetUserDisplay", this::display);
         server.on("user/GetDangerousWords", this::dangerousWords);
@@ -225,15 +225,7 @@ class Chat {
      * BottomViewLadiesFirst: keeps the expired pair with fid for both members, paid with chat.json's keepPrice in coins
      * (type 2, CoinsVip's balance) or privilege points (type 1); short of them, 400 and nothing changes.
      */
-    private synchronized Reply keep(Call call) {
-        Member me = server.signIn.member(call);
-        if (me == null) {
-            return SignIn.expired();
-        }
-        int fid = pairedWith(me, call);
-        if (fid == 0) {
-            return fail(FAIL, "Not paired");
-        }
+    private Reply keep(Call call, Member me, int fid) {
         if (expiry(me.memberId, fid) != 0) {
             boolean coins = "2".equals(call.get("type"));
             if (coins ? !server.coinsVip.changeCoins(me.memberId, -keepCoins) : !server.coinsVip.spendPoints(me.memberId, keepPoints)) {
@@ -245,15 +237,7 @@ class Chat {
     }
 
     /** UserActionStore, on the first message the caller's app received from fid: the pair lasts for both, at no charge. */
-    private synchronized Reply lastForever(Call call) {
-        Member me = server.signIn.member(call);
-        if (me == null) {
-            return SignIn.expired();
-        }
-        int fid = pairedWith(me, call);
-        if (fid == 0) {
-            return fail(FAIL, "Not paired");
-        }
+    private Reply lastForever(Call call, Member me, int fid) {
         pair(me.memberId, fid).kept = pair(fid, me.memberId).kept = Cards.now();
         return ok("Kept", null);
     }
@@ -295,29 +279,13 @@ class Chat {
     }
 
     /** A message came in from or went out to fid: the pair moves to the top of the caller's list. */
-    private synchronized Reply freshChat(Call call) {
-        Member me = server.signIn.member(call);
-        if (me == null) {
-            return SignIn.expired();
-        }
-        int fid = pairedWith(me, call);
-        if (fid == 0) {
-            return fail(FAIL, "Not paired");
-        }
+    private Reply freshChat(Call call, Member me, int fid) {
         pair(me.memberId, fid).chatted = System.currentTimeMillis();
         return ok("", null);
     }
 
     /** UserActionStore, on the second message the caller's app received from fid: the pair moves to the top of both members' lists. */
-    private synchronized Reply freshTwoChat(Call call) {
-        Member me = server.signIn.member(call);
-        if (me == null) {
-            return SignIn.expired();
-        }
-        int fid = pairedWith(me, call);
-        if (fid == 0) {
-            return fail(FAIL, "Not paired");
-        }
+    private Reply freshTwoChat(Call call, Member me, int fid) {
         pair(me.memberId, fid).chatted = pair(fid, me.memberId).chatted = System.currentTimeMillis();
         return ok("", null);
     }
@@ -352,15 +320,7 @@ class Chat {
     }
 
     /** Ends the pair with fid for both members; the conversation leaves both lists. */
-    private synchronized Reply unpair(Call call) {
-        Member me = server.signIn.member(call);
-        if (me == null) {
-            return SignIn.expired();
-        }
-        int fid = pairedWith(me, call);
-        if (fid == 0) {
-            return fail(FAIL, "Not paired");
-        }
+    private Reply unpair(Call call, Member me, int fid) {
         server.cards.unpair(me.memberId, fid);
         pairs.getOrDefault(me.memberId, new HashMap<>()).remove(fid);
         pairs.getOrDefault(fid, new HashMap<>()).remove(me.memberId);
@@ -479,6 +439,25 @@ class Chat {
 
     private synchronized Pair pair(int me, int partner) {
         return pairs.computeIfAbsent(me, k -> new HashMap<>()).computeIfAbsent(partner, k -> new Pair());
+    }
+
+    /** What a handler does for the caller and fid, its partner. */
+    private interface PairHandler {
+        Reply handle(Call call, Member me, int fid);
+    }
+
+    /** Serves path for the signed-in caller's pair with fid; the caller not paired with fid gets 'Not paired'. */
+    private void onPair(String path, PairHandler handler) {
+        server.on(path, call -> {
+            synchronized (this) {
+                Member me = server.signIn.member(call);
+                if (me == null) {
+                    return SignIn.expired();
+                }
+                int fid = pairedWith(me, call);
+                return fid == 0 ? fail(FAIL, "Not paired") : handler.handle(call, me, fid);
+            }
+        });
     }
 
     /** fid when the caller is paired with it, else 0. */

@@ -128,6 +128,15 @@ public class MainInfoFragmentTest {
         ((SwipeMenuView) row.findViewById(R.id.swipe_right)).getChildAt(index).performClick();
     }
 
+    /** Types text in the open chat and sends it by taps; it then shows in the chat's list. */
+    private static void send(Activity chat, String text) throws InterruptedException {
+        TestBackend.tap(chat.findViewById(R.id.etContent));
+        ((EditText) chat.findViewById(R.id.etContent)).setText(text);
+        settle(); // a tap too soon after the screen's own is dropped
+        TestBackend.tap(chat.findViewById(R.id.imgSend));
+        assertNotNull(await(() -> listShows(chat, R.id.listview_vs, text) ? true : null));
+    }
+
     /** Opened from the messages tab at phone size, the chat lists the partner's earlier message; a text typed and sent by taps shows in its list and reaches the partner. */
     @Test
     public void aTextSentFromTheListShowsInThePartnersList() throws Exception {
@@ -145,11 +154,7 @@ public class MainInfoFragmentTest {
         TextView paired = await(() -> chat.findViewById(R.id.tv_add_time));
         assertTrue(paired.getText() + " is the pair's time", paired.length() > 0 && !paired.getText().toString().startsWith("1970"));
         assertNotNull(await(() -> listShows(chat, R.id.listview_vs, "hi Ann") ? true : null));
-        TestBackend.tap(chat.findViewById(R.id.etContent));
-        ((EditText) chat.findViewById(R.id.etContent)).setText("hello Bob");
-        settle(); // a tap too soon after the screen's own is dropped
-        TestBackend.tap(chat.findViewById(R.id.imgSend));
-        assertNotNull(await(() -> listShows(chat, R.id.listview_vs, "hello Bob") ? true : null));
+        send(chat, "hello Bob");
 
         connectAs(bob, "1");
         MainActivity bobMessages = messages();
@@ -172,11 +177,7 @@ public class MainInfoFragmentTest {
         tap(leoMessages, R.id.lv_chat, "Hal76");
         Activity chat = Robolectric.buildActivity(NewChatActivity.class, started(leoMessages, NewChatActivity.class)).setup().visible().get();
         assertNotNull(await(() -> chat.findViewById(R.id.tv_add_time)));
-        TestBackend.tap(chat.findViewById(R.id.etContent));
-        ((EditText) chat.findViewById(R.id.etContent)).setText("hello Hal");
-        settle();
-        TestBackend.tap(chat.findViewById(R.id.imgSend));
-        assertNotNull(await(() -> listShows(chat, R.id.listview_vs, "hello Hal") ? true : null));
+        send(chat, "hello Hal");
 
         connectAs(hal, "2");
         BackendServer backend = TestBackend.start();
