@@ -7,21 +7,21 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.util.SpUtils;
-import com.yancy.gallerypick.config.GalleryPick;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.TestGallery;
 
 import server.BackendServer;
 
@@ -90,8 +91,8 @@ public class LoginActivityTest {
 
     /**
      * A new member: the profile form (a BasesActivity, whose first request sends the encrypted memberId) shows the
-     * suggested name; a gender picked and "go" register the profile and open the photo step; a photo handed to the
-     * picker and "enter" reach HomeActivity; signing in again later goes straight to HomeActivity.
+     * suggested name; a gender picked and "go" register the profile and open the photo step; the gallery's second
+     * picture tapped in the picker and cropped, then "enter", reach HomeActivity; signing in again later goes straight to HomeActivity.
      */
     @Test
     public void aNewMemberCompletesTheProfileAndPhotoStepsAndReachesHome() throws Exception {
@@ -114,13 +115,11 @@ public class LoginActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         AlbumActivity photos = Robolectric.buildActivity(AlbumActivity.class, album).setup().get();
-        photos.findViewById(R.id.rel_1).performClick();
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        // The picker screen opened; the member picks the photo there.
-        GalleryPick.getInstance().getGalleryConfig().getIHandlerCallBack().onSuccess(Arrays.asList(photo.getPath()));
+        List<File> gallery = TestGallery.install(2);
+        Activity picker = TestBackend.tapToOpen(photos, photos.findViewById(R.id.rel_1));
+        RecyclerView grid = picker.findViewById(R.id.rvGalleryImage);
+        TestBackend.tap(TestBackend.await(() -> grid.getLayoutManager().findViewByPosition(2))); // the camera, then newest first
+        assertEquals(gallery.get(0), TestGallery.crop(picker));
         TestBackend.await(() -> photos.findViewById(R.id.iv_1).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
         ShadowLooper.idleMainLooper();
         photos.findViewById(R.id.tv_enter).performClick();

@@ -110,7 +110,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Hold
         if (getItemViewType(position) == CAMERA) {
             holder.itemView.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.onSelect(selectedPaths);
+                    listener.onSelect(new ArrayList<>(selectedPaths));
                 }
             });
             return;
@@ -136,7 +136,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Hold
             }
             notifyDataSetChanged();
             if (listener != null) {
-                listener.onSelect(selectedPaths, info.path);
+                listener.onSelect(new ArrayList<>(selectedPaths), info.path); // a copy: the picker clears its list before it adds these
             }
         });
     }
