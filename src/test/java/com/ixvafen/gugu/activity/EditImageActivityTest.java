@@ -3,8 +3,9 @@ package com.ixvafen.gugu.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
-import android.graphics.Bitmap;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,13 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
-import com.yancy.gallerypick.config.GalleryManager;
+import com.ixvafen.gugu.TestGallery;
+import com.yancy.gallerypick.activity.TopicPickActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URL;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -105,7 +107,7 @@ public class EditImageActivityTest {
         });
     }
 
-    /** A member who signed up with an avatar picks a photo for the first free slot, then deletes it again. */
+    /** A member who signed up with an avatar picks the gallery's second picture for the first free slot, then deletes it. */
     @Test
     public void aPickedPhotoIsStoredAfterTheAvatarAndCanBeDeleted() throws Exception {
         Map<String, String> signUp = new HashMap<>();
@@ -116,12 +118,14 @@ public class EditImageActivityTest {
                 .getJSONObject("user").getString("memberId");
         EditImageActivity screen = open(memberId);
         RecyclerView grid = screen.findViewById(R.id.rev_im);
+        List<File> gallery = TestGallery.install(2);
         tap(grid, 1);
-        File picked = new File(screen.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        GalleryManager.getInstance().getGalleryConfig().getIHandlerCallBack().onSuccess(Collections.singletonList(picked.getPath()));
+        Intent opened = TestBackend.await(() -> shadowOf(screen).getNextStartedActivity());
+        Activity picker = Robolectric.buildActivity(TopicPickActivity.class, opened).setup().visible().get();
+        RecyclerView pictures = picker.findViewById(R.id.rvGalleryImage);
+        TestBackend.tap(TestBackend.await(() -> pictures.getLayoutManager().findViewByPosition(2))); // the camera, then newest first
+        File picked = TestGallery.crop(picker);
+        assertEquals(gallery.get(0), picked);
 
         JSONArray photos = photos(memberId, 2);
         assertEquals(signUp.get("img"), photos.getJSONObject(0).getString("imagepath"));
