@@ -7,16 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.TestGallery;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,10 +32,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Stories: a published story in another member's list with its like count; the publish checks; comments on the detail. */
@@ -137,17 +137,16 @@ public class StoryTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Thread.sleep(700); // PictureSelector opens no second gallery within its double-tap window
-        release.upload.performClick();
-        File photo = new File(release.getCacheDir(), "harbour.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(photo.getPath());
-        picked.setRealPath(photo.getPath());
-        picked.setCompressPath(photo.getPath());
-        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(picked))));
+        List<File> gallery = TestGallery.install(2);
+        Activity picker = TestBackend.tapToOpen(release, release.upload);
+        RecyclerView pictures = picker.findViewById(R.id.picture_recycler);
+        TestBackend.tap(TestBackend.await(() -> pictures.getLayoutManager().findViewByPosition(2)).findViewById(R.id.btnCheck));
+        TestBackend.tap(picker.findViewById(R.id.picture_tv_ok));
+        TestBackend.await(() -> picker.isFinishing() ? picker : null);
+        Intent picked = shadowOf(picker).getResultIntent();
+        assertEquals(gallery.get(0).getPath(), PictureSelector.obtainMultipleResult(picked).get(0).getRealPath());
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), picked);
         assertNotNull(TestBackend.await(() -> release.recyclerview.getAdapter().getItemCount() == 2 ? release : null));
         idle();
         release.findViewById(R.id.card_view_fabu).performClick();
