@@ -37,7 +37,7 @@ public class TestGallery extends ContentProvider {
         for (int i = 1; i <= count; i++) {
             File file = new File(dir, "picture" + i + ".png");
             Bitmap bitmap = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
-            Random noise = new Random(i);
+            Random noise = new Random(i); // noise: over the 5 KB below which TopicPickActivity hides a picture
             for (int p = 0; p < 60 * 90; p++) {
                 bitmap.setPixel(p % 60, p / 60, noise.nextInt() | 0xFF000000);
             }

@@ -92,7 +92,8 @@ public class LoginActivityTest {
     /**
      * A new member: the profile form (a BasesActivity, whose first request sends the encrypted memberId) shows the
      * suggested name; a gender picked and "go" register the profile and open the photo step; the gallery's second
-     * picture tapped in the picker and cropped, then "enter", reach HomeActivity; signing in again later goes straight to HomeActivity.
+     * picture tapped in the picker and cropped, then "enter", reach HomeActivity; signing in again later goes straight
+     * to HomeActivity.
      */
     @Test
     public void aNewMemberCompletesTheProfileAndPhotoStepsAndReachesHome() throws Exception {

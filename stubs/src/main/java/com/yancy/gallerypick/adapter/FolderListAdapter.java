@@ -54,7 +54,9 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         for (FolderInfo f : folders) {
             total += f.images == null ? 0 : f.images.size();
         }
-        ((TextView) holder.itemView).setText(folder == null ? "* (" + total + ")"
+        // "all" under the app's gallery_all_folder, the word the picker sets on its folder button for this row
+        String all = context.getString(context.getResources().getIdentifier("gallery_all_folder", "string", context.getPackageName()));
+        ((TextView) holder.itemView).setText(folder == null ? all + " (" + total + ")"
                 : folder.name + " (" + (folder.images == null ? 0 : folder.images.size()) + ")");
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
