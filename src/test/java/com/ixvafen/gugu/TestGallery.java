@@ -99,8 +99,8 @@ public class TestGallery extends ContentProvider {
     /** The rows the selection asks for, or the one row a uri ending in its id names. */
     private Cursor rows(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, String limit) {
         if (uri.getLastPathSegment().matches("\\d+")) {
-            selection = "_id = " + uri.getLastPathSegment();
-            selectionArgs = null;
+            selection = "_id = ?";
+            selectionArgs = new String[]{uri.getLastPathSegment()};
         }
         return db.query("files", projection, selection, selectionArgs, null, null, sortOrder, limit);
     }
