@@ -193,12 +193,44 @@ public final class TestBackend {
      * (not 0x0, not pushed off the window), then the looper runs, so that ButterKnife takes the next tap.
      */
     public static void tap(android.view.View view) {
+        shown(view);
+        view.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Scrolls the control to where its screen scrolls; it must then show on its window with a size. */
+    private static void shown(android.view.View view) {
         android.graphics.Rect seen = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
         view.requestRectangleOnScreen(seen, true);
         if (!view.isShown() || !view.getGlobalVisibleRect(seen) || seen.isEmpty()) {
             throw new AssertionError("a user can't tap " + view + ": " + view.getWidth() + "x" + view.getHeight());
         }
-        view.performClick();
+    }
+
+    /** Touches the middle of the view as a finger does: the window hands the touch to whatever lies on top there. */
+    public static void touch(android.view.View view) {
+        shown(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        }
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** The text under root that shows these words, as a user finds a control by its word; null when none shows. */
+    public static android.view.View word(android.view.View root, String words) {
+        if (root instanceof android.widget.TextView && root.isShown() && words.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.view.View found = word(((android.view.ViewGroup) root).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

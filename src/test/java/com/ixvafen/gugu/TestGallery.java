@@ -30,16 +30,21 @@ public class TestGallery extends ContentProvider {
 
     /** Registers the gallery with pictures 1..count written to the camera folder; answers their files, oldest first. */
     public static List<File> install(int count) throws IOException {
+        return install(count, 60, 90);
+    }
+
+    /** As install(count), with pictures of this size in pixels. */
+    public static List<File> install(int count, int width, int height) throws IOException {
         TestGallery gallery = org.robolectric.Robolectric.setupContentProvider(TestGallery.class, "media");
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         dir.mkdirs();
         List<File> pictures = new ArrayList<>();
         for (int i = 1; i <= count; i++) {
             File file = new File(dir, "picture" + i + ".png");
-            Bitmap bitmap = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Random noise = new Random(i); // noise: over the 5 KB below which TopicPickActivity hides a picture
-            for (int p = 0; p < 60 * 90; p++) {
-                bitmap.setPixel(p % 60, p / 60, noise.nextInt() | 0xFF000000);
+            for (int p = 0; p < width * height; p++) {
+                bitmap.setPixel(p % width, p / width, noise.nextInt() | 0xFF000000);
             }
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -49,8 +54,8 @@ public class TestGallery extends ContentProvider {
             row.put("_display_name", file.getName());
             row.put("date_added", 1700000000L + i);
             row.put("_size", file.length());
-            row.put("width", 60);
-            row.put("height", 90);
+            row.put("width", width);
+            row.put("height", height);
             row.put("bucket_id", dir.getPath().hashCode());
             row.put("bucket_display_name", dir.getName());
             gallery.db.insert("files", null, row);

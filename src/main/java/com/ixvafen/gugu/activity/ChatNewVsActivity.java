@@ -1,5 +1,6 @@
 package com.ixvafen.gugu.activity;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -155,6 +156,9 @@ public class ChatNewVsActivity extends BasesActivity {
                 break;
             case R.id.img_changyongyu:
                 ll_changyongyu.setVisibility(ll_changyongyu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                break;
+            case R.id.img_weixin_jiaohuan:
+                startActivity(new Intent(this, SwitchWeixinActivity.class).putExtra("fid", fid));
                 break;
         }
     }

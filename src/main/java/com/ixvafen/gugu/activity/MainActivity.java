@@ -142,6 +142,9 @@ public class MainActivity extends BasesActivity {
             case R.id.tv_jump:
                 ll_zhuanhuan.setVisibility(View.GONE);
                 break;
+            case R.id.drl_qiqiu:
+                openActivity(HotAirBallActivity.class);
+                break;
         }
     }
 }

@@ -91,6 +91,7 @@ public class ChatListAdapter extends BaseAdapter {
 	private int touchY;
 
 	public void loadLastMessage(final String targetId, final int position) {
+		final ChatListBean.DataBean.UserBean user = (ChatListBean.DataBean.UserBean) getItem(position);
 		RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, targetId, -1, 1,
 				new RongIMClient.ResultCallback<List<Message>>() {
 					@Override
@@ -141,7 +142,7 @@ public class ChatListAdapter extends BaseAdapter {
 							}
 							if (tv_info != null) {
 								tv_info.setText(info);
-								if (((ChatListBean.DataBean.UserBean) getItem(position)).getPairtype() == 1) {
+								if (user.getPairtype() == 1) {
 									tv_info.setTextColor(context.getResources().getColor(R.color.c18CCC7));
 								} else {
 									tv_info.setTextColor(context.getResources().getColor(R.color.cE92F2F));
@@ -168,7 +169,7 @@ public class ChatListAdapter extends BaseAdapter {
 				if (view != null && view instanceof SwipeMenuLayout) {
 					ChatViewHolder viewHolder = (ChatViewHolder) ((SwipeMenuLayout) view).getContentView().getTag();
 					if(viewHolder!=null&&viewHolder.badge!=null){
-						if (((ChatListBean.DataBean.UserBean) getItem(position)).getPairtype() == 1) {
+						if (user.getPairtype() == 1) {
 							viewHolder.badge.setBadgeBackgroundColor(context.getResources().getColor(R.color.c18CCC7)).setBadgeNumber(integer);
 						} else {
 							viewHolder.badge.setBadgeBackgroundColor(context.getResources().getColor(R.color.cE92F2F)).setBadgeNumber(integer);

@@ -1,5 +1,6 @@
 package com.ixvafen.gugu.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.green.hand.library.widget.EmojiBoard;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.shehuan.niv.NiceImageView;
 import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.activity.SwitchWeixinActivity;
 import com.ixvafen.gugu.adapter.ChatNewVsListAdapter;
 import com.ixvafen.gugu.base.BaseFragment;
 import com.ixvafen.gugu.bean.ChatVsMessgeBean;
@@ -254,6 +256,9 @@ public class NewChatFragment extends BaseFragment {
             case R.id.etContent:
             case R.id.view_bg:
                 showPanel(null);
+                break;
+            case R.id.img_weixin_jiaohuan:
+                startActivity(new Intent(getActivity(), SwitchWeixinActivity.class).putExtra("fid", fid));
                 break;
             default:
                 break;

@@ -225,6 +225,16 @@ public class HotAirBallActivityTest {
 
     /** A member puts as many balloons a day as the server allows, and never receives their own. */
     @Test
+    public void theMainScreensFloatingBalloonOpensTheBalloonScreen() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13728000051", "Gil", "1"), "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().visible().get();
+        TestBackend.touch(main.findViewById(R.id.drl_qiqiu));
+        assertNotNull(com.ixvafen.gugu.fragment.ChatListTest.started(main, HotAirBallActivity.class));
+        TestBackend.settle();
+    }
+
+    @Test
     public void theDailyLimitRefusesMoreBalloonsAndNoneComesBackToItsSender() throws Exception {
         String dan = TestBackend.signIn("13728000004", "Dan", "1");
         HotAirBallActivity activity = open(dan);

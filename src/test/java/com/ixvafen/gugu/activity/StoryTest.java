@@ -134,10 +134,18 @@ public class StoryTest {
             idle();
             TestBackend.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.re_4));
         }
+        pick(release);
+        idle();
+        release.findViewById(R.id.card_view_fabu).performClick();
+        assertNotNull(TestBackend.await(() -> release.isFinishing() ? release : null));
+    }
+
+    /** Picks a picture for the story by taps: the add cell, then the second picture of the gallery and done. */
+    private static void pick(ReleaseStoryActivity release) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Thread.sleep(700); // PictureSelector opens no second gallery within its double-tap window
-        List<File> gallery = TestGallery.install(2);
+        List<File> gallery = TestGallery.install(2, 300, 400); // taller than the editor's picture list, as a photo is
         Activity picker = TestBackend.tapToOpen(release, release.upload);
         RecyclerView pictures = picker.findViewById(R.id.picture_recycler);
         TestBackend.tap(TestBackend.await(() -> pictures.getLayoutManager().findViewByPosition(2)).findViewById(R.id.btnCheck));
@@ -148,9 +156,18 @@ public class StoryTest {
         shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), picked);
         assertNotNull(TestBackend.await(() -> release.recyclerview.getAdapter().getItemCount() == 2 ? release : null));
+    }
+
+    @Test
+    public void aPickedPictureIsRemovedByItsDelete() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13730000061", "Lena", "2"), "2");
+        ReleaseStoryActivity release = Robolectric.buildActivity(ReleaseStoryActivity.class).setup().visible().get();
+        pick(release);
+        android.widget.ImageView picture = release.recyclerview.findViewById(R.id.img);
+        TestBackend.await(() -> picture.getDrawable() != null ? true : null); // the picture shows, as the user sees it
         idle();
-        release.findViewById(R.id.card_view_fabu).performClick();
-        assertNotNull(TestBackend.await(() -> release.isFinishing() ? release : null));
+        TestBackend.tap(release.recyclerview.findViewById(R.id.img_chahao));
+        assertEquals(1, release.recyclerview.getAdapter().getItemCount()); // the add cell alone
     }
 
     @Test

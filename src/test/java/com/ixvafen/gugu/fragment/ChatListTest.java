@@ -17,6 +17,8 @@ import com.ixvafen.gugu.activity.HomeActivity;
 import com.ixvafen.gugu.activity.HotAirBallActivityTest;
 import com.ixvafen.gugu.service.MusicService;
 
+import server.BackendServer;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -144,5 +146,28 @@ public class ChatListTest {
         await(() -> "hello Bob".equals(info(annRow)) ? true : null);
         assertEquals("hello Bob", info(annRow));
         assertEquals(1, RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE, ann)); // the row's badge
+    }
+
+    /**
+     * A search typed while the list lays out its rows, before the IM answers for them (their last message and
+     * unread count), narrows the list to the match and throws nothing when the answers come.
+     */
+    @Test
+    public void searchingTheListWhileItsRowsLoadThrowsNothing() throws Exception {
+        String cleo = TestBackend.signIn("13702700011", "Cleo", "2");
+        for (String[] who : new String[][]{{"13702700012", "Ben"}, {"13702700013", "Bea"}, {"13702700014", "Bob"}}) {
+            pair(cleo, TestBackend.signIn(who[0], who[1], "1"));
+        }
+        ChatCenterActivity chats = chatsOf(cleo, "2");
+        row(chats, "Bob");
+        TestBackend.tap(chats.findViewById(R.id.reSousuo)); // the search row instead of the list
+        BackendServer.Call before = TestBackend.start().lastCall("user/SearchPairUser");
+        ((EditText) chats.findViewById(R.id.etSousuo)).setText("Ben"); // the list shows again, its rows to be laid out
+        while (TestBackend.start().lastCall("user/SearchPairUser") == before) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200); // the reply waits on the main looper for the layout, which asks the IM for each row
+        ListView list = chats.findViewById(R.id.lv_chat);
+        assertEquals("Ben", await(() -> list.getChildCount() == 1 ? ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString() : null));
     }
 }

@@ -5,6 +5,7 @@ import static com.ixvafen.gugu.fragment.ChatListTest.listShows;
 import static com.ixvafen.gugu.fragment.ChatListTest.pair;
 import static com.ixvafen.gugu.fragment.ChatListTest.started;
 import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -25,6 +26,7 @@ import com.ixvafen.gugu.activity.HomeActivity;
 import com.ixvafen.gugu.activity.MainActivity;
 import com.ixvafen.gugu.activity.NewChatActivity;
 import com.ixvafen.gugu.activity.PrivilegeActivity;
+import com.ixvafen.gugu.activity.SwitchWeixinActivity;
 import com.ixvafen.gugu.util.Utils;
 import com.ixvafen.gugu.view.ladiesBottom.BottomBuy;
 import com.ixvafen.gugu.view.ladiesBottom.BottomViewLadiesFirst;
@@ -159,6 +161,24 @@ public class MainInfoFragmentTest {
         connectAs(bob, "1");
         MainActivity bobMessages = messages();
         assertTrue(shows(bobMessages, R.id.lv_chat, "Ann71", "hello Bob"));
+    }
+
+    @Test
+    public void theChatsWeChatExchangeOpensItsScreenForThePartner() throws Exception {
+        String uma = TestBackend.signIn("13702710071", "Uma71", "2");
+        String vic = TestBackend.signIn("13702710072", "Vic71", "1");
+        post("user/userinfoOne", "memberId", uma, "userName", "Uma71", "img", "uma.png", "sex", "2", "born", "1995");
+        pair(uma, vic);
+        connectAs(uma, "2");
+        MainActivity main = messages();
+        tap(main, R.id.lv_chat, "Vic71");
+        Activity chat = Robolectric.buildActivity(NewChatActivity.class, started(main, NewChatActivity.class)).setup().visible().get();
+        settle();
+        TestBackend.tap(chat.findViewById(R.id.img_weixin_jiaohuan));
+        Intent exchange = started(chat, SwitchWeixinActivity.class);
+        assertEquals(vic, exchange.getStringExtra("fid"));
+        Robolectric.buildActivity(SwitchWeixinActivity.class, exchange).setup().visible();
+        TestBackend.settle();
     }
 
     /**

@@ -86,7 +86,7 @@ public class MainWorkFragmentTest {
 
     /** Types the to-do into the add dialog and taps its add button, as a user does. */
     private static UpdateThingDialog add(Activity main, String task) throws InterruptedException {
-        main.findViewById(R.id.img_add_zilv).performClick();
+        TestBackend.touch(main.findViewById(R.id.img_add_zilv)); // a touch: the floating balloon must not lie over it
         UpdateThingDialog dialog = (UpdateThingDialog) ShadowDialog.getLatestDialog();
         dialog.et_add.setText(task);
         dialog.txt_add.performClick();

@@ -64,11 +64,11 @@ public class SquareTest {
         TestBackend.tap(square.findViewById(R.id.txtGuanchang));
         TestBackend.tap(square.findViewById(R.id.iv_add)); // the square's add opens a new post
         AddTopicActivity add = Robolectric.buildActivity(AddTopicActivity.class,
-                shadowOf(square).getNextStartedActivity()).setup().get();
+                shadowOf(square).getNextStartedActivity()).setup().visible().get();
         RecyclerView templates = add.findViewById(R.id.recyclerView_g); // publishing reads the chosen template
         TestBackend.await(() -> templates.getAdapter() != null && templates.getAdapter().getItemCount() > 0 ? true : null);
         ((MentionEditText) add.findViewById(R.id.edittext)).setText("Sunset at the lake");
-        add.findViewById(R.id.fl_fabu).performClick();
+        TestBackend.touch(TestBackend.word(add.getWindow().getDecorView(), add.getString(R.string.posts_publish_story)));
         assertNotNull(TestBackend.await(() -> add.isFinishing() ? add : null));
 
         TestBackend.useAs(RuntimeEnvironment.getApplication(), bob, "1");
