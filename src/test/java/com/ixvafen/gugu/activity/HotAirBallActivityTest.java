@@ -223,7 +223,6 @@ public class HotAirBallActivityTest {
         return new JSONObject(TestBackend.post("gugu/airplane/chat/sendrecv", params)).getJSONObject("data");
     }
 
-    /** A member puts as many balloons a day as the server allows, and never receives their own. */
     @Test
     public void theMainScreensFloatingBalloonOpensTheBalloonScreen() throws Exception {
         TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13728000051", "Gil", "1"), "1");
@@ -234,6 +233,7 @@ public class HotAirBallActivityTest {
         TestBackend.settle();
     }
 
+    /** A member puts as many balloons a day as the server allows, and never receives their own. */
     @Test
     public void theDailyLimitRefusesMoreBalloonsAndNoneComesBackToItsSender() throws Exception {
         String dan = TestBackend.signIn("13728000004", "Dan", "1");
