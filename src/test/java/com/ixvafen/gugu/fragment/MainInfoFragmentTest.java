@@ -130,6 +130,14 @@ public class MainInfoFragmentTest {
         ((SwipeMenuView) row.findViewById(R.id.swipe_right)).getChildAt(index).performClick();
     }
 
+    /** Connects as the member and opens the chat with the partner by a tap on its row in the messages tab. */
+    private static Activity openChat(String member, String sex, String partnerName) throws InterruptedException {
+        connectAs(member, sex);
+        MainActivity messages = messages();
+        tap(messages, R.id.lv_chat, partnerName);
+        return Robolectric.buildActivity(NewChatActivity.class, started(messages, NewChatActivity.class)).setup().visible().get();
+    }
+
     /** Types text in the open chat and sends it by taps; it then shows in the chat's list. */
     private static void send(Activity chat, String text) throws InterruptedException {
         TestBackend.tap(chat.findViewById(R.id.etContent));
@@ -149,10 +157,7 @@ public class MainInfoFragmentTest {
         connectAs(bob, "1");
         RongIMClient.getInstance().sendMessage(Message.obtain(ann, Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi Ann")), null, null, null);
 
-        connectAs(ann, "2");
-        MainActivity annMessages = messages();
-        tap(annMessages, R.id.lv_chat, "Bob71");
-        Activity chat = Robolectric.buildActivity(NewChatActivity.class, started(annMessages, NewChatActivity.class)).setup().visible().get();
+        Activity chat = openChat(ann, "2", "Bob71");
         TextView paired = await(() -> chat.findViewById(R.id.tv_add_time));
         assertTrue(paired.getText() + " is the pair's time", paired.length() > 0 && !paired.getText().toString().startsWith("1970"));
         assertNotNull(await(() -> listShows(chat, R.id.listview_vs, "hi Ann") ? true : null));
@@ -169,10 +174,7 @@ public class MainInfoFragmentTest {
         String vic = TestBackend.signIn("13702710072", "Vic71", "1");
         post("user/userinfoOne", "memberId", uma, "userName", "Uma71", "img", "uma.png", "sex", "2", "born", "1995");
         pair(uma, vic);
-        connectAs(uma, "2");
-        MainActivity main = messages();
-        tap(main, R.id.lv_chat, "Vic71");
-        Activity chat = Robolectric.buildActivity(NewChatActivity.class, started(main, NewChatActivity.class)).setup().visible().get();
+        Activity chat = openChat(uma, "2", "Vic71");
         settle();
         TestBackend.tap(chat.findViewById(R.id.img_weixin_jiaohuan));
         Intent exchange = started(chat, SwitchWeixinActivity.class);
@@ -192,10 +194,7 @@ public class MainInfoFragmentTest {
         String hal = TestBackend.signIn("13702760002", "Hal76", "2");
         post("user/userinfoOne", "memberId", leo, "userName", "Leo76", "img", "leo.png", "sex", "1", "born", "1995");
         pair(leo, hal);
-        connectAs(leo, "1");
-        MainActivity leoMessages = messages();
-        tap(leoMessages, R.id.lv_chat, "Hal76");
-        Activity chat = Robolectric.buildActivity(NewChatActivity.class, started(leoMessages, NewChatActivity.class)).setup().visible().get();
+        Activity chat = openChat(leo, "1", "Hal76");
         assertNotNull(await(() -> chat.findViewById(R.id.tv_add_time)));
         send(chat, "hello Hal");
 
