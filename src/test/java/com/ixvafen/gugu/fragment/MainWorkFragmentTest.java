@@ -3,6 +3,7 @@ package com.ixvafen.gugu.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -334,7 +337,10 @@ public class MainWorkFragmentTest {
         TestBackend.tap(view);
     }
 
-    /** From the start: the mode screen's first mode (friends, the work mode) makes the me page open the work profile, whose sections edit. */
+    /**
+     * From the start: the mode screen's first mode (friends, the work mode) makes the me page open the work profile,
+     * whose Colour recolours the page and whose sections edit.
+     */
     @Test
     public void workModeChosenOnTheModeScreenOpensTheWorkProfileWhoseSectionsEdit() throws Exception {
         String me = TestBackend.signIn("13703700051", "Kai", "2");
@@ -354,6 +360,14 @@ public class MainWorkFragmentTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Activity profile = tapToOpen(page, page.findViewById(R.id.rl_personal), WorkMainDetailActivity.class);
         named(profile, "Kai");
+        View tinted = profile.findViewById(R.id.ll_All); // the page's content sits in it
+        assertSame(tinted, ((ViewGroup) profile.findViewById(android.R.id.content)).getChildAt(0));
+        int before = ((ColorDrawable) tinted.getBackground()).getColor();
+        View colour = profile.findViewById(R.id.img_seban);
+        assertTrue(colour.isShown());
+        colour.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)); // held: a colour each 400 ms
+        assertNotNull(onClock(() -> ((ColorDrawable) tinted.getBackground()).getColor() != before ? true : null));
+        colour.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         Activity aboutMe = tapToOpen(profile, profile.findViewById(R.id.img_edit_guanyuwo), CdialogAboutmeActivity.class);
         ((EditText) aboutMe.findViewById(R.id.et_about_me)).setText("I build bridges");
         TestBackend.tap(aboutMe.findViewById(R.id.txt_baocun));
