@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.ixvafen.gugu.R;
+
 import java.io.File;
 
 /**
@@ -51,7 +53,7 @@ public class AudioRecorderButton extends AppCompatButton implements VoiceRecorde
         recorder = new VoiceRecorder(new File(dir, "voice").getAbsolutePath());
         recorder.setListener(this);
         dialog = new RecorderDialog(context);
-        setText("按住 说话");
+        setText(R.string.cl_hold_to_talk);
     }
 
     public void setAudioFinishRecorderListener(AudioFinishRecorderListener listener) {
@@ -70,7 +72,7 @@ public class AudioRecorderButton extends AppCompatButton implements VoiceRecorde
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 wantCancel = false;
-                setText("松开 结束");
+                setText(R.string.cl_release_to_send);
                 dialog.show();
                 dialog.showSlideToCancel();
                 if (listener != null) listener.onStart();
@@ -80,7 +82,7 @@ public class AudioRecorderButton extends AppCompatButton implements VoiceRecorde
                 boolean cancel = event.getY() < -CANCEL_DISTANCE;
                 if (cancel != wantCancel) {
                     wantCancel = cancel;
-                    setText(cancel ? "松开手指，取消发送" : "松开 结束");
+                    setText(cancel ? R.string.cl_release_to_cancel : R.string.cl_release_to_send);
                     if (cancel) dialog.showReleaseToCancel(); else dialog.showSlideToCancel();
                 }
                 return true;
@@ -93,7 +95,7 @@ public class AudioRecorderButton extends AppCompatButton implements VoiceRecorde
     }
 
     private void finish(boolean cancel) {
-        setText("按住 说话");
+        setText(R.string.cl_hold_to_talk);
         handler.removeCallbacks(levelUpdate);
         if (!recording) {
             dialog.dismiss();

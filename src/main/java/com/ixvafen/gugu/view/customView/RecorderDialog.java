@@ -33,7 +33,7 @@ public class RecorderDialog {
 
     public void updateVoiceLevel(int level){
         if (null != dialog && dialog.isShowing()){
-            int resId = context.getResources().getIdentifier("" + level, "drawable", context.getPackageName());
+            int resId = context.getResources().getIdentifier("v" + level, "drawable", context.getPackageName());
             voiceImage.setImageResource(resId );
         }
     }
