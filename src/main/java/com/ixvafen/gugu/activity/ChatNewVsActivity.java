@@ -25,12 +25,14 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BasesActivity;
 
+import com.ixvafen.gugu.chat.ChatTools;
+
 import io.rong.imkit.RongIM;
-import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
-import io.rong.message.TextMessage;
+
+import org.simple.eventbus.Subscriber;
 
 import java.util.List;
 
@@ -38,7 +40,8 @@ import java.util.List;
  * Private chat with one user, opened by the like, visitor, notice and waiter lists with the
  * extras fid (the other user's id), img (avatar url), title (name), isHideMap and isnew. Written
  * from its ButterKnife binding: the views are bound by ChatNewVsActivity_ViewBinding, and every
- * click it wires arrives at onViewClicked.
+ * click it wires arrives at onViewClicked. The messages and the chat tools are ChatTools', shared with the messages
+ * tab's NewChatFragment; the header (rate, our story, avatar, map, video) is this screen's own.
  */
 public class ChatNewVsActivity extends BasesActivity {
     Love llBg;
@@ -112,8 +115,7 @@ public class ChatNewVsActivity extends BasesActivity {
     LinearLayout llChongzhi;
 
     private String fid;
-    private String img;
-    private String title;
+    private ChatTools tools;
 
     @Override
     protected int getLayoutId() {
@@ -123,13 +125,34 @@ public class ChatNewVsActivity extends BasesActivity {
     @Override
     protected void initView() {
         fid = getIntent().getStringExtra("fid");
-        img = getIntent().getStringExtra("img");
-        title = getIntent().getStringExtra("title");
+        String img = getIntent().getStringExtra("img");
         if (!TextUtils.isEmpty(img)) {
             Glide.with(this).load(img).apply(RequestOptions.circleCropTransform()).into(imgTouxiang);
         }
-        TextView titleView = (TextView) findViewById(R.id.title);
-        titleView.setText(title);
+        ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("title"));
+        tools = new ChatTools(this, null, fid, img, listview, id_recorder_button);
+        tools.avatars(imgVs_left_img, imgVs_right_img);
+        tools.emoji(emojiB, etContent);
+    }
+
+    /** A message BaseApp's receive listener posts: one of this pair's shows at the end of the list. */
+    @Subscriber
+    public void onEventMainThread(Message message) {
+        tools.received(message);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        tools.onActivityResult(requestCode, data);
+    }
+
+    /** Shows one of the input bar's panels (or none) and hides the others. */
+    private void showPanel(View panel) {
+        boolean open = panel != null && panel.getVisibility() != View.VISIBLE;
+        emojiB.setVisibility(open && panel == emojiB ? View.VISIBLE : View.GONE);
+        llAdd.setVisibility(open && panel == llAdd ? View.VISIBLE : View.GONE);
+        ll_changyongyu.setVisibility(open && panel == ll_changyongyu ? View.VISIBLE : View.GONE);
     }
 
     public void onViewClicked(View view) {
@@ -138,15 +161,20 @@ public class ChatNewVsActivity extends BasesActivity {
                 finish();
                 break;
             case R.id.imgSend:
-                sendText(etContent.getText().toString());
+                tools.sendText(etContent.getText().toString(), () -> etContent.setText(""));
                 break;
             case R.id.imgBiaoqing:
-                emojiB.setVisibility(emojiB.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                llAdd.setVisibility(View.GONE);
+                showPanel(emojiB);
                 break;
             case R.id.imgAdd:
-                llAdd.setVisibility(llAdd.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                emojiB.setVisibility(View.GONE);
+                showPanel(llAdd);
+                break;
+            case R.id.img_changyongyu:
+                showPanel(ll_changyongyu);
+                break;
+            case R.id.etContent:
+            case R.id.view_bg:
+                showPanel(null);
                 break;
             case R.id.imgYuyin:
                 // Switches between typing and the hold-to-talk button.
@@ -154,42 +182,34 @@ public class ChatNewVsActivity extends BasesActivity {
                 id_recorder_button.setVisibility(voice ? View.VISIBLE : View.GONE);
                 etContent.setVisibility(voice ? View.GONE : View.VISIBLE);
                 break;
-            case R.id.img_changyongyu:
-                ll_changyongyu.setVisibility(ll_changyongyu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            case R.id.img_Pingjia:
+                startActivity(new Intent(this, CommentActivity.class).putExtra("memberId", fid));
                 break;
-            case R.id.img_weixin_jiaohuan:
-                startActivity(new Intent(this, SwitchWeixinActivity.class).putExtra("fid", fid));
+            case R.id.img_our_story:
+                startActivity(new Intent(this, OurStoryActivity.class).putExtra("fid", fid)
+                        .putExtra("fidImg", getIntent().getStringExtra("img")).putExtra("fidName", getIntent().getStringExtra("title")));
+                break;
+            case R.id.imgMap_chatvs:
+                // As ConversationActivity's map: a member who hides the location gets its tip instead.
+                if ("1".equals(getIntent().getStringExtra("isHideMap"))) {
+                    showToast(getString(R.string.Hidden_location_tip));
+                } else {
+                    startActivity(new Intent(this, NearMapActivity.class).putExtra("fid", fid));
+                }
+                break;
+            case R.id.txtShipinjieshao:
+                startActivity(new Intent(this, VideoPlayActivity.class));
+                break;
+            default:
+                tools.onClick(view);
                 break;
         }
-    }
-
-    /** Sends a non-empty text to fid as a private RongCloud message and clears the input on success. */
-    private void sendText(String content) {
-        if (TextUtils.isEmpty(content) || TextUtils.isEmpty(fid)) {
-            return;
-        }
-        Message message = Message.obtain(fid, Conversation.ConversationType.PRIVATE, TextMessage.obtain(content));
-        RongIM.getInstance().sendMessage(message, null, null, new IRongCallback.ISendMessageCallback() {
-            @Override
-            public void onAttached(Message message) {
-            }
-
-            @Override
-            public void onSuccess(Message message) {
-                etContent.setText("");
-            }
-
-            @Override
-            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                showToast(getString(R.string.fasongshibaiqingjianchawangluo));
-            }
-        });
     }
 
     /**
      * Reloads the chat with fid from the IM client, newest first, 20 messages a page up to page
-     * (1 after the waiter posted an answer), and ends the pull-to-refresh. The screen has no message
-     * list to show them in yet.
+     * (1 after the waiter posted an answer), and ends the pull-to-refresh; the list already shows
+     * the messages as they come.
      */
     public void GetHeatHistory(int page) {
         if (TextUtils.isEmpty(fid)) {

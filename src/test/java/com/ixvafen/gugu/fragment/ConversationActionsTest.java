@@ -99,7 +99,7 @@ public class ConversationActionsTest {
     }
 
     /** The first view under root that the test accepts. */
-    static View find(View root, Predicate<View> wanted) {
+    public static View find(View root, Predicate<View> wanted) {
         if (wanted.test(root)) {
             return root;
         }

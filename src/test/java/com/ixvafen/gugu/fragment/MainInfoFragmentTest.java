@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,11 +23,14 @@ import android.widget.TextView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.activity.BuyActivity;
+import com.ixvafen.gugu.activity.ChatSendJianliActivity;
 import com.ixvafen.gugu.activity.HomeActivity;
 import com.ixvafen.gugu.activity.MainActivity;
 import com.ixvafen.gugu.activity.NewChatActivity;
 import com.ixvafen.gugu.activity.PrivilegeActivity;
 import com.ixvafen.gugu.activity.SwitchWeixinActivity;
+import com.ixvafen.gugu.activity.UserDelctivity;
+import com.ixvafen.gugu.fragment.rong.GGMessage;
 import com.ixvafen.gugu.util.Utils;
 import com.ixvafen.gugu.view.ladiesBottom.BottomBuy;
 import com.ixvafen.gugu.view.ladiesBottom.BottomViewLadiesFirst;
@@ -45,6 +49,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -166,6 +177,54 @@ public class MainInfoFragmentTest {
         connectAs(bob, "1");
         MainActivity bobMessages = messages();
         assertTrue(shows(bobMessages, R.id.lv_chat, "Ann71", "hello Bob"));
+    }
+
+    /**
+     * In the messages tab's chat, Ann's like, verification invite (More → Verify them) and a voice message held on its
+     * button reach Bob once each; Résumé and his avatar open their screens for him.
+     */
+    @Test
+    public void theChatsToolsReachThePartnerOnceAndOpenHisScreens() throws Exception {
+        String ann = TestBackend.signIn("13702710081", "Ann90", "2");
+        String bob = TestBackend.signIn("13702710082", "Bob90", "1");
+        post("user/userinfoOne", "memberId", ann, "userName", "Ann90", "img", "ann.png", "sex", "2", "born", "1995");
+        pair(ann, bob);
+        Activity chat = openChat(ann, "2", "Bob90");
+        settle();
+        TestBackend.tap(chat.findViewById(R.id.img_zan));
+        TestBackend.tap(chat.findViewById(R.id.imgAdd));
+        settle(); // the panel is laid out
+        TestBackend.tap(chat.findViewById(R.id.txt_airezheng_ta));
+        TestBackend.tap(chat.findViewById(R.id.ll_add_4));
+        assertEquals(bob, started(chat, ChatSendJianliActivity.class).getStringExtra("memberId"));
+        TestBackend.tap(chat.findViewById(R.id.img_vs_right_img));
+        assertEquals(bob, started(chat, UserDelctivity.class).getStringExtra("memberId"));
+        TestBackend.tap(chat.findViewById(R.id.imgYuyin));
+        settle();
+        View hold = chat.findViewById(R.id.id_recorder_button);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(1100); // a recording under a second is dropped
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        settle();
+
+        connectAs(bob, "1");
+        List<String> got = new ArrayList<>();
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, ann, -1, 20, new RongIMClient.ResultCallback<List<Message>>() {
+            @Override
+            public void onSuccess(List<Message> messages) {
+                for (Message m : messages) {
+                    got.add(m.getContent() instanceof GGMessage ? "type " + ((GGMessage) m.getContent()).getType() : m.getObjectName());
+                }
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
+        assertNotNull(await(() -> got.isEmpty() ? null : true));
+        Collections.sort(got);
+        assertEquals(Arrays.asList("RC:VcMsg", "type 1", "type 17"), got);
     }
 
     @Test

@@ -1,0 +1,462 @@
+package com.ixvafen.gugu.chat;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+import com.green.hand.library.widget.EmojiBoard;
+import com.baidu.idl.face.platform.FaceSDKManager;
+import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.activity.ChatSendJianliActivity;
+import com.ixvafen.gugu.activity.FaceShibieActivity;
+import com.ixvafen.gugu.activity.ReleaseStoryActivity;
+import com.ixvafen.gugu.activity.StoryDetailActivity;
+import com.ixvafen.gugu.activity.SwitchWeixin2Activity;
+import com.ixvafen.gugu.activity.SwitchWeixinActivity;
+import com.ixvafen.gugu.activity.UserDelctivity;
+import com.ixvafen.gugu.adapter.ChatNewVsListAdapter;
+import com.ixvafen.gugu.base.Config;
+import com.ixvafen.gugu.bean.ArrayBean;
+import com.ixvafen.gugu.bean.ChatVsMessgeBean;
+import com.ixvafen.gugu.bean.FlyUserBean;
+import com.ixvafen.gugu.bean.IndexBean2;
+import com.ixvafen.gugu.bean.MembersIsAiBean;
+import com.ixvafen.gugu.bean.RedPackageDetailBean;
+import com.ixvafen.gugu.fragment.rong.GGMessage;
+import com.ixvafen.gugu.mybase.Net;
+import com.ixvafen.gugu.mybase.SubscriberRes;
+import com.ixvafen.gugu.presenter.network.HttpUtils;
+import com.ixvafen.gugu.presenter.network.callBack.ApiCallBack;
+import com.ixvafen.gugu.util.SPUtils;
+import com.ixvafen.gugu.util.TextUtil;
+import com.ixvafen.gugu.util.ToolsUtils;
+import com.ixvafen.gugu.view.customView.AudioRecorderButton;
+import com.ixvafen.gugu.widget.DuiHuanPop;
+import com.ixvafen.gugu.widget.GetTopicPop;
+import com.ixvafen.gugu.widget.MyInfoPopwindow;
+import com.ixvafen.gugu.widget.SendGiftPop;
+import com.ixvafen.gugu.widget.YouZhaPop;
+import com.ixvafen.gugu.widget.dialog.RedPackagePop;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.ImageMessage;
+import io.rong.message.TextMessage;
+import io.rong.message.VoiceMessage;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * What the two chat pages written here (the messages tab's NewChatFragment and ChatNewVsActivity) share, as the
+ * first commit's chats do it (HotAirBallChatActivity, MyConversationFragment): the messages with fid in
+ * ChatNewVsListAdapter and its rows' actions, sending (text, like, voice, a picked photo, the verification invite),
+ * the avatars, and the More panel's tools (photo, gift, résumé, bomb, fuel, verify me and them).
+ */
+public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
+    private static final int PICK_PHOTO = 10001;
+    private final FragmentActivity activity;
+    private final Fragment fragment;
+    private final String fid;
+    private final String img;
+    private final RecyclerView listview;
+    private final List<ChatVsMessgeBean> messages = new ArrayList<>();
+    private final ChatNewVsListAdapter adapter;
+
+    /** fragment is the page when it is one (a picked photo comes back to it), else null. */
+    public ChatTools(FragmentActivity activity, Fragment fragment, String fid, String img, RecyclerView listview, AudioRecorderButton voice) {
+        this.activity = activity;
+        this.fragment = fragment;
+        this.fid = fid;
+        this.img = img;
+        this.listview = listview;
+        listview.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        adapter = new ChatNewVsListAdapter(activity, messages);
+        adapter.setOnPlayClickListener(this);
+        listview.setAdapter(adapter);
+        voice.setAudioFinishRecorderListener((seconds, filePath) -> send(VoiceMessage.obtain(Uri.parse("file://" + filePath), (int) (seconds + 0.5)), null));
+        getHisMessge();
+    }
+
+    /** The emoji board types into the input ("/DEL" deletes the character before the cursor). */
+    public void emoji(EmojiBoard board, EditText input) {
+        board.setItemClickListener(code -> {
+            if ("/DEL".equals(code)) {
+                int end = input.getSelectionStart();
+                if (end > 0) input.getText().delete(end - 1, end);
+            } else {
+                input.getText().insert(input.getSelectionStart(), code);
+            }
+        });
+    }
+
+    /** Loads my avatar and the member's into the two avatar images. */
+    public void avatars(ImageView mine, ImageView theirs) {
+        TextUtil.getImagePath(activity, (String) SPUtils.get(activity, "img1", ""), mine, 1);
+        TextUtil.getImagePath(activity, img, theirs, 1);
+    }
+
+    /** The pair's last 10 messages from the IM, oldest first, as HotAirBallChatActivity.getHisMessge lists them. */
+    private void getHisMessge() {
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, fid, -1, 10, new RongIMClient.ResultCallback<List<Message>>() {
+            @Override
+            public void onSuccess(List<Message> history) {
+                RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, fid, null);
+                Collections.reverse(history);
+                for (Message message : history) {
+                    show(message);
+                }
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
+    }
+
+    /** A message the page's receive subscriber hands in: one of this pair's shows at the end of the list. */
+    public void received(Message message) {
+        if (message.getTargetId().equals(fid)) {
+            show(message);
+        }
+    }
+
+    /** Adds a message at the end of the list (the sender's avatar beside it) and scrolls to it, while the page is shown. */
+    private void show(Message message) {
+        if (activity.isFinishing()) return;
+        ChatVsMessgeBean bean = new ChatVsMessgeBean();
+        bean.setSenderUserId(message.getSenderUserId());
+        bean.setTargetId(message.getTargetId());
+        bean.setMessageId(message.getMessageId());
+        bean.setMessageDirection(message.getMessageDirection());
+        bean.setSentTime(message.getSentTime());
+        bean.setType(message.getObjectName());
+        bean.setContent(message.getContent());
+        bean.setImg(TextUtil.getImagePaths(message.getSenderUserId().equals(fid) ? img : (String) SPUtils.get(activity, "img1", "")));
+        adapter.addMessage(bean);
+        listview.scrollToPosition(adapter.getItemCount() - 1);
+    }
+
+    /** Sends the content to fid as a private message; once sent it shows in the list and onSent runs (may be null). */
+    public void send(MessageContent content, Runnable onSent) {
+        if (TextUtils.isEmpty(fid)) return;
+        RongIM.getInstance().sendMessage(Message.obtain(fid, Conversation.ConversationType.PRIVATE, content), null, null, new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message message) {
+            }
+
+            @Override
+            public void onSuccess(Message message) {
+                if (onSent != null) onSent.run();
+                show(message);
+            }
+
+            @Override
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                ToolsUtils.toast(activity, activity.getString(R.string.fasongshibaiqingjianchawangluo));
+            }
+        });
+    }
+
+    /** Sends a non-empty text, then onSent (which clears the input). */
+    public void sendText(String text, Runnable onSent) {
+        if (!TextUtils.isEmpty(text.trim())) send(TextMessage.obtain(text.trim()), onSent);
+    }
+
+    /** A custom message of this type, as MyConversationFragment's like (type 1, empty extra). */
+    private void sendType(int type) {
+        GGMessage content = GGMessage.obtain("");
+        content.setExtra("");
+        content.setType(type);
+        send(content, null);
+    }
+
+    private void start(Class<?> screen, String key, String value) {
+        activity.startActivity(new Intent(activity, screen).putExtra(key, value));
+    }
+
+    private void pop(BasePopupView popup) {
+        new XPopup.Builder(activity).asCustom(popup).show();
+    }
+
+    /** Does what a tapped tool does, as the first commit's chats do; false for a control the page handles itself. */
+    public boolean onClick(View view) {
+        switch (view.getId()) {
+            case R.id.img_vs_left_img:
+                myInfo();
+                break;
+            case R.id.img_vs_right_img:
+            case R.id.imgTouxiang:
+                start(UserDelctivity.class, "memberId", fid);
+                break;
+            case R.id.img_zan:
+                sendType(1);
+                break;
+            case R.id.ll_add_1:
+                if (fragment != null) TextUtil.config(fragment, PICK_PHOTO, false);
+                else TextUtil.config(activity, PICK_PHOTO, false);
+                break;
+            case R.id.ll_add_2:
+                pop(new SendGiftPop(activity, activity.getSupportFragmentManager(), fid, () -> { }));
+                break;
+            case R.id.img_weixin_jiaohuan:
+                start(SwitchWeixinActivity.class, "fid", fid);
+                break;
+            case R.id.ll_add_4:
+                start(ChatSendJianliActivity.class, "memberId", fid);
+                break;
+            case R.id.ll_zhadan:
+            case R.id.drl_zhadan:
+                topic(2);
+                break;
+            case R.id.ll_jiayou:
+            case R.id.drl_jiayou:
+                topic(3);
+                break;
+            case R.id.txt_airenzheng_me:
+                onQurenzheng();
+                break;
+            case R.id.txt_airezheng_ta:
+                sendType(17);
+                break;
+            default:
+                return false;
+        }
+        return true;
+    }
+
+    /** A photo picked for ll_add_1 goes to fid as an image message (HotAirBallChatActivity's 10001). */
+    public void onActivityResult(int requestCode, Intent data) {
+        if (requestCode != PICK_PHOTO || data == null) return;
+        List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
+        if (picked.isEmpty() || TextUtils.isEmpty(picked.get(0).getPath())) return;
+        String path = picked.get(0).getPath();
+        Uri uri = path.startsWith("content") ? Uri.parse(path) : TextUtil.getImageContentUri(activity, new File(path));
+        send(ImageMessage.obtain(uri, uri), null);
+    }
+
+    /** My profile popup, as HotAirBallChatActivity's own head: my card (getmyinfo=1), then MyInfoPopwindow. */
+    private void myInfo() {
+        com.ixvafen.gugu.presenter.network.Net.POST("index/GetIndex").params("memberId", SPUtils.getMemberId())
+                .params("getmyinfo", "1").tag(this).execute(new ApiCallBack<IndexBean2.DataBean>(null) {
+                    @Override
+                    public void onSuccess(IndexBean2.DataBean data) {
+                        if (data != null && data.getUser() != null && !data.getUser().isEmpty()) {
+                            pop(new MyInfoPopwindow(activity, data.getUser().get(0), 0, 0));
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                    }
+                });
+    }
+
+    /** The bomb (mode 2) or fuel (mode 3) popup for fid, with its exchange and details, as HotAirBallChatActivity's. */
+    private void topic(int mode) {
+        new XPopup.Builder(activity).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
+                .asCustom(new GetTopicPop(activity, Integer.parseInt(fid), 0, mode, "", new GetTopicPop.OnConfirmListener() {
+                    @Override
+                    public void onClickDui(boolean isDuihuan) {
+                        new XPopup.Builder(activity).dismissOnTouchOutside(false).asCustom(new DuiHuanPop(activity, isDuihuan, new DuiHuanPop.OnConfirmListener() {
+                            @Override
+                            public void onClickfirm(int appleId) {
+                                coinAliPay(appleId);
+                            }
+
+                            @Override
+                            public void onClickDuiHuan() {
+                            }
+                        })).show();
+                    }
+
+                    @Override
+                    public void onClickMingXi() {
+                        new XPopup.Builder(activity).isDestroyOnDismiss(true).asCustom(new YouZhaPop(activity, 3, 0)).show();
+                    }
+
+                    @Override
+                    public void onClickfirm(int memberId) {
+                        start(UserDelctivity.class, "memberId", memberId + "");
+                    }
+
+                    @Override
+                    public void onShuaXin() {
+                    }
+
+                    @Override
+                    public void onClickChat(FlyUserBean chatuser) {
+                    }
+
+                    @Override
+                    public void onClickZhaDan() {
+                    }
+
+                    @Override
+                    public void onClickJiaYou() {
+                    }
+
+                    @Override
+                    public void onClickNext() {
+                    }
+                })).show();
+    }
+
+    /** Coins bought through Alipay, as HotAirBallChatActivity.CoinAliPay: the order goes to the pay task, which answers. */
+    private void coinAliPay(int appleId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("memberId", SPUtils.getMemberId());
+        map.put("apple_id", appleId);
+        new SubscriberRes<ArrayBean>(Net.getService().CoinAliPay(HttpUtils.getMap(map))) {
+            @Override
+            public void completeDialog() {
+            }
+
+            @Override
+            public void onSuccess(ArrayBean bean) {
+                String orderInfo = bean.sign.getOrderString().replaceAll("amp;", "");
+                new Thread(() -> new PayTask(activity).payV2(orderInfo, true)).start();
+            }
+        };
+    }
+
+    /** Verify me: already face-checked → its message, else the face check (HotAirBallChatActivity.onQurenzheng). */
+    @Override
+    public void onQurenzheng() {
+        com.ixvafen.gugu.presenter.network.Net.POST("user/queryMembersIsAi").params("memberId", SPUtils.getMemberId())
+                .params("fid", fid).tag(this).execute(new ApiCallBack<MembersIsAiBean.DataBean>(null) {
+                    @Override
+                    public void onSuccess(MembersIsAiBean.DataBean data) {
+                        if (data != null && data.getMisAi() == 1) {
+                            ToolsUtils.toast(activity, activity.getString(R.string.ninyitongguoaizhenshirenzheng));
+                            return;
+                        }
+                        FaceSDKManager.getInstance().initialize(activity.getApplicationContext(), Config.licenseID, Config.licenseFileName);
+                        activity.startActivityForResult(new Intent(activity, FaceShibieActivity.class).putExtra("toor", 0)
+                                .putExtra("Verify", 0).putExtra("fanhui", 3).putExtra("seniorVerify", 0), 110);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                    }
+                });
+    }
+
+    @Override
+    public void onCopyWechatID(String wechatId) {
+        if (!TextUtils.isEmpty(wechatId)) {
+            ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Label", wechatId));
+            ToolsUtils.toast(activity, activity.getString(R.string.GUGU_Successful_Copy));
+        }
+    }
+
+    @Override
+    public void onQiangRedBag(String redbagId) {
+        activity.startActivityForResult(new Intent(activity, SwitchWeixin2Activity.class).putExtra("otherIm", img)
+                .putExtra("redbagId", redbagId).putExtra("fid", fid), 112);
+    }
+
+    @Override
+    public void onLookStory(String storyId) {
+        int id = 0;
+        try {
+            id = Integer.parseInt(storyId);
+        } catch (NumberFormatException e) {
+            // no story: the detail opens on id 0, as HotAirBallChatActivity's
+        }
+        activity.startActivity(new Intent(activity, StoryDetailActivity.class).putExtra("storyId", id));
+    }
+
+    @Override
+    public void onGentieClick(int chainId, int mId, int storyId, int labelId, String labelName) {
+        activity.startActivity(new Intent(activity, ReleaseStoryActivity.class).putExtra("chainId", chainId).putExtra("fid", mId)
+                .putExtra("followStoryId", storyId).putExtra("label", labelId).putExtra("labelName", labelName).putExtra("join_type", 1));
+    }
+
+    @Override
+    public void onRedPackageLeft(GGMessage message) {
+        onRedPackageRight(message);
+    }
+
+    /** A red packet's details, and opening it, as HotAirBallChatActivity.getRedPackageDetail and QiangRedBag. */
+    @Override
+    public void onRedPackageRight(GGMessage message) {
+        if (TextUtils.isEmpty(message.getExtra())) return;
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("memberId", SPUtils.getMemberId());
+        map.put("redPacketId", Integer.parseInt(message.getExtra()));
+        new SubscriberRes<RedPackageDetailBean>(Net.getService().GetRedPacketDetail(HttpUtils.getMap(map))) {
+            @Override
+            public void onSuccess(RedPackageDetailBean bean) {
+                pop(new RedPackagePop(activity, message, bean, () -> com.ixvafen.gugu.presenter.network.Net.POST("pay/openSingleRedPacket")
+                        .params("memberId", SPUtils.getMemberId()).params("redPacketId", message.getExtra()).tag(this)
+                        .execute(new ApiCallBack<String>(null) {
+                            @Override
+                            public void onSuccess(String data) {
+                            }
+
+                            @Override
+                            public void onError(int code, String msg) {
+                                ToolsUtils.toast(activity, msg);
+                            }
+                        })));
+            }
+
+            @Override
+            public void completeDialog() {
+            }
+        };
+    }
+
+    @Override
+    public void onItemClick(long sentTime, boolean smallheart, MotionEvent event) {
+    }
+
+    @Override
+    public void onClick1(View iv, int o) {
+    }
+
+    @Override
+    public void onLongClick(View iv, int position) {
+    }
+
+    @Override
+    public void onJietuJubao() {
+    }
+
+    @Override
+    public void onBlack() {
+    }
+
+    @Override
+    public void onCreateTask() {
+    }
+
+    @Override
+    public void onGiftClick(GGMessage message) {
+    }
+}
