@@ -10,13 +10,27 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.PayTask;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixvafen.gugu.adapter.MyViewPagerAdapter;
+import com.ixvafen.gugu.base.BaseAdapter;
+import com.ixvafen.gugu.fragment.ChongZhiFragment;
+import com.ixvafen.gugu.fragment.GiftFragment;
+import com.ixvafen.gugu.bean.ContactBean;
+import com.ixvafen.gugu.bean.ContractBean;
+import com.ixvafen.gugu.bean.MusicTopBean;
+import com.ixvafen.gugu.fragment.rong.MyConversationFragment;
+import com.ixvafen.gugu.util.ContractResUtils;
+import com.ixvafen.gugu.view.ContractCenterDialog;
 import com.green.hand.library.widget.EmojiBoard;
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.ixvafen.gugu.R;
@@ -32,7 +46,10 @@ import com.ixvafen.gugu.base.Config;
 import com.ixvafen.gugu.bean.ArrayBean;
 import com.ixvafen.gugu.bean.ChatVsMessgeBean;
 import com.ixvafen.gugu.bean.FlyUserBean;
+import com.ixvafen.gugu.bean.GuGuBiBean;
 import com.ixvafen.gugu.bean.IndexBean2;
+import com.ixvafen.gugu.bean.LiWuBean;
+import com.ixvafen.gugu.bean.MyAccountBean;
 import com.ixvafen.gugu.bean.MembersIsAiBean;
 import com.ixvafen.gugu.bean.RedPackageDetailBean;
 import com.ixvafen.gugu.fragment.rong.GGMessage;
@@ -47,7 +64,7 @@ import com.ixvafen.gugu.view.customView.AudioRecorderButton;
 import com.ixvafen.gugu.widget.DuiHuanPop;
 import com.ixvafen.gugu.widget.GetTopicPop;
 import com.ixvafen.gugu.widget.MyInfoPopwindow;
-import com.ixvafen.gugu.widget.SendGiftPop;
+import com.ixvafen.gugu.widget.BuyJinBiPop;
 import com.ixvafen.gugu.widget.YouZhaPop;
 import com.ixvafen.gugu.widget.dialog.RedPackagePop;
 import com.luck.picture.lib.PictureSelector;
@@ -71,11 +88,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
 /**
  * What the two chat pages written here (the messages tab's NewChatFragment and ChatNewVsActivity) share, as the
  * first commit's chats do it (HotAirBallChatActivity, MyConversationFragment): the messages with fid in
  * ChatNewVsListAdapter and its rows' actions, sending (text, like, voice, a picked photo, the verification invite),
- * the avatars, and the More panel's tools (photo, gift, résumé, bomb, fuel, verify me and them).
+ * the avatars, and the More panel's tools (photo, gift, music, résumé, contacts, bomb, fuel, verify me and them).
  */
 public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
     private static final int PICK_PHOTO = 10001;
@@ -86,6 +106,11 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
     private final RecyclerView listview;
     private final List<ChatVsMessgeBean> messages = new ArrayList<>();
     private final ChatNewVsListAdapter adapter;
+    private BaseAdapter<ContractBean> contacts;
+    private ViewPager giftPages;
+    private TextView coins;
+    private LiWuBean gift;
+    private GuGuBiBean meal;
 
     /** fragment is the page when it is one (a picked photo comes back to it), else null. */
     public ChatTools(FragmentActivity activity, Fragment fragment, String fid, String img, RecyclerView listview, AudioRecorderButton voice) {
@@ -221,10 +246,22 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
                 else TextUtil.config(activity, PICK_PHOTO, false);
                 break;
             case R.id.ll_add_2:
-                pop(new SendGiftPop(activity, activity.getSupportFragmentManager(), fid, () -> { }));
+                gifts(view.getRootView());
+                break;
+            case R.id.ll_chongzhi:
+                giftPages.setCurrentItem(1);
+                break;
+            case R.id.tv_send:
+                giftSend();
                 break;
             case R.id.img_weixin_jiaohuan:
                 start(SwitchWeixinActivity.class, "fid", fid);
+                break;
+            case R.id.ll_add_3:
+                if (panel(view, R.id.layout_music, R.id.layout_tonxunlu)) music(view.getRootView().findViewById(R.id.music_recyclerview));
+                break;
+            case R.id.ll_add_5:
+                if (panel(view, R.id.layout_tonxunlu, R.id.layout_music)) contacts(view.getRootView().findViewById(R.id.rv_tongxunlu), view.getRootView().findViewById(R.id.etContent));
                 break;
             case R.id.ll_add_4:
                 start(ChatSendJianliActivity.class, "memberId", fid);
@@ -458,5 +495,238 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
 
     @Override
     public void onGiftClick(GGMessage message) {
+    }
+
+    /** Shows this panel of the More panel's (music or contacts) and hides the other, or hides it when it shows. */
+    private boolean panel(View tapped, int shown, int hidden) {
+        View root = tapped.getRootView();
+        View panel = root.findViewById(shown);
+        root.findViewById(hidden).setVisibility(View.GONE);
+        panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        return ((RecyclerView) root.findViewById(shown == R.id.layout_music ? R.id.music_recyclerview : R.id.rv_tongxunlu)).getAdapter() == null;
+    }
+
+    /** The music host's top list (MyConversationFragment.initMusic): a song's Send sends it to fid as type 5. */
+    private void music(RecyclerView list) {
+        list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        BaseAdapter<MusicTopBean.PlaylistBean.TracksBean> songs = new BaseAdapter<MusicTopBean.PlaylistBean.TracksBean>(R.layout.item_music) {
+            @Override
+            protected void convert(BaseViewHolder helper, MusicTopBean.PlaylistBean.TracksBean item) {
+                Glide.with(activity).load(item.getAl().getPicUrl()).into((ImageView) helper.getView(R.id.image));
+                String singer = item.getAr() != null && !item.getAr().isEmpty() ? item.getAr().get(0).getName() : "";
+                helper.setText(R.id.music_name, item.getName() + "").setText(R.id.music_author, singer);
+                // A tapped cover chooses the song (a second tap lets it go): the chosen one shows its Send.
+                helper.setGone(R.id.iv_music_send, item.isPlaying()).setGone(R.id.layout_tv, !item.isPlaying());
+                helper.getView(R.id.image).setOnClickListener(v -> {
+                    boolean choose = !item.isPlaying();
+                    for (MusicTopBean.PlaylistBean.TracksBean song : getData()) song.setPlaying(false);
+                    item.setPlaying(choose);
+                    notifyDataSetChanged();
+                });
+                helper.getView(R.id.iv_music_send).setOnClickListener(v -> {
+                    GGMessage content = GGMessage.obtain("");
+                    content.setExtra(item.getId() + "GUGUMUSICSEPERATOR" + item.getAl().getPicUrl() + "GUGUMUSICSEPERATOR" + item.getName() + "GUGUMUSICSEPERATOR" + singer);
+                    content.setType(5);
+                    send(content, null);
+                });
+            }
+        };
+        songs.bindToRecyclerView(list);
+        com.ixvafen.gugu.network.Net.GET("top/list").baseUrl(MyConversationFragment.musicBase).normalParam("idx", "31")
+                .execute(new com.ixvafen.gugu.network.callBack.ApiCallBack<MusicTopBean>(null) {
+                    @Override
+                    public void onError(int code, String msg) {
+                    }
+
+                    @Override
+                    public void onSuccess(MusicTopBean data) {
+                        songs.setNewData(data.getPlaylist().getTracks());
+                    }
+                });
+    }
+
+    /**
+     * The five contact ways kept for this chat (MyConversationFragment.initTontxunlu): a saved one goes into the input
+     * as "name:value", an unsaved one or its edit opens ContractCenterDialog, which adds or edits it.
+     */
+    private void contacts(RecyclerView list, EditText input) {
+        list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        contacts = new BaseAdapter<ContractBean>(R.layout.item_contract) {
+            @Override
+            protected void convert(BaseViewHolder helper, ContractBean item) {
+                boolean saved = !TextUtils.isEmpty(item.getContract());
+                helper.setImageResource(R.id.icon, item.getImage()).setGone(R.id.iadd, !saved);
+                helper.setText(R.id.tv_content, saved ? item.getContract() : activity.getString(item.getName()));
+                helper.getView(R.id.iv_edit).setOnClickListener(v -> editContact(item));
+            }
+        };
+        contacts.bindToRecyclerView(list);
+        List<ContractBean> ways = new ArrayList<>();
+        for (int i = 1; i <= 5; i++) {
+            ways.add(new ContractBean(ContractResUtils.getImageRes(activity, "t" + i), ContractResUtils.getContractText(activity, "c" + i), i));
+        }
+        contacts.setNewData(ways);
+        contacts.setOnItemClickListener((adapter, row, position) -> {
+            ContractBean item = contacts.getItem(position);
+            if (item.getContactId() > 0) {
+                input.setText(input.getText().toString() + activity.getString(item.getName()) + ":" + item.getContract());
+            } else {
+                editContact(item);
+            }
+        });
+        getContact();
+    }
+
+    private void editContact(ContractBean item) {
+        ContractCenterDialog dialog = new ContractCenterDialog(activity, item);
+        dialog.setAddCallBack(bean -> contact(bean.getContactId() > 0 ? "talk/EditContact" : "talk/AddContact", bean));
+        pop(dialog);
+    }
+
+    /** Adds (talk/AddContact) or edits (talk/EditContact) a contact way kept for this chat, then reloads them. */
+    private void contact(String path, ContractBean bean) {
+        com.ixvafen.gugu.network.Net.POST(path).params("memberId", fid).params("type", bean.getType() + "")
+                .params("content", bean.getContract()).params("contactId", bean.getContactId() + "").tag(this)
+                .execute(new com.ixvafen.gugu.network.callBack.ApiCallBack<String>(null) {
+                    @Override
+                    public void onError(int code, String msg) {
+                    }
+
+                    @Override
+                    public void onSuccess(String data) {
+                        getContact();
+                    }
+                });
+    }
+
+    /** The contact ways kept for this chat (talk/GetContact) into their rows, by type. */
+    private void getContact() {
+        com.ixvafen.gugu.network.Net.POST("talk/GetContact").params("memberId", fid).tag(this)
+                .execute(new com.ixvafen.gugu.network.callBack.ApiCallBack<ContactBean>(null) {
+                    @Override
+                    public void onError(int code, String msg) {
+                    }
+
+                    @Override
+                    public void onSuccess(ContactBean data) {
+                        for (ContactBean.ResultBean saved : data.getResult() == null ? new ArrayList<ContactBean.ResultBean>() : data.getResult()) {
+                            contacts.getData().get(saved.getType() - 1).setContract(saved.getContent());
+                            contacts.getData().get(saved.getType() - 1).setContactId(saved.getContactId());
+                        }
+                        contacts.notifyDataSetChanged();
+                    }
+                });
+    }
+
+    /**
+     * The gift panel (fl_liwu), as HotAirBallChatActivity's: its pages GiftFragment and ChongZhiFragment, the balance,
+     * and Send, which gives the chosen gift or buys the chosen coins; shown or hidden by the More panel's Gift.
+     */
+    private void gifts(View root) {
+        View panel = root.findViewById(R.id.fl_liwu);
+        panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        if (giftPages != null) return;
+        coins = root.findViewById(R.id.tv_gugubi);
+        TextView title = root.findViewById(R.id.tv_gitt_title), send = root.findViewById(R.id.tv_send);
+        View recharge = root.findViewById(R.id.ll_chongzhi);
+        giftPages = root.findViewById(R.id.viewpager);
+        MyViewPagerAdapter pages = new MyViewPagerAdapter(fragment != null ? fragment.getChildFragmentManager() : activity.getSupportFragmentManager());
+        pages.addFragment(new GiftFragment());
+        pages.addFragment(new ChongZhiFragment());
+        giftPages.setOffscreenPageLimit(2);
+        giftPages.setAdapter(pages);
+        giftPages.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                title.setText(position == 0 ? R.string.liwu2 : R.string.gugubi_recharge);
+                recharge.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                send.setText(position == 0 ? R.string.send_now : R.string.gift_recharge);
+            }
+        });
+        EventBus.getDefault().register(this);
+        getMyCoinDetail();
+    }
+
+    /** The gift chosen on the gift page. */
+    @Subscriber
+    public void onEventMainThread(LiWuBean chosen) {
+        gift = chosen;
+    }
+
+    /** The coin meal chosen on the recharge page. */
+    @Subscriber
+    public void onEventMainThread(GuGuBiBean chosen) {
+        meal = chosen;
+    }
+
+    private void getMyCoinDetail() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("memberId", SPUtils.getMemberId());
+        new SubscriberRes<MyAccountBean>(Net.getService().GetMyCoinDetail(HttpUtils.getMap(map))) {
+            @Override
+            public void completeDialog() {
+            }
+
+            @Override
+            public void onSuccess(MyAccountBean data) {
+                coins.setText("" + data.remain_coin);
+            }
+        };
+    }
+
+    /**
+     * Send on the gift page: the chosen gift paid with coins (work/CoinPay; too few turn to the recharge page), then sent
+     * to fid as type 24 and recorded (order/SendGift); on the recharge page, the chosen coins bought (BuyJinBiPop).
+     */
+    private void giftSend() {
+        if (giftPages.getCurrentItem() == 1) {
+            if (meal == null) ToolsUtils.toast(activity, activity.getString(R.string.send_select_rechage));
+            else pop(new BuyJinBiPop(activity, new BuyJinBiPop.OnConfirmListener() {
+                @Override
+                public void onAlipayClick() {
+                    coinAliPay(meal.getAppleId());
+                }
+
+                @Override
+                public void onWxClick() {
+                }
+            }));
+            return;
+        }
+        if (gift == null) {
+            ToolsUtils.toast(activity, activity.getString(R.string.send_select));
+            return;
+        }
+        LiWuBean sent = gift;
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("memberId", SPUtils.getMemberId());
+        map.put("fid", fid);
+        map.put("giftId", sent.getId());
+        new SubscriberRes<String>(Net.getService().CoinPay(HttpUtils.getMap(map))) {
+            @Override
+            public void completeDialog() {
+                giftPages.setCurrentItem(1);
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                GGMessage message = GGMessage.obtain("");
+                message.setContent(sent.getUrl());
+                message.setExtra(sent.getSvga());
+                message.setType(24);
+                send(message, null);
+                com.ixvafen.gugu.presenter.network.Net.POST("order/SendGift").params("giftId", "" + sent.getId())
+                        .params("memberId", SPUtils.getMemberId()).params("fid", fid).tag(this).execute(new ApiCallBack<String>(null) {
+                            @Override
+                            public void onError(int code, String msg) {
+                            }
+
+                            @Override
+                            public void onSuccess(String data) {
+                                getMyCoinDetail();
+                            }
+                        });
+            }
+        };
     }
 }

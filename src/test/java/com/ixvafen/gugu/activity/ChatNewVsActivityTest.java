@@ -6,20 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.fragment.ConversationActionsTest;
+import com.ixvafen.gugu.fragment.MainInfoFragmentTest;
+import com.ixvafen.gugu.fragment.rong.GGMessage;
+import com.ixvafen.gugu.fragment.rong.SendUtils;
 import com.ixvafen.gugu.widget.GetTopicPop;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.Map;
 
@@ -33,28 +38,45 @@ public class ChatNewVsActivityTest {
         TestBackend.start();
     }
 
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true); // the start screen's radar animates without end
+    }
+
     /** The screen the tap starts, once it has; it must be of this class. */
     private static Intent opened(Activity from, int control, Class<?> screen) throws Exception {
-        TestBackend.tap(from.findViewById(control));
+        return opened(from, from.findViewById(control), screen);
+    }
+
+    private static Intent opened(Activity from, View control, Class<?> screen) throws Exception {
+        TestBackend.tap(control);
         Intent next = TestBackend.await(() -> shadowOf(from).getNextStartedActivity());
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
     }
 
-    /** Opened from the friend list, its header's rate, our story, avatar, map and video and the More panel's tools work for the friend. */
+    /**
+     * Opened from the friend list, its header's rate, our story, avatar, map and video and the More panel's tools work
+     * for the friend, and the row of his verification invite offers her the face check.
+     */
     @Test
     public void theHeaderAndTheMorePanelServeTheFriend() throws Exception {
         String jo = TestBackend.signIn("13702790001", "Jo90", "2");
         String kai = TestBackend.signIn("13702790002", "Kai90", "1");
         TestBackend.post("friend/addfriends", Map.of("memberId", kai, "fid", jo, "type", "1"));
         TestBackend.post("friend/updatafriends", Map.of("memberId", jo, "fid", kai, "status", "1"));
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), jo, "2");
+        MainInfoFragmentTest.connectAs(kai, "1");
+        GGMessage invite = GGMessage.obtain("");
+        invite.setType(17); // his verification invite, which her row answers with its go-verify
+        SendUtils.sendCustomMessage(invite, jo);
+        MainInfoFragmentTest.connectAs(jo, "2");
         Activity list = Robolectric.buildActivity(WorkFriendListActivity.class).setup().visible().get();
         ListView rows = list.findViewById(R.id.lv_contact);
         assertNotNull(TestBackend.await(() -> rows.getChildCount() > 0 ? true : null));
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Intent open = TestBackend.await(() -> shadowOf(list).getNextStartedActivity());
         Activity chat = Robolectric.buildActivity(ChatNewVsActivity.class, open).setup().visible().get();
+        TestBackend.await(() -> chat.findViewById(R.id.img_Pingjia).getHeight() > 0 ? true : null); // a frame lays it out
 
         assertEquals(kai, opened(chat, R.id.img_Pingjia, CommentActivity.class).getStringExtra("memberId"));
         Intent story = opened(chat, R.id.img_our_story, OurStoryActivity.class);
@@ -65,6 +87,10 @@ public class ChatNewVsActivityTest {
         TestBackend.tap(chat.findViewById(R.id.imgAdd));
         TestBackend.await(() -> chat.findViewById(R.id.drl_zhadan).getHeight() > 0 ? true : null); // the panel is laid out
         opened(chat, R.id.txt_airenzheng_me, FaceShibieActivity.class); // not yet face-checked
+        opened(chat, TestBackend.await(() -> {
+            View go = chat.findViewById(R.id.txt_ai_qurenzheng);
+            return go != null && go.isShown() ? go : null;
+        }), FaceShibieActivity.class);
         TestBackend.tap(chat.findViewById(R.id.drl_zhadan));
         assertNotNull(TestBackend.await(() -> ConversationActionsTest.find(chat.getWindow().getDecorView(), v -> v instanceof GetTopicPop)));
         TestBackend.settle();

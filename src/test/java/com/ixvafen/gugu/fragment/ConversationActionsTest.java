@@ -66,9 +66,9 @@ public class ConversationActionsTest {
     }
 
     /** Signs the member in again as StartLoginActivity does and keeps its AppAuthorization, which the remark request sends. */
-    private static void keepAuthorization(String tel) throws Exception {
+    static void keepAuthorization(String tel) throws Exception {
         post("login/SendCode", "tel", tel);
-        String user = post("login/Login", "tel", tel, "code", backend.lastCode(tel));
+        String user = post("login/Login", "tel", tel, "code", TestBackend.start().lastCode(tel));
         SpUtils.putValue(RuntimeEnvironment.getApplication(), "AppAuthorization",
                 new JSONObject(user).getJSONObject("data").getJSONObject("user").getString("AppAuthorization"));
     }

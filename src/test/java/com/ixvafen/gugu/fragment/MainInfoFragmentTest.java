@@ -20,8 +20,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.TestGallery;
 import com.ixvafen.gugu.activity.BuyActivity;
 import com.ixvafen.gugu.activity.ChatSendJianliActivity;
 import com.ixvafen.gugu.activity.HomeActivity;
@@ -32,6 +35,7 @@ import com.ixvafen.gugu.activity.SwitchWeixinActivity;
 import com.ixvafen.gugu.activity.UserDelctivity;
 import com.ixvafen.gugu.fragment.rong.GGMessage;
 import com.ixvafen.gugu.util.Utils;
+import com.ixvafen.gugu.view.ContractCenterDialog;
 import com.ixvafen.gugu.view.ladiesBottom.BottomBuy;
 import com.ixvafen.gugu.view.ladiesBottom.BottomViewLadiesFirst;
 import com.ixvafen.gugu.view.ladiesBottom.CenterLadyView;
@@ -39,6 +43,7 @@ import com.ixvafen.gugu.widget.dialog.UpImgDialog;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -79,7 +84,7 @@ public class MainInfoFragmentTest {
     }
 
     /** As this member: the start screen, which connects the IM as the member. */
-    private static void connectAs(String memberId, String sex) throws InterruptedException {
+    public static void connectAs(String memberId, String sex) throws InterruptedException {
         settle(); // the replies still on their way to the screens of the member before
         TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, sex);
         Robolectric.buildActivity(HomeActivity.class).setup();
@@ -180,8 +185,8 @@ public class MainInfoFragmentTest {
     }
 
     /**
-     * In the messages tab's chat, Ann's like, verification invite (More → Verify them) and a voice message held on its
-     * button reach Bob once each; Résumé and his avatar open their screens for him.
+     * In the messages tab's chat, Ann's like, verification invite (More → Verify them), a photo picked by taps and a voice
+     * message held on its button reach Bob once each; Résumé and his avatar open their screens for him.
      */
     @Test
     public void theChatsToolsReachThePartnerOnceAndOpenHisScreens() throws Exception {
@@ -197,6 +202,14 @@ public class MainInfoFragmentTest {
         TestBackend.tap(chat.findViewById(R.id.txt_airezheng_ta));
         TestBackend.tap(chat.findViewById(R.id.ll_add_4));
         assertEquals(bob, started(chat, ChatSendJianliActivity.class).getStringExtra("memberId"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestGallery.install(1);
+        Activity picker = TestBackend.tapToOpen(chat, chat.findViewById(R.id.ll_add_1));
+        RecyclerView pictures = picker.findViewById(R.id.picture_recycler);
+        TestBackend.tap(await(() -> pictures.getLayoutManager().findViewByPosition(1)).findViewById(R.id.btnCheck));
+        TestBackend.tap(picker.findViewById(R.id.picture_tv_ok));
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         TestBackend.tap(chat.findViewById(R.id.img_vs_right_img));
         assertEquals(bob, started(chat, UserDelctivity.class).getStringExtra("memberId"));
         TestBackend.tap(chat.findViewById(R.id.imgYuyin));
@@ -208,9 +221,14 @@ public class MainInfoFragmentTest {
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         settle();
 
-        connectAs(bob, "1");
+        assertEquals(Arrays.asList("RC:ImgMsg", "RC:VcMsg", "type 1", "type 17"), received(bob, ann));
+    }
+
+    /** What the member's app holds from the other once connected: each message's kind (its type for the app's own), sorted. */
+    private static List<String> received(String member, String from) throws InterruptedException {
+        connectAs(member, "1");
         List<String> got = new ArrayList<>();
-        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, ann, -1, 20, new RongIMClient.ResultCallback<List<Message>>() {
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, from, -1, 20, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
                 for (Message m : messages) {
@@ -224,7 +242,81 @@ public class MainInfoFragmentTest {
         });
         assertNotNull(await(() -> got.isEmpty() ? null : true));
         Collections.sort(got);
-        assertEquals(Arrays.asList("RC:VcMsg", "type 1", "type 17"), got);
+        return got;
+    }
+
+    /**
+     * In the chat's More panel, Music lists the music host's songs and a song's Send reaches the partner once; Contacts
+     * lists the ways to reach me: an unsaved one opens its dialog and is kept, then a tap puts it into the input.
+     */
+    @Test
+    public void theChatsSongsAndContactsPanelsSendASongAndFillTheInput() throws Exception {
+        String cy = TestBackend.signIn("13702710091", "Cy90", "2");
+        String dan = TestBackend.signIn("13702710092", "Dan90", "1");
+        post("user/userinfoOne", "memberId", cy, "userName", "Cy90", "img", "cy.png", "sex", "2", "born", "1995");
+        pair(cy, dan);
+        ConversationActionsTest.keepAuthorization("13702710091"); // the contact requests name her by it
+        Activity chat = openChat(cy, "2", "Dan90");
+        settle();
+        TestBackend.tap(chat.findViewById(R.id.imgAdd));
+        settle();
+        TestBackend.tap(chat.findViewById(R.id.ll_add_3));
+        ViewGroup songs = chat.findViewById(R.id.music_recyclerview);
+        assertNotNull(await(() -> songs.getChildCount() >= 2 ? true : null));
+        settle();
+        TestBackend.tap(songs.getChildAt(0).findViewById(R.id.image)); // chosen: its Send shows
+        settle();
+        TestBackend.tap(songs.getChildAt(0).findViewById(R.id.iv_music_send));
+
+        TestBackend.tap(chat.findViewById(R.id.ll_add_5));
+        ViewGroup ways = chat.findViewById(R.id.rv_tongxunlu);
+        assertNotNull(await(() -> ways.getChildCount() == 5 ? true : null));
+        settle();
+        TestBackend.tap(ways.getChildAt(0));
+        View dialog = await(() -> ConversationActionsTest.find(chat.getWindow().getDecorView(), v -> v instanceof ContractCenterDialog));
+        ((EditText) dialog.findViewById(R.id.et)).setText("13800000090");
+        settle();
+        TestBackend.tap(dialog.findViewById(R.id.tv_add));
+        assertNotNull("kept, and read back with its id", await(() -> ((TextView) ways.getChildAt(0).findViewById(R.id.tv_content)).getText().toString().equals("13800000090") ? true : null));
+        settle();
+        TestBackend.tap(ways.getChildAt(0));
+        assertEquals("Phone:13800000090", ((EditText) chat.findViewById(R.id.etContent)).getText().toString());
+        assertEquals(Arrays.asList("type 5"), received(dan, cy));
+    }
+
+    /** A member whose coin recharge was paid sends a gift from the chat's gift panel (More → Gift): the partner gets it once and the coins are charged. */
+    @Test
+    public void aGiftSentFromTheChatIsChargedAndReachesThePartner() throws Exception {
+        String eve = TestBackend.signIn("13702710093", "Eve90", "2");
+        String fay = TestBackend.signIn("13702710094", "Fay90", "1");
+        post("user/userinfoOne", "memberId", eve, "userName", "Eve90", "img", "eve.png", "sex", "2", "born", "1995");
+        pair(eve, fay);
+        String order = new JSONObject(post("member/CoinAliPay", "memberId", eve, "apple_id", "101")).getJSONObject("data").getJSONObject("sign").getString("orderString");
+        post("notify/alipay", "out_trade_no", order.replaceAll(".*out_trade_no=([^&]*).*", "$1"), "trade_status", "TRADE_SUCCESS");
+        int coins = coins(eve);
+        Activity chat = openChat(eve, "2", "Fay90");
+        settle();
+        TestBackend.tap(chat.findViewById(R.id.imgAdd));
+        settle();
+        TestBackend.tap(chat.findViewById(R.id.ll_add_2));
+        settle(); // the panel and its pages are laid out
+        ViewGroup list = await(() -> {
+            ViewGroup rows = chat.findViewById(R.id.viewpager).findViewById(R.id.recycle_view);
+            return rows != null && rows.getChildCount() > 0 ? rows : null;
+        });
+        settle();
+        TestBackend.tap(list.getChildAt(0));
+        TestBackend.tap(chat.findViewById(R.id.tv_send));
+        assertNotNull(await(() -> coins(eve) < coins ? true : null));
+        assertEquals(Arrays.asList("type 24"), received(fay, eve));
+    }
+
+    private static int coins(String memberId) {
+        try {
+            return new JSONObject(post("work/GetMyCoinDetail", "memberId", memberId)).getJSONObject("data").getInt("remain_coin");
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
