@@ -208,7 +208,7 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
     }
 
     /** Sends a non-empty text, then onSent (which clears the input). */
-    public void sendText(String text, Runnable onSent) {
+    private void sendText(String text, Runnable onSent) {
         if (!TextUtils.isEmpty(text.trim())) send(TextMessage.obtain(text.trim()), onSent);
     }
 
@@ -228,9 +228,35 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
         new XPopup.Builder(activity).asCustom(popup).show();
     }
 
-    /** Does what a tapped tool does, as the first commit's chats do; false for a control the page handles itself. */
+    /** Shows this panel of the input bar's (emoji, more, common phrases, voice) and hides the others: 0, or a second tap, hides all. */
+    public void showPanel(View tapped, int shown) {
+        View root = tapped.getRootView();
+        boolean open = shown != 0 && root.findViewById(shown).getVisibility() != View.VISIBLE;
+        for (int id : new int[]{R.id.emoji_B, R.id.ll_add, R.id.ll_changyongyu, R.id.llYuyin}) {
+            root.findViewById(id).setVisibility(open && id == shown ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Does what a tapped control of the input bar or a tool does, as the first commit's chats do; false for one the page handles itself. */
     public boolean onClick(View view) {
         switch (view.getId()) {
+            case R.id.imgSend:
+                EditText input = view.getRootView().findViewById(R.id.etContent);
+                sendText(input.getText().toString(), () -> input.setText(""));
+                break;
+            case R.id.imgBiaoqing:
+                showPanel(view, R.id.emoji_B);
+                break;
+            case R.id.imgAdd:
+                showPanel(view, R.id.ll_add);
+                break;
+            case R.id.img_changyongyu:
+                showPanel(view, R.id.ll_changyongyu);
+                break;
+            case R.id.etContent:
+            case R.id.view_bg:
+                showPanel(view, 0);
+                break;
             case R.id.img_vs_left_img:
                 myInfo();
                 break;

@@ -140,39 +140,11 @@ public class NewChatFragment extends BaseFragment {
         tools.onActivityResult(requestCode, data);
     }
 
-    /** Shows one of the input bar's panels (or none) and hides the others. */
-    private void showPanel(View panel) {
-        boolean open = panel != null && panel.getVisibility() != View.VISIBLE;
-        emojiB.setVisibility(open && panel == emojiB ? View.VISIBLE : View.GONE);
-        llAdd.setVisibility(open && panel == llAdd ? View.VISIBLE : View.GONE);
-        llYuyin.setVisibility(open && panel == llYuyin ? View.VISIBLE : View.GONE);
-        ll_changyongyu.setVisibility(open && panel == ll_changyongyu ? View.VISIBLE : View.GONE);
-    }
-
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.imgSend:
-                tools.sendText(etContent.getText().toString(), () -> etContent.setText(""));
-                break;
-            case R.id.imgBiaoqing:
-                showPanel(emojiB);
-                break;
-            case R.id.imgAdd:
-                showPanel(llAdd);
-                break;
-            case R.id.imgYuyin:
-                showPanel(llYuyin);
-                break;
-            case R.id.img_changyongyu:
-                showPanel(ll_changyongyu);
-                break;
-            case R.id.etContent:
-            case R.id.view_bg:
-                showPanel(null);
-                break;
-            default:
-                tools.onClick(view);
-                break;
+        if (view.getId() == R.id.imgYuyin) {
+            tools.showPanel(view, R.id.llYuyin);
+        } else {
+            tools.onClick(view);
         }
     }
 }

@@ -190,10 +190,8 @@ public class MainInfoFragmentTest {
      */
     @Test
     public void theChatsToolsReachThePartnerOnceAndOpenHisScreens() throws Exception {
-        String ann = TestBackend.signIn("13702710081", "Ann90", "2");
-        String bob = TestBackend.signIn("13702710082", "Bob90", "1");
-        post("user/userinfoOne", "memberId", ann, "userName", "Ann90", "img", "ann.png", "sex", "2", "born", "1995");
-        pair(ann, bob);
+        String[] pair = pairWithPhoto("13702710081", "Ann90", "13702710082", "Bob90");
+        String ann = pair[0], bob = pair[1];
         Activity chat = openChat(ann, "2", "Bob90");
         settle();
         TestBackend.tap(chat.findViewById(R.id.img_zan));
@@ -224,6 +222,15 @@ public class MainInfoFragmentTest {
         assertEquals(Arrays.asList("RC:ImgMsg", "RC:VcMsg", "type 1", "type 17"), received(bob, ann));
     }
 
+    /** Signs in her, with a photo (a chat asks a member without one for it first), and him, and pairs them: their ids. */
+    private static String[] pairWithPhoto(String herTel, String her, String hisTel, String him) throws Exception {
+        String she = TestBackend.signIn(herTel, her, "2");
+        String he = TestBackend.signIn(hisTel, him, "1");
+        post("user/userinfoOne", "memberId", she, "userName", her, "img", "her.png", "sex", "2", "born", "1995");
+        pair(she, he);
+        return new String[]{she, he};
+    }
+
     /** What the member's app holds from the other once connected: each message's kind (its type for the app's own), sorted. */
     private static List<String> received(String member, String from) throws InterruptedException {
         connectAs(member, "1");
@@ -251,10 +258,8 @@ public class MainInfoFragmentTest {
      */
     @Test
     public void theChatsSongsAndContactsPanelsSendASongAndFillTheInput() throws Exception {
-        String cy = TestBackend.signIn("13702710091", "Cy90", "2");
-        String dan = TestBackend.signIn("13702710092", "Dan90", "1");
-        post("user/userinfoOne", "memberId", cy, "userName", "Cy90", "img", "cy.png", "sex", "2", "born", "1995");
-        pair(cy, dan);
+        String[] pair = pairWithPhoto("13702710091", "Cy90", "13702710092", "Dan90");
+        String cy = pair[0], dan = pair[1];
         ConversationActionsTest.keepAuthorization("13702710091"); // the contact requests name her by it
         Activity chat = openChat(cy, "2", "Dan90");
         settle();
@@ -287,10 +292,8 @@ public class MainInfoFragmentTest {
     /** A member whose coin recharge was paid sends a gift from the chat's gift panel (More → Gift): the partner gets it once and the coins are charged. */
     @Test
     public void aGiftSentFromTheChatIsChargedAndReachesThePartner() throws Exception {
-        String eve = TestBackend.signIn("13702710093", "Eve90", "2");
-        String fay = TestBackend.signIn("13702710094", "Fay90", "1");
-        post("user/userinfoOne", "memberId", eve, "userName", "Eve90", "img", "eve.png", "sex", "2", "born", "1995");
-        pair(eve, fay);
+        String[] pair = pairWithPhoto("13702710093", "Eve90", "13702710094", "Fay90");
+        String eve = pair[0], fay = pair[1];
         String order = new JSONObject(post("member/CoinAliPay", "memberId", eve, "apple_id", "101")).getJSONObject("data").getJSONObject("sign").getString("orderString");
         post("notify/alipay", "out_trade_no", order.replaceAll(".*out_trade_no=([^&]*).*", "$1"), "trade_status", "TRADE_SUCCESS");
         int coins = coins(eve);
@@ -321,10 +324,8 @@ public class MainInfoFragmentTest {
 
     @Test
     public void theChatsWeChatExchangeOpensItsScreenForThePartner() throws Exception {
-        String uma = TestBackend.signIn("13702710071", "Uma71", "2");
-        String vic = TestBackend.signIn("13702710072", "Vic71", "1");
-        post("user/userinfoOne", "memberId", uma, "userName", "Uma71", "img", "uma.png", "sex", "2", "born", "1995");
-        pair(uma, vic);
+        String[] pair = pairWithPhoto("13702710071", "Uma71", "13702710072", "Vic71");
+        String uma = pair[0], vic = pair[1];
         Activity chat = openChat(uma, "2", "Vic71");
         settle();
         TestBackend.tap(chat.findViewById(R.id.img_weixin_jiaohuan));
