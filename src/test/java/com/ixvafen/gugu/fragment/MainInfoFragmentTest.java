@@ -322,6 +322,7 @@ public class MainInfoFragmentTest {
         }
     }
 
+    /** The chat's WeChat exchange opens its screen for the partner, whose payment dialog shows each way to pay. */
     @Test
     public void theChatsWeChatExchangeOpensItsScreenForThePartner() throws Exception {
         String[] pair = pairWithPhoto("13702710071", "Uma71", "13702710072", "Vic71");
@@ -331,8 +332,19 @@ public class MainInfoFragmentTest {
         TestBackend.tap(chat.findViewById(R.id.img_weixin_jiaohuan));
         Intent exchange = started(chat, SwitchWeixinActivity.class);
         assertEquals(vic, exchange.getStringExtra("fid"));
-        Robolectric.buildActivity(SwitchWeixinActivity.class, exchange).setup().visible();
+        Activity screen = Robolectric.buildActivity(SwitchWeixinActivity.class, exchange).setup().visible().get();
         TestBackend.settle();
+        TestBackend.tap(screen.findViewById(R.id.ll_zhifufangshi)); // the payment dialog: each way's name and tick show
+        View payment = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int name : new int[]{R.string.lingqianzhifushengyu, R.string.weixinzhifu, R.string.zhifubaozhifu}) {
+            assertNotNull(screen.getString(name), await(() -> {
+                View shown = TestBackend.word(payment, screen.getString(name));
+                return shown != null && shown.getWidth() > 0 ? true : null;
+            }));
+        }
+        for (int tick : new int[]{R.id.txt_lingqian, R.id.img_lingqian, R.id.img_weixin, R.id.img_zhifubao}) {
+            assertTrue(payment.findViewById(tick).getWidth() > 0);
+        }
     }
 
     /**
