@@ -14,20 +14,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.TestGallery;
 import com.ixvafen.gugu.activity.BuyActivity;
+import com.ixvafen.gugu.activity.ChatSendJianliActivity;
 import com.ixvafen.gugu.activity.HomeActivity;
 import com.ixvafen.gugu.activity.MainActivity;
 import com.ixvafen.gugu.activity.NewChatActivity;
 import com.ixvafen.gugu.activity.PrivilegeActivity;
 import com.ixvafen.gugu.activity.SwitchWeixinActivity;
+import com.ixvafen.gugu.activity.UserDelctivity;
+import com.ixvafen.gugu.fragment.rong.GGMessage;
 import com.ixvafen.gugu.util.Utils;
+import com.ixvafen.gugu.view.ContractCenterDialog;
 import com.ixvafen.gugu.view.ladiesBottom.BottomBuy;
 import com.ixvafen.gugu.view.ladiesBottom.BottomViewLadiesFirst;
 import com.ixvafen.gugu.view.ladiesBottom.CenterLadyView;
@@ -35,6 +43,7 @@ import com.ixvafen.gugu.widget.dialog.UpImgDialog;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +54,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -68,7 +84,7 @@ public class MainInfoFragmentTest {
     }
 
     /** As this member: the start screen, which connects the IM as the member. */
-    private static void connectAs(String memberId, String sex) throws InterruptedException {
+    public static void connectAs(String memberId, String sex) throws InterruptedException {
         settle(); // the replies still on their way to the screens of the member before
         TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, sex);
         Robolectric.buildActivity(HomeActivity.class).setup();
@@ -168,19 +184,167 @@ public class MainInfoFragmentTest {
         assertTrue(shows(bobMessages, R.id.lv_chat, "Ann71", "hello Bob"));
     }
 
+    /**
+     * In the messages tab's chat, Ann's like, verification invite (More → Verify them), a photo picked by taps and a voice
+     * message held on its button reach Bob once each; Résumé and his avatar open their screens for him.
+     */
+    @Test
+    public void theChatsToolsReachThePartnerOnceAndOpenHisScreens() throws Exception {
+        String[] pair = pairWithPhoto("13702710081", "Ann90", "13702710082", "Bob90");
+        String ann = pair[0], bob = pair[1];
+        Activity chat = openChat(ann, "2", "Bob90");
+        settle();
+        TestBackend.tap(chat.findViewById(R.id.img_zan));
+        TestBackend.tap(chat.findViewById(R.id.imgAdd));
+        settle(); // the panel is laid out
+        TestBackend.tap(chat.findViewById(R.id.txt_airezheng_ta));
+        TestBackend.tap(chat.findViewById(R.id.ll_add_4));
+        assertEquals(bob, started(chat, ChatSendJianliActivity.class).getStringExtra("memberId"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestGallery.install(1);
+        Activity picker = TestBackend.tapToOpen(chat, chat.findViewById(R.id.ll_add_1));
+        RecyclerView pictures = picker.findViewById(R.id.picture_recycler);
+        TestBackend.tap(await(() -> pictures.getLayoutManager().findViewByPosition(1)).findViewById(R.id.btnCheck));
+        TestBackend.tap(picker.findViewById(R.id.picture_tv_ok));
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestBackend.tap(chat.findViewById(R.id.img_vs_right_img));
+        assertEquals(bob, started(chat, UserDelctivity.class).getStringExtra("memberId"));
+        TestBackend.tap(chat.findViewById(R.id.imgYuyin));
+        settle();
+        View hold = chat.findViewById(R.id.id_recorder_button);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(1100); // a recording under a second is dropped
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        settle();
+
+        assertEquals(Arrays.asList("RC:ImgMsg", "RC:VcMsg", "type 1", "type 17"), received(bob, ann));
+    }
+
+    /** Signs in her, with a photo (a chat asks a member without one for it first), and him, and pairs them: their ids. */
+    private static String[] pairWithPhoto(String herTel, String her, String hisTel, String him) throws Exception {
+        String she = TestBackend.signIn(herTel, her, "2");
+        String he = TestBackend.signIn(hisTel, him, "1");
+        post("user/userinfoOne", "memberId", she, "userName", her, "img", "her.png", "sex", "2", "born", "1995");
+        pair(she, he);
+        return new String[]{she, he};
+    }
+
+    /** What the member's app holds from the other once connected: each message's kind (its type for the app's own), sorted. */
+    private static List<String> received(String member, String from) throws InterruptedException {
+        connectAs(member, "1");
+        List<String> got = new ArrayList<>();
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, from, -1, 20, new RongIMClient.ResultCallback<List<Message>>() {
+            @Override
+            public void onSuccess(List<Message> messages) {
+                for (Message m : messages) {
+                    got.add(m.getContent() instanceof GGMessage ? "type " + ((GGMessage) m.getContent()).getType() : m.getObjectName());
+                }
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
+        assertNotNull(await(() -> got.isEmpty() ? null : true));
+        Collections.sort(got);
+        return got;
+    }
+
+    /**
+     * In the chat's More panel, Music lists the music host's songs and a song's Send reaches the partner once; Contacts
+     * lists the ways to reach me: an unsaved one opens its dialog and is kept, then a tap puts it into the input.
+     */
+    @Test
+    public void theChatsSongsAndContactsPanelsSendASongAndFillTheInput() throws Exception {
+        String[] pair = pairWithPhoto("13702710091", "Cy90", "13702710092", "Dan90");
+        String cy = pair[0], dan = pair[1];
+        ConversationActionsTest.keepAuthorization("13702710091"); // the contact requests name her by it
+        Activity chat = openChat(cy, "2", "Dan90");
+        settle();
+        TestBackend.tap(chat.findViewById(R.id.imgAdd));
+        settle();
+        TestBackend.tap(chat.findViewById(R.id.ll_add_3));
+        ViewGroup songs = chat.findViewById(R.id.music_recyclerview);
+        assertNotNull(await(() -> songs.getChildCount() >= 2 ? true : null));
+        settle();
+        TestBackend.tap(songs.getChildAt(0).findViewById(R.id.image)); // chosen: its Send shows
+        settle();
+        TestBackend.tap(songs.getChildAt(0).findViewById(R.id.iv_music_send));
+
+        TestBackend.tap(chat.findViewById(R.id.ll_add_5));
+        ViewGroup ways = chat.findViewById(R.id.rv_tongxunlu);
+        assertNotNull(await(() -> ways.getChildCount() == 5 ? true : null));
+        settle();
+        TestBackend.tap(ways.getChildAt(0));
+        View dialog = await(() -> ConversationActionsTest.find(chat.getWindow().getDecorView(), v -> v instanceof ContractCenterDialog));
+        ((EditText) dialog.findViewById(R.id.et)).setText("13800000090");
+        settle();
+        TestBackend.tap(dialog.findViewById(R.id.tv_add));
+        assertNotNull("kept, and read back with its id", await(() -> ((TextView) ways.getChildAt(0).findViewById(R.id.tv_content)).getText().toString().equals("13800000090") ? true : null));
+        settle();
+        TestBackend.tap(ways.getChildAt(0));
+        assertEquals("Phone:13800000090", ((EditText) chat.findViewById(R.id.etContent)).getText().toString());
+        assertEquals(Arrays.asList("type 5"), received(dan, cy));
+    }
+
+    /** A member whose coin recharge was paid sends a gift from the chat's gift panel (More → Gift): the partner gets it once and the coins are charged. */
+    @Test
+    public void aGiftSentFromTheChatIsChargedAndReachesThePartner() throws Exception {
+        String[] pair = pairWithPhoto("13702710093", "Eve90", "13702710094", "Fay90");
+        String eve = pair[0], fay = pair[1];
+        String order = new JSONObject(post("member/CoinAliPay", "memberId", eve, "apple_id", "101")).getJSONObject("data").getJSONObject("sign").getString("orderString");
+        post("notify/alipay", "out_trade_no", order.replaceAll(".*out_trade_no=([^&]*).*", "$1"), "trade_status", "TRADE_SUCCESS");
+        int coins = coins(eve);
+        Activity chat = openChat(eve, "2", "Fay90");
+        settle();
+        TestBackend.tap(chat.findViewById(R.id.imgAdd));
+        settle();
+        TestBackend.tap(chat.findViewById(R.id.ll_add_2));
+        settle(); // the panel and its pages are laid out
+        ViewGroup list = await(() -> {
+            ViewGroup rows = chat.findViewById(R.id.viewpager).findViewById(R.id.recycle_view);
+            return rows != null && rows.getChildCount() > 0 ? rows : null;
+        });
+        settle();
+        TestBackend.tap(list.getChildAt(0));
+        TestBackend.tap(chat.findViewById(R.id.tv_send));
+        assertNotNull(await(() -> coins(eve) < coins ? true : null));
+        assertEquals(Arrays.asList("type 24"), received(fay, eve));
+    }
+
+    private static int coins(String memberId) {
+        try {
+            return new JSONObject(post("work/GetMyCoinDetail", "memberId", memberId)).getJSONObject("data").getInt("remain_coin");
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The chat's WeChat exchange opens its screen for the partner, whose payment dialog shows each way to pay. */
     @Test
     public void theChatsWeChatExchangeOpensItsScreenForThePartner() throws Exception {
-        String uma = TestBackend.signIn("13702710071", "Uma71", "2");
-        String vic = TestBackend.signIn("13702710072", "Vic71", "1");
-        post("user/userinfoOne", "memberId", uma, "userName", "Uma71", "img", "uma.png", "sex", "2", "born", "1995");
-        pair(uma, vic);
+        String[] pair = pairWithPhoto("13702710071", "Uma71", "13702710072", "Vic71");
+        String uma = pair[0], vic = pair[1];
         Activity chat = openChat(uma, "2", "Vic71");
         settle();
         TestBackend.tap(chat.findViewById(R.id.img_weixin_jiaohuan));
         Intent exchange = started(chat, SwitchWeixinActivity.class);
         assertEquals(vic, exchange.getStringExtra("fid"));
-        Robolectric.buildActivity(SwitchWeixinActivity.class, exchange).setup().visible();
+        Activity screen = Robolectric.buildActivity(SwitchWeixinActivity.class, exchange).setup().visible().get();
         TestBackend.settle();
+        TestBackend.tap(screen.findViewById(R.id.ll_zhifufangshi)); // the payment dialog: each way's name and tick show
+        View payment = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int name : new int[]{R.string.lingqianzhifushengyu, R.string.weixinzhifu, R.string.zhifubaozhifu}) {
+            assertNotNull(screen.getString(name), await(() -> {
+                View shown = TestBackend.word(payment, screen.getString(name));
+                return shown != null && shown.getWidth() > 0 ? true : null;
+            }));
+        }
+        for (int tick : new int[]{R.id.txt_lingqian, R.id.img_lingqian, R.id.img_weixin, R.id.img_zhifubao}) {
+            assertTrue(payment.findViewById(tick).getWidth() > 0);
+        }
     }
 
     /**
