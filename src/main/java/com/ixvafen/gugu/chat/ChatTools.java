@@ -1,6 +1,8 @@
 package com.ixvafen.gugu.chat;
 
 import android.content.ClipData;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -48,6 +50,8 @@ import com.ixvafen.gugu.bean.ChatVsMessgeBean;
 import com.ixvafen.gugu.bean.FlyUserBean;
 import com.ixvafen.gugu.bean.GuGuBiBean;
 import com.ixvafen.gugu.bean.IndexBean2;
+import com.ixvafen.gugu.bean.ItemMusicBean;
+import com.ixvafen.gugu.bean.SongBean;
 import com.ixvafen.gugu.bean.LiWuBean;
 import com.ixvafen.gugu.bean.MyAccountBean;
 import com.ixvafen.gugu.bean.MembersIsAiBean;
@@ -57,10 +61,13 @@ import com.ixvafen.gugu.mybase.Net;
 import com.ixvafen.gugu.mybase.SubscriberRes;
 import com.ixvafen.gugu.presenter.network.HttpUtils;
 import com.ixvafen.gugu.presenter.network.callBack.ApiCallBack;
+import com.ixvafen.gugu.service.MusicService;
 import com.ixvafen.gugu.util.SPUtils;
+import com.ixvafen.gugu.util.floatPermission.permission.FloatPermissionManager;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.ToolsUtils;
 import com.ixvafen.gugu.view.customView.AudioRecorderButton;
+import com.ixvafen.gugu.view.customView.MediaManager;
 import com.ixvafen.gugu.widget.DuiHuanPop;
 import com.ixvafen.gugu.widget.GetTopicPop;
 import com.ixvafen.gugu.widget.MyInfoPopwindow;
@@ -70,6 +77,9 @@ import com.ixvafen.gugu.widget.dialog.RedPackagePop;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.lxj.xpopup.core.BasePopupView;
 
 import io.rong.imkit.RongIM;
@@ -83,10 +93,15 @@ import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -499,16 +514,43 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
     public void onItemClick(long sentTime, boolean smallheart, MotionEvent event) {
     }
 
+    /** A tapped voice row plays its recording (HotAirBallChatActivity's onClick1); other rows do nothing. */
     @Override
     public void onClick1(View iv, int o) {
+        if (o >= 0 && o < messages.size() && "RC:VcMsg".equals(messages.get(o).getType())) {
+            MediaManager.playSound(activity, ((VoiceMessage) messages.get(o).getContent()).getUri().toString(), null);
+        }
     }
 
     @Override
     public void onLongClick(View iv, int position) {
     }
 
+    /** The warning row's report: a screenshot of the page reports fid (type 5 with a picture), as HotAirBallChatActivity's. */
     @Override
     public void onJietuJubao() {
+        View page = activity.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(shot));
+        File file = new File(activity.getCacheDir(), UUID.randomUUID() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            shot.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        } catch (IOException e) {
+            return;
+        }
+        com.ixvafen.gugu.presenter.network.Net.POST("user/ReportMan").params("memberId", SPUtils.getMemberId()).params("fid", fid)
+                .params("content", "").params("type", "5").params("typeimg", "1").addFile("img", file.getName(), file).tag(this)
+                .execute(new ApiCallBack<String>(null) {
+                    @Override
+                    public void onSuccess(String data) {
+                        ToolsUtils.toast(activity, activity.getString(R.string.jubaochenggong));
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        ToolsUtils.toast(activity, msg);
+                    }
+                });
     }
 
     @Override
@@ -519,8 +561,25 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
     public void onCreateTask() {
     }
 
+    /** A tapped gift row plays the gift's animation (its extra) in the page's iv_svga, as HotAirBallChatActivity.handleSVGA. */
     @Override
     public void onGiftClick(GGMessage message) {
+        SVGAImageView svga = activity.findViewById(R.id.iv_svga);
+        try {
+            new SVGAParser(activity).decodeFromURL(new URL(message.getExtra()), new SVGAParser.ParseCompletion() {
+                @Override
+                public void onComplete(SVGAVideoEntity entity) {
+                    svga.setVideoItem(entity);
+                    svga.stepToFrame(0, true);
+                }
+
+                @Override
+                public void onError() {
+                }
+            });
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Shows this panel of the More panel's (music or contacts) and hides the other, or hides it when it shows. */
@@ -548,6 +607,7 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
                     for (MusicTopBean.PlaylistBean.TracksBean song : getData()) song.setPlaying(false);
                     item.setPlaying(choose);
                     notifyDataSetChanged();
+                    play(choose ? item.getId() + "" : null);
                 });
                 helper.getView(R.id.iv_music_send).setOnClickListener(v -> {
                     GGMessage content = GGMessage.obtain("");
@@ -567,6 +627,30 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
                     @Override
                     public void onSuccess(MusicTopBean data) {
                         songs.setNewData(data.getPlaylist().getTracks());
+                    }
+                });
+    }
+
+    /** Plays the song of this id through the music player (MyConversationFragment.getMusicUrl, playingMusic), or pauses it for null. */
+    private void play(String id) {
+        MusicService.MusicBinder player = FloatPermissionManager.getInstance().getMusicBinder();
+        if (player == null) return;
+        player.pause();
+        if (id == null) return;
+        com.ixvafen.gugu.network.Net.GET("song/url").baseUrl(MyConversationFragment.musicBase).normalParam("id", id)
+                .execute(new com.ixvafen.gugu.network.callBack.ApiCallBack<SongBean>(null) {
+                    @Override
+                    public void onError(int code, String msg) {
+                    }
+
+                    @Override
+                    public void onSuccess(SongBean data) {
+                        if (data.getData() == null || data.getData().isEmpty()) return;
+                        ItemMusicBean song = new ItemMusicBean();
+                        song.setId(id);
+                        song.setUrl(data.getData().get(0).getUrl());
+                        player.setPlaylist(new ArrayList<>(Collections.singletonList(song)));
+                        player.play();
                     }
                 });
     }

@@ -52,7 +52,7 @@ public class RedBagSendActivityTest {
     }
 
     /** The member's recharge order, reported paid by the provider's notice as only a test may. */
-    static void paidRecharge(String memberId, String money) throws Exception {
+    public static void paidRecharge(String memberId, String money) throws Exception {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", memberId);
         params.put("money", money);

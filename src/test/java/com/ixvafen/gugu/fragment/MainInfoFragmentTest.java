@@ -31,15 +31,20 @@ import com.ixvafen.gugu.activity.HomeActivity;
 import com.ixvafen.gugu.activity.MainActivity;
 import com.ixvafen.gugu.activity.NewChatActivity;
 import com.ixvafen.gugu.activity.PrivilegeActivity;
+import com.ixvafen.gugu.activity.RedBagSendActivityTest;
+import com.ixvafen.gugu.activity.SwitchWeixin2Activity;
 import com.ixvafen.gugu.activity.SwitchWeixinActivity;
 import com.ixvafen.gugu.activity.UserDelctivity;
 import com.ixvafen.gugu.fragment.rong.GGMessage;
+import com.ixvafen.gugu.service.MusicService;
 import com.ixvafen.gugu.util.Utils;
+import com.ixvafen.gugu.util.floatPermission.permission.FloatPermissionManager;
 import com.ixvafen.gugu.view.ContractCenterDialog;
 import com.ixvafen.gugu.view.ladiesBottom.BottomBuy;
 import com.ixvafen.gugu.view.ladiesBottom.BottomViewLadiesFirst;
 import com.ixvafen.gugu.view.ladiesBottom.CenterLadyView;
 import com.ixvafen.gugu.widget.dialog.UpImgDialog;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -54,6 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -269,7 +275,12 @@ public class MainInfoFragmentTest {
         ViewGroup songs = chat.findViewById(R.id.music_recyclerview);
         assertNotNull(await(() -> songs.getChildCount() >= 2 ? true : null));
         settle();
-        TestBackend.tap(songs.getChildAt(0).findViewById(R.id.image)); // chosen: its Send shows
+        Robolectric.setupService(MusicService.class); // the app's start screen starts the player
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MusicService.MusicBinder player = FloatPermissionManager.getInstance().getMusicBinder();
+        Object before = player.getCurrentItem();
+        TestBackend.tap(songs.getChildAt(0).findViewById(R.id.image)); // chosen: it plays and its Send shows
+        assertNotNull(await(() -> player.getCurrentItem() != before && player.isPlaying() ? true : null));
         settle();
         TestBackend.tap(songs.getChildAt(0).findViewById(R.id.iv_music_send));
 
@@ -289,7 +300,7 @@ public class MainInfoFragmentTest {
         assertEquals(Arrays.asList("type 5"), received(dan, cy));
     }
 
-    /** A member whose coin recharge was paid sends a gift from the chat's gift panel (More → Gift): the partner gets it once and the coins are charged. */
+    /** A member whose coin recharge was paid sends a gift from the chat's gift panel (More → Gift): the partner gets it once, the coins are charged, and its row plays the gift. */
     @Test
     public void aGiftSentFromTheChatIsChargedAndReachesThePartner() throws Exception {
         String[] pair = pairWithPhoto("13702710093", "Eve90", "13702710094", "Fay90");
@@ -312,6 +323,33 @@ public class MainInfoFragmentTest {
         TestBackend.tap(chat.findViewById(R.id.tv_send));
         assertNotNull(await(() -> coins(eve) < coins ? true : null));
         assertEquals(Arrays.asList("type 24"), received(fay, eve));
+        TestBackend.tap(chat.findViewById(R.id.ll_add_2)); // the panel closes; the gift's row plays its animation
+        View row = await(() -> ((RecyclerView) chat.findViewById(R.id.listview_vs)).getChildAt(0));
+        TestBackend.tap(row.findViewById(R.id.fl_gift_right));
+        assertTrue(((SVGAImageView) chat.findViewById(R.id.iv_svga)).isAnimating());
+    }
+
+    /** A WeChat exchange packet the partner sent shows in the chat, and its row opens the packet's screen. */
+    @Test
+    public void aWeChatPacketRowOpensThePacket() throws Exception {
+        String[] pair = pairWithPhoto("13702710095", "Gia90", "13702710096", "Hal90");
+        String gia = pair[0], hal = pair[1];
+        RedBagSendActivityTest.paidRecharge(hal, "10");
+        String id = new JSONObject(post("pay/sendRedPacket", "memberId", hal, "money", "5", "count", "1", "kind", "3", "paytype", "1",
+                "type", "1", "fid", gia, "wxaccount", "hal_wx")).getJSONObject("data").get("redPacketId").toString();
+        connectAs(hal, "1");
+        GGMessage packet = GGMessage.obtain("");
+        packet.setExtra(id);
+        packet.setContent("hal_wx");
+        packet.setType(18);
+        RongIMClient.getInstance().sendMessage(Message.obtain(gia, Conversation.ConversationType.PRIVATE, packet), null, null, null);
+        Activity chat = openChat(gia, "2", "Hal90");
+        assertNotNull(await(() -> {
+            View grab = chat.findViewById(R.id.txt_lingquhongbao_left);
+            return grab != null && grab.isShown() ? true : null;
+        }));
+        TestBackend.tap(chat.findViewById(R.id.re_weixinhongbao_left));
+        assertEquals(id, started(chat, SwitchWeixin2Activity.class).getStringExtra("redbagId"));
     }
 
     private static int coins(String memberId) {
