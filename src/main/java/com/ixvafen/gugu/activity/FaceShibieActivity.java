@@ -804,6 +804,7 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
     protected void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
+        myCount.cancel();
     }
 
     /**

@@ -25,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** ChatNewVsActivity, the chat that the messages list's Friends → a friend opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +59,7 @@ public class ChatNewVsActivityTest {
 
     /**
      * Opened from the friend list, its header's rate, our story, avatar, map and video and the More panel's tools work
-     * for the friend, and the row of his verification invite offers her the face check.
+     * for the friend, and the row of his verification invite offers her the face check, which she can leave at once.
      */
     @Test
     public void theHeaderAndTheMorePanelServeTheFriend() throws Exception {
@@ -86,7 +88,9 @@ public class ChatNewVsActivityTest {
         opened(chat, R.id.txtShipinjieshao, VideoPlayActivity.class);
         TestBackend.tap(chat.findViewById(R.id.imgAdd));
         TestBackend.await(() -> chat.findViewById(R.id.drl_zhadan).getHeight() > 0 ? true : null); // the panel is laid out
-        opened(chat, R.id.txt_airenzheng_me, FaceShibieActivity.class); // not yet face-checked
+        Intent verify = opened(chat, R.id.txt_airenzheng_me, FaceShibieActivity.class); // not yet face-checked
+        Robolectric.buildActivity(FaceShibieActivity.class, verify).setup().visible().pause().stop().destroy(); // Back at once
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS); // its 15 s countdown would end on the gone screen
         opened(chat, TestBackend.await(() -> {
             View go = chat.findViewById(R.id.txt_ai_qurenzheng);
             return go != null && go.isShown() ? go : null;
