@@ -160,6 +160,7 @@ public class ChatListTest {
         }
         ChatCenterActivity chats = chatsOf(cleo, "2");
         row(chats, "Bob");
+        TestBackend.settle(); // the list's second load (on resume) answered too, before the search's
         TestBackend.tap(chats.findViewById(R.id.reSousuo)); // the search row instead of the list
         BackendServer.Call before = TestBackend.start().lastCall("user/SearchPairUser");
         ((EditText) chats.findViewById(R.id.etSousuo)).setText("Ben"); // the list shows again, its rows to be laid out
