@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -90,6 +91,9 @@ public class MainCenterFragmentTest {
         String fans = "2" + page.getString(R.string.fans);
         assertEquals("[" + fans + "]", shown(page, R.id.tv_fensi, fans));
         assertEquals("[Mona]", shown(page, R.id.txt_name, "Mona"));
+        View likedMe = TestBackend.word(page.getWindow().getDecorView(), page.getString(R.string.center_like_me));
+        Rect seen = new Rect();
+        assertTrue(likedMe.getGlobalVisibleRect(seen) && seen.height() == likedMe.getHeight()); // the word shows whole
 
         Activity list = TestBackend.tapToOpen(page, page.findViewById(R.id.tv_fensi));
         assertEquals(CenterGuanzhuActivity.class, list.getClass());

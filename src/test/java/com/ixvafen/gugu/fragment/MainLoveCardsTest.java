@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.TestGallery;
 import com.ixvafen.gugu.activity.MainActivity;
 import com.ixvafen.gugu.activity.NewPairActivity;
 import com.ixvafen.gugu.activity.UserDelctivity;
@@ -85,6 +88,8 @@ public class MainLoveCardsTest {
         String ann = TestBackend.signIn("13702500001", "Ann C", "2");
         String bob = TestBackend.signIn("13702500002", "Bob C", "1");
         TestBackend.signIn("13702500003", "Cid C", "1");
+        String photo = TestGallery.install(1).get(0).getPath();
+        post("user/userinfoOne", "memberId", bob, "userName", "Bob C", "img", photo, "sex", "1", "born", "1995");
         post("user/SaveIntroAndUserName", "memberId", bob, "userName", "Bob C", "intro", "Builds bridges");
         post("order/Reply", "memberId", bob, "questionId", "2", "optionId", "1"); // Do you smoke? Sometimes
         post("pair/Like", "memberId", bob, "fid", ann, "type", "1");
@@ -95,6 +100,11 @@ public class MainLoveCardsTest {
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1 ? true : null);
         assertNotNull(find(list, "Cid C"));
         View bobsCard = find(list, "Bob C");
+        TestBackend.await(() -> ((ImageView) bobsCard.findViewById(R.id.img_touxiang)).getDrawable()); // his photo
+        ShadowLooper.idleMainLooper();
+        TextView name = bobsCard.findViewById(R.id.tv_name);
+        Rect shown = new Rect();
+        assertTrue(name.getGlobalVisibleRect(shown) && shown.height() == name.getHeight()); // whole, on the card
         bobsCard.findViewById(R.id.view_detail).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(UserDelctivity.class.getName(), detail.getComponent().getClassName());

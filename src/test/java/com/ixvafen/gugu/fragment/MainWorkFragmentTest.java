@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -368,6 +369,8 @@ public class MainWorkFragmentTest {
         colour.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)); // held: a colour each 400 ms
         assertNotNull(onClock(() -> ((ColorDrawable) tinted.getBackground()).getColor() != before ? true : null));
         colour.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        View panel = ((ViewGroup) ((ViewGroup) tinted).getChildAt(0)).getChildAt(0); // the text's panel on the colour
+        assertEquals(Color.WHITE, ((ColorDrawable) panel.getBackground()).getColor());
         Activity aboutMe = tapToOpen(profile, profile.findViewById(R.id.img_edit_guanyuwo), CdialogAboutmeActivity.class);
         ((EditText) aboutMe.findViewById(R.id.et_about_me)).setText("I build bridges");
         TestBackend.tap(aboutMe.findViewById(R.id.txt_baocun));
