@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -55,6 +57,7 @@ import com.ixvafen.gugu.bean.SongBean;
 import com.ixvafen.gugu.bean.LiWuBean;
 import com.ixvafen.gugu.bean.MyAccountBean;
 import com.ixvafen.gugu.bean.MembersIsAiBean;
+import com.ixvafen.gugu.bean.OpenSingleRedPacketBean;
 import com.ixvafen.gugu.bean.RedPackageDetailBean;
 import com.ixvafen.gugu.fragment.rong.GGMessage;
 import com.ixvafen.gugu.mybase.Net;
@@ -66,6 +69,7 @@ import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.floatPermission.permission.FloatPermissionManager;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.util.ToolsUtils;
+import com.ixvafen.gugu.view.EventCustom;
 import com.ixvafen.gugu.view.customView.AudioRecorderButton;
 import com.ixvafen.gugu.view.customView.MediaManager;
 import com.ixvafen.gugu.widget.DuiHuanPop;
@@ -126,6 +130,7 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
     private TextView coins;
     private LiWuBean gift;
     private GuGuBiBean meal;
+    private RedPackagePop packet;
 
     /** fragment is the page when it is one (a picked photo comes back to it), else null. */
     public ChatTools(FragmentActivity activity, Fragment fragment, String fid, String img, RecyclerView listview, AudioRecorderButton voice) {
@@ -139,7 +144,12 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
         adapter.setOnPlayClickListener(this);
         listview.setAdapter(adapter);
         voice.setAudioFinishRecorderListener((seconds, filePath) -> send(VoiceMessage.obtain(Uri.parse("file://" + filePath), (int) (seconds + 0.5)), null));
-        getHisMessge();
+        getHisMessge(10);
+        // On the event bus while the page lives (its gifts' choices, what other screens sent to fid).
+        EventBus.getDefault().register(this);
+        (fragment != null ? fragment.getLifecycle() : activity.getLifecycle()).addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) EventBus.getDefault().unregister(this);
+        });
     }
 
     /** The emoji board types into the input ("/DEL" deletes the character before the cursor). */
@@ -160,9 +170,12 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
         TextUtil.getImagePath(activity, img, theirs, 1);
     }
 
-    /** The pair's last 10 messages from the IM, oldest first, as HotAirBallChatActivity.getHisMessge lists them. */
-    private void getHisMessge() {
-        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, fid, -1, 10, new RongIMClient.ResultCallback<List<Message>>() {
+    /**
+     * The pair's last count messages from the IM, oldest first, as HotAirBallChatActivity.getHisMessge lists them (10)
+     * and its getNowMessge brings in the newest (1) that another screen sent.
+     */
+    private void getHisMessge(int count) {
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, fid, -1, count, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> history) {
                 RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, fid, null);
@@ -185,9 +198,15 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
         }
     }
 
-    /** Adds a message at the end of the list (the sender's avatar beside it) and scrolls to it, while the page is shown. */
+    /** A résumé ChatSendJianliActivity sent in this chat (its GetChatPage event, for targetId fid) shows, as the balloon chat's GetChatBallPage. */
+    @Subscriber
+    public void onEventMainThread(EventCustom event) {
+        if ("GetChatPage".equals(event.getTag()) && fid.equals(event.getContent4())) getHisMessge(1);
+    }
+
+    /** Adds a message at the end of the list (the sender's avatar beside it) and scrolls to it, while the page is shown, unless it is the last one shown. */
     private void show(Message message) {
-        if (activity.isFinishing()) return;
+        if (activity.isFinishing() || !messages.isEmpty() && messages.get(messages.size() - 1).getMessageId() == message.getMessageId()) return;
         ChatVsMessgeBean bean = new ChatVsMessgeBean();
         bean.setSenderUserId(message.getSenderUserId());
         bean.setTargetId(message.getTargetId());
@@ -305,7 +324,7 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
                 if (panel(view, R.id.layout_tonxunlu, R.id.layout_music)) contacts(view.getRootView().findViewById(R.id.rv_tongxunlu), view.getRootView().findViewById(R.id.etContent));
                 break;
             case R.id.ll_add_4:
-                start(ChatSendJianliActivity.class, "memberId", fid);
+                activity.startActivity(new Intent(activity, ChatSendJianliActivity.class).putExtra("memberId", fid).putExtra("targetId", fid));
                 break;
             case R.id.ll_zhadan:
             case R.id.drl_zhadan:
@@ -384,6 +403,7 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
 
                     @Override
                     public void onShuaXin() {
+                        getHisMessge(1);
                     }
 
                     @Override
@@ -480,7 +500,7 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
         onRedPackageRight(message);
     }
 
-    /** A red packet's details, and opening it, as HotAirBallChatActivity.getRedPackageDetail and QiangRedBag. */
+    /** A red packet's details, and opening it, which shows the amount, as HotAirBallChatActivity.getRedPackageDetail and QiangRedBag. */
     @Override
     public void onRedPackageRight(GGMessage message) {
         if (TextUtils.isEmpty(message.getExtra())) return;
@@ -490,18 +510,20 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
         new SubscriberRes<RedPackageDetailBean>(Net.getService().GetRedPacketDetail(HttpUtils.getMap(map))) {
             @Override
             public void onSuccess(RedPackageDetailBean bean) {
-                pop(new RedPackagePop(activity, message, bean, () -> com.ixvafen.gugu.presenter.network.Net.POST("pay/openSingleRedPacket")
+                packet = new RedPackagePop(activity, message, bean, () -> com.ixvafen.gugu.presenter.network.Net.POST("pay/openSingleRedPacket")
                         .params("memberId", SPUtils.getMemberId()).params("redPacketId", message.getExtra()).tag(this)
-                        .execute(new ApiCallBack<String>(null) {
+                        .execute(new ApiCallBack<OpenSingleRedPacketBean.DataBean>(null) {
                             @Override
-                            public void onSuccess(String data) {
+                            public void onSuccess(OpenSingleRedPacketBean.DataBean data) {
+                                packet.open(data.getMoney());
                             }
 
                             @Override
                             public void onError(int code, String msg) {
                                 ToolsUtils.toast(activity, msg);
                             }
-                        })));
+                        }));
+                pop(packet);
             }
 
             @Override
@@ -753,7 +775,6 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
                 send.setText(position == 0 ? R.string.send_now : R.string.gift_recharge);
             }
         });
-        EventBus.getDefault().register(this);
         getMyCoinDetail();
     }
 

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.fragment.ConversationActionsTest;
@@ -57,7 +59,8 @@ public class ChatNewVsActivityTest {
 
     /**
      * Opened from the friend list, its header's rate, our story, avatar, map and video and the More panel's tools work
-     * for the friend, and the row of his verification invite offers her the face check.
+     * for the friend, the row of his verification invite offers her the face check, and the fuel she drops on him
+     * (More → Fuel) shows once in her open chat.
      */
     @Test
     public void theHeaderAndTheMorePanelServeTheFriend() throws Exception {
@@ -91,8 +94,13 @@ public class ChatNewVsActivityTest {
             View go = chat.findViewById(R.id.txt_ai_qurenzheng);
             return go != null && go.isShown() ? go : null;
         }), FaceShibieActivity.class);
-        TestBackend.tap(chat.findViewById(R.id.drl_zhadan));
-        assertNotNull(TestBackend.await(() -> ConversationActionsTest.find(chat.getWindow().getDecorView(), v -> v instanceof GetTopicPop)));
+        TestBackend.tap(chat.findViewById(R.id.drl_jiayou));
+        View fuel = TestBackend.await(() -> ConversationActionsTest.find(chat.getWindow().getDecorView(), v -> v instanceof GetTopicPop));
         TestBackend.settle();
+        TestBackend.tap(fuel.findViewById(R.id.tv_send_now)); // one of today's free fuel
+        RecyclerView.Adapter<?> messages = ((RecyclerView) chat.findViewById(R.id.listview_vs)).getAdapter();
+        TestBackend.await(() -> messages.getItemCount() > 1 ? true : null);
+        TestBackend.settle();
+        assertEquals(2, messages.getItemCount()); // his invite, then the fuel
     }
 }

@@ -43,6 +43,7 @@ import com.ixvafen.gugu.view.ContractCenterDialog;
 import com.ixvafen.gugu.view.ladiesBottom.BottomBuy;
 import com.ixvafen.gugu.view.ladiesBottom.BottomViewLadiesFirst;
 import com.ixvafen.gugu.view.ladiesBottom.CenterLadyView;
+import com.ixvafen.gugu.widget.dialog.RedPackagePop;
 import com.ixvafen.gugu.widget.dialog.UpImgDialog;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
@@ -191,8 +192,9 @@ public class MainInfoFragmentTest {
     }
 
     /**
-     * In the messages tab's chat, Ann's like, verification invite (More → Verify them), a photo picked by taps and a voice
-     * message held on its button reach Bob once each; Résumé and his avatar open their screens for him.
+     * In the messages tab's chat, Ann's like, verification invite (More → Verify them), résumé (More → Résumé, sent from
+     * its screen, which shows it once in her open chat), a photo picked by taps and a voice message held on its button
+     * reach Bob once each; his avatar opens his screen.
      */
     @Test
     public void theChatsToolsReachThePartnerOnceAndOpenHisScreens() throws Exception {
@@ -204,8 +206,17 @@ public class MainInfoFragmentTest {
         TestBackend.tap(chat.findViewById(R.id.imgAdd));
         settle(); // the panel is laid out
         TestBackend.tap(chat.findViewById(R.id.txt_airezheng_ta));
+        RecyclerView.Adapter<?> rows = ((RecyclerView) chat.findViewById(R.id.listview_vs)).getAdapter();
+        assertNotNull(await(() -> rows.getItemCount() == 2 ? true : null)); // the like and the invite
         TestBackend.tap(chat.findViewById(R.id.ll_add_4));
-        assertEquals(bob, started(chat, ChatSendJianliActivity.class).getStringExtra("memberId"));
+        Intent resume = started(chat, ChatSendJianliActivity.class);
+        assertEquals(bob, resume.getStringExtra("memberId"));
+        Activity send = Robolectric.buildActivity(ChatSendJianliActivity.class, resume).setup().visible().get();
+        settle(); // its questions come in
+        TestBackend.tap(send.findViewById(R.id.txtSend));
+        await(() -> rows.getItemCount() > 2 ? true : null);
+        settle();
+        assertEquals(3, rows.getItemCount());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         TestGallery.install(1);
@@ -225,7 +236,7 @@ public class MainInfoFragmentTest {
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         settle();
 
-        assertEquals(Arrays.asList("RC:ImgMsg", "RC:VcMsg", "type 1", "type 17"), received(bob, ann));
+        assertEquals(Arrays.asList("RC:ImgMsg", "RC:VcMsg", "type 1", "type 12", "type 17"), received(bob, ann));
     }
 
     /** Signs in her, with a photo (a chat asks a member without one for it first), and him, and pairs them: their ids. */
@@ -329,9 +340,12 @@ public class MainInfoFragmentTest {
         assertTrue(((SVGAImageView) chat.findViewById(R.id.iv_svga)).isAnimating());
     }
 
-    /** A WeChat exchange packet the partner sent shows in the chat, and its row opens the packet's screen. */
+    /**
+     * A WeChat exchange packet and a red packet the partner sent (SendPackageActivity's kind 2) show in the chat: the first
+     * row opens the packet's screen, the second the packet, whose Open shows the amount.
+     */
     @Test
-    public void aWeChatPacketRowOpensThePacket() throws Exception {
+    public void thePacketRowsOpenThePackets() throws Exception {
         String[] pair = pairWithPhoto("13702710095", "Gia90", "13702710096", "Hal90");
         String gia = pair[0], hal = pair[1];
         RedBagSendActivityTest.paidRecharge(hal, "10");
@@ -343,6 +357,11 @@ public class MainInfoFragmentTest {
         packet.setContent("hal_wx");
         packet.setType(18);
         RongIMClient.getInstance().sendMessage(Message.obtain(gia, Conversation.ConversationType.PRIVATE, packet), null, null, null);
+        GGMessage red = GGMessage.obtain("Best wishes");
+        red.setExtra(new JSONObject(post("pay/sendRedPacket", "memberId", hal, "fid", gia, "money", "3", "count", "1", "kind", "2",
+                "paytype", "1")).getJSONObject("data").get("redPacketId").toString());
+        red.setType(23);
+        RongIMClient.getInstance().sendMessage(Message.obtain(gia, Conversation.ConversationType.PRIVATE, red), null, null, null);
         Activity chat = openChat(gia, "2", "Hal90");
         assertNotNull(await(() -> {
             View grab = chat.findViewById(R.id.txt_lingquhongbao_left);
@@ -350,6 +369,13 @@ public class MainInfoFragmentTest {
         }));
         TestBackend.tap(chat.findViewById(R.id.re_weixinhongbao_left));
         assertEquals(id, started(chat, SwitchWeixin2Activity.class).getStringExtra("redbagId"));
+        View decor = chat.getWindow().getDecorView();
+        TestBackend.tap(ConversationActionsTest.find(decor, v -> v.getId() == R.id.re_redpackage_left && v.isShown()));
+        View opened = await(() -> ConversationActionsTest.find(decor, v -> v instanceof RedPackagePop));
+        settle();
+        TestBackend.tap(opened.findViewById(R.id.iv_open));
+        TextView amount = opened.findViewById(R.id.txt_jine);
+        assertNotNull(await(() -> "3.00".contentEquals(amount.getText()) ? true : null));
     }
 
     private static int coins(String memberId) {
