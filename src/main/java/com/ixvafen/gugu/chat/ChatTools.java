@@ -373,7 +373,7 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
                 });
     }
 
-    /** The bomb (mode 2) or fuel (mode 3) popup for fid, with its exchange and details, as HotAirBallChatActivity's. */
+    /** The bomb (mode 2) or fuel (mode 3) popup for fid, with its exchange and details, as HotAirBallChatActivity's: what it drops shows in the list. */
     private void topic(int mode) {
         new XPopup.Builder(activity).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
                 .asCustom(new GetTopicPop(activity, Integer.parseInt(fid), 0, mode, "", new GetTopicPop.OnConfirmListener() {
