@@ -327,6 +327,7 @@ public class MainInfoFragmentTest {
         View row = await(() -> ((RecyclerView) chat.findViewById(R.id.listview_vs)).getChildAt(0));
         TestBackend.tap(row.findViewById(R.id.fl_gift_right));
         assertTrue(((SVGAImageView) chat.findViewById(R.id.iv_svga)).isAnimating());
+        assertTrue(chat.findViewById(R.id.iv_svga).getHeight() > 0); // it plays over the chat, not 0x0
     }
 
     /** A WeChat exchange packet the partner sent shows in the chat, and its row opens the packet's screen. */
