@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -92,7 +93,9 @@ public class ChatNewVsActivityTest {
         TestBackend.tap(chat.findViewById(R.id.imgAdd));
         TestBackend.await(() -> chat.findViewById(R.id.drl_zhadan).getHeight() > 0 ? true : null); // the panel is laid out
         Intent verify = opened(chat, R.id.txt_airenzheng_me, FaceShibieActivity.class); // not yet face-checked
-        Robolectric.buildActivity(FaceShibieActivity.class, verify).setup().visible().pause().stop().destroy(); // Back at once
+        ActivityController<FaceShibieActivity> face = Robolectric.buildActivity(FaceShibieActivity.class, verify).setup().visible();
+        assertEquals(View.GONE, face.get().findViewById(R.id.txt_tiaoguo).getVisibility()); // Skip shows when the code shows it
+        face.pause().stop().destroy(); // Back at once
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS); // its 15 s countdown would end on the gone screen
         opened(chat, TestBackend.await(() -> {
             View go = chat.findViewById(R.id.txt_ai_qurenzheng);
