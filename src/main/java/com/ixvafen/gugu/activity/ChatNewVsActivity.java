@@ -130,7 +130,7 @@ public class ChatNewVsActivity extends BasesActivity {
             Glide.with(this).load(img).apply(RequestOptions.circleCropTransform()).into(imgTouxiang);
         }
         ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("title"));
-        tools = new ChatTools(this, null, fid, img, listview, id_recorder_button);
+        tools = new ChatTools(this, null, fid, img, listview, swipe_refresh_layout_chat, id_recorder_button);
         tools.avatars(imgVs_left_img, imgVs_right_img);
         tools.emoji(emojiB, etContent);
     }

@@ -20,6 +20,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.PayTask;
@@ -132,8 +133,8 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
     private GuGuBiBean meal;
     private RedPackagePop packet;
 
-    /** fragment is the page when it is one (a picked photo comes back to it), else null. */
-    public ChatTools(FragmentActivity activity, Fragment fragment, String fid, String img, RecyclerView listview, AudioRecorderButton voice) {
+    /** fragment is the page when it is one (a picked photo comes back to it), else null; a pull on the list's refresh brings older messages. */
+    public ChatTools(FragmentActivity activity, Fragment fragment, String fid, String img, RecyclerView listview, SwipeRefreshLayout refresh, AudioRecorderButton voice) {
         this.activity = activity;
         this.fragment = fragment;
         this.fid = fid;
@@ -145,6 +146,7 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
         listview.setAdapter(adapter);
         voice.setAudioFinishRecorderListener((seconds, filePath) -> send(VoiceMessage.obtain(Uri.parse("file://" + filePath), (int) (seconds + 0.5)), null));
         getHisMessge(10);
+        refresh.setOnRefreshListener(() -> getOlderMessge(refresh));
         // On the event bus while the page lives (its gifts' choices, what other screens sent to fid).
         EventBus.getDefault().register(this);
         (fragment != null ? fragment.getLifecycle() : activity.getLifecycle()).addObserver((LifecycleEventObserver) (owner, event) -> {
@@ -191,6 +193,29 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
         });
     }
 
+    /**
+     * The 10 messages before the first one shown, above it in order, as HotAirBallChatActivity.onRefresh brings them
+     * (getHisMessge with the oldest shown); the spinner stops, also when there is none older.
+     */
+    private void getOlderMessge(SwipeRefreshLayout refresh) {
+        int oldest = messages.isEmpty() ? -1 : messages.get(0).getMessageId();
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, fid, oldest, 10, new RongIMClient.ResultCallback<List<Message>>() {
+            @Override
+            public void onSuccess(List<Message> older) {
+                refresh.setRefreshing(false);
+                for (Message message : older) {
+                    messages.add(0, row(message)); // newest first: each goes above the one before
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                refresh.setRefreshing(false);
+            }
+        });
+    }
+
     /** A message the page's receive subscriber hands in: one of this pair's shows at the end of the list. */
     public void received(Message message) {
         if (message.getTargetId().equals(fid)) {
@@ -207,6 +232,12 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
     /** Adds a message at the end of the list (the sender's avatar beside it) and scrolls to it, while the page is shown, unless it is the last one shown. */
     private void show(Message message) {
         if (activity.isFinishing() || !messages.isEmpty() && messages.get(messages.size() - 1).getMessageId() == message.getMessageId()) return;
+        adapter.addMessage(row(message));
+        listview.scrollToPosition(adapter.getItemCount() - 1);
+    }
+
+    /** A message's row, with its sender's avatar. */
+    private ChatVsMessgeBean row(Message message) {
         ChatVsMessgeBean bean = new ChatVsMessgeBean();
         bean.setSenderUserId(message.getSenderUserId());
         bean.setTargetId(message.getTargetId());
@@ -216,8 +247,7 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
         bean.setType(message.getObjectName());
         bean.setContent(message.getContent());
         bean.setImg(TextUtil.getImagePaths(message.getSenderUserId().equals(fid) ? img : (String) SPUtils.get(activity, "img1", "")));
-        adapter.addMessage(bean);
-        listview.scrollToPosition(adapter.getItemCount() - 1);
+        return bean;
     }
 
     /** Sends the content to fid as a private message; once sent it shows in the list and onSent runs (may be null). */

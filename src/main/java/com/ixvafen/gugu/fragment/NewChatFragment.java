@@ -123,7 +123,7 @@ public class NewChatFragment extends BaseFragment {
     public void initView() {
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         tvAddTime.setText(args.getString("pairTime") == null ? "" : args.getString("pairTime"));
-        tools = new ChatTools(getActivity(), this, args.getString("fid"), args.getString("img"), listview, id_recorder_button);
+        tools = new ChatTools(getActivity(), this, args.getString("fid"), args.getString("img"), listview, swipe_refresh_layout_chat, id_recorder_button);
         tools.avatars(imgVs_left_img, imgVs_right_img);
         tools.emoji(emojiB, etContent);
     }

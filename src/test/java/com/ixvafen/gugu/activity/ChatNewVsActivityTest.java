@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
@@ -62,7 +63,7 @@ public class ChatNewVsActivityTest {
     /**
      * Opened from the friend list, its header's rate, our story, avatar, map and video and the More panel's tools work
      * for the friend, the row of his verification invite offers her the face check, which she can leave at once, and the
-     * fuel she drops on him (More → Fuel) shows once in her open chat.
+     * fuel she drops on him (More → Fuel) shows once in her open chat; a pull on the messages stops its spinner.
      */
     @Test
     public void theHeaderAndTheMorePanelServeTheFriend() throws Exception {
@@ -82,6 +83,8 @@ public class ChatNewVsActivityTest {
         Intent open = TestBackend.await(() -> shadowOf(list).getNextStartedActivity());
         Activity chat = Robolectric.buildActivity(ChatNewVsActivity.class, open).setup().visible().get();
         TestBackend.await(() -> chat.findViewById(R.id.img_Pingjia).getHeight() > 0 ? true : null); // a frame lays it out
+        MainInfoFragmentTest.pull(chat.findViewById(R.id.listview_vs)); // nothing before his invite: the spinner stops
+        assertNotNull(TestBackend.await(() -> ((SwipeRefreshLayout) chat.findViewById(R.id.swipe_refresh_layout_chat)).isRefreshing() ? null : true));
 
         assertEquals(kai, opened(chat, R.id.img_Pingjia, CommentActivity.class).getStringExtra("memberId"));
         Intent story = opened(chat, R.id.img_our_story, OurStoryActivity.class);

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
@@ -28,6 +30,7 @@ import com.ixvafen.gugu.TestGallery;
 import com.ixvafen.gugu.activity.BuyActivity;
 import com.ixvafen.gugu.activity.ChatSendJianliActivity;
 import com.ixvafen.gugu.activity.HomeActivity;
+import com.ixvafen.gugu.activity.HotAirBallActivityTest;
 import com.ixvafen.gugu.activity.MainActivity;
 import com.ixvafen.gugu.activity.NewChatActivity;
 import com.ixvafen.gugu.activity.PrivilegeActivity;
@@ -237,6 +240,58 @@ public class MainInfoFragmentTest {
         settle();
 
         assertEquals(Arrays.asList("RC:ImgMsg", "RC:VcMsg", "type 1", "type 12", "type 17"), received(bob, ann));
+    }
+
+    /**
+     * A chat of 25 messages opens on the last 10; each pull down the list brings the 10 before the first shown above
+     * them, in order, and its spinner stops, also when nothing older is left.
+     */
+    @Test
+    public void eachPullOnTheChatBringsTheTenMessagesBeforeThoseShown() throws Exception {
+        String[] pair = pairWithPhoto("13702970001", "Ivy97", "13702970002", "Jon97");
+        connectAs(pair[1], "1");
+        for (int i = 1; i <= 25; i++) {
+            RongIMClient.getInstance().sendMessage(Message.obtain(pair[0], Conversation.ConversationType.PRIVATE, TextMessage.obtain("m" + i)), null, null, null);
+        }
+        Activity chat = openChat(pair[0], "2", "Jon97");
+        assertNotNull(await(() -> chat.findViewById(R.id.listview_vs) != null && listShows(chat, R.id.listview_vs, "m25") ? true : null));
+        RecyclerView list = chat.findViewById(R.id.listview_vs);
+        SwipeRefreshLayout refresh = chat.findViewById(R.id.swipe_refresh_layout_chat);
+        assertEquals(10, list.getAdapter().getItemCount());
+        for (int[] after : new int[][]{{20, 6}, {25, 1}, {25, 1}}) { // the rows, and the message the first row shows
+            pull(list);
+            assertNotNull("the spinner stops", await(() -> refresh.isRefreshing() ? null : true));
+            settle();
+            assertEquals(after[0], list.getAdapter().getItemCount());
+            for (int row = 0; row < 2; row++) {
+                assertTrue(HotAirBallActivityTest.shows(list.getLayoutManager().findViewByPosition(row), "m" + (after[1] + row)));
+            }
+        }
+    }
+
+    /**
+     * A finger pulls the list (the page scrolled to it) down from its top, as far as a user pulls to refresh: the spinner
+     * shows, moves into place and, at the end of its move, tells the page (that end a device's drawing reports;
+     * Robolectric's runner of view animations does not, so it is reported here as the drawing would).
+     */
+    public static void pull(View list) throws Exception {
+        list.requestRectangleOnScreen(new android.graphics.Rect(0, 0, list.getWidth(), list.getHeight()), true);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 5;
+        long now = SystemClock.uptimeMillis();
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 30; step++) {
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, y + step * 40, 0));
+        }
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 310, MotionEvent.ACTION_UP, x, y + 1200, 0));
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
+        assertTrue("the spinner shows", refresh.isRefreshing());
+        View spinner = refresh.getChildAt(refresh.indexOfChild(list) == 0 ? 1 : 0);
+        assertNotNull(await(() -> spinner.getAnimation() == null ? true : null));
+        java.lang.reflect.Method moved = View.class.getDeclaredMethod("onAnimationEnd");
+        moved.setAccessible(true);
+        moved.invoke(spinner);
     }
 
     /** Signs in her, with a photo (a chat asks a member without one for it first), and him, and pairs them: their ids. */
