@@ -65,7 +65,9 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.et_phone)).setText(tel);
         ShadowToast.reset();
         TestBackend.tap(login.findViewById(R.id.tv_get_code));
-        assertNotNull(TestBackend.await(ShadowToast::getLatestToast)); // the app has handled the server's answer
+        // the app has handled the server's answer (a straggling toast of an earlier test may come first)
+        String sent = login.getString(R.string.get_success);
+        assertNotNull(TestBackend.await(() -> sent.equals(ShadowToast.getTextOfLatestToast()) ? Boolean.TRUE : null));
         assertNotNull(backend.lastCode(tel));
     }
 
