@@ -2,12 +2,14 @@ package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,6 +21,7 @@ import com.ixvafen.gugu.fragment.MainInfoFragmentTest;
 import com.ixvafen.gugu.fragment.rong.GGMessage;
 import com.ixvafen.gugu.fragment.rong.SendUtils;
 import com.ixvafen.gugu.widget.GetTopicPop;
+import com.ixvafen.gugu.widget.dialog.DialogFace;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
@@ -98,6 +102,14 @@ public class ChatNewVsActivityTest {
         Intent verify = opened(chat, R.id.txt_airenzheng_me, FaceShibieActivity.class); // not yet face-checked
         ActivityController<FaceShibieActivity> face = Robolectric.buildActivity(FaceShibieActivity.class, verify).setup().visible();
         assertEquals(View.GONE, face.get().findViewById(R.id.txt_tiaoguo).getVisibility()); // Skip shows when the code shows it
+        face.get().dialogFace(verify.getIntExtra("Verify", 0)); // had her face not matched: each word of its dialog on one line
+        DialogFace noMatch = (DialogFace) ShadowDialog.getLatestDialog();
+        TestBackend.await(() -> noMatch.txt3.getWidth() > 0 ? true : null); // a frame lays it out
+        for (TextView word : new TextView[]{noMatch.txt1, noMatch.txt3, noMatch.txtGenghuanxingxiangzhao}) {
+            assertTrue(word.getText() + " " + word.getWidth(), // one line, and (as legacy graphics never wrap) half an em a letter
+                    word.getLineCount() == 1 && word.getWidth() >= word.length() * word.getTextSize() / 2);
+        }
+        noMatch.dismiss();
         face.pause().stop().destroy(); // Back at once
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS); // its 15 s countdown would end on the gone screen
         opened(chat, TestBackend.await(() -> {
