@@ -79,6 +79,8 @@ public class MyGiftActivityTest {
     @Test
     public void aGiftPaidWithBoughtCoinsShowsInTheReceiversGiftList() throws Exception {
         MyGiftActivity screen = open(giver);
+        View page = screen.findViewById(android.R.id.content), svga = screen.findViewById(R.id.iv_svga); // a gift's replay plays over the page
+        assertEquals(page.getWidth() + "x" + page.getHeight(), svga.getWidth() + "x" + svga.getHeight());
         PayTask.setResultForTest("9000");
         String before = PayTask.lastOrderInfoForTest();
         buyCoins(screen);
