@@ -233,4 +233,10 @@ public final class TestBackend {
         }
         return null;
     }
+
+    /** The text reads on one line, wide enough for its letters (legacy graphics never wrap: half an em a letter). */
+    public static void readsWhole(android.widget.TextView text) {
+        org.junit.Assert.assertTrue(text.getText() + " " + text.getWidth(),
+                text.getLineCount() == 1 && text.getWidth() >= text.length() * text.getTextSize() / 2);
+    }
 }

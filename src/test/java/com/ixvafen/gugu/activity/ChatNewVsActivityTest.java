@@ -2,7 +2,6 @@ package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -106,8 +105,7 @@ public class ChatNewVsActivityTest {
         DialogFace noMatch = (DialogFace) ShadowDialog.getLatestDialog();
         TestBackend.await(() -> noMatch.txt3.getWidth() > 0 ? true : null); // a frame lays it out
         for (TextView word : new TextView[]{noMatch.txt1, noMatch.txt3, noMatch.txtGenghuanxingxiangzhao}) {
-            assertTrue(word.getText() + " " + word.getWidth(), // one line, and (as legacy graphics never wrap) half an em a letter
-                    word.getLineCount() == 1 && word.getWidth() >= word.length() * word.getTextSize() / 2);
+            TestBackend.readsWhole(word);
         }
         noMatch.dismiss();
         face.pause().stop().destroy(); // Back at once

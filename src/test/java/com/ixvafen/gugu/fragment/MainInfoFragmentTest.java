@@ -434,9 +434,7 @@ public class MainInfoFragmentTest {
         assertNotNull(await(() -> "3.00".contentEquals(amount.getText()) ? true : null));
         settle();
         for (int line : new int[]{R.id.tv_name, R.id.tv_content, R.id.txt_jine}) { // 'From …', 'Saved to your wallet', the amount
-            TextView text = opened.findViewById(line);
-            assertTrue(text.getText() + " " + text.getWidth(), // one line, and (as legacy graphics never wrap) half an em a letter
-                    text.getLineCount() == 1 && text.getWidth() >= text.length() * text.getTextSize() / 2);
+            TestBackend.readsWhole(opened.findViewById(line));
         }
     }
 
