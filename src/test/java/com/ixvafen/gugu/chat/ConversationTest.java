@@ -1,14 +1,25 @@
 package com.ixvafen.gugu.chat;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.ConversationActivity;
+import com.ixvafen.gugu.activity.HotAirBallActivityTest;
 import com.ixvafen.gugu.fragment.rong.MyConversationFragment;
 import com.ixvafen.gugu.service.MusicService;
+import com.ixvafen.gugu.widget.ConverBottom;
+import com.ixvafen.gugu.widget.MyInfoPopwindow;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 import org.junit.After;
@@ -17,15 +28,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.TestGallery;
 
 import server.BackendServer;
 
+import static com.ixvafen.gugu.fragment.ChatListTest.await;
+import static com.ixvafen.gugu.fragment.ChatListTest.chatsOf;
+import static com.ixvafen.gugu.fragment.ChatListTest.pair;
+import static com.ixvafen.gugu.fragment.ConversationActionsTest.find;
+import static com.ixvafen.gugu.fragment.ConversationActionsTest.open;
+import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-/** A conversation opened the way the app opens one (ACTION_VIEW on its rong:// URI) sends a typed text that then shows in its list. */
+/** A conversation opened the way the app opens one (ACTION_VIEW on its rong:// URI) sends a typed text that then shows in its list; its rows' portraits open their members' cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
     private static BackendServer backend;
@@ -57,5 +78,40 @@ public class ConversationTest {
 
         int last = fragment.getMessageAdapter().getCount() - 1;
         assertEquals("hello", ((TextMessage) fragment.getMessageAdapter().getItem(last).getContent()).getContent());
+    }
+
+    /** The portrait in the chat's message row that shows this text. */
+    private static View portrait(Activity chat, String text) throws InterruptedException {
+        ListView list = chat.findViewById(R.id.rc_list);
+        View row = await(() -> find(list, v -> v.getParent() == list && HotAirBallActivityTest.shows(v, text)));
+        return find(row, v -> v instanceof ImageView && v.isShown());
+    }
+
+    /** In a pair chat opened from the chat list, his portrait beside his message opens his card with his photo; mine beside mine, my info with my name. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void portraitsOpenTheirMembersCards() throws Exception {
+        ShadowChoreographer.setPaused(true); // the start screen's radar animates without end
+        String ann = TestBackend.signIn("13710300001", "Ann", "2");
+        String bob = TestBackend.signIn("13710300002", "Bob", "1");
+        String photo = TestGallery.install(1).get(0).getPath();
+        post("user/userinfoOne", "memberId", bob, "userName", "Bob", "img", photo, "sex", "1", "born", "1995");
+        pair(ann, bob);
+        Robolectric.setupService(MusicService.class);
+        chatsOf(bob, "1");
+        RongIMClient.getInstance().sendMessage(Message.obtain(ann, Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi Ann")), null, null, null);
+        ConversationActivity chat = open(chatsOf(ann, "2"), "Bob");
+        TestBackend.settle(); // his card and mine have come
+
+        TestBackend.tap(portrait(chat, "hi Ann"));
+        View card = await(() -> find(chat.getWindow().getDecorView(), v -> v instanceof ConverBottom && v.isShown()));
+        assertNotNull(await(() -> ((ImageView) card.findViewById(R.id.iv_avatar)).getDrawable())); // his photo
+        ((ConverBottom) card).dismiss();
+
+        ((EditText) chat.findViewById(R.id.rc_edit_text)).setText("hello Bob");
+        TestBackend.tap(chat.findViewById(R.id.rc_send_toggle));
+        TestBackend.tap(portrait(chat, "hello Bob"));
+        View mine = await(() -> find(chat.getWindow().getDecorView(), v -> v instanceof MyInfoPopwindow && v.isShown()));
+        assertNotNull(find(mine, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith("Ann")));
     }
 }

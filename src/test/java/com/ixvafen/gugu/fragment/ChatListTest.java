@@ -56,7 +56,7 @@ public class ChatListTest {
         ShadowChoreographer.setPaused(true); // the start screen's radar and the chat icons animate without end
     }
 
-    static void pair(String a, String b) {
+    public static void pair(String a, String b) {
         post("pair/Like", "memberId", a, "fid", b, "type", "1");
         post("pair/Like", "memberId", b, "fid", a, "type", "1");
     }

@@ -89,7 +89,7 @@ public class ConversationActionsTest {
     }
 
     /** The conversation with the member shown under this name in the chat list. */
-    private static ConversationActivity open(ChatCenterActivity chats, String name) throws InterruptedException {
+    public static ConversationActivity open(ChatCenterActivity chats, String name) throws InterruptedException {
         View shown = row(chats, name);
         ListView list = chats.findViewById(R.id.lv_chat);
         list.performItemClick(shown, list.getPositionForView(shown), 0);

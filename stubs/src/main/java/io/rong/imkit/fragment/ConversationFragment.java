@@ -153,7 +153,7 @@ public class ConversationFragment extends Fragment {
         }
         IContainerItemProvider.MessageProvider provider = adapter.getProvider(position);
         if (provider != null) {
-            provider.onItemClick(((ViewGroup) row).getChildAt(0), position, item.getContent(), item);
+            provider.onItemClick(((ViewGroup) row).getChildAt(1), position, item.getContent(), item);
         }
     }
 
