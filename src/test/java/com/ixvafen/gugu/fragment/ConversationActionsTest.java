@@ -193,7 +193,9 @@ public class ConversationActionsTest {
         TestBackend.tap(chat.findViewById(R.id.iv_contract_bar));
         String label = await(() -> firstContact(chat));
         ((RecyclerView) chat.findViewById(R.id.rv_tongxunlu)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        View dialog = await(() -> find(chat.getWindow().getDecorView(), v -> v instanceof ContractCenterDialog));
+        View dialog = await(() -> find(chat.getWindow().getDecorView(), v -> v instanceof ContractCenterDialog && v.getWidth() > 0));
+        assertTrue(dialog.getWidth() + " px", dialog.getWidth() >= 240); // a card, as the other centred ones
+        for (int word : new int[]{R.id.tv_name, R.id.tv_add, R.id.tv_cancel}) TestBackend.readsWhole(dialog.findViewById(word));
         ((EditText) dialog.findViewById(R.id.et)).setText("fay_88");
         dialog.findViewById(R.id.tv_add).performClick();
         assertEquals("fay_88", await(() -> backend.lastCall("talk/AddContact")).get("content"));
