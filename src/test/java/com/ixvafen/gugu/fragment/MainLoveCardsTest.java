@@ -3,11 +3,13 @@ package com.ixvafen.gugu.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,11 @@ import com.ixvafen.gugu.TestGallery;
 import com.ixvafen.gugu.activity.MainActivity;
 import com.ixvafen.gugu.activity.NewPairActivity;
 import com.ixvafen.gugu.activity.UserDelctivity;
+import com.ixvafen.gugu.widget.CoinBuySuperNumPop;
+import com.ixvafen.gugu.widget.dialog.SuperLikeNoVipDialog;
+import com.ixvafen.gugu.widget.dialog.SuperLikeNumDialog;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,6 +165,44 @@ public class MainLoveCardsTest {
         assertTrue(post("index/GetIndex", "memberId", dee).contains(pass));
     }
 
+    /**
+     * The classic mode's super-like that the server refuses (the member has left meanwhile) offers super-likes for coins
+     * (CoinBuySuperNumPop): the first package, in its grid cell beside a taller one (the second, with its saving), shows
+     * its count, unit price and total, as it is and once picked.
+     */
+    @Test
+    public void aRefusedSuperLikeOffersCoinPackagesThatShowTheirWords() throws Exception {
+        String nia = TestBackend.signIn("13702500013", "Nia C", "2");
+        String oto = TestBackend.signIn("13702500014", "Oto C", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), nia, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.ll_tuijian2).performClick();
+        ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
+        View top = TestBackend.await(() -> stack.getChildCount() > 0 ? stack.getChildAt(stack.getChildCount() - 1) : null);
+        assertEquals("Oto C", name(top));
+        post("user/Cancellation", "memberId", oto, "type", "2", "reason", "Moving away");
+        TestBackend.tap(top.findViewById(R.id.im_super_like));
+
+        View pop = TestBackend.await(() -> ConversationActionsTest.find(main.getWindow().getDecorView(), v -> v instanceof CoinBuySuperNumPop));
+        RecyclerView packages = pop.findViewById(R.id.recycle_view);
+        TestBackend.await(() -> packages.getChildCount() > 1 ? true : null);
+        shows(packages.getChildAt(0), "5", "10", "=50");
+        shows(packages.getChildAt(1), "20", "9", "Save 20", "=180");
+        TestBackend.tap(packages.getChildAt(0));
+        shows(packages.getChildAt(0), "5", "10", "=50");
+    }
+
+    /** Each of the words shows whole inside the cell. */
+    private static void shows(View cell, String... words) {
+        Rect inCell = new Rect(), seen = new Rect();
+        cell.getGlobalVisibleRect(inCell);
+        for (String word : words) {
+            View shown = TestBackend.word(cell, word);
+            assertTrue(word, shown != null && shown.getGlobalVisibleRect(seen) && seen.height() == shown.getHeight()
+                    && seen.height() > 0 && inCell.contains(seen));
+        }
+    }
+
     /** The name a card shows. */
     public static String name(View card) {
         return ((TextView) card.findViewById(R.id.tv_name)).getText().toString().replace("，", "");
@@ -190,5 +234,49 @@ public class MainLoveCardsTest {
         TestBackend.tap(TestBackend.await(() -> sheet.isShowing() ? sheet.findViewById(R.id.txt_Chongzhi) : null));
         TestBackend.await(() -> post("index/GetIndex", "memberId", hal).contains("\"userName\":\"Jon C\"") ? true : null);
         assertTrue(post("index/GetIndex", "memberId", hal).contains("\"userName\":\"Jon C\""));
+    }
+
+    /**
+     * A super-like past the day's one offers a member without VIP the VIP plans (SuperLikeNoVipDialog) and a VIP, whose
+     * plan was paid, the three super-like packs (SuperLikeNumDialog): each row holds its own number and price, a tap picks it.
+     */
+    @Test
+    public void aSuperLikePastTheDaysOneOffersPlansOrPacksWhoseRowsATapPicks() throws Exception {
+        String kay = TestBackend.signIn("13702500010", "Kay C", "2");
+        String lee = TestBackend.signIn("13702500011", "Lee C", "1");
+        TestBackend.signIn("13702500012", "Max C", "1");
+        post("user/Enjoy", "memberId", kay, "fid", lee, "type", "3"); // the day's super-like, spent
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), kay, "2");
+        picksThird(superLike(SuperLikeNoVipDialog.class), "12", "CN ¥ 258");
+
+        String order = new JSONObject(post("pay/AliPay", "memberId", kay, "appleid", "301")).getJSONObject("data")
+                .getJSONObject("result").getString("orderString");
+        post("notify/alipay", "out_trade_no", order.replaceAll(".*out_trade_no=([^&]*).*", "$1"), "trade_status", "TRADE_SUCCESS");
+        picksThird(superLike(SuperLikeNumDialog.class), "50", "CN ¥ 90");
+    }
+
+    /** Taps the super-like on the love tab's first card and answers the purchase dialog it opens. */
+    private static Dialog superLike(Class<? extends Dialog> kind) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView list = main.findViewById(R.id.list_vertical);
+        TestBackend.await(() -> list.getChildCount() > 0 ? true : null);
+        TestBackend.settle(); // the member's VIP state and the packs have arrived
+        TestBackend.tap(list.getChildAt(0).findViewById(R.id.img_super_like));
+        Dialog dialog = TestBackend.await(() -> kind.isInstance(ShadowDialog.getLatestDialog()) ? ShadowDialog.getLatestDialog() : null);
+        assertNotNull(kind.getSimpleName() + " never opened", dialog);
+        return dialog;
+    }
+
+    /** The third row holds its number and price; a tap on it picks it (white words) and leaves the second. */
+    private static void picksThird(Dialog dialog, String number, String price) {
+        ViewGroup row = dialog.findViewById(R.id.ll_yue3);
+        TextView first = dialog.findViewById(R.id.txt_yue3_txt1), second = dialog.findViewById(R.id.txt_yue3_txt2);
+        assertSame(row, first.getParent());
+        assertSame(row, second.getParent());
+        assertEquals(number, first.getText().toString());
+        assertEquals(price, second.getText().toString());
+        TestBackend.tap(row);
+        assertEquals(Color.WHITE, first.getCurrentTextColor());
+        assertEquals(0xFF333333, ((TextView) dialog.findViewById(R.id.txt_yue2_txt1)).getCurrentTextColor());
     }
 }
