@@ -299,12 +299,10 @@ class Cards {
         if (viewer != null && km(viewer, m, call) < Double.MAX_VALUE) {
             card.put("distance", String.format(Locale.ROOT, "%.2f", km(viewer, m, call)));
         }
-        Map<String, Object> image = new LinkedHashMap<>();
-        image.put("memberId", String.valueOf(m.memberId));
-        image.put("imagepath", m.img);
-        image.put("imgpath", m.img);
-        List<Object> images = new ArrayList<>();
-        images.add(image);
+        List<Object> images = new ArrayList<>(server.profile.photos(m)); // as user/GetUserImgAndInfo lists them
+        if (images.isEmpty()) {
+            images.add(Map.of("imagepath", m.img)); // no photo nor avatar yet: the card's one page, with his details
+        }
         card.put("images", images);
         Action theirs = viewer == null ? null : action(m.memberId, viewer.memberId);
         card.put("enjoy", theirs == null || theirs.kind == PASS ? 0 : theirs.kind);

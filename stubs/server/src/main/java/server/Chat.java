@@ -79,7 +79,6 @@ class Chat {
         server.on("user/GetPairList20200530", this::pairList);
         server.on("user/SearchPairUser", this::pairList);
         server.on("user/GetUserAvatar", this::avatar);
-        server.on("user/GetUserImgAndInfo", this::imgAndInfo);
         onPair("user/FreshChat", this::freshChat);
         server.on("user/SetPairGroup", this::setGroup);
         server.on("user/EditNickName", this::editRemark);
@@ -262,19 +261,6 @@ class Chat {
         data.put("img", m.img);
         data.put("progress", server.profile.progress(m));
         data.put("remainCount", server.profile.remainCount(m));
-        return ok("", data);
-    }
-
-    /** EditImageBean.data: the profile of memberId (the other side of a conversation), its avatar as the one image. */
-    private Reply imgAndInfo(Call call) {
-        Member m = server.signIn.member(call);
-        if (m == null) {
-            return fail(FAIL, "No such member");
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("memberId", m.memberId);
-        data.put("userName", m.userName);
-        data.put("imageurl", m.img.isEmpty() ? List.of() : List.of(Map.of("imagepath", m.img)));
         return ok("", data);
     }
 

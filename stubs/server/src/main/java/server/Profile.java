@@ -197,8 +197,9 @@ class Profile {
     // ---- name, intro and photos (EditImageActivity) --------------------------------------------
 
     /**
-     * EditImageBean.data of member memberId: imageurl, intro, userName. The chat screens ask it about the other
-     * side too, and read data whatever the code: a member unknown here has nothing to show.
+     * EditImageBean.data of member memberId: imageurl, intro, userName, and the age, height, weight and job the chat's
+     * photo strip shows. The chat screens ask it about the other side too, and read data whatever the code: a member
+     * unknown here has nothing to show.
      */
     private Reply imagesAndInfo(Call call) {
         Member member = server.signIn.member(call);
@@ -207,7 +208,23 @@ class Profile {
         data.put("userName", member == null ? "" : member.userName);
         data.put("intro", member == null ? "" : details(member.memberId).intro);
         data.put("imageurl", member == null ? new ArrayList<>() : photos(member));
+        data.put("age", member == null ? "" : String.valueOf(Cards.age(member)));
+        data.put("height", member == null ? "" : measure(member, "cm"));
+        data.put("weight", member == null ? "" : measure(member, "kg"));
+        data.put("work", member == null ? "" : details(member.memberId).fields.getOrDefault("positions1", ""));
         return ok("", data);
+    }
+
+    /** The member's answer to the question measured in unit (height in cm, weight in kg), without the unit; "" when none. */
+    private synchronized String measure(Member member, String unit) {
+        for (JsonElement e : config.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            List<String> answer = details(member.memberId).answers.get(q.get("questionId").getAsInt());
+            if (unit.equals(q.get("unit").getAsString()) && answer != null) {
+                return answer.get(0).replace(unit, "");
+            }
+        }
+        return "";
     }
 
     private Reply saveIntroAndName(Call call) {
