@@ -552,10 +552,11 @@ public class HomePhotoView extends FrameLayout {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Selection follows only once scrolling is idle, not on every frame. Passing true
-                // stops setSelectPosition from scrolling rvSub back.
+                // stops setSelectPosition from scrolling rvSub back. A footer after the photos (the
+                // ratings) is no photo.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int index = ((LinearLayoutManager) rvSub.getLayoutManager()).findLastVisibleItemPosition();
-                    if (index >= 0 && index != selectedIndex) {
+                    if (index >= 0 && index != selectedIndex && index < photoAdapter.getData().size()) {
                         scrollLinked(lvRightPhoto, index);
                         setSelectPosition(index, true);
                     }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -14,7 +16,9 @@ import java.util.List;
 
 /**
  * A RecyclerView with header and footer views: the adapter set is wrapped so the headers come
- * before its items and the footers after them (each spanning a whole grid row).
+ * before its items and the footers after them (each spanning a whole grid row). A smooth scroll to a row of a
+ * vertical list ends with the row's top at the list's top (a card's photo with its words below it is taller than the
+ * list, and the photo is what shows).
  */
 public class HeaderRecyclerView extends RecyclerView {
 
@@ -61,6 +65,22 @@ public class HeaderRecyclerView extends RecyclerView {
     public void setAdapter(Adapter adapter) {
         wrap = adapter == null ? null : new WrapAdapter(adapter);
         super.setAdapter(wrap);
+    }
+
+    @Override
+    public void smoothScrollToPosition(int position) {
+        if (!(getLayoutManager() instanceof LinearLayoutManager) || getLayoutManager().canScrollHorizontally()) {
+            super.smoothScrollToPosition(position);
+            return;
+        }
+        LinearSmoothScroller scroller = new LinearSmoothScroller(getContext()) {
+            @Override
+            protected int getVerticalSnapPreference() {
+                return SNAP_TO_START;
+            }
+        };
+        scroller.setTargetPosition(position);
+        getLayoutManager().startSmoothScroll(scroller);
     }
 
     @Override
