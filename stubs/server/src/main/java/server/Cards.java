@@ -381,7 +381,8 @@ class Cards {
         if (kind == LIKE && likesLeft(me.memberId) <= 0) {
             return fail(FAIL, "No likes left today");
         }
-        if (kind == SUPER_LIKE && remaining(me.memberId, SUPER_LIKE, config.superLikesPerDay) <= 0) {
+        if (kind == SUPER_LIKE && remaining(me.memberId, SUPER_LIKE, config.superLikesPerDay) <= 0
+                && !server.coinsVip.spend(me.memberId, "superlike")) {
             return fail(FAIL, "No super likes left today");
         }
         actions.remove(action(me.memberId, other.memberId));

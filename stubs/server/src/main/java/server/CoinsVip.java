@@ -165,6 +165,15 @@ class CoinsVip {
         counts.computeIfAbsent(memberId, id -> new HashMap<>()).put(privilege, remaining(memberId, privilege) + n);
     }
 
+    /** Uses one of the member's bought privileges (a super-like past the day's ones); false when none is left. */
+    synchronized boolean spend(int memberId, String privilege) {
+        if (remaining(memberId, privilege) <= 0) {
+            return false;
+        }
+        addCount(memberId, privilege, -1);
+        return true;
+    }
+
     /** Gift income: the coins' worth of the gifts a member received. */
     private synchronized double income(int memberId) {
         return gifts.stream().filter(g -> g.to == memberId).mapToInt(g -> price(g.meal)).sum();

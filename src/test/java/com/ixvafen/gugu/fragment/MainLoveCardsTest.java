@@ -249,22 +249,37 @@ public class MainLoveCardsTest {
         TestBackend.useAs(RuntimeEnvironment.getApplication(), kay, "2");
         picksThird(superLike(SuperLikeNoVipDialog.class), "12", "CN ¥ 258");
 
-        String order = new JSONObject(post("pay/AliPay", "memberId", kay, "appleid", "301")).getJSONObject("data")
+        pay(kay, "301");
+        picksThird(superLike(SuperLikeNumDialog.class), "50", "CN ¥ 90");
+
+        pay(kay, "203"); // the pack picked: its super-likes go past the day's one
+        tapSuperLike();
+        TestBackend.settle();
+        assertEquals("the bought super-like was refused", 49, new JSONObject(post("pay/GetRemainVipCount", "memberId", kay))
+                .getJSONObject("data").getInt("superLikeRemainCount"));
+    }
+
+    /** Pays for the plan or pack as the payment provider's notice would. */
+    private static void pay(String memberId, String appleId) throws Exception {
+        String order = new JSONObject(post("pay/AliPay", "memberId", memberId, "appleid", appleId)).getJSONObject("data")
                 .getJSONObject("result").getString("orderString");
         post("notify/alipay", "out_trade_no", order.replaceAll(".*out_trade_no=([^&]*).*", "$1"), "trade_status", "TRADE_SUCCESS");
-        picksThird(superLike(SuperLikeNumDialog.class), "50", "CN ¥ 90");
     }
 
     /** Taps the super-like on the love tab's first card and answers the purchase dialog it opens. */
     private static Dialog superLike(Class<? extends Dialog> kind) throws Exception {
+        tapSuperLike();
+        Dialog dialog = TestBackend.await(() -> kind.isInstance(ShadowDialog.getLatestDialog()) ? ShadowDialog.getLatestDialog() : null);
+        assertNotNull(kind.getSimpleName() + " never opened", dialog);
+        return dialog;
+    }
+
+    private static void tapSuperLike() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         RecyclerView list = main.findViewById(R.id.list_vertical);
         TestBackend.await(() -> list.getChildCount() > 0 ? true : null);
         TestBackend.settle(); // the member's VIP state and the packs have arrived
         TestBackend.tap(list.getChildAt(0).findViewById(R.id.img_super_like));
-        Dialog dialog = TestBackend.await(() -> kind.isInstance(ShadowDialog.getLatestDialog()) ? ShadowDialog.getLatestDialog() : null);
-        assertNotNull(kind.getSimpleName() + " never opened", dialog);
-        return dialog;
     }
 
     /** The third row holds its number and price; a tap on it picks it (white words) and leaves the second. */
