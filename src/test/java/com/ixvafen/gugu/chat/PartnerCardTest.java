@@ -147,6 +147,8 @@ public class PartnerCardTest {
         View top = TestBackend.await(() -> pages.getChildCount() > 0 && pages.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
                 && pages.getChildAdapterPosition(pages.getChildAt(0)) == 1 && pages.getChildAt(0).getTop() == 0 ? pages.getChildAt(0) : null);
         assertTrue(top != null && top.findViewById(R.id.iv_avatar).isShown());
+        // a photo after the first shows the photo and its tags only: none of his details under it
+        assertEquals(top.findViewById(R.id.iv_avatar).getHeight() + top.findViewById(R.id.ll_tag).getHeight(), top.getHeight());
         ImagesBean shown = (ImagesBean) ((BaseQuickAdapter) ((RecyclerView) card.findViewById(R.id.lv_right_photo)).getAdapter()).getItem(1);
         assertTrue(shown.isSelect());
         assertEquals(((ImagesBean) ((BaseQuickAdapter) strip.getAdapter()).getItem(1)).getImagepath(), shown.getImagepath());
