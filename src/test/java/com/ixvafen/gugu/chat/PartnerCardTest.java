@@ -178,6 +178,7 @@ public class PartnerCardTest {
         ConversationActivity chat = annsChatWith(ann, bob);
         HomePhotoView card = open(chat, cell(strip(chat), 0));
         RecyclerView pages = card.getRvSub();
+        TestBackend.settle(); // his ratings have come in: with photo rows no taller than their photos, a few drags reach them
         TestBackend.await(() -> pages.getChildCount() > 0 ? true : null);
         drag(card);
         View name = find(pages, v -> v.getId() == R.id.tv_name && "Bob，".contentEquals(((TextView) v).getText()));
