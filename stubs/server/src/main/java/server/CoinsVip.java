@@ -165,7 +165,7 @@ class CoinsVip {
         counts.computeIfAbsent(memberId, id -> new HashMap<>()).put(privilege, remaining(memberId, privilege) + n);
     }
 
-    /** Uses one of the member's bought privileges (a super-like past the day's ones); false when none is left. */
+    /** Uses one of the member's bought privileges (a peek, a super-like past the day's ones); false when none is left. */
     synchronized boolean spend(int memberId, String privilege) {
         if (remaining(memberId, privilege) <= 0) {
             return false;
@@ -569,8 +569,7 @@ class CoinsVip {
         if (isVip(member.memberId)) {
             return ok("", null);
         }
-        if (remaining(member.memberId, "peek") > 0) {
-            addCount(member.memberId, "peek", -1);
+        if (spend(member.memberId, "peek")) {
             return ok("", null);
         }
         return fail(FAIL, "Open VIP to see who likes you");
