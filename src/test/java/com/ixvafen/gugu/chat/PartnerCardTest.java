@@ -1,7 +1,7 @@
 package com.ixvafen.gugu.chat;
 
 import static com.ixvafen.gugu.fragment.ChatListTest.chatsOf;
-import static com.ixvafen.gugu.fragment.ChatListTest.started;
+import static com.ixvafen.gugu.fragment.ChatListTest.pair;
 import static com.ixvafen.gugu.fragment.ConversationActionsTest.find;
 import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,9 +21,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.TestGallery;
-import com.ixvafen.gugu.activity.ChatCenterActivity;
 import com.ixvafen.gugu.activity.ConversationActivity;
 import com.ixvafen.gugu.bean.ImagesBean;
+import com.ixvafen.gugu.fragment.ConversationActionsTest;
 import com.ixvafen.gugu.service.MusicService;
 import com.ixvafen.gugu.util.TextUtil;
 import com.ixvafen.gugu.view.HomePhotoView;
@@ -88,14 +87,9 @@ public class PartnerCardTest {
         post("order/Reply", "memberId", bob, "questionId", "7", "optionId", "180");
         post("order/Reply", "memberId", bob, "questionId", "9", "optionId", "75");
         post("order/Reply", "memberId", bob, "questionId", "42", "optionId", "Finance · Banking");
-        post("pair/Like", "memberId", ann, "fid", bob, "type", "1");
-        post("pair/Like", "memberId", bob, "fid", ann, "type", "1");
+        pair(ann, bob);
         Robolectric.setupService(MusicService.class);
-        ChatCenterActivity chats = chatsOf(ann, "2");
-        ListView list = chats.findViewById(R.id.lv_chat);
-        View row = TestBackend.await(() -> find(list, v -> v instanceof TextView && "Bob".contentEquals(((TextView) v).getText())));
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        return Robolectric.buildActivity(ConversationActivity.class, started(chats, ConversationActivity.class)).setup().visible().get();
+        return ConversationActionsTest.open(chatsOf(ann, "2"), "Bob");
     }
 
     /** The chat header's photo strip once it holds his 3 photos. */
