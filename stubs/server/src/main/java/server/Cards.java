@@ -241,7 +241,7 @@ class Cards {
 
     /**
      * The other members, never one the caller liked or passed today, narrowed by the caller's search
-     * settings (a sex or type in the request wins), ordered by distance (mode 1; the newest first among equal distances) or newest first, one page.
+     * settings (a sex or type in the request wins), ordered by distance (mode 1; the newest first among equal distances) or newest first (in one second, the later signed up), one page.
      */
     private synchronized List<Member> candidates(Member me, Call call) {
         Search search = search(me.memberId);
@@ -262,7 +262,7 @@ class Cards {
             }
             list.add(m);
         }
-        Comparator<Member> newest = Comparator.comparingInt((Member m) -> Math.max(m.lastlogintime, m.addtime)).reversed();
+        Comparator<Member> newest = Comparator.comparingInt((Member m) -> Math.max(m.lastlogintime, m.addtime)).thenComparingInt(m -> m.memberId).reversed();
         list.sort(byDistance ? Comparator.comparingDouble((Member m) -> km(me, m, call)).thenComparing(newest) : newest);
         return page(list, call, 30);
     }
