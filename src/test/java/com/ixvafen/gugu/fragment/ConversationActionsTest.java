@@ -91,6 +91,7 @@ public class ConversationActionsTest {
     /** The conversation with the member shown under this name in the chat list. */
     public static ConversationActivity open(ChatCenterActivity chats, String name) throws InterruptedException {
         View shown = row(chats, name);
+        await(() -> ((InfoFragment) chats.getSupportFragmentManager().findFragmentById(R.id.frame_layout)).selectedUser); // and my own info, which the tap hands the chat
         ListView list = chats.findViewById(R.id.lv_chat);
         list.performItemClick(shown, list.getPositionForView(shown), 0);
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, started(chats, ConversationActivity.class)).setup().visible().get();
