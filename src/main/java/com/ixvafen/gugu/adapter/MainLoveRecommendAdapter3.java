@@ -466,6 +466,7 @@ public class MainLoveRecommendAdapter3 extends RecyclerView.Adapter<MainLoveReco
             public void onClick(View v) {
                 // Steps back and wraps from page 0 to the last image. For example, with 3 images,
                 // 0 goes to 2. With no images it stays at 0.
+                currentItem = holder.shuffling.getCurrentItem();
                 if (currentItem == 0) {
                     if (unb.getImages().size() >= 1) {
                         currentItem = unb.getImages().size() - 1;
@@ -483,6 +484,7 @@ public class MainLoveRecommendAdapter3 extends RecyclerView.Adapter<MainLoveReco
             public void onClick(View v) {
                 // Steps forward and wraps from the last image to 0. For example, with 3 images, 2
                 // goes to 0. With one image or none it stays at 0.
+                currentItem = holder.shuffling.getCurrentItem();
                 if (unb.getImages().size() > 1) {
                     if (currentItem == unb.getImages().size() - 1) {
                         currentItem = 0;

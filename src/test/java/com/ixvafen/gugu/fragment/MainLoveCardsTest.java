@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
@@ -24,6 +25,7 @@ import com.ixvafen.gugu.TestGallery;
 import com.ixvafen.gugu.activity.MainActivity;
 import com.ixvafen.gugu.activity.NewPairActivity;
 import com.ixvafen.gugu.activity.UserDelctivity;
+import com.ixvafen.gugu.chat.PartnerCardTest;
 import com.ixvafen.gugu.widget.CoinBuySuperNumPop;
 import com.ixvafen.gugu.widget.dialog.SuperLikeNoVipDialog;
 import com.ixvafen.gugu.widget.dialog.SuperLikeNumDialog;
@@ -39,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -131,6 +134,37 @@ public class MainLoveCardsTest {
         assertEquals("Bob C", match.getStringExtra("name"));
         assertTrue(post("user/GetPairList", "memberId", ann).contains("\"userName\":\"Bob C\""));
         assertTrue(post("user/GetPairList", "memberId", bob).contains("\"userName\":\"Ann C\""));
+    }
+
+    /** Each recommended card's arrows step from the photo that card shows, whatever another card's arrows did. */
+    @Test
+    public void eachCardsRightArrowStepsFromThePhotoItsCardShows() throws Exception {
+        String pia = TestBackend.signIn("13702500015", "Pia C", "2");
+        String rex = TestBackend.signIn("13702500016", "Rex C", "1");
+        TestBackend.signIn("13702500017", "Sam C", "1");
+        for (File picture : TestGallery.install(3)) {
+            PartnerCardTest.upload(rex, picture);
+        }
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), pia, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView list = main.findViewById(R.id.list_vertical);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1 ? true : null);
+        View rexsCard = find(list, "Rex C");
+        ViewPager rexsPhotos = rexsCard.findViewById(R.id.shuffling);
+        assertEquals(3, rexsPhotos.getAdapter().getCount());
+        TestBackend.tap(rexsCard.findViewById(R.id.view_right));
+        assertEquals(1, rexsPhotos.getCurrentItem());
+        Rect seen = new Rect();
+        for (int i = 0; i < list.getChildCount(); i++) { // a card beside his, on its first photo
+            View other = list.getChildAt(i).findViewById(R.id.view_right);
+            if (list.getChildAt(i) != rexsCard && other.getGlobalVisibleRect(seen)) {
+                TestBackend.tap(other);
+                break;
+            }
+        }
+        assertEquals(1, rexsPhotos.getCurrentItem());
+        TestBackend.tap(rexsCard.findViewById(R.id.view_right));
+        assertEquals(2, rexsPhotos.getCurrentItem());
     }
 
     /** The classic mode's dislike passes the top card: the server deals it to that member no more today, until undone. */
