@@ -327,7 +327,12 @@ class Cards {
                         "question", q.get("question"), "answer", answer));
             }
         }
-        card.put("one", Map.of("question", Map.of("one", groups.get(0), "more", List.of())));
+        // The first photo's job line (SubAdapter reads more's first entry): the job question's answer (Profile's), the job as its text.
+        Map<String, String> fields = server.profile.details(m.memberId).fields;
+        String job = fields.getOrDefault("positions1", "");
+        List<Object> more = job.isEmpty() ? List.of() : List.of(Map.of("questionId", Profile.JOB_QUESTION, "question", job,
+                "answer", List.of(Map.of("name", fields.get("positions") + " · " + job))));
+        card.put("one", Map.of("question", Map.of("one", groups.get(0), "more", more)));
         card.put("two", Map.of("question", Map.of("one", groups.get(1), "more", List.of())));
         card.put("three", Map.of("question", Map.of("one", groups.get(2), "more", List.of())));
         card.put("isAi", server.settings.faced(m.memberId) ? 1 : 0);

@@ -36,7 +36,7 @@ class Profile {
     private static final int UPLOAD_REFUSED = 4001;
     private static final int MAX_PHOTOS = 6;
     /** The question GetTopicPop's job pick answers: the industry and the job joined by " · ". */
-    private static final String JOB_QUESTION = "42";
+    static final String JOB_QUESTION = "42";
 
     /** An ImagesBean of EditImageBean.data.imageurl. */
     static final class Photo {

@@ -39,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -190,6 +191,32 @@ public class MainLoveCardsTest {
         shows(packages.getChildAt(1), "20", "9", "Save 20", "=180");
         TestBackend.tap(packages.getChildAt(0));
         shows(packages.getChildAt(0), "5", "10", "=50");
+    }
+
+    /** On the classic deck, the first photo of a member who gave his job shows it; one who gave none shows no job line. */
+    @Test
+    public void aCardsFirstPhotoShowsTheJobTheMemberGave() throws Exception {
+        String pia = TestBackend.signIn("13702500015", "Pia C", "2");
+        String rob = TestBackend.signIn("13702500016", "Rob C", "1");
+        String sam = TestBackend.signIn("13702500017", "Sam C", "1");
+        post("user/userinfoOne", "memberId", rob, "userName", "Rob C", "sex", "1", "born", "1931",
+                "positions", "Finance", "positions1", "Banking");
+        post("user/userinfoOne", "memberId", sam, "userName", "Sam C", "sex", "1", "born", "1931");
+        String age = String.valueOf(LocalDate.now().getYear() - 1931); // her deck: these two only
+        post("user/SetUserSearchSettings", "memberId", pia, "minage", age, "maxage", age);
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), pia, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.ll_tuijian2).performClick();
+        ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
+        TestBackend.await(() -> stack.getChildCount() == 2 ? true : null);
+        for (int i = 0; i < 2; i++) {
+            RecyclerView photos = stack.getChildAt(i).findViewById(R.id.rv_sub);
+            View first = TestBackend.await(() -> photos.findViewHolderForAdapterPosition(0) != null
+                    ? photos.findViewHolderForAdapterPosition(0).itemView : null);
+            TextView job = first.findViewById(R.id.tv_job);
+            assertEquals(name(stack.getChildAt(i)), name(stack.getChildAt(i)).equals("Rob C"), job.isShown());
+            assertEquals(job.isShown() ? "Banking" : "", job.getText().toString());
+        }
     }
 
     /** Each of the words shows whole inside the cell. */
