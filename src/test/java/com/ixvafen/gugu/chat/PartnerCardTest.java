@@ -71,7 +71,7 @@ public class PartnerCardTest {
     }
 
     /** Adds the picture to the member's photos as EditImageActivity uploads it (the file as img1). */
-    private static void upload(String memberId, File picture) throws Exception {
+    public static void upload(String memberId, File picture) throws Exception {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("args", TextUtil.buildEncryptedArgs(Collections.singletonMap("memberId", memberId)))
                 .addFormDataPart("img1", picture.getName(), RequestBody.create(MediaType.parse("image/png"), picture)).build();

@@ -18,12 +18,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.TestGallery;
 import com.ixvafen.gugu.activity.MainActivity;
 import com.ixvafen.gugu.activity.NewPairActivity;
 import com.ixvafen.gugu.activity.UserDelctivity;
+import com.ixvafen.gugu.bean.ImagesBean;
+import com.ixvafen.gugu.chat.PartnerCardTest;
 import com.ixvafen.gugu.widget.CoinBuySuperNumPop;
 import com.ixvafen.gugu.widget.dialog.SuperLikeNoVipDialog;
 import com.ixvafen.gugu.widget.dialog.SuperLikeNumDialog;
@@ -190,6 +193,42 @@ public class MainLoveCardsTest {
         shows(packages.getChildAt(1), "20", "9", "Save 20", "=180");
         TestBackend.tap(packages.getChildAt(0));
         shows(packages.getChildAt(0), "5", "10", "=50");
+    }
+
+    /** On the classic deck a tap on a card's photo shows his next photo, its top at the list's top, its thumbnail marked. */
+    @Test
+    public void aTapOnAClassicCardsPhotoShowsTheNextPhoto() throws Exception {
+        String pia = TestBackend.signIn("13702500051", "Pia C", "2");
+        String quy = TestBackend.signIn("13702500052", "Quy C", "1");
+        for (java.io.File picture : TestGallery.install(3)) {
+            PartnerCardTest.upload(quy, picture);
+        }
+        String top; // members who signed in within the same second come before him: Pia passes them
+        while (!quy.equals(top = new JSONObject(post("index/GetAroundFriends", "memberId", pia)).getJSONObject("data")
+                .getJSONArray("user").getJSONObject(0).getString("memberId"))) {
+            post("pair/Like", "memberId", pia, "fid", top, "type", "2");
+        }
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), pia, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.ll_tuijian2).performClick();
+        ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
+        View card = TestBackend.await(() -> stack.getChildCount() > 0 ? stack.getChildAt(stack.getChildCount() - 1) : null);
+        RecyclerView photos = card.findViewById(R.id.rv_sub);
+        BaseQuickAdapter thumbnails = (BaseQuickAdapter) ((RecyclerView) card.findViewById(R.id.lv_right_photo)).getAdapter();
+        TestBackend.await(() -> thumbnails.getItemCount() == 3 && photos.getChildCount() > 0 ? true : null);
+        TestBackend.settle(); // the deck's other replies have come in
+        assertEquals("Quy C", name(card));
+        for (int next = 1; next < 3; next++) {
+            TestBackend.tap(photos.getChildAt(0).findViewById(R.id.iv_avatar));
+            for (int frame = 0; frame < 125; frame++) {
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // the scroll's frames, one by one (2 s)
+            }
+            View shown = photos.getChildAt(0);
+            assertEquals("photo " + (next + 1) + " at the top", next + "@0", photos.getChildAdapterPosition(shown) + "@" + shown.getTop());
+            for (int i = 0; i < 3; i++) {
+                assertEquals("thumbnail " + (i + 1) + " marked", i == next, ((ImagesBean) thumbnails.getItem(i)).isSelect());
+            }
+        }
     }
 
     /** Each of the words shows whole inside the cell. */

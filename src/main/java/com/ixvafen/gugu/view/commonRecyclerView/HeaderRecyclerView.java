@@ -78,6 +78,13 @@ public class HeaderRecyclerView extends RecyclerView {
             protected int getVerticalSnapPreference() {
                 return SNAP_TO_START;
             }
+
+            @Override
+            protected void onTargetFound(View targetView, State state, Action action) {
+                // A layout still to come (a jump, as scrollToPositionWithOffset) moves the row: it is measured after it.
+                if (isLayoutRequested()) post(() -> smoothScrollToPosition(position));
+                else super.onTargetFound(targetView, state, action);
+            }
         };
         scroller.setTargetPosition(position);
         getLayoutManager().startSmoothScroll(scroller);
