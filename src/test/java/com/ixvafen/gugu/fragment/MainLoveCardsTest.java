@@ -19,12 +19,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.TestGallery;
 import com.ixvafen.gugu.activity.MainActivity;
 import com.ixvafen.gugu.activity.NewPairActivity;
 import com.ixvafen.gugu.activity.UserDelctivity;
+import com.ixvafen.gugu.bean.ImagesBean;
 import com.ixvafen.gugu.chat.PartnerCardTest;
 import com.ixvafen.gugu.widget.CoinBuySuperNumPop;
 import com.ixvafen.gugu.widget.dialog.SuperLikeNoVipDialog;
@@ -230,15 +232,15 @@ public class MainLoveCardsTest {
     /** On the classic deck, the first photo of a member who gave his job shows it; one who gave none shows no job line. */
     @Test
     public void aCardsFirstPhotoShowsTheJobTheMemberGave() throws Exception {
-        String pia = TestBackend.signIn("13702500015", "Pia C", "2");
-        String rob = TestBackend.signIn("13702500016", "Rob C", "1");
-        String sam = TestBackend.signIn("13702500017", "Sam C", "1");
+        String uma = TestBackend.signIn("13702500018", "Uma C", "2");
+        String rob = TestBackend.signIn("13702500019", "Rob C", "1");
+        String vic = TestBackend.signIn("13702500020", "Vic C", "1");
         post("user/userinfoOne", "memberId", rob, "userName", "Rob C", "sex", "1", "born", "1931",
                 "positions", "Finance", "positions1", "Banking");
-        post("user/userinfoOne", "memberId", sam, "userName", "Sam C", "sex", "1", "born", "1931");
+        post("user/userinfoOne", "memberId", vic, "userName", "Vic C", "sex", "1", "born", "1931");
         String age = String.valueOf(LocalDate.now().getYear() - 1931); // her deck: these two only
-        post("user/SetUserSearchSettings", "memberId", pia, "minage", age, "maxage", age);
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), pia, "2");
+        post("user/SetUserSearchSettings", "memberId", uma, "minage", age, "maxage", age);
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), uma, "2");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.findViewById(R.id.ll_tuijian2).performClick();
         ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
@@ -250,6 +252,42 @@ public class MainLoveCardsTest {
             TextView job = first.findViewById(R.id.tv_job);
             assertEquals(name(stack.getChildAt(i)), name(stack.getChildAt(i)).equals("Rob C"), job.isShown());
             assertEquals(job.isShown() ? "Banking" : "", job.getText().toString());
+        }
+    }
+
+    /** On the classic deck a tap on a card's photo shows his next photo, its top at the list's top, its thumbnail marked. */
+    @Test
+    public void aTapOnAClassicCardsPhotoShowsTheNextPhoto() throws Exception {
+        String wyn = TestBackend.signIn("13702500051", "Wyn C", "2");
+        String quy = TestBackend.signIn("13702500052", "Quy C", "1");
+        for (java.io.File picture : TestGallery.install(3)) {
+            PartnerCardTest.upload(quy, picture);
+        }
+        String top; // members who signed in after him come before him: Wyn passes them
+        while (!quy.equals(top = new JSONObject(post("index/GetAroundFriends", "memberId", wyn)).getJSONObject("data")
+                .getJSONArray("user").getJSONObject(0).getString("memberId"))) {
+            post("pair/Like", "memberId", wyn, "fid", top, "type", "2");
+        }
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), wyn, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.ll_tuijian2).performClick();
+        ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
+        View card = TestBackend.await(() -> stack.getChildCount() > 0 ? stack.getChildAt(stack.getChildCount() - 1) : null);
+        RecyclerView photos = card.findViewById(R.id.rv_sub);
+        BaseQuickAdapter thumbnails = (BaseQuickAdapter) ((RecyclerView) card.findViewById(R.id.lv_right_photo)).getAdapter();
+        TestBackend.await(() -> thumbnails.getItemCount() == 3 && photos.getChildCount() > 0 ? true : null);
+        TestBackend.settle(); // the deck's other replies have come in
+        assertEquals("Quy C", name(card));
+        for (int next = 1; next < 3; next++) {
+            TestBackend.tap(photos.getChildAt(0).findViewById(R.id.iv_avatar));
+            for (int frame = 0; frame < 125; frame++) {
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // the scroll's frames, one by one (2 s)
+            }
+            View shown = photos.getChildAt(0);
+            assertEquals("photo " + (next + 1) + " at the top", next + "@0", photos.getChildAdapterPosition(shown) + "@" + shown.getTop());
+            for (int i = 0; i < 3; i++) {
+                assertEquals("thumbnail " + (i + 1) + " marked", i == next, ((ImagesBean) thumbnails.getItem(i)).isSelect());
+            }
         }
     }
 
