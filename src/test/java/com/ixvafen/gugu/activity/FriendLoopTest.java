@@ -70,7 +70,7 @@ public class FriendLoopTest {
     }
 
     /** Picks a photo for the dynamic from the gallery. */
-    private static void addPhoto(ReleaseDynamicsActivity release) throws Exception {
+    public static void addPhoto(ReleaseDynamicsActivity release) throws Exception {
         release.findViewById(R.id.im_picture).performClick();
         File photo = new File(release.getCacheDir(), "sea.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -4,17 +4,24 @@ import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.activity.ChatCenterActivity;
 import com.ixvafen.gugu.activity.ConversationActivity;
+import com.ixvafen.gugu.activity.FriendLoopTest;
 import com.ixvafen.gugu.activity.HomeActivity;
 import com.ixvafen.gugu.activity.HotAirBallActivityTest;
+import com.ixvafen.gugu.activity.ReleaseDynamicsActivity;
 import com.ixvafen.gugu.service.MusicService;
 
 import server.BackendServer;
@@ -29,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
@@ -39,6 +47,8 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The chat list (HomeActivity → ChatCenterActivity → InfoFragment) and the conversations it opens. */
@@ -170,5 +180,32 @@ public class ChatListTest {
         Thread.sleep(200); // the reply waits on the main looper for the layout, which asks the IM for each row
         ListView list = chats.findViewById(R.id.lv_chat);
         assertEquals("Ben", await(() -> list.getChildCount() == 1 ? ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString() : null));
+    }
+
+    /** With a friend's post in the posts strip, the strip is as high as its items and the chats' rows show and open their chats. */
+    @Test
+    public void aFriendsPostLeavesTheChatsTheirRoom() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0)); // the release sound plays
+        String dora = TestBackend.signIn("13702700021", "Dora", "2");
+        String dan = TestBackend.signIn("13702700022", "Dan", "1");
+        pair(dora, dan);
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), dan, "1");
+        ReleaseDynamicsActivity release = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().visible().get();
+        await(() -> release.findViewById(R.id.im_picture)); // the strip lays out its add button
+        FriendLoopTest.addPhoto(release);
+        TestBackend.tap(release.findViewById(R.id.tv_edit));
+        await(() -> release.isFinishing() ? true : null);
+
+        ChatCenterActivity chats = chatsOf(dora, "2");
+        RecyclerView strip = chats.findViewById(R.id.xhv_dyn);
+        View post = await(() -> strip.getChildCount() == 2 // beside the header, with its photo come in
+                && ((ImageView) strip.getChildAt(1).findViewById(R.id.im_head)).getDrawable() instanceof BitmapDrawable ? strip.getChildAt(1) : null);
+        assertNotNull("the strip shows his post", post);
+        row(chats, "Dan");
+        TestBackend.settle(); // the list's second load (on resume) and her own details answered too
+        assertEquals(post.getHeight(), strip.getHeight());
+        View shown = row(chats, "Dan");
+        assertTrue("the list shows his row", shown != null && shown.getHeight() > 0 && shown.getGlobalVisibleRect(new Rect()));
+        assertEquals(dan, ConversationActionsTest.open(chats, "Dan").getIntent().getData().getQueryParameter("targetId"));
     }
 }
