@@ -176,10 +176,7 @@ public class MainLoveCardsTest {
         String dee = TestBackend.signIn("13702500004", "Dee C", "2");
         TestBackend.signIn("13702500005", "Eve C", "1");
         TestBackend.signIn("13702500006", "Fay C", "1");
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), dee, "2");
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.findViewById(R.id.ll_tuijian2).performClick();
+        MainActivity main = classicDeckOf(dee);
         ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
         View top = TestBackend.await(() -> stack.getChildCount() > 0 ? stack.getChildAt(stack.getChildCount() - 1) : null);
         RecyclerView photos = top.findViewById(R.id.rv_sub);
@@ -211,9 +208,7 @@ public class MainLoveCardsTest {
     public void aRefusedSuperLikeOffersCoinPackagesThatShowTheirWords() throws Exception {
         String nia = TestBackend.signIn("13702500013", "Nia C", "2");
         String oto = TestBackend.signIn("13702500014", "Oto C", "1");
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), nia, "2");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.findViewById(R.id.ll_tuijian2).performClick();
+        MainActivity main = classicDeckOf(nia);
         ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
         View top = TestBackend.await(() -> stack.getChildCount() > 0 ? stack.getChildAt(stack.getChildCount() - 1) : null);
         assertEquals("Oto C", name(top));
@@ -240,9 +235,7 @@ public class MainLoveCardsTest {
         post("user/userinfoOne", "memberId", vic, "userName", "Vic C", "sex", "1", "born", "1931");
         String age = String.valueOf(LocalDate.now().getYear() - 1931); // her deck: these two only
         post("user/SetUserSearchSettings", "memberId", uma, "minage", age, "maxage", age);
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), uma, "2");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.findViewById(R.id.ll_tuijian2).performClick();
+        MainActivity main = classicDeckOf(uma);
         ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
         TestBackend.await(() -> stack.getChildCount() == 2 ? true : null);
         for (int i = 0; i < 2; i++) {
@@ -268,9 +261,7 @@ public class MainLoveCardsTest {
                 .getJSONArray("user").getJSONObject(0).getString("memberId"))) {
             post("pair/Like", "memberId", wyn, "fid", top, "type", "2");
         }
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), wyn, "2");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.findViewById(R.id.ll_tuijian2).performClick();
+        MainActivity main = classicDeckOf(wyn);
         ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
         View card = TestBackend.await(() -> stack.getChildCount() > 0 ? stack.getChildAt(stack.getChildCount() - 1) : null);
         RecyclerView photos = card.findViewById(R.id.rv_sub);
@@ -289,6 +280,14 @@ public class MainLoveCardsTest {
                 assertEquals("thumbnail " + (i + 1) + " marked", i == next, ((ImagesBean) thumbnails.getItem(i)).isSelect());
             }
         }
+    }
+
+    /** Her MainActivity, signed in as member (a woman), on the love tab's classic deck (ll_tuijian2). */
+    private static MainActivity classicDeckOf(String member) {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), member, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.ll_tuijian2).performClick();
+        return main;
     }
 
     /** Each of the words shows whole inside the cell. */
