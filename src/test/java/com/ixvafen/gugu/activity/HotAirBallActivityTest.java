@@ -225,7 +225,7 @@ public class HotAirBallActivityTest {
 
     @Test
     public void theMainScreensFloatingBalloonOpensTheBalloonScreen() throws Exception {
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13728000051", "Gil", "1"), "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13728000059", "Gil", "1"), "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().visible().get();
         TestBackend.touch(main.findViewById(R.id.drl_qiqiu));
