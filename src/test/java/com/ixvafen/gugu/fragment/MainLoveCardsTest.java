@@ -253,7 +253,7 @@ public class MainLoveCardsTest {
     public void aTapOnAClassicCardsPhotoShowsTheNextPhoto() throws Exception {
         String wyn = TestBackend.signIn("13702500051", "Wyn C", "2");
         String quy = TestBackend.signIn("13702500052", "Quy C", "1");
-        for (java.io.File picture : TestGallery.install(3)) {
+        for (File picture : TestGallery.install(3)) {
             PartnerCardTest.upload(quy, picture);
         }
         String top; // members who signed in after him come before him: Wyn passes them
