@@ -278,6 +278,8 @@ public class MainLoveCardsTest {
             assertEquals("photo " + (next + 1) + " at the top", next + "@0", photos.getChildAdapterPosition(shown) + "@" + shown.getTop());
             for (int i = 0; i < 3; i++) {
                 assertEquals("thumbnail " + (i + 1) + " marked", i == next, ((ImagesBean) thumbnails.getItem(i)).isSelect());
+                View thumbnail = ((RecyclerView) card.findViewById(R.id.lv_right_photo)).getLayoutManager().findViewByPosition(i).findViewById(R.id.iv_album);
+                assertEquals("thumbnail " + (i + 1) + " framed", i == next, thumbnail.getBackground() != null && thumbnail.getPaddingLeft() > 0);
             }
         }
     }
