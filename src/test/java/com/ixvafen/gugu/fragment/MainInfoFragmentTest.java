@@ -23,16 +23,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.TestGallery;
+import com.ixvafen.gugu.activity.AllConmentActivity;
 import com.ixvafen.gugu.activity.BuyActivity;
 import com.ixvafen.gugu.activity.ChatSendJianliActivity;
 import com.ixvafen.gugu.activity.HomeActivity;
 import com.ixvafen.gugu.activity.HotAirBallActivityTest;
 import com.ixvafen.gugu.activity.MainActivity;
 import com.ixvafen.gugu.activity.NewChatActivity;
+import com.ixvafen.gugu.activity.NewDynamicStoryActivity;
 import com.ixvafen.gugu.activity.PrivilegeActivity;
 import com.ixvafen.gugu.activity.RedBagSendActivityTest;
 import com.ixvafen.gugu.activity.SwitchWeixin2Activity;
@@ -656,6 +659,38 @@ public class MainInfoFragmentTest {
         TestBackend.tap(main.findViewById(R.id.img_tongguo));
         assertNotNull(await(() -> post("friend/allfriends", "memberId", me).contains(second) ? true : null));
         assertFalse(post("friend/allfriends", "memberId", me).contains(first));
+    }
+
+    /** A story opened from the messages tab's story strip shows its Like and Comment: the like is counted, a comment sent from its box is stored. */
+    @Test
+    public void aStoryOpenedFromTheStripIsLikedAndCommented() throws Exception {
+        String ivo = TestBackend.signIn("13710900001", "Ivo109", "1");
+        String una = TestBackend.signIn("13710900002", "Una109", "2");
+        post("story/relase", "uid", ivo, "content", "Kites on the dunes", "imgs", "[{\"img\":\"kites.png\",\"addr\":\"Dunes\"}]");
+        String storyId = new JSONObject(post("story/list/big", "uid", ivo)).getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("storyId");
+        connectAs(una, "2");
+        MainActivity main = messages();
+        View open = await(() -> {
+            RecyclerView strip = main.findViewById(R.id.xhv_dyn);
+            return strip != null && strip.getChildCount() > 1 ? strip.getChildAt(1).findViewById(R.id.rel_del) : null;
+        });
+        settle();
+        TestBackend.tap(open);
+        NewDynamicStoryActivity story = Robolectric.buildActivity(NewDynamicStoryActivity.class, started(main, NewDynamicStoryActivity.class)).setup().visible().get();
+        int tapped = ((ViewPager) story.findViewById(R.id.viewpager)).getCurrentItem();
+        View page = await(() -> story.adapter.getItem(tapped).getView());
+        assertEquals("Ivo109", ((TextView) page.findViewById(R.id.txt_name)).getText().toString());
+        View like = page.findViewById(R.id.ll_zan);
+        assertTrue("Like shows: " + like.getWidth() + "x" + like.getHeight(), like.getGlobalVisibleRect(new android.graphics.Rect()) && like.getHeight() > 0);
+        TestBackend.tap(like);
+        assertNotNull(await(() -> post("story/detail", "uid", una, "story_id", storyId).contains("\"num_like\":1") ? true : null));
+        TestBackend.tap(page.findViewById(R.id.ll_comment));
+        AllConmentActivity box = Robolectric.buildActivity(AllConmentActivity.class, started(story, AllConmentActivity.class)).setup().visible().get();
+        settle(); // the box is laid out
+        TestBackend.tap(box.findViewById(R.id.et_content));
+        ((EditText) box.findViewById(R.id.et_content)).setText("What a wind");
+        ((EditText) box.findViewById(R.id.et_content)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        assertNotNull(await(() -> post("story/comment/list", "uid", una, "story_id", storyId).contains("What a wind") ? true : null));
     }
 
     /** Signs a member in whose work friends (phone, name) accepted its requests; its messages tab in work mode. */
