@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -38,6 +39,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -182,6 +186,36 @@ public class ChatListTest {
         assertEquals("Ben", await(() -> list.getChildCount() == 1 ? ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString() : null));
     }
 
+    /** Two friends' posts stand side by side in the posts strip, each wholly on the window, each with its name on a ground of its own. */
+    @Test
+    public void twoFriendsPostsStandSideBySideInTheStrip() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0)); // the release sound plays
+        String gwen = TestBackend.signIn("13702700031", "Gwen", "2");
+        for (String[] who : new String[][]{{"13702700032", "Ivo"}, {"13702700033", "Kip"}}) {
+            String friend = TestBackend.signIn(who[0], who[1], "1");
+            pair(gwen, friend);
+            TestBackend.useAs(RuntimeEnvironment.getApplication(), friend, "1");
+            ReleaseDynamicsActivity release = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().visible().get();
+            await(() -> release.findViewById(R.id.im_picture));
+            FriendLoopTest.addPhoto(release);
+            TestBackend.tap(release.findViewById(R.id.tv_edit));
+            await(() -> release.isFinishing() ? true : null);
+        }
+
+        RecyclerView strip = chatsOf(gwen, "2").findViewById(R.id.xhv_dyn);
+        assertNotNull("both posts lie beside the header", await(() -> strip.getChildCount() > 2 ? true : null)); // the newest first
+        Set<String> names = new HashSet<>();
+        for (int i = 1; i < 3; i++) {
+            View post = strip.getChildAt(i);
+            TextView name = post.findViewById(R.id.tv_lable);
+            assertTrue("post " + i + " lies on the window", post.getRight() <= strip.getWidth() && post.getGlobalVisibleRect(new Rect()));
+            assertTrue("the name has a ground of its own", name.getBackground() instanceof ColorDrawable
+                    && ((ColorDrawable) name.getBackground()).getColor() != name.getCurrentTextColor());
+            names.add(name.getText().toString());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Ivo", "Kip")), names);
+    }
+
     /** With a friend's post in the posts strip, the strip is as high as its items and the chats' rows show and open their chats. */
     @Test
     public void aFriendsPostLeavesTheChatsTheirRoom() throws Exception {
@@ -198,7 +232,7 @@ public class ChatListTest {
 
         ChatCenterActivity chats = chatsOf(dora, "2");
         RecyclerView strip = chats.findViewById(R.id.xhv_dyn);
-        View post = await(() -> strip.getChildCount() == 2 // beside the header, with its photo come in
+        View post = await(() -> strip.getChildCount() > 1 // beside the header (the newest first), with its photo come in
                 && ((ImageView) strip.getChildAt(1).findViewById(R.id.im_head)).getDrawable() instanceof BitmapDrawable ? strip.getChildAt(1) : null);
         assertNotNull("the strip shows his post", post);
         row(chats, "Dan");
