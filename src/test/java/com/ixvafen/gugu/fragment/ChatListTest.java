@@ -21,8 +21,10 @@ import com.ixvafen.gugu.activity.ConversationActivity;
 import com.ixvafen.gugu.activity.FriendLoopTest;
 import com.ixvafen.gugu.activity.HomeActivity;
 import com.ixvafen.gugu.activity.HotAirBallActivityTest;
+import com.ixvafen.gugu.activity.NewDynamicDelActivity;
 import com.ixvafen.gugu.activity.ReleaseDynamicsActivity;
 import com.ixvafen.gugu.service.MusicService;
+import com.ixvafen.gugu.widget.LoopMorePopup;
 
 import server.BackendServer;
 
@@ -207,5 +209,32 @@ public class ChatListTest {
         View shown = row(chats, "Dan");
         assertTrue("the list shows his row", shown != null && shown.getHeight() > 0 && shown.getGlobalVisibleRect(new Rect()));
         assertEquals(dan, ConversationActionsTest.open(chats, "Dan").getIntent().getData().getQueryParameter("targetId"));
+    }
+
+    /** A friend's post opened from the posts strip shows his name on the window, and its More opens the post's actions. */
+    @Test
+    public void aFriendsPostOpenedFromTheStripShowsHisName() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        String elsa = TestBackend.signIn("13702710931", "Elsa", "2");
+        String ezra = TestBackend.signIn("13702710932", "Ezra", "1");
+        pair(elsa, ezra);
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), ezra, "1");
+        ReleaseDynamicsActivity release = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().visible().get();
+        await(() -> release.findViewById(R.id.im_picture));
+        FriendLoopTest.addPhoto(release);
+        TestBackend.tap(release.findViewById(R.id.tv_edit));
+        await(() -> release.isFinishing() ? true : null);
+
+        ChatCenterActivity chats = chatsOf(elsa, "2");
+        RecyclerView strip = chats.findViewById(R.id.xhv_dyn);
+        View post = await(() -> strip.getChildCount() == 2 ? strip.getChildAt(1) : null);
+        TestBackend.tap(post.findViewById(R.id.rel_del));
+        Activity shown = Robolectric.buildActivity(NewDynamicDelActivity.class, started(chats, NewDynamicDelActivity.class)).setup().visible().get();
+        TextView name = await(() -> "Ezra".contentEquals(((TextView) shown.findViewById(R.id.tv_name)).getText()) ? shown.findViewById(R.id.tv_name) : null);
+        Rect seen = new Rect();
+        assertTrue("the post shows his name", name != null && name.getHeight() > 0 && name.getGlobalVisibleRect(seen)
+                && seen.bottom <= shown.getWindow().getDecorView().getHeight());
+        TestBackend.tap(((View) name.getParent()).findViewById(R.id.iv_close));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof LoopMorePopup);
     }
 }
