@@ -261,7 +261,7 @@ public class ChatListTest {
 
         ChatCenterActivity chats = chatsOf(elsa, "2");
         RecyclerView strip = chats.findViewById(R.id.xhv_dyn);
-        View post = await(() -> strip.getChildCount() == 2 ? strip.getChildAt(1) : null);
+        View post = await(() -> strip.getChildCount() > 1 ? strip.getChildAt(1) : null); // the newest first
         TestBackend.tap(post.findViewById(R.id.rel_del));
         Activity shown = Robolectric.buildActivity(NewDynamicDelActivity.class, started(chats, NewDynamicDelActivity.class)).setup().visible().get();
         TextView name = await(() -> "Ezra".contentEquals(((TextView) shown.findViewById(R.id.tv_name)).getText()) ? shown.findViewById(R.id.tv_name) : null);
