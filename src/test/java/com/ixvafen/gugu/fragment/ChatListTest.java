@@ -191,17 +191,11 @@ public class ChatListTest {
     /** Two friends' posts stand side by side in the posts strip, each wholly on the window, each with its name on a ground of its own. */
     @Test
     public void twoFriendsPostsStandSideBySideInTheStrip() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0)); // the release sound plays
         String gwen = TestBackend.signIn("13702700031", "Gwen", "2");
         for (String[] who : new String[][]{{"13702700032", "Ivo"}, {"13702700033", "Kip"}}) {
             String friend = TestBackend.signIn(who[0], who[1], "1");
             pair(gwen, friend);
-            TestBackend.useAs(RuntimeEnvironment.getApplication(), friend, "1");
-            ReleaseDynamicsActivity release = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().visible().get();
-            await(() -> release.findViewById(R.id.im_picture));
-            FriendLoopTest.addPhoto(release);
-            TestBackend.tap(release.findViewById(R.id.tv_edit));
-            await(() -> release.isFinishing() ? true : null);
+            postsAPhoto(friend);
         }
 
         RecyclerView strip = chatsOf(gwen, "2").findViewById(R.id.xhv_dyn);
@@ -221,16 +215,10 @@ public class ChatListTest {
     /** With a friend's post in the posts strip, the strip is as high as its items and the chats' rows show and open their chats. */
     @Test
     public void aFriendsPostLeavesTheChatsTheirRoom() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0)); // the release sound plays
         String dora = TestBackend.signIn("13702700021", "Dora", "2");
         String dan = TestBackend.signIn("13702700022", "Dan", "1");
         pair(dora, dan);
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), dan, "1");
-        ReleaseDynamicsActivity release = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().visible().get();
-        await(() -> release.findViewById(R.id.im_picture)); // the strip lays out its add button
-        FriendLoopTest.addPhoto(release);
-        TestBackend.tap(release.findViewById(R.id.tv_edit));
-        await(() -> release.isFinishing() ? true : null);
+        postsAPhoto(dan);
 
         ChatCenterActivity chats = chatsOf(dora, "2");
         RecyclerView strip = chats.findViewById(R.id.xhv_dyn);
@@ -248,16 +236,10 @@ public class ChatListTest {
     /** A friend's post opened from the posts strip shows his name on the window, and its More opens the post's actions. */
     @Test
     public void aFriendsPostOpenedFromTheStripShowsHisName() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         String elsa = TestBackend.signIn("13702710931", "Elsa", "2");
         String ezra = TestBackend.signIn("13702710932", "Ezra", "1");
         pair(elsa, ezra);
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), ezra, "1");
-        ReleaseDynamicsActivity release = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().visible().get();
-        await(() -> release.findViewById(R.id.im_picture));
-        FriendLoopTest.addPhoto(release);
-        TestBackend.tap(release.findViewById(R.id.tv_edit));
-        await(() -> release.isFinishing() ? true : null);
+        postsAPhoto(ezra);
 
         ChatCenterActivity chats = chatsOf(elsa, "2");
         RecyclerView strip = chats.findViewById(R.id.xhv_dyn);
@@ -270,5 +252,16 @@ public class ChatListTest {
                 && seen.bottom <= shown.getWindow().getDecorView().getHeight());
         TestBackend.tap(((View) name.getParent()).findViewById(R.id.iv_close));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof LoopMorePopup);
+    }
+
+    /** The member posts a photo from the release screen: the strip's add button, the gallery, Send. */
+    private static void postsAPhoto(String member) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0)); // the release sound plays
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), member, "1");
+        ReleaseDynamicsActivity release = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().visible().get();
+        await(() -> release.findViewById(R.id.im_picture)); // the strip lays out its add button
+        FriendLoopTest.addPhoto(release);
+        TestBackend.tap(release.findViewById(R.id.tv_edit));
+        await(() -> release.isFinishing() ? true : null);
     }
 }
