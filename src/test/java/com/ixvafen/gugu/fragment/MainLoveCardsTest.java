@@ -265,7 +265,8 @@ public class MainLoveCardsTest {
         ViewGroup stack = TestBackend.await(() -> main.findViewById(R.id.cards));
         View card = TestBackend.await(() -> stack.getChildCount() > 0 ? stack.getChildAt(stack.getChildCount() - 1) : null);
         RecyclerView photos = card.findViewById(R.id.rv_sub);
-        BaseQuickAdapter thumbnails = (BaseQuickAdapter) ((RecyclerView) card.findViewById(R.id.lv_right_photo)).getAdapter();
+        RecyclerView strip = card.findViewById(R.id.lv_right_photo);
+        BaseQuickAdapter thumbnails = (BaseQuickAdapter) strip.getAdapter();
         TestBackend.await(() -> thumbnails.getItemCount() == 3 && photos.getChildCount() > 0 ? true : null);
         TestBackend.settle(); // the deck's other replies have come in
         assertEquals("Quy C", name(card));
@@ -278,7 +279,7 @@ public class MainLoveCardsTest {
             assertEquals("photo " + (next + 1) + " at the top", next + "@0", photos.getChildAdapterPosition(shown) + "@" + shown.getTop());
             for (int i = 0; i < 3; i++) {
                 assertEquals("thumbnail " + (i + 1) + " marked", i == next, ((ImagesBean) thumbnails.getItem(i)).isSelect());
-                View thumbnail = ((RecyclerView) card.findViewById(R.id.lv_right_photo)).getLayoutManager().findViewByPosition(i).findViewById(R.id.iv_album);
+                View thumbnail = strip.getLayoutManager().findViewByPosition(i).findViewById(R.id.iv_album);
                 assertEquals("thumbnail " + (i + 1) + " framed", i == next, thumbnail.getBackground() != null && thumbnail.getPaddingLeft() > 0);
             }
         }
