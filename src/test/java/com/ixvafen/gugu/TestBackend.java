@@ -71,7 +71,10 @@ public final class TestBackend {
      * In a new test (a new application), ends what the tests before left in the sandbox's singletons: their screens
      * stay on the app's event bus (BaseFragment never leaves it), and the IM's connect posts an empty message to
      * every subscriber, which a chat screen left open cannot read; a test that ended on a tap dropped the frame on
-     * which ButterKnife takes taps again. Then the app gets its task, as on a device.
+     * which ButterKnife takes taps again; the animation clock (AnimationUtils), which never goes back, still holds the
+     * time the test before reached, while Robolectric set the clock back: an animation or smooth scroll started in a
+     * frame stands still until the clock reaches that time (read outside a frame, it takes the clock's time again).
+     * Then the app gets its task, as on a device.
      */
     private static void leaveEarlierTests() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -79,6 +82,7 @@ public final class TestBackend {
             return;
         }
         application = app;
+        android.view.animation.AnimationUtils.currentAnimationTimeMillis();
         appTask(app);
         try {
             java.lang.reflect.Field subscribers = org.simple.eventbus.EventBus.class.getDeclaredField("subscribers");
