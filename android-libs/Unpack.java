@@ -6,7 +6,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -24,6 +26,8 @@ import java.util.zip.ZipInputStream;
 public class Unpack {
     private static final Pattern PACKAGE = Pattern.compile("package\\s*=\\s*\"([^\"]+)\"");
     private static final Pattern ID = Pattern.compile("<id(\\s+name=\"[^\"]+\")\\s*/>");
+    /** Class files copied in this run, so the first copy wins over later jars but not over an earlier run's. */
+    private static final Set<Path> WRITTEN = new HashSet<>();
 
     public static void main(String[] args) throws IOException {
         String classpath = new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.UTF_8).trim();
@@ -109,11 +113,11 @@ public class Unpack {
                 continue;
             }
             Path out = dir.resolve(path).normalize();
-            if (!out.startsWith(dir) || Files.exists(out)) {
+            if (!out.startsWith(dir) || !WRITTEN.add(out)) {
                 continue;
             }
             Files.createDirectories(out.getParent());
-            Files.copy(in, out);
+            Files.copy(in, out, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         }
     }
 }
