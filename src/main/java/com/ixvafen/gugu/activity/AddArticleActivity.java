@@ -113,6 +113,9 @@ public class AddArticleActivity extends BasesActivity implements BasesActivity.R
     protected void onPause() {
         super.onPause();
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        if (audioFocusListener != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
+        }
         // The listener is empty, so focus changes after this request have no effect here. A new
         // listener and request are made on every pause.
         audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
@@ -123,6 +126,15 @@ public class AddArticleActivity extends BasesActivity implements BasesActivity.R
         // 请求音频焦点
         audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (audioManager != null && audioFocusListener != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
+            audioFocusListener = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.img_back, R.id.tv_preview, R.id.tv_release})
