@@ -160,8 +160,8 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
                 break;
             case R.id.tv_enter:
                 // A second tap while the flag is set only shows a toast. The flag is set before
-                // any upload starts. Every other click on this screen clears it, so picking,
-                // deleting or going to SoulFriends lets the user enter again.
+                // any upload starts and cleared when it answers or fails, or when no photo is set.
+                // Every other click on this screen clears it too.
                 if (submitting) {
                     showToast("正在进入GUGU平台...");
                 } else {
@@ -196,11 +196,13 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
                                 if (!CommonUtils.isBlank(photoPath3)) {
                                     uploadPhoto3();
                                 } else {
+                                    submitting = false;
                                     showToast(getResources().getString(R.string.album_title));
                                 }
                             }
                         }
                     } else {
+                        submitting = false;
                         showToast(getResources().getString(R.string.album_title));
                     }
                 }
@@ -285,6 +287,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
                 // it.
                 Log.i(">>>>>>错误",e.getMessage());
 
+                submitting = false;
                 dismissLoadingDialog();
             }
 
@@ -310,6 +313,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
 
             @Override
             public void onError(Call call, Exception e, int i) {
+                submitting = false;
                 dismissLoadingDialog();
             }
 
@@ -335,6 +339,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
 
             @Override
             public void onError(Call call, Exception e, int i) {
+                submitting = false;
                 dismissLoadingDialog();
             }
 
@@ -358,6 +363,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
 
             @Override
             public void onError(Call call, Exception e, int i) {
+                submitting = false;
                 dismissLoadingDialog();
             }
 
@@ -381,6 +387,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
 
             @Override
             public void onError(Call call, Exception e, int i) {
+                submitting = false;
                 dismissLoadingDialog();
             }
 
@@ -404,6 +411,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
 
             @Override
             public void onError(Call call, Exception e, int i) {
+                submitting = false;
                 dismissLoadingDialog();
             }
 
@@ -428,6 +436,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
 
             @Override
             public void onError(Call call, Exception e, int i) {
+                submitting = false;
                 dismissLoadingDialog();
             }
 
@@ -442,6 +451,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
         // This runs for every response before the code is read, so the dialog closes on 4001 and
         // 200 alike.
         dismissProgressDialog();
+        submitting = false;
         Gson gson = new Gson();
         // A null result, as Gson gives for an empty body, skips everything. Codes other than 4001
         // and 200 also show nothing.
