@@ -76,6 +76,7 @@ public class AllConmentActivity extends SwipeRefreshActivity<AllConmentPresenter
                         imm.hideSoftInputFromWindow(etContent.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         // The selected row's id becomes reply_comment_id and its uid becomes fid.
                         replyComment(story_id, etContent.getText().toString(), myStoryBean.id,myStoryBean.uid);
+                        myStoryBean = null;
                         etContent.setText("");
                         etContent.setHint(R.string.input_hint);
                     }

@@ -598,6 +598,7 @@ public class MyStoryAdapter extends StackAdapter<MyStoryBean> {
                                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                                 imm.hideSoftInputFromWindow(et_content.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                                 replyComment(data.storyId, et_content.getText().toString(), myStoryBean.id, myStoryBean.uid, adapter, tv_comment_num);
+                                myStoryBean = null;
 
                                 et_content.setText("");
                                 et_content.setHint(R.string.input_hint);
@@ -627,6 +628,7 @@ public class MyStoryAdapter extends StackAdapter<MyStoryBean> {
                                     InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                                     imm.hideSoftInputFromWindow(et_content.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                                     replyComment(data.storyId, et_content.getText().toString(), myStoryBean.id, myStoryBean.uid, adapter, tv_comment_num);
+                                    myStoryBean = null;
 
                                     et_content.setText("");
                                     et_content.setHint(R.string.input_hint);
