@@ -128,8 +128,9 @@ public class AreaSelectActivity extends AppCompatActivity implements View.OnClic
             txtTitle.setVisibility(View.VISIBLE);
         } else {
             imgSearch.setImageResource(R.mipmap.clean);
-            // INVISIBLE keeps the icon's space, so the title bar does not shift while searching.
-            imgSearch.setVisibility(View.INVISIBLE);
+            // The icon stays visible as the clear button, so the title bar does not shift while
+            // searching.
+            imgSearch.setVisibility(View.VISIBLE);
             etSearch.setVisibility(View.VISIBLE);
             etSearch.setFocusable(true);
             txtTitle.setVisibility(View.GONE);
