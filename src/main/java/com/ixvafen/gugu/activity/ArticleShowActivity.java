@@ -118,6 +118,10 @@ public class ArticleShowActivity extends BasesActivity implements StackCardsView
         if (cardsWeb != null) {
             cardsWeb.removeOnCardSwipedListener(this);
         }
+        if (focusListener != null) {
+            audioManager.abandonAudioFocus(focusListener);
+            focusListener = null;
+        }
     }
     @Override
     public void onCardScrolled(View t, float percent, int dir) {
@@ -181,6 +185,9 @@ public class ArticleShowActivity extends BasesActivity implements StackCardsView
     private void requestAudioFocus() {
         // A new listener is made on each call, and it ignores every focus change. Focus is
         // requested only as transient.
+        if (focusListener != null) {
+            audioManager.abandonAudioFocus(focusListener);
+        }
         focusListener = new AudioManager.OnAudioFocusChangeListener() {
             @Override
             public void onAudioFocusChange(int i) {
