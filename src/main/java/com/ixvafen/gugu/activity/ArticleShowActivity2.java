@@ -118,6 +118,9 @@ public class ArticleShowActivity2 extends BasesActivity implements StackCardsVie
         if (cardsWeb != null) {
             cardsWeb.removeOnCardSwipedListener(this);
         }
+        if (audioManager != null && focusListener != null) {
+            audioManager.abandonAudioFocus(focusListener);
+        }
     }
     @Override
     public void onCardScrolled(View t, float percent, int dir) {
