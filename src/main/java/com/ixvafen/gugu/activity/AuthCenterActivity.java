@@ -200,7 +200,11 @@ public class AuthCenterActivity extends BasesActivity implements BasesActivity.R
     public void sendSuccessResultCallback(int what, String value) {
         Gson gson = new Gson();
         if (what == 1001) {
-            IndexBean2 indexBean2 = gson.fromJson(value, IndexBean2.class);
+            IndexBean2 indexBean2 = null;
+            try {
+                indexBean2 = gson.fromJson(value, IndexBean2.class);
+            } catch (Exception e) {
+            }
             if (indexBean2 != null) {
                 try {
                     if (indexBean2.getData() != null) {
