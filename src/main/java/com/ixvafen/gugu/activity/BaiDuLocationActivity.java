@@ -56,7 +56,7 @@ public class BaiDuLocationActivity extends BasesActivity {
     private ArrayList<PoiInfo> poiList;
 
     private LocationClient locationClient;
-    private boolean firstLocate;
+    private boolean firstLocate = true;
     private LatLng targetLatLng;
     private Point centerPoint;
     private BaiduMap baiduMap;
@@ -99,14 +99,13 @@ public class BaiDuLocationActivity extends BasesActivity {
                 // center and marker.
                 Uri uri = Uri.parse("http://api.map.baidu.com/staticimage?width=300&height=200&center=" + longitude + "," + latitude + "&zoom=17&markers=" + longitude + "," + latitude + "&markerStyles=m,A");
                 Intent result = new Intent();
-                // latitude, longitude and address come from the last location fix or the last
-                // tapped list row, whichever came later.
+                // latitude, longitude and address come from the last location fix, the last
+                // tapped list row or the last rebuilt list, whichever came later.
                 result.putExtra("latitude", latitude);
                 result.putExtra("longitude", longitude);
                 result.putExtra("address", address);
                 LogUtil.i(nearbyAdapter.getSelectedName());
-                // The name comes from the adapter's selected row, not from the coordinates above,
-                // so it can belong to a different entry.
+                // The name comes from the adapter's selected row.
                 result.putExtra("name", nearbyAdapter.getSelectedName());
                 result.putExtra("locuri", uri.toString());
                 setResult(RESULT_OK, result);
@@ -205,13 +204,16 @@ public class BaiDuLocationActivity extends BasesActivity {
                     selectedPoi.name = result.getPoiList().get(0).name;
                 }
 
-                // selectedIndex is kept across rebuilds, so it then points at whatever entry now
-                // sits at that position.
+                // Each rebuild selects row 0 and takes its coordinates and address.
                 poiList.clear();
                 poiList.add(selectedPoi);
                 if (result.getPoiList() != null) {
                     poiList.addAll(result.getPoiList());
                 }
+                nearbyAdapter.setSelectedIndex(0);
+                latitude = selectedPoi.location.latitude;
+                longitude = selectedPoi.location.longitude;
+                address = selectedPoi.address;
                 nearbyAdapter.notifyDataSetChanged();
             } else if (result != null) {
                 showToast(result.error.toString());
@@ -264,6 +266,13 @@ public class BaiDuLocationActivity extends BasesActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         if (mRcExtAmap != null) {
             mRcExtAmap.onDestroy();
         }
@@ -398,10 +407,10 @@ public class BaiDuLocationActivity extends BasesActivity {
         }
 
         /**
-         * Reads the entry at selectedIndex, so it needs at least that many entries in the list.
+         * Reads the entry at selectedIndex, or an empty name while the list is shorter.
          */
         public String getSelectedName() {
-            return items.get(selectedIndex).name;
+            return selectedIndex < items.size() ? items.get(selectedIndex).name : "";
         }
 
         public void setSelectedIndex(int ind) {
