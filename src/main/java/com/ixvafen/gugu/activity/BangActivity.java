@@ -456,6 +456,7 @@ public class BangActivity extends ToolBarActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        GetMyCoinDetail();
                     }
                 });
     }
@@ -549,7 +550,11 @@ public class BangActivity extends ToolBarActivity {
      */
     @Subscriber
     public void onEventMainThread(GGMessage giftMessage) {
-        handleSVGA(giftMessage);
+        if (ivSvga != null && ivSvga.isAnimating()) {
+            queue.add(giftMessage);
+        } else {
+            handleSVGA(giftMessage);
+        }
     }
 
     /**
