@@ -201,7 +201,7 @@ public class BindActivity extends BasesActivity implements BasesActivity.ResultL
 
                 if ("0".equals((String) SpUtils.getValue(this, "sex", ""))) {
                     activity = UserInfoActivity.class;
-                } else if ("0".equals(img) && TextUtils.isEmpty(img)) {
+                } else if ("0".equals(img) || TextUtils.isEmpty(img)) {
                     activity = AlbumActivity.class;
                 } else {
                     activity = HomeActivity.class;
@@ -303,7 +303,7 @@ public class BindActivity extends BasesActivity implements BasesActivity.ResultL
 
     @Override
     protected void onDestroy() {
-
+        codeTimer.cancel();
         super.onDestroy();
     }
 
