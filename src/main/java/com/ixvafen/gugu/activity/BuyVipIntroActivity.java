@@ -591,7 +591,7 @@ public class BuyVipIntroActivity extends BasesActivity implements BasesActivity.
                 break;
             case 1003:
                 MyAddressBean myAddressBean = gson.fromJson(result, MyAddressBean.class);
-                if (myAddressBean == null) {
+                if (myAddressBean == null || myAddressBean.getData() == null) {
                     return;
                 }
                 // An empty list returns early, keeping the city from preferences or the weizhi
@@ -611,6 +611,7 @@ public class BuyVipIntroActivity extends BasesActivity implements BasesActivity.
                     if (addresses.get(i).getIsSelect() == 1) {
                         if (!TextUtils.isEmpty(addresses.get(i).getAddress())) {
                             city=addresses.get(i).getAddress();
+                            myAddress4 = city;
                             txtAddress.setText(city);
                         }
                     }
