@@ -80,6 +80,7 @@ public class CdialogAboutmeActivity extends BasesActivity implements BasesActivi
 
         if (mydata != null && !TextUtils.isEmpty(mydata.getIntro())) {
             etAboutMe.setText(mydata.getIntro());
+            txtZishu.setText(mydata.getIntro().length() + "");
         }
         etAboutMe.addTextChangedListener(new TextWatcher() {
             @Override
@@ -120,11 +121,9 @@ public class CdialogAboutmeActivity extends BasesActivity implements BasesActivi
     private void hideKeyBoard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,
-                    InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(etAboutMe.getWindowToken(), 0);
         } else {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,
-                    InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(etAboutMe.getWindowToken(), 0);
         }
     }
 
