@@ -111,8 +111,8 @@ public class CdialogEduActivity extends BasesActivity implements BasesActivity.R
     private String xueli, zhuanye;
     private int uId;
     /**
-     * Sent by both alllabels and search. It starts at 2 and only search updates it, so alllabels
-     * sends 2 until a search has run.
+     * Sent by both alllabels and search. It starts at 2 and each of them updates it from the
+     * stored language before sending.
      */
     private int Language = 2;
 
@@ -241,6 +241,10 @@ public class CdialogEduActivity extends BasesActivity implements BasesActivity.R
 
     private void alllabels() {
         Map map = new HashMap();
+        String language = (String) SPUtils.get(CdialogEduActivity.this, "str_language", "en");
+        if (!TextUtils.isEmpty(language)) {
+            Language = (language.equals("zh-CN") || language.equals("zh-TW")) ? 2 : 1;
+        }
         map.put("type", 0);
         map.put("Language", Language);
         // The picker is built when the 1004 response arrives, so nothing opens until then.
