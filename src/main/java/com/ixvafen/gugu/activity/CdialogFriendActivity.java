@@ -95,7 +95,7 @@ public class CdialogFriendActivity extends BasesActivity implements BasesActivit
      */
     private void alllabels()
     {
-        final String deviceLanguage = (String) SPUtils.get(this, "str_language", Locale.getDefault().toString());
+        final String deviceLanguage = (String) SPUtils.get(this, "str_language", Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry());
         // Only the exact strings "zh-CN" and "zh-TW" select 2. Any other non-empty value selects
         // 1, and an empty value leaves the current setting.
         if (!TextUtils.isEmpty(deviceLanguage)) {
