@@ -413,6 +413,10 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
             @Override
             public void onOptionsSelect(int options11, int option12, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options11 < 0 || options11 >= hangyelist1.size()) {
+                    info_hangye1.dismiss();
+                    return;
+                }
                 positions = hangyelist1.get(options11);
                 info_hangye1.dismiss();
                 cdialog_info_hangye2();
@@ -490,6 +494,10 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
                 @Override
                 public void onOptionsSelect(int options11, int option12, int options3, View v) {
                     //返回的分别是三个级别的选中位置
+                    if (options11 < 0 || options11 >= hangyelist2.size()) {
+                        info_hangye2.dismiss();
+                        return;
+                    }
                     positions1 = hangyelist2.get(options11);
                     // For example, category "A" and sub-item "B" are shown as "A · B".
                     txtHangye.setText(positions + " · " + positions1);
@@ -737,6 +745,9 @@ public class CdialogInfoActivity extends BasesActivity implements BasesActivity.
                     txtZhuzhi.setText(addressed);
                 } else if (type == 1) {
                     city = et_contact.getText().toString();
+                    if (province == null) {
+                        province = "";
+                    }
                     txtJiaxiang.setText(city);
                 }
                 customdialog.dismiss();
