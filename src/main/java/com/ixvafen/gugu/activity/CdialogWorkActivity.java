@@ -989,7 +989,12 @@ public class CdialogWorkActivity extends BasesActivity implements BasesActivity.
                 break;
             case 1006:
                 // 编辑个人-工作
-                finish();
+                final UserinfoOneBean bean6 = gson.fromJson(json, UserinfoOneBean.class);
+                if (bean6 != null && bean6.getData() != null && bean6.getData().getStatus() == 1) {
+                    finish();
+                } else {
+                    T.showShort(this, getResources().getString(R.string.caozuoshibai));
+                }
                 break;
         }
     }
