@@ -227,6 +227,12 @@ public class CenterActivity extends BasesActivity implements BasesActivity.Resul
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        progressHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Counts up toward progress and is not reset here, so a later response continues from the last
      * value reached instead of from zero.
@@ -244,8 +250,7 @@ public class CenterActivity extends BasesActivity implements BasesActivity.Resul
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            // Delayed messages can still run after the views are unbound; the catch keeps a null
-            // circle from propagating out of the handler.
+            // onDestroy removes pending messages before the views are unbound.
             try {
                 if (progressCounter < progress) {
                     progressCounter++;
