@@ -58,6 +58,19 @@ public class CenterDongtaiActivity extends BasesActivity implements BasesActivit
     private String memberId;
     private int fid;
 
+    private final Handler loadMoreHandler = new Handler();
+    private boolean loadMorePending;
+    private final Runnable loadMoreRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // The page is advanced inside the delayed task, so it changes only
+            // when the request is actually sent.
+            loadMorePending = false;
+            page++;
+            getStoryOnePeople(page);
+        }
+    };
+
     /**
      * One position comes back per span, and the largest is the last visible item. For example, {7,
      * 8} gives 8. The array must not be empty, because element 0 is the starting value.
@@ -81,6 +94,8 @@ public class CenterDongtaiActivity extends BasesActivity implements BasesActivit
             adapter.notifyDataSetChanged();
         }
         // Resets to page 1 so the response handler replaces the list instead of appending to it.
+        loadMoreHandler.removeCallbacks(loadMoreRunnable);
+        loadMorePending = false;
         page=1;
         getStoryOnePeople(1);
     }
@@ -175,16 +190,9 @@ public class CenterDongtaiActivity extends BasesActivity implements BasesActivit
                 // 当不滚动时
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 判断是否滚动到底部
-                    if (lastVisibleItem + 1 == adapter.getItemCount()&&adapter.getItemCount()>=10) {
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                // The page is advanced inside the delayed task, so it changes only
-                                // when the request is actually sent.
-                                page++;
-                                getStoryOnePeople(page);
-                            }
-                        }, 2000);
+                    if (!loadMorePending && lastVisibleItem + 1 == adapter.getItemCount()&&adapter.getItemCount()>=10) {
+                        loadMorePending = true;
+                        loadMoreHandler.postDelayed(loadMoreRunnable, 2000);
                     }
                 }
             }
