@@ -101,8 +101,16 @@ public class CenterFangkeActivity extends BasesActivity implements BasesActivity
         map.put("p", p + "");
         map.put("num", 15 + "");
         map.put("type", 0 + "");
-        Post(Const.Url.PEEK_ME, 1001, map, this);
+        Post(Const.Url.PEEK_ME, 1001, map, new BasesActivity.RequestSuccess() {
+            @Override
+            public void sendSuccessResultCallback(int i, String json) {
+                replyPage = p;
+                CenterFangkeActivity.this.sendSuccessResultCallback(i, json);
+            }
+        });
     }
+
+    private int replyPage = 1;
 
     private int miId;
 
@@ -219,6 +227,9 @@ public class CenterFangkeActivity extends BasesActivity implements BasesActivity
         Gson gson = new Gson();
         switch (i) {
             case 1001:
+                if (replyPage > p) {
+                    break;
+                }
                 try {
                     swipeRefreshLayout.setRefreshing(false);
                     PeekMeBean peekMeBean = gson.fromJson(json, PeekMeBean.class);
@@ -229,7 +240,7 @@ public class CenterFangkeActivity extends BasesActivity implements BasesActivity
                             llKongkongruye.setVisibility(View.GONE);
                             recyclerview.setVisibility(View.VISIBLE);
                             // Page 1 replaces the rows, and later pages append.
-                            if (p == 1) {
+                            if (replyPage == 1) {
                                 list.clear();
                             }
                             list.addAll(peekMeBean.getData().getMylove());
@@ -245,7 +256,7 @@ public class CenterFangkeActivity extends BasesActivity implements BasesActivity
                             // Tells the list that data was found and more pages may follow.
                             recyclerview.loadMoreFinish(false, true);
                         } else {
-                            if (p == 1) {
+                            if (replyPage == 1) {
                                 recyclerview.setVisibility(View.GONE);
                                 llKongkongruye.setVisibility(View.VISIBLE);
                             }else {
@@ -256,6 +267,8 @@ public class CenterFangkeActivity extends BasesActivity implements BasesActivity
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    recyclerview.loadMoreFinish(false, true);
                 }
 
 
