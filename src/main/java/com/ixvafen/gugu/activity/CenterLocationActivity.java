@@ -88,6 +88,7 @@ public class CenterLocationActivity extends BasesActivity implements BasesActivi
                     if (!CommonUtils.isListEmpty(myAddressBean.getData().getAddresses())) {
                         addresses.addAll(myAddressBean.getData().getAddresses());
                     }
+                    adapter.notifyDataSetChanged();
                     adapter.startCountdown();
                 }
 
