@@ -534,6 +534,7 @@ public class CenterSettingActivity extends BasesActivity implements BasesActivit
                     } else {
                         mTvDistance.setText("10km");
                         mSbDistance.setProgress(10);
+                        distanceText = "10";
                     }
 
 
