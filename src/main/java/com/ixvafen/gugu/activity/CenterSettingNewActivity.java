@@ -192,7 +192,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
             case R.id.ll_Phone://手机绑定
                 // bean stays null until the 1001 response arrives, so until then a tap does
                 // nothing. An isbind value other than 0 or 1 also does nothing.
-                if (null != bean) {
+                if (null != bean && null != bean.getData()) {
                     if (1 == bean.getData().getIsbind()) {
                         Intent intent = new Intent();
                         intent.setClass(this, ReplacePhoneActivity.class);
@@ -233,7 +233,7 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
             case R.id.ll_checkVersion://检查版本更新
                 // verionBean is filled only by the 1003 response, so a tap before that, or after a
                 // failed parse, does nothing.
-                if (verionBean != null) {
+                if (verionBean != null && verionBean.getData() != null) {
                     // Either flag shows the updater, but only forceUpdate makes it mandatory. For
                     // example, isUpdate=1 and forceUpdate=0 gives a dismissible dialog.
                     if (1 == verionBean.getData().getIsUpdate() || 1 == verionBean.getData().getForceUpdate()) {
