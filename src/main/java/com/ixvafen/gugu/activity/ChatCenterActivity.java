@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.activity;
 
 import android.graphics.Color;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
@@ -64,6 +65,13 @@ public class ChatCenterActivity extends BasesActivity {
         }
 
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof InfoFragment) {
+                infoFragment = (InfoFragment) fragment;
+            } else if (fragment instanceof TopicsSquareFragment) {
+                topicsFragment = (TopicsSquareFragment) fragment;
+            }
+        }
         // Tab 0 is the starting tab. Its text colors come from the layout until a tab is clicked.
         showFragment(0);
 
