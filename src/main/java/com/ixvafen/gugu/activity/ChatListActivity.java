@@ -377,15 +377,17 @@ public class ChatListActivity extends BasesActivity implements AbsListView.OnScr
             case 1001:
                 ChatListBean chatListBean = gson.fromJson(result, ChatListBean.class);
                 if (chatListBean != null) {
-                    // Each non-empty page is appended to chatUserList. A new adapter is set and
-                    // the swipe menu reinstalled every time. An empty page only shows a toast and
-                    // keeps the current rows.
+                    // Each non-empty page is appended to chatUserList. The adapter is set on the
+                    // first page and refreshed on later ones; the swipe menu is reinstalled every
+                    // time. An empty page only shows a toast and keeps the current rows.
                     if (!CommonUtils.isListEmpty(chatListBean.getData().getUser())) {
                         userList.clear();
                         userList = chatListBean.getData().getUser();
                         chatUserList.addAll(userList);
-                        chatAdapter = new ChatListAdapter(ChatListActivity.this, chatUserList, lv_chat, memberId);
-                        lv_chat.setAdapter(chatAdapter);
+                        if (chatAdapter == null) {
+                            chatAdapter = new ChatListAdapter(ChatListActivity.this, chatUserList, lv_chat, memberId);
+                            lv_chat.setAdapter(chatAdapter);
+                        }
                         chatAdapter.notifyDataSetChanged();
                         initSwipeMenu();
                     } else {
@@ -450,6 +452,9 @@ public class ChatListActivity extends BasesActivity implements AbsListView.OnScr
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // lastIndex equals the adapter count. Example: 10 rows, first visible 3 and 7 visible
         // gives 10 == 10, so page 2 is requested once scrolling stops.
+        if (chatAdapter == null) {
+            return;
+        }
         int itemsLastIndex = chatAdapter.getCount() - 1;
         int lastIndex = itemsLastIndex + 1;
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastVisibleIndex == lastIndex) {
