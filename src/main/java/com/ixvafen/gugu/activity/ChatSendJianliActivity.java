@@ -383,7 +383,7 @@ public class ChatSendJianliActivity extends BasesActivity implements BasesActivi
             @Override
             public void onResponse(String response, int id) {
                 QuesBean userBean = JsonUtils.GsonToBean(response, QuesBean.class);
-                if (userBean != null) {
+                if (userBean != null && userBean.getData() != null) {
                    min = userBean.getData().getMin();
                    max = userBean.getData().getMax();
                    avg = userBean.getData().getAvg();
