@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.willy.ratingbar.ScaleRatingBar;
 import com.ixvafen.gugu.R;
@@ -98,8 +99,11 @@ public class CommentListMyActivity extends BasesActivity implements BasesActivit
                         adapter.loadMoreEnd(false);
                     }
 
+                } else if (p > 1) {
+                    // An empty later page ends paging; the rows already shown stay.
+                    adapter.loadMoreEnd(false);
                 } else {
-                    // An empty or null result hides the list and shows the no-comments text.
+                    // An empty or null first page hides the list and shows the no-comments text.
                     swipeRefreshLayout.setVisibility(View.GONE);
                     txtWupingjia.setVisibility(View.VISIBLE);
                 }
@@ -129,6 +133,12 @@ public class CommentListMyActivity extends BasesActivity implements BasesActivit
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.bindToRecyclerView(recyclerView);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                getData(page + 1);
+            }
+        }, recyclerView);
     }
 
 
