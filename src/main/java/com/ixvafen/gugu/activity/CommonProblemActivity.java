@@ -45,6 +45,7 @@ public class CommonProblemActivity extends BasesActivity implements BasesActivit
 
     @Override
     protected void onDestroy() {
+        webView.destroy();
         super.onDestroy();
         try {
             // Drops the activity's reference to the WebView.
