@@ -317,7 +317,7 @@ public class ConversationActivity2 extends Bases2Activity implements Bases2Activ
             case 1001: // 检测两个用户的状态
                 ChatupAccostUserBean userBean = gson.fromJson(result, ChatupAccostUserBean.class);
                 if (userBean != null) {
-                    if (!CommonUtils.isBlank(userBean.getData().getStatus())) {
+                    if (userBean.getData() != null && !CommonUtils.isBlank(userBean.getData().getStatus())) {
                         try {
                             String status = userBean.getData().getStatus();
                             // "0" sends according to sendMode and "1" shows a toast. Any other
@@ -555,8 +555,9 @@ public class ConversationActivity2 extends Bases2Activity implements Bases2Activ
                         if (messages != null && messages.size() > 0) {
                             int size = messages.size();
                             // Each neighbouring pair is compared, so n messages give n - 1 checks,
-                            // and an empty or one-message history adds nothing. sentCount is only
-                            // added to here, never reset.
+                            // and an empty or one-message history adds nothing. sentCount is
+                            // recounted from zero on each call.
+                            sentCount = 0;
                             for (int i = 0; i < size - 1; i++) {
                                 if (messages.get(i).getSenderUserId().equals(messages.get(i + 1).getTargetId())) {
                                     sentCount++;
