@@ -63,8 +63,8 @@ import org.simple.eventbus.EventBus;
 
 /**
  * Chat-up screen: a horizontal strip of users, a blurred background and a conversation fragment
- * for the selected user. Request codes in onResult: 1001 loads users, 1002 posts a like or unlike,
- * 1003 reports that a user was viewed.
+ * for the selected user. Request codes in onResult: 1001 loads users, 1002 posts a like or unlike;
+ * 1003, the report that a user was viewed, marks that user in reportUserLook.
  */
 public class ConversationChatUpActivity extends BasesActivity implements GestureDetector.OnGestureListener, View.OnTouchListener, BasesActivity.ResultListener, RongIM.UserInfoProvider {
 
@@ -183,11 +183,22 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
 
     }
 
-    private void reportUserLook(ChatupAccostUserBean.DataBean.UserBean user) {
+    private void reportUserLook(final ChatupAccostUserBean.DataBean.UserBean user) {
         Map<String, String> maps = new HashMap<>();
         maps.put("memberId", "" + memberId);
         maps.put("fid", "" + user.getMemberId());
-        postRequest(ApiPaths.accostReadUrl, 1003, maps, this);
+        postRequest(ApiPaths.accostReadUrl, 1003, maps, new BasesActivity.ResultListener() {
+            @Override
+            public void onResult(int what, String result) {
+                // The activity keeps one listener for every reply, so others go on to onResult.
+                if (what != 1003) {
+                    ConversationChatUpActivity.this.onResult(what, result);
+                    return;
+                }
+                user.setLook(1);
+                adapter.notifyDataSetChanged();
+            }
+        });
 
     }
 
@@ -291,12 +302,6 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
 
                     }
                 }
-                break;
-
-            case 1003:
-                // Marks whichever index position holds when the response arrives.
-                users.get(position).setLook(1);
-                adapter.notifyDataSetChanged();
                 break;
 
             default:
@@ -633,8 +638,10 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
                     //取消赞
                     postLikeAction("2", currentUser.getMemberId() + "");
                     // The entry is removed locally right after posting. position and currentUser
-                    // are left as they are.
+                    // move to the entry now at that index, or the last one.
                     users.remove(position);
+                    position = Math.max(0, Math.min(position, users.size() - 1));
+                    currentUser = users.isEmpty() ? null : users.get(position);
                     adapter.notifyDataSetChanged();
                 }
                 break;
