@@ -81,6 +81,7 @@ public class EditImageActivity extends BasesActivity implements BasesActivity.Re
     private int moveCount;
 
     private List<ImagesBean> sortedImages = new ArrayList<>();
+    private Map<String, String> orderParams;
     private DeletePopWindow popup;
 
     //接收点击的位置，然后选择并上传图片
@@ -335,7 +336,8 @@ public class EditImageActivity extends BasesActivity implements BasesActivity.Re
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 // ItemTouchHelper calls onMove once per slot crossed during a drag, so the buffers
-                // are reset and the whole current order is rebuilt and sent each time.
+                // are reset and the whole current order is rebuilt each time; it is sent once the
+                // drag ends, in clearView.
                 imgIds = "";
                 thumbs = "";
                 imgIdsBuffer = new StringBuffer();
@@ -377,8 +379,7 @@ public class EditImageActivity extends BasesActivity implements BasesActivity.Re
                         params.put("memberId", memberId);
                         params.put("imgIds", imgIds + "");
                         params.put("thumbpath", thumbs + "");
-                        // A 1002 reply reloads the grid from the server in onResult.
-                        postRequest(ApiConfig.ApiPaths.changeOrdersUrl, 1002, params, EditImageActivity.this);
+                        orderParams = params;
                     }
                 }
                 return true;
@@ -395,6 +396,11 @@ public class EditImageActivity extends BasesActivity implements BasesActivity.Re
                 // Colour 0 is fully transparent, clearing any highlight left on the item after a
                 // drag.
                 viewHolder.itemView.setBackgroundColor(0);
+                if (orderParams != null) {
+                    // A 1002 reply reloads the grid from the server in onResult.
+                    postRequest(ApiConfig.ApiPaths.changeOrdersUrl, 1002, orderParams, EditImageActivity.this);
+                    orderParams = null;
+                }
             }
         });
         itemTouchHelper.attachToRecyclerView(revIm);
