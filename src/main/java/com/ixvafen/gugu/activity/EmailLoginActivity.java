@@ -311,6 +311,9 @@ public class EmailLoginActivity extends BasesActivity {
 
     @Override
     protected void onDestroy() {
+        if(disposable != null && !disposable.isDisposed()){
+            disposable.dispose();
+        }
         super.onDestroy();
     }
 
