@@ -90,7 +90,11 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
     }
 
     private void showMessageDialog(String title, String message) {
-        // The dialog is built once, so later calls reuse the first title and message.
+        // Any earlier dialog is closed and dropped, so each call shows its own title and message.
+        if (mDefaultDialog != null) {
+            mDefaultDialog.dismiss();
+            mDefaultDialog = null;
+        }
         if (mDefaultDialog == null) {
             DefaultDialog.Builder builder = new DefaultDialog.Builder(this);
             builder.setTitle(title).setMessage(message)
