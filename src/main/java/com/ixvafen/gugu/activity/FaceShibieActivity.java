@@ -805,6 +805,10 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
         myCount.cancel();
+        mCircleAnimator.cancel();
+        mCircleAnimator2.cancel();
+        animator3.cancel();
+        animator6.cancel();
     }
 
     /**
@@ -921,7 +925,9 @@ public class FaceShibieActivity extends BasesActivity implements BasesActivity.R
         // 开启监听音量广播
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-        mVolumeReceiver = VolumeUtils.registerVolumeReceiver(this, this);
+        if (mVolumeReceiver == null) {
+            mVolumeReceiver = VolumeUtils.registerVolumeReceiver(this, this);
+        }
 
         if (mTipsTopView != null) {
             mTipsTopView.setText(getResources().getText(R.string.xurenlianrenzheng));
