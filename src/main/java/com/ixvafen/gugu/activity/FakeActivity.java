@@ -102,6 +102,7 @@ public class FakeActivity extends BasesActivity implements BaiduMap.OnMapStatusC
                 lvNearAddress.setVisibility(View.VISIBLE);
                 poiList = result.getAllPoi();
                 PoiAdapter adapter = new PoiAdapter(FakeActivity.this, poiList);
+                adapter.firstIsCurrent = false;
                 lvNearAddress.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 lvNearAddress.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -148,7 +149,7 @@ public class FakeActivity extends BasesActivity implements BaiduMap.OnMapStatusC
             txtTittle.setVisibility(View.VISIBLE);
         } else {
             imgSearch.setImageResource(R.mipmap.clean);
-            imgSearch.setVisibility(View.INVISIBLE);
+            imgSearch.setVisibility(View.VISIBLE);
             etSearch.setVisibility(View.VISIBLE);
             etSearch.setFocusable(true);
             txtTittle.setVisibility(View.GONE);
@@ -187,6 +188,9 @@ public class FakeActivity extends BasesActivity implements BaiduMap.OnMapStatusC
 
                 // A new GeoCoder is created per fix and replaces any earlier one, including one
                 // made in onMapStatusChangeFinish.
+                if (geoCoder != null) {
+                    geoCoder.destroy();
+                }
                 geoCoder = GeoCoder.newInstance();
                 ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
                 reverseGeoCodeOption.location(
@@ -414,6 +418,7 @@ public class FakeActivity extends BasesActivity implements BaiduMap.OnMapStatusC
     public void onMapStatusChangeFinish(MapStatus mapStatus) {
         if (geoCoder == null) {
             geoCoder = GeoCoder.newInstance();
+            geoCoder.setOnGetGeoCodeResultListener(this);
         }
         // Runs after every pan, zoom or animation, so the address always tracks the map centre.
         reverseGeocode(mapStatus.target);
@@ -430,15 +435,17 @@ public class FakeActivity extends BasesActivity implements BaiduMap.OnMapStatusC
     }
 
     /**
-     * Lists POIs. Row 0 is shown as the current location rather than by its name.
+     * Lists POIs. Unless turned off for search results, row 0 is shown as the current location
+     * rather than by its name.
      */
     class PoiAdapter extends BaseAdapter {
         private Context context;
         private List<PoiInfo> pois;
         /**
-         * Refers to the layout of the most recently inflated row.
+         * Refers to the layout of the most recently bound row.
          */
         private LinearLayout container;
+        boolean firstIsCurrent = true;
 
 
         PoiAdapter(Context context, List<PoiInfo> pois) {
@@ -466,16 +473,16 @@ public class FakeActivity extends BasesActivity implements BaiduMap.OnMapStatusC
             ViewHolder holder;
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.locationpois_item, null);
-                container = convertView.findViewById(R.id.locationpois_linearlayout);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
+            container = convertView.findViewById(R.id.locationpois_linearlayout);
             PoiInfo info = pois.get(position);
 
             //第一项标记为当前位置
-            if (position == 0) {
+            if (position == 0 && firstIsCurrent) {
                 holder.nameView.setText(getResources().getString(R.string.Nearby_Current_Location));
                 holder.nameView.setTextColor(Color.parseColor("#00b0ff"));
                 holder.addressView.setTextColor(Color.parseColor("#000000"));
@@ -486,7 +493,7 @@ public class FakeActivity extends BasesActivity implements BaiduMap.OnMapStatusC
 
             // The child-count check keeps the icon from being inserted again when the row is
             // rebound.
-            if (position == 0 && container.getChildCount() < 2) {
+            if (position == 0 && firstIsCurrent && container.getChildCount() < 2) {
                 ImageView icon = new ImageView(context);
                 // The size is 32×32 in raw pixels, not dp.
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(32, 32);
@@ -523,7 +530,17 @@ public class FakeActivity extends BasesActivity implements BaiduMap.OnMapStatusC
         super.onPause();
         // Paired with map.onResume in onResume, as MapView requires.
         map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
         poiSearch.destroy();
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        locationClient.stop();
+        map.onDestroy();
+        super.onDestroy();
     }
 
     @Override
