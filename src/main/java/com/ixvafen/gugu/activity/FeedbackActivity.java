@@ -114,6 +114,9 @@ public class FeedbackActivity extends BasesActivity implements CollectPhotoAdapt
   public void onDelete(int position) {
     // position indexes images, the list shared with the adapter.
     images.remove(position);
+    if (images.isEmpty()) {
+      imagePath = "";
+    }
     photoAdapter.notifyDataSetChanged();
   }
 
