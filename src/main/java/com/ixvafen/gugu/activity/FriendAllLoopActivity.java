@@ -71,10 +71,11 @@ public class FriendAllLoopActivity extends BasesActivity implements SwipeRefresh
     private LoopMorePopup optionDialog;
     private CommentPopWindow contentDialog;
     /**
-     * Index into feedItems of the post last acted on. Replies 1002, 1003 and 1004 apply to
+     * Index into feedItems of the post last acted on. Replies 1003 and 1004 apply to
      * whatever index this holds when they arrive, not when they were sent.
      */
     private int selectedPosition;
+    private FriendBean.DataBean.BbsBean deletingItem;
     String editedContent;
     @BindView(R.id.imgFanhui)
     ImageView imgFanhui;
@@ -237,7 +238,7 @@ public class FriendAllLoopActivity extends BasesActivity implements SwipeRefresh
                 break;
             case 1002:
                 showToast(getResources().getString(R.string.SVP_Delete_Successfully));
-                feedItems.remove(selectedPosition);
+                feedItems.remove(deletingItem);
                 adapter.notifyDataSetChanged();
                 itemData = new ItemData();
                 // Tells other screens that this user's posts changed.
@@ -253,8 +254,9 @@ public class FriendAllLoopActivity extends BasesActivity implements SwipeRefresh
                 }
                 GGMessage ggMessage = GGMessage.obtain(feedItems.get(selectedPosition).getMsg());
                 ggMessage.setType(2);
-                // Requires the post to have at least one image; get(0) throws on an empty list.
-                ggMessage.setExtra(feedItems.get(selectedPosition).getBbsimg().get(0).getImagepath());
+                // A post without images sends no image path.
+                if (!CommonUtils.isListEmpty(feedItems.get(selectedPosition).getBbsimg()))
+                    ggMessage.setExtra(feedItems.get(selectedPosition).getBbsimg().get(0).getImagepath());
                 // Notifies the post's owner; the id is sent as a string.
                 SendUtils.sendCustomMessage(ggMessage, feedItems.get(selectedPosition).getMemberId() + "");
                 adapter.notifyDataSetChanged();
@@ -266,7 +268,8 @@ public class FriendAllLoopActivity extends BasesActivity implements SwipeRefresh
                 feedItems.get(selectedPosition).setMsg(editedContent);
                 adapter.notifyDataSetChanged();
                 GGMessage ggMessage1 = GGMessage.obtain(editedContent);
-                ggMessage1.setExtra(feedItems.get(selectedPosition).getBbsimg().get(0).getImagepath());
+                if (!CommonUtils.isListEmpty(feedItems.get(selectedPosition).getBbsimg()))
+                    ggMessage1.setExtra(feedItems.get(selectedPosition).getBbsimg().get(0).getImagepath());
                 ggMessage1.setType(3);
                 SendUtils.sendCustomMessage(ggMessage1, feedItems.get(selectedPosition).getMemberId() + "");
                 break;
@@ -298,6 +301,7 @@ public class FriendAllLoopActivity extends BasesActivity implements SwipeRefresh
                 @Override
                 public void onItemClick() {
                     deleteDialog.dismiss();
+                    deletingItem = feedItems.get(position);
                     Map<String, String> map = new HashMap<>();
                     map.put("memberId", memberId);
                     map.put("bbsId", bbsId);
@@ -387,16 +391,19 @@ public class FriendAllLoopActivity extends BasesActivity implements SwipeRefresh
     }
 
     /**
-     * Hides bbsId on the server. The item at pos is removed only on success; onError leaves the
+     * Hides bbsId on the server. The post at pos is removed only on success; onError leaves the
      * list unchanged.
      */
     public void showExpiredDialog(String bbsId, final int pos) {
+        final FriendBean.DataBean.BbsBean item = feedItems.get(pos);
         Net.POST("bbs/HideBbs").params("bbsId", bbsId).execute(new ApiCallBack<String>(this) {
             @Override
             public void onSuccess(String data) {
-                // pos is the index captured when the action was chosen.
-                feedItems.remove(pos);
-                adapter.notifyItemRemoved(pos);
+                // The post captured when the action was chosen is looked up again by identity.
+                int index = feedItems.indexOf(item);
+                if (index < 0) return;
+                feedItems.remove(index);
+                adapter.notifyItemRemoved(index);
             }
 
             @Override
