@@ -199,6 +199,12 @@ public class ChatListActivity extends BasesActivity implements AbsListView.OnScr
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        RongIM.setUserInfoProvider(null, false);
+        super.onDestroy();
+    }
+
     /**
      * 获取用户信息的方法
      *

@@ -517,6 +517,7 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
             animation.cancel();
             animation = null;
         }
+        RongIM.setUserInfoProvider(null, false);
         super.onDestroy();
 
         // Pairs with the register in initView.

@@ -414,6 +414,12 @@ public class FriendAllLoopActivity extends BasesActivity implements SwipeRefresh
     }
 
     @Override
+    protected void onDestroy() {
+        RongIM.setUserInfoProvider(null, false);
+        super.onDestroy();
+    }
+
+    @Override
     public UserInfo getUserInfo(String s) {
         return null;
     }

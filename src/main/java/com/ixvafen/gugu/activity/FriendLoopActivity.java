@@ -67,8 +67,8 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
     private LinearLayoutManager layoutManager;
 
     /**
-     * Holds the value last read from layoutManager in onScrolled. It is read only when scrolling
-     * settles.
+     * Holds the value last read from layoutManager in onScrolled. Paging reads the last visible
+     * position instead.
      */
     private int firstVisiblePosition;
 
@@ -87,7 +87,7 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
     private CommentPopWindow commentDialog;
     /**
      * Index into loopList of the item from the most recent onItemAction call. Replies with tags
-     * 1002, 1003 and 1004 update whichever item this points at when they arrive.
+     * 1003 and 1004 update whichever item this points at when they arrive.
      */
     private int position;
     @BindView(R.id.swipe_refresh_layout)
@@ -132,7 +132,7 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
                 // Paging is checked only once scrolling stops, so a fling leads to at most one
                 // request.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (firstVisiblePosition + 2 >= layoutManager.getItemCount()) {
+                    if (layoutManager.findLastVisibleItemPosition() + 2 >= layoutManager.getItemCount()) {
                         // The page number advances before the request. Tag 1001 appends the new
                         // page to loopList rather than replacing it.
                         pageNumber++;
@@ -297,7 +297,7 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
                 showToast(getResources().getString(R.string.SVP_Delete_Successfully));
                 // The post leaves the local list only after the server confirms. The "DYN" event
                 // then tells other subscribers.
-                loopList.remove(position);
+                loopList.remove(pendingDelete);
                 adapter.notifyDataSetChanged();
                 itemData = new ItemData();
                 itemData.setTitle("DYN");
@@ -311,10 +311,11 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
                 } else loopList.get(position).setIsheart(1);
                 //发送聊天内容
                 GGMessage ggMessage = GGMessage.obtain(loopList.get(position).getMsg());
-                // Type 2 is a like. The extra carries the post's first image path, and the message
-                // goes to the post's author.
+                // Type 2 is a like. The extra carries the post's first image path, if it has one,
+                // and the message goes to the post's author.
                 ggMessage.setType(2);//点赞
-                ggMessage.setExtra(loopList.get(position).getBbsimg().get(0).getImagepath());
+                if (!CommonUtils.isListEmpty(loopList.get(position).getBbsimg()))
+                    ggMessage.setExtra(loopList.get(position).getBbsimg().get(0).getImagepath());
                 SendUtils.sendCustomMessage(ggMessage, "" + loopList.get(position).getMemberId());
                 adapter.notifyDataSetChanged();
 
@@ -327,7 +328,8 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
                 adapter.notifyDataSetChanged();
                 //发送聊天内容
                 GGMessage ggMessage1 = GGMessage.obtain(pendingComment);
-                ggMessage1.setExtra(loopList.get(position).getBbsimg().get(0).getImagepath());
+                if (!CommonUtils.isListEmpty(loopList.get(position).getBbsimg()))
+                    ggMessage1.setExtra(loopList.get(position).getBbsimg().get(0).getImagepath());
                 ggMessage1.setType(3);// 3 评论
                 SendUtils.sendCustomMessage(ggMessage1, "" + loopList.get(position).getMemberId());
                 break;
@@ -369,6 +371,17 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
      */
     String pendingComment;
 
+    /**
+     * Post whose delete was last confirmed. It is removed when the tag 1002 reply arrives.
+     */
+    private FriendBean.DataBean.BbsBean pendingDelete;
+
+    @Override
+    protected void onDestroy() {
+        RongIM.setUserInfoProvider(null, false);
+        super.onDestroy();
+    }
+
     @Override
     public void onItemAction(final int position, final String bbsId, final String userId, String type) {
         this.position = position;
@@ -381,6 +394,7 @@ public class FriendLoopActivity extends BasesActivity implements SwipeRefreshLay
                 @Override
                 public void onItemClick() {
                     confirmDialog.dismiss();
+                    pendingDelete = loopList.get(position);
                     Map map = new HashMap();
                     map.put("memberId", memberId);
                     map.put("bbsId", bbsId);

@@ -1075,6 +1075,7 @@ public class InfoActivity extends BasesActivity implements SwipeRefreshLayout.On
             logoAnimation.cancel();
             logoAnimation = null;
         }
+        RongIM.setUserInfoProvider(null, false);
         super.onDestroy();
     }
 

@@ -2053,6 +2053,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 			scale.cancel();
 			scale = null;
 		}
+		RongIM.setUserInfoProvider(null, false);
 		super.onDestroy();
 	}
 

@@ -465,6 +465,7 @@ public class InfoFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             logoAnimation.cancel();
             logoAnimation = null;
         }
+        RongIM.setUserInfoProvider(null, false);
         super.onDestroy();
     }
 

@@ -2778,6 +2778,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
             scale.cancel();
             scale = null;
         }
+        RongIM.setUserInfoProvider(null, false);
         super.onDestroy();
 
     }
