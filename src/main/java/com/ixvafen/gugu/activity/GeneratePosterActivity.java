@@ -381,7 +381,7 @@ public class GeneratePosterActivity extends BasesActivity implements BasesActivi
 
     /**
      * Saves immediately if storage permission is already granted. Otherwise it asks first, and
-     * after a grant onRequestPermissionsResult saves the poster at currentItem.
+     * after a grant onRequestPermissionsResult saves the poster on the page shown.
      */
     private void getPermissions(Bitmap res) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -418,8 +418,11 @@ public class GeneratePosterActivity extends BasesActivity implements BasesActivi
         File fss = new File(sdCardDir, fileName + ".JPEG");
         try {
             FileOutputStream fos = new FileOutputStream(fss);
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try {
+                mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            } finally {
+                fos.close();
+            }
             // The media scan broadcast makes the new file show up in the gallery.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(fss));
@@ -492,7 +495,7 @@ public class GeneratePosterActivity extends BasesActivity implements BasesActivi
             grantResults) {
         if (requestCode == 222) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                saveScreenShot(list.get(currentItem).getBig_end());
+                saveScreenShot(list.get(shuffling.getCurrentItem()).getBig_end());
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -566,13 +569,17 @@ public class GeneratePosterActivity extends BasesActivity implements BasesActivi
             case R.id.ll_baocunhaibao:
                 // Save and share use the pager's current item, not currentItem.
                 int i = shuffling.getCurrentItem();
-                getPermissions(list.get(i).getBig_end());
+                if (i < list.size()) {
+                    getPermissions(list.get(i).getBig_end());
+                }
                 break;
             case R.id.ll_weixinhaoyou:
                 // Without WeChat installed, a notice is shown and nothing is sent.
                 if (wxapi.isWXAppInstalled()) {
                     int i1 = shuffling.getCurrentItem();
-                    sharePicture(list.get(i1).getBig_end(), 0);
+                    if (i1 < list.size()) {
+                        sharePicture(list.get(i1).getBig_end(), 0);
+                    }
                 } else {
                     T.showShort(BaseApp.getAppContext(), R.string.wechatnot);
                 }
@@ -580,7 +587,9 @@ public class GeneratePosterActivity extends BasesActivity implements BasesActivi
             case R.id.ll_pengyouquan:
                 if (wxapi.isWXAppInstalled()) {
                     int i2 = shuffling.getCurrentItem();
-                    sharePicture(list.get(i2).getBig_end(), 1);
+                    if (i2 < list.size()) {
+                        sharePicture(list.get(i2).getBig_end(), 1);
+                    }
                 } else {
                     T.showShort(BaseApp.getAppContext(), R.string.wechatnot);
                 }
