@@ -38,7 +38,7 @@ public class GradeIntroductionActivity extends BasesActivity implements BasesAct
             if (s.equals("zh-TW")||s.equals("zh-CN")){
                url= "http://privacy.vipapp.example/level.html";
             }else {
-               url= " http://privacy.vipapp.example/leveleg.html";
+               url= "http://privacy.vipapp.example/leveleg.html";
 
             }
         }
