@@ -122,8 +122,8 @@ public class GuguWaiterActivity extends FragmentActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         RongYunInfoBean rongYunInfoBean= JsonUtils.GsonToBean(response, RongYunInfoBean.class);
-                        // If the response does not parse, no chat opens for this tap.
-                        if (rongYunInfoBean!=null){
+                        // If the response does not parse or carries no data, no chat opens for this tap.
+                        if (rongYunInfoBean!=null && rongYunInfoBean.getData()!=null){
                             goChat(fid,rongYunInfoBean.getData().getImg(),rongYunInfoBean.getData().getUserName());
                         }
                     }
@@ -153,6 +153,12 @@ public class GuguWaiterActivity extends FragmentActivity {
                 return false;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        RongIM.setConversationListBehaviorListener(null);
+        super.onDestroy();
     }
 
     @OnClick(R.id.imgFanhui)
