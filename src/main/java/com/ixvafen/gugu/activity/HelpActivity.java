@@ -70,11 +70,13 @@ public class HelpActivity extends BasesActivity implements AbsListView.OnScrollL
     }
 
     /**
-     * A new adapter over problemList is set on every loaded page.
+     * The adapter over problemList is set on the first loaded page and notified on later pages.
      */
     private void refreshAdapter() {
-        adapter = new ProblemAdapter(this, problemList);
-        lv_problem.setAdapter(adapter);
+        if (adapter == null) {
+            adapter = new ProblemAdapter(this, problemList);
+            lv_problem.setAdapter(adapter);
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -130,6 +132,8 @@ public class HelpActivity extends BasesActivity implements AbsListView.OnScrollL
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (adapter == null)
+            return;
         int itemsLastIndex = adapter.getCount();
         int lastIndex = itemsLastIndex;
         // 停止滚动且已到列表底部时加载下一页
