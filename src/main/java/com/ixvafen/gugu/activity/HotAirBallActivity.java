@@ -477,6 +477,7 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
             player.setDataSource(assetFileDescriptor.getFileDescriptor(),
                     assetFileDescriptor.getStartOffset(),
                     assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
             // set aspect ratio to video
             player.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
             player.setLooping(true);
@@ -535,9 +536,11 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
                     }
                     String content = dialog1.et_content_faqipao.getText().toString();
                     dialog1.dismiss();
-                    // The send button stays hidden until fang_di runs at the end of the img_fang2
-                    // flight.
-                    img_fang.setVisibility(View.INVISIBLE);
+                    // The send button goes back down at once, so a refused or failed send leaves
+                    // it usable. A sent balloon hides it until fang_di runs at the end of the
+                    // img_fang2 flight.
+                    img_fang2.setVisibility(View.INVISIBLE);
+                    fang_di();
                     sendBalloon(content);
                 }
             });
@@ -788,7 +791,14 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
                         super.onAnimatorStart();
                         if (!TextUtils.isEmpty(sound)) {
                             if ("1".equals(sound)) {
-                                MediaPlayer.create(HotAirBallActivity.this, R.raw.gugu_gift_coin_effective_add_1).start();
+                                MediaPlayer effectPlayer = MediaPlayer.create(HotAirBallActivity.this, R.raw.gugu_gift_coin_effective_add_1);
+                                effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                    @Override
+                                    public void onCompletion(MediaPlayer mp) {
+                                        mp.release();
+                                    }
+                                });
+                                effectPlayer.start();
                             }
                         }
                     }
@@ -880,7 +890,7 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", myId);
         map.put("fid", fid);
-        Post2(Const.Url.getChatCount, 1007, map, this);
+        Post2(Const.Url.getChatCount, 1010, map, this);
     }
 
     private void queryPutBalloonCount() {
@@ -980,8 +990,12 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
                         // The launch sound and the four flights run only when the reply status is
                         // 1.
                         if (sendBalloonBean.getData() != null && sendBalloonBean.getData().getStatus()==1) {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = MediaPlayer.create(HotAirBallActivity.this, R.raw.gugu_gift_coin_effective_add_2);
                             mediaPlayer.start();
+                            img_fang.setVisibility(View.INVISIBLE);
                             fangAnimation1();
                             fangAnimation2();
                             fangAnimation3();
@@ -1021,6 +1035,9 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
                                     // With empty content isShou has still become true, so sending
                                     // stays blocked until the user accepts or declines.
                                     if (!TextUtils.isEmpty(putBalloonBean.getData().getContent())) {
+                                        if (mediaPlayer != null) {
+                                            mediaPlayer.release();
+                                        }
                                         mediaPlayer = MediaPlayer.create(HotAirBallActivity.this, R.raw.gugu_gift_coin_effective_add_6);
                                         mediaPlayer.start();
                                         shouAnimation(putBalloonBean.getData().getContent());
@@ -1202,6 +1219,10 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
             player.release();
         }
         player = null;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
