@@ -416,7 +416,8 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
             txtNameChat.setText("匿名大神");
         }
         if (rest_time != 0) {
-            new MyCount(rest_time * 1000, 1000).start();
+            myCount = new MyCount(rest_time * 1000, 1000);
+            myCount.start();
         } else {
             tv_over_time.setVisibility(View.GONE);
         }
@@ -801,6 +802,8 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
 
     //举报弹窗，可截图后提交
     private void showScreenShotDialog(String type) {
+        img1 = null;
+        all_list.clear();
         final Dialog screenShotDialog = new Dialog(this, R.style.NormalDialogStyle);
         View view = View.inflate(this, R.layout.dialog_report_screenshot, null);
         ImageView imgFanhui_jietu = view.findViewById(R.id.img_fanhui_jietu);
@@ -878,13 +881,13 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                             txtJietu_jietu.setText(getResources().getString(R.string.dianjichongxinjietu));
                         }
                     } catch (Exception e) {
-
+                        showToast(getResources().getString(R.string.jietushibai));
                     }
                 }
             }
         });
-        // The report is chosen by img1, a field. A screenshot taken in an earlier dialog therefore
-        // still sends this report as with-image (typeimg "1"), and then content may be empty.
+        // The report is chosen by img1, which is reset when the dialog opens, so only a screenshot
+        // taken in this dialog sends it as with-image (typeimg "1"), and then content may be empty.
         // Without an image, text is required and typeimg is "0".
         txtTijiao_jietu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1332,9 +1335,8 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 }
             }
 
-            // Reports the peer at once as type "5" without a dialog. The upload takes all_list as
-            // it is at this moment, which the compression callback fills. A screenshot whose
-            // compression has not finished yet is not included.
+            // Reports the peer at once as type "5" without a dialog. The upload is sent from the
+            // compression callback, once all_list holds the compressed screenshot.
             @Override
             public void onJietuJubao() {
                 hideKeyBoard2();
@@ -1353,26 +1355,24 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                                     dataBean.setIm(photoPath);
                                     all_list.clear();
                                     all_list.add(dataBean);
+                                    Map<String, String> map = new HashMap<>();
+                                    map.put("memberId", memberId);
+                                    map.put("fid", fid);
+                                    map.put("content", "");
+                                    map.put("type", "5");
+                                    map.put("typeimg", "1");//0 无图 1有图
+                                    HashMap<String, File> fileList = new HashMap<>();
+                                    for (int i = 0; i < all_list.size(); i++) {
+                                        HomeCollectDataBean item = all_list.get(i);
+                                        File file = new File(item.getIm());
+                                        fileList.put(item.getIm(), file);
+                                    }
+                                    postFile(Const.Url.REPORT_MAN, 1001, map, fileList, HotAirBallChatActivity.this);
                                 }
                             });
                         }
-                        if (!TextUtils.isEmpty(img1)) {
-                            Map<String, String> map = new HashMap<>();
-                            map.put("memberId", memberId);
-                            map.put("fid", fid);
-                            map.put("content", "");
-                            map.put("type", "5");
-                            map.put("typeimg", "1");//0 无图 1有图
-                            HashMap<String, File> fileList = new HashMap<>();
-                            for (int i = 0; i < all_list.size(); i++) {
-                                HomeCollectDataBean dataBean = all_list.get(i);
-                                File file = new File(dataBean.getIm());
-                                fileList.put(dataBean.getIm(), file);
-                            }
-                            postFile(Const.Url.REPORT_MAN, 1001, map, fileList, HotAirBallChatActivity.this);
-                        }
                     } catch (Exception e) {
-
+                        showToast(getResources().getString(R.string.jietushibai));
                     }
                 }
             }
@@ -1472,7 +1472,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
     /**
      * Writes a JPEG at quality 80 under a random UUID name into DCIM/Camera on external storage.
      * Only the storage root is created if it is missing. If DCIM/Camera does not exist,
-     * FileOutputStream throws IOException, and both callers swallow it.
+     * FileOutputStream throws IOException, which the callers catch.
      */
     public String saveFile(Bitmap bm) throws IOException {
         File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
@@ -2323,6 +2323,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
     }
 
     public long rest_time = 0;
+    private MyCount myCount;
 
     @OnClick({R.id.drl_zhadan, R.id.drl_jiayou, R.id.ll_zhadan, R.id.ll_jiayou, R.id.tv_send, R.id.ll_over_time, R.id.iv_liwu, R.id.img_gengduo, R.id.img_fanhui_chat,
             R.id.ll_chongzhi, R.id.send_like, R.id.view_bg, R.id.et_content, R.id.ll_add_1, R.id.imgAdd, R.id.imgYuyin, R.id.imgBiaoqing, R.id.imgSend})
@@ -3221,6 +3222,9 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (myCount != null) {
+            myCount.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -3241,9 +3245,12 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
             }
         }
 
-        // With no text rows there is nothing to send, and the method returns after showLoading has
-        // already been called.
-        if (array.size() < 1) return;
+        // With no text rows there is nothing to send, and the method closes the progress dialog
+        // and returns.
+        if (array.size() < 1) {
+            dismissProgressDialog();
+            return;
+        }
         BaseMap map1 = new BaseMap();
         List<String> text = new ArrayList<>();
         for (int i = 0; i < array.size(); i++) {
@@ -3261,6 +3268,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
         String content = GeneralUtil.encryptParams(map);
 
         if (!NetworkUtils.isNetworkConnected(this)) {
+            dismissProgressDialog();
             T.showShort(this, getString(R.string.Please_connect_network));
             return;
         }

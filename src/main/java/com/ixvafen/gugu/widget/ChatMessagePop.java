@@ -637,31 +637,29 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                                     HomeCollectDataBean collectDataBean = new HomeCollectDataBean();
                                     collectDataBean.setIm(s);
                                     // all_list holds at most one compressed screenshot, and it is
-                                    // the file list sent with the report below.
+                                    // the file list sent with the report below, once it is there.
                                     all_list.clear();
                                     all_list.add(collectDataBean);
+                                    Map<String, String> map = new HashMap<>();
+                                    map.put("memberId", "" + SPUtils.getMemberId());
+                                    map.put("fid", "" + flyUserBean.fid);
+                                    map.put("content", content);
+                                    // The report is posted with type 5 and typeimg 1 to the report
+                                    // URL, with request id 1001.
+                                    map.put("type", "5");
+                                    map.put("typeimg", "1");
+                                    HashMap<String, File> fileMap = new HashMap<>();
+                                    for (int i = 0; i < all_list.size(); i++) {
+                                        HomeCollectDataBean item = all_list.get(i);
+                                        File file = new File(item.getIm());
+                                        fileMap.put(item.getIm(), file);
+                                    }
+                                    postFile(Const.Url.REPORT_MAN, 1001, map, fileMap);
                                 }
                             });
                         }
-
-                        if (!TextUtils.isEmpty(img1)) {
-                            Map<String, String> map = new HashMap<>();
-                            map.put("memberId", "" + SPUtils.getMemberId());
-                            map.put("fid", "" + flyUserBean.fid);
-                            map.put("content", content);
-                            // The report is posted with type 5 and typeimg 1 to the report URL,
-                            // with request id 1001.
-                            map.put("type", "5");
-                            map.put("typeimg", "1");
-                            HashMap<String, File> fileMap = new HashMap<>();
-                            for (int i = 0; i < all_list.size(); i++) {
-                                HomeCollectDataBean collectDataBean = all_list.get(i);
-                                File file = new File(collectDataBean.getIm());
-                                fileMap.put(collectDataBean.getIm(), file);
-                            }
-                            postFile(Const.Url.REPORT_MAN, 1001, map, fileMap);
-                        }
                     } catch (Exception io) {
+                        T.showShort(getContext(), getResources().getString(R.string.jietushibai));
                     }
                 }
             }
