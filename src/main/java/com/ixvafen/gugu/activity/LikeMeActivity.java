@@ -210,6 +210,7 @@ public class LikeMeActivity extends BasesActivity implements SwipeRefreshLayout.
                 .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        showToast(getString(R.string.Please_connect_network));
                     }
 
                     @Override
@@ -379,6 +380,9 @@ public class LikeMeActivity extends BasesActivity implements SwipeRefreshLayout.
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (likeMeAdapter == null) {
+            return;
+        }
         int itemCount = likeMeAdapter.getCount();
         int totalCount = likeMeAdapter.getCount();
 

@@ -307,7 +307,7 @@ public class LikeMeFragment
                 .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        toastShow(getString(R.string.Please_connect_network));
                     }
 
 
