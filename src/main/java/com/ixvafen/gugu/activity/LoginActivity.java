@@ -679,6 +679,9 @@ public class LoginActivity extends BasesActivity implements PlatformActionListen
         super.onDestroy();
         // Pairs with the registerEventHandler call in initView.
         SMSSDK.unregisterEventHandler(eventHandler);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
