@@ -551,6 +551,14 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mapView != null) {
+            mapView.onResume();
+        }
+    }
+
+    @Override
     protected void onPause() {
         if (mapView != null) {
             mapView.onPause();
@@ -609,6 +617,7 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
     }
 
     private float zoom1 = 12;
+    private boolean progressFromMap;
     private BaiduMap.OnMapStatusChangeListener changeListener = new BaiduMap.OnMapStatusChangeListener() {
         public void onMapStatusChangeStart(MapStatus status, int reason) {
         }
@@ -629,11 +638,9 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
         }
 
         public void onMapStatusChangeFinish(MapStatus status) {
-            // use the map's screen center as the new search position
-            int[] location = new int[2];
-            mapView.getLocationOnScreen(location);
-            // The point is the view's screen position plus half its width and height.
-            Point point = new Point(location[0] + mapView.getWidth() / 2, location[1] + mapView.getHeight() / 2);
+            // use the map's center as the new search position
+            // The point is half the view's width and height, relative to the view itself.
+            Point point = new Point(mapView.getWidth() / 2, mapView.getHeight() / 2);
             MyLatLng = mBaiduMap.getProjection().fromScreenLocation(point);
             addMarkers(MyLatLng);
         }
@@ -647,7 +654,9 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
                     if (Math.abs(zoom1 - zoom) > 0.000001) {
                         zoom1 = zoom;
                         int level = (int) zoom1;
+                        progressFromMap = true;
                         SeekBar.setProgress(level);
+                        progressFromMap = false;
                     }
                 }
             } catch (Exception ex) {
@@ -670,16 +679,16 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
                         int min = getRadarBean.getData().getOnlineCount() - 1500;
                         // The shown count is jittered around getOnlineCount() rather than shown as
                         // is. With a count of 3000, max is 4500 and min is 1500, so nextInt(4500)
-                        // % 3001 + 1500 lands in 1500..4500. For counts under 1500 the result can
-                        // be negative. When max is not positive, nextInt throws and the catch
-                        // below skips every later field.
-                        int s = random.nextInt(max) % (max - min + 1) + min;
+                        // % 3001 + 1500 lands in 1500..4500. For counts under 1500 a negative
+                        // result is shown as 0. When max is not positive, nextInt throws and the
+                        // catch below skips every later field.
+                        int s = Math.max(0, random.nextInt(max) % (max - min + 1) + min);
                         tvPNum.setText(s + "");
                         int m = getRadarBean.getData().getLoveCount() + 1000;
                         int n = getRadarBean.getData().getLoveCount() - 1000;
                         // Same jitter at ±1000 with a width of 2001. For example, a love count of
                         // 5000 gives a value between 4000 and 6000.
-                        int t = random.nextInt(m) % (m - n + 1) + n;
+                        int t = Math.max(0, random.nextInt(m) % (m - n + 1) + n);
                         // From 10000 up, the value is shown in units of ten thousand with one
                         // decimal, so 12345 becomes "1.2W".
                         if (t >= 10000) {
@@ -695,7 +704,7 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
                         int b = getRadarBean.getData().getSquareCount() - 200;
                         // Jitter of ±200 with a width of 401, shown in ten-thousands from 10000
                         // up.
-                        int c = random.nextInt(a) % (a - b + 1) + b;
+                        int c = Math.max(0, random.nextInt(a) % (a - b + 1) + b);
                         if (c >= 10000) {
                             double b1 = Double.valueOf(c) / 10000;
                             String shuzi1 = df.format(b1);
@@ -708,7 +717,7 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
                         int b2 = getRadarBean.getData().getArticleCount() - 40;
                         // This range is lopsided, from 40 below the count to 60 above it, a width
                         // of 101.
-                        int c2 = random.nextInt(a2) % (a2 - b2 + 1) + b2;
+                        int c2 = Math.max(0, random.nextInt(a2) % (a2 - b2 + 1) + b2);
                         if (c2 >= 10000) {
                             double g = Double.valueOf(c2) / 10000;
                             String q = df.format(g);
@@ -770,9 +779,13 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
             mapView.removeView(view3);
         }
         LatLng cenPt;
-        // The centre view is placed at the stored location as is, without the fallback used in
+        // The centre view is placed at the stored location, with the same fallback used in
         // addMarkers.
-        cenPt = Utils.getLatLng();
+        if (Utils.getLatLng().latitude == Double.MIN_VALUE) {
+            cenPt = new LatLng(39.910286, 116.404269);//默认北京
+        } else {
+            cenPt = Utils.getLatLng();
+        }
         view3 = LayoutInflater.from(this).inflate(R.layout.radar_dot_view2, null);
         MapViewLayoutParams p1 = creatLayoutParams(cenPt);
         mapView.addView(view3, p1);
@@ -792,9 +805,9 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
                 imgBG.setImageResource(R.mipmap.lvsebeijing);
                 XCircleImageView ivHeader = (XCircleImageView) view2.findViewById(R.id.iv_headPic);
                 Random random = new Random();
-                // The index falls in 0..size-2 of the color array. parseColor throws on an entry
+                // The index falls in 0..size-1 of the color array. parseColor throws on an entry
                 // it cannot read.
-                int a = random.nextInt(colorlist.size() - 1);
+                int a = random.nextInt(colorlist.size());
                 String color = colorlist.get(a);
                 GradientDrawable gd = new GradientDrawable();
                 gd.setShape(GradientDrawable.OVAL);
@@ -906,6 +919,9 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (progressFromMap) {
+                    return;
+                }
                 // The map animates to the chosen whole level while keeping the last search centre.
                 animateMapStatus(MyLatLng, progress, null);
             }
@@ -932,6 +948,9 @@ public class LoveMapActivity extends BasesActivity implements BasesActivity.Requ
         // callback.
         addMarkers(MyLatLng);
         if (Utils.getSound()) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = SoundUtils.playRawAudio(R.raw.gugu_map_radar_scan, true, 0.25f);
         }
     }

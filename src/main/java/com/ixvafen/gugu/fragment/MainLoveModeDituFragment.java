@@ -203,6 +203,7 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
     private String myLon;
     private String myLat;
     private LatLng MyLatLng;
+    private boolean progressFromMap;
     private BaiduMap.OnMapStatusChangeListener changeListener = new BaiduMap.OnMapStatusChangeListener() {
 
         @Override
@@ -216,7 +217,9 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
                     if (Math.abs(zoom1 - zoom) > 1e-6) {
                         zoom1 = zoom;
                         int zoomLevel = (int) zoom1;
+                        progressFromMap = true;
                         SeekBar.setProgress(zoomLevel);
+                        progressFromMap = false;
                     }
                 } catch (Exception e) {
                 }
@@ -232,13 +235,10 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
         public void onMapStatusChangeFinish(MapStatus mapStatus) {
 
 
-            int[] location = new int[2];
-            mapView.getLocationOnScreen(location);
-            Point myPoint = new Point(
-                    location[0] + mapView.getWidth() / 2,
-                    location[1] + mapView.getHeight() / 2);
-            // Takes the screen point at the centre of mapView and converts it to a LatLng. The
-            // radar is then redrawn and nearby users are requested for that point.
+            Point myPoint = new Point(mapView.getWidth() / 2, mapView.getHeight() / 2);
+            // Takes the point at the centre of mapView, relative to the view as the projection
+            // expects, and converts it to a LatLng. The radar is then redrawn and nearby users are
+            // requested for that point.
             MyLatLng = mBaiduMap.getProjection().fromScreenLocation(myPoint);
             addMarkers(MyLatLng);
             //获取经纬度坐标后的逻辑
@@ -561,13 +561,14 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
                         int min = getRadarBean.getData().getOnlineCount() - 1500;
                         // Draws a value near the server count. With onlineCount 2000: max 3500,
                         // min 500, so the range is 3001; nextInt(3500) gives 0..3499, % 3001 gives
-                        // 0..3000, and + 500 gives 500..3500. nextInt throws if max is not
-                        // positive, and the surrounding catch absorbs that.
-                        int num = rand.nextInt(max) % (max - min + 1) + min;
+                        // 0..3000, and + 500 gives 500..3500. Under 1500 a negative draw is shown
+                        // as 0. nextInt throws if max is not positive, and the surrounding catch
+                        // absorbs that.
+                        int num = Math.max(0, rand.nextInt(max) % (max - min + 1) + min);
                         tvPNum.setText(num + "");
                         int max1 = getRadarBean.getData().getSquareCount() + 200;
                         int min1 = getRadarBean.getData().getSquareCount() - 200;
-                        int num1 = rand.nextInt(max1) % (max1 - min1 + 1) + min1;
+                        int num1 = Math.max(0, rand.nextInt(max1) % (max1 - min1 + 1) + min1);
                         // From 10000 upward the count is shown in units of ten thousand with one
                         // decimal. For example, 12345 becomes 1.2345, df formats it as "1.2", and
                         // the label shows "1.2W".
@@ -834,11 +835,14 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
             animateMapStatus(Utils.getLatLng(), 14, null);
             MyLatLng = Utils.getLatLng();
         }
-        // onProgressChanged does not check the fromUser flag. A setProgress call from the zoom
-        // listener therefore also re-centres the map on MyLatLng at the whole-number level.
+        // A user's move re-centres the map on MyLatLng at the whole-number level; a setProgress
+        // call from the zoom listener does not.
         SeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                if (progressFromMap) {
+                    return;
+                }
                 animateMapStatus(MyLatLng, i, null);
             }
 
@@ -870,6 +874,9 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
         mBaiduMap.setOnMapStatusChangeListener(changeListener);
         addMarkers(MyLatLng);
         if (Utils.getSound()) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = SoundUtils.playRawAudio(R.raw.gugu_map_radar_scan, true, 0.25f);
         }
     }
@@ -900,7 +907,7 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
         if (view3 != null) {
             mapView.removeView(view3);
         }
-        LatLng latLng = Utils.getLatLng();
+        LatLng latLng = Utils.getLatLng().latitude == Double.MIN_VALUE ? new LatLng(39.910286, 116.404269) : Utils.getLatLng();
         view3 = LayoutInflater.from(getContext()).inflate(R.layout.radar_dot_view2, null);
         MapViewLayoutParams params = creatLayoutParams(latLng);
         mapView.addView(view3, params);
@@ -921,9 +928,9 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
                 b2.setImageResource(R.mipmap.lvsebeijing);
                 XCircleImageView imageView = view.findViewById(R.id.iv_headPic);
                 Random rd = new Random();
-                // The color array needs at least two entries, since nextInt throws when its bound
+                // The color array needs at least one entry, since nextInt throws when its bound
                 // is not positive.
-                int randonNum = rd.nextInt(list.size() - 1);
+                int randonNum = rd.nextInt(list.size());
                 String colorStr = list.get(randonNum);
 
                 GradientDrawable drawable = new GradientDrawable();

@@ -191,7 +191,7 @@ public class RadarFragment extends BaseFragment {
 
                 XCircleImageView iv_headPic = (XCircleImageView) view.findViewById(R.id.iv_headPic);
                 //随机生成颜色
-                int position = new Random().nextInt(stringList.size() - 1);
+                int position = new Random().nextInt(stringList.size());
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setShape(GradientDrawable.OVAL);
                 gradientDrawable.setColor(Color.parseColor(stringList.get(position)));
