@@ -256,6 +256,10 @@ public class ModeActivity extends BasesActivity implements BasesActivity.ResultL
                 // null.
                 setInfo = gson.fromJson(result, SetInfoBean.class);
                 if (setInfo != null) {
+                    // A member with no stored filter gets an empty one, which the controls fill.
+                    if (setInfo.getData().getEstate() == null) {
+                        setInfo.getData().setEstate(new SetInfoBean.DataBean.EstateBean());
+                    }
                     updateMode(setInfo.getData().getEstate().getType());
                     fillSetInfo();
                 }
@@ -342,7 +346,7 @@ public class ModeActivity extends BasesActivity implements BasesActivity.ResultL
         if (CommonUtils.isListEmpty(keywords)){
             return;
         }
-        if (setInfo==null || setInfo.getData()==null){
+        if (setInfo==null || setInfo.getData()==null || setInfo.getData().getKeyword()==null){
             return;
         }
         // Stops at the first id match and does not clear earlier selections.
@@ -419,9 +423,11 @@ public class ModeActivity extends BasesActivity implements BasesActivity.ResultL
             }
             // Moves the chosen keyword to the front of the list. If no id matches, first stays 0
             // and element 0 is put back where it was.
-            KeywordBeans.DataBean.KeywordBean keywordBean = keywords.remove(first);
-            keywords.add(0, keywordBean);
-            keywordAdapter.notifyDataSetChanged();
+            if (!keywords.isEmpty()) {
+                KeywordBeans.DataBean.KeywordBean keywordBean = keywords.remove(first);
+                keywords.add(0, keywordBean);
+                keywordAdapter.notifyDataSetChanged();
+            }
         }
         // This branch checks resultCode 1021 rather than the requestCode 200 used to open
         // CenterLocationActivity. An address id of 0 shows "country,city" and stores a null

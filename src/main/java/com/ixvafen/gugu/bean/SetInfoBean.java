@@ -18,6 +18,10 @@ public class SetInfoBean {
             return estate;
         }
 
+        public void setEstate(SetInfoBean.DataBean.EstateBean estate) {
+            this.estate = estate;
+        }
+
         public SetInfoBean.DataBean.KeywordBean getKeyword() {
             return keyword;
         }
