@@ -160,6 +160,7 @@ public class ModeNewActivity extends BasesActivity implements BasesActivity.Requ
                 } else {
                     // Mode 2 is set locally before either request returns. Both 1001 and 1018
                     // finish the page, so whichever reply arrives first closes it.
+                    type = 2;
                     Utils.setMode(2);
                     getModeSwitchInfo(0);
                     ChangeUserSelectMode();
