@@ -1,5 +1,6 @@
 package com.ixvafen.gugu.activity;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -60,11 +61,12 @@ public class MultipleSelectActivity extends BasesActivity implements BasesActivi
     private List<QuesBean.DataBean.OptionBean> options = new ArrayList<>();
     private boolean hasSelection = false;
     /**
-     * Created on the first label callback and only appended to after that, so earlier picks are
-     * kept.
+     * Rebuilt on each label callback from the option ids that are currently selected.
      */
     private StringBuffer selectedIdBuffer;
     private String optionIds;
+    private List<String> selectedIds = new ArrayList<>();
+    private Map<TextView, Drawable> labelBackgrounds = new HashMap<>();
 
     //设置布局内容
     @Override
@@ -104,8 +106,7 @@ public class MultipleSelectActivity extends BasesActivity implements BasesActivi
     }
 
     /**
-     * Counts every select-change callback, whether isSelect is true or false. Nothing in this
-     * class resets it.
+     * Number of labels currently selected after a select callback, or 0 after a deselect.
      */
     int selectCount=0;
     private void bindOptionLabels() {
@@ -122,10 +123,22 @@ public class MultipleSelectActivity extends BasesActivity implements BasesActivi
             @Override
             public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
                 //设置选中的标签背景
-                hasSelection = true;
-                selectCount++;
-                // Only counts 1 to 4 change the background. From the fifth callback on, the label
-                // keeps whatever it had.
+                String optionId = "" + options.get(position).getOptionId();
+                if (!isSelect) {
+                    selectedIds.remove(optionId);
+                    if (labelBackgrounds.containsKey(label)) {
+                        label.setBackground(labelBackgrounds.remove(label));
+                    }
+                } else if (!selectedIds.contains(optionId)) {
+                    selectedIds.add(optionId);
+                    if (!labelBackgrounds.containsKey(label)) {
+                        labelBackgrounds.put(label, label.getBackground());
+                    }
+                }
+                hasSelection = !selectedIds.isEmpty();
+                selectCount = isSelect ? selectedIds.size() : 0;
+                // Only counts 1 to 4 change the background. A fifth selected label keeps whatever
+                // it had.
                 if (1 == selectCount) {
                     label.setBackground(getResources().getDrawable(R.drawable.shape_select_one));
                 }
@@ -138,12 +151,13 @@ public class MultipleSelectActivity extends BasesActivity implements BasesActivi
                 if (4 == selectCount) {
                     label.setBackground(getResources().getDrawable(R.drawable.shape_select_four));
                 }
-                if (null == selectedIdBuffer) {
-                    selectedIdBuffer = new StringBuffer();
+                selectedIdBuffer = new StringBuffer();
+                for (String id : selectedIds) {
+                    selectedIdBuffer.append(id + ",");
                 }
-                // Each pick adds "id," with a trailing comma. For example, picking options with
-                // ids 3 and 7 gives "3,7,".
-                optionIds = selectedIdBuffer.append(options.get(position).getOptionId() + ",").toString();
+                // Each selected option gives "id," with a trailing comma. For example, options
+                // with ids 3 and 7 selected give "3,7,".
+                optionIds = selectedIdBuffer.toString();
 
             }
         });
@@ -180,8 +194,8 @@ public class MultipleSelectActivity extends BasesActivity implements BasesActivi
                         options = quesBean.getData().getOption();
                         bindOptionLabels();
                     }
-                    break;
                 }
+                break;
             case 1002:
                 setResult(RESULT_OK);
                 finish();
@@ -195,7 +209,7 @@ public class MultipleSelectActivity extends BasesActivity implements BasesActivi
                 finish();
                 break;
             case R.id.iv_go:
-                // hasSelection becomes true on any label callback, including a deselect.
+                // hasSelection is true while at least one label is selected.
                 if (!hasSelection) {
                     showToast(getResources().getString(R.string.Please_select_job));
                     return;
