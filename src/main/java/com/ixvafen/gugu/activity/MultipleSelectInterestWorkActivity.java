@@ -165,7 +165,7 @@ public class MultipleSelectInterestWorkActivity extends BasesActivity implements
       case 1001: //获取单个问题
         QuesBean quesBean = gson.fromJson(result, QuesBean.class);
         if (quesBean!=null){
-          if (!StringUtils.isEmpty(quesBean.getData().getOption())) {
+          if (quesBean.getData() != null && !StringUtils.isEmpty(quesBean.getData().getOption())) {
             getLableData(quesBean.getData().getOption());
           }
           return;

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Shows one work question's options in a LabelsView and posts every selection change's option id
+ * Shows one work question's options in a LabelsView and posts the currently selected option ids
  * as one optionId string.
  */
 public class MultipleSelectWorkActivity extends BasesActivity implements BasesActivity.RequestSuccess {
@@ -55,6 +55,7 @@ public class MultipleSelectWorkActivity extends BasesActivity implements BasesAc
   private boolean isOnlick = false;
   private String optionId;
   private StringBuffer stringBuffer;
+  private List<String> selectedIds = new ArrayList<>();
   int num = 0;
 
 
@@ -95,12 +96,20 @@ public class MultipleSelectWorkActivity extends BasesActivity implements BasesAc
           label.setBackground(getResources().getDrawable(R.drawable.shape_select_four));
         }
 
-        if (stringBuffer == null) {
-          stringBuffer = new StringBuffer();
+        String id = options.get(position).getOptionId() + "";
+        if (isSelect) {
+          if (!selectedIds.contains(id)) {
+            selectedIds.add(id);
+          }
+        } else {
+          selectedIds.remove(id);
         }
-        // Each change appends its id and a comma, e.g. ids 3 then 7 give "3,7,"; deselecting and
-        // reselecting a label adds its id again.
-        optionId = stringBuffer.append(options.get(position).getOptionId() + ",").toString();
+        // Rebuilt from the selected ids, each followed by a comma, e.g. ids 3 then 7 give "3,7,".
+        stringBuffer = new StringBuffer();
+        for (String selectedId : selectedIds) {
+          stringBuffer.append(selectedId + ",");
+        }
+        optionId = stringBuffer.toString();
       }
     });
   }
@@ -167,7 +176,7 @@ public class MultipleSelectWorkActivity extends BasesActivity implements BasesAc
       case 1001: //获取单个问题
         QuesBean quesBean = gson.fromJson(result, QuesBean.class);
         if (quesBean != null) {
-          if (!StringUtils.isEmpty(quesBean.getData().getOption())) {
+          if (quesBean.getData() != null && !StringUtils.isEmpty(quesBean.getData().getOption())) {
             // Replaced before getLableData() so the labels and the position lookup in the listener
             // use the same list.
             options = quesBean.getData().getOption();
