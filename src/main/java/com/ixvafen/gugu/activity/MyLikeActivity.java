@@ -207,6 +207,9 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.Card
             EventBus.getDefault().post(itemData);
             // Each orientation-1 call replaces the manager and listener fields; the listener
             // ignores focus changes.
+            if (audioManager != null && audioFocusListener != null) {
+                audioManager.abandonAudioFocus(audioFocusListener);
+            }
             audioManager = ((AudioManager) getSystemService(Context.AUDIO_SERVICE));
             audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
                 @Override
@@ -222,6 +225,14 @@ public class MyLikeActivity extends BasesActivity implements StackCardsView.Card
 
     private AudioManager audioManager;
     private AudioManager.OnAudioFocusChangeListener audioFocusListener;
+
+    @Override
+    protected void onDestroy() {
+        if (audioManager != null && audioFocusListener != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
+        }
+        super.onDestroy();
+    }
 
     /**
      * A null bean is skipped. Exceptions thrown while reading the data are printed, and the old
