@@ -48,6 +48,7 @@ public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implement
      */
     public int count = 20;
     public int page = 1;
+    private boolean isLastPage;
     /**
      * Indexes here must match adapter positions, because getOpenPosition() is used directly as an
      * index into this list.
@@ -108,7 +109,7 @@ public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implement
 
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                ToolsUtils.toast(getContext(), getResources().getString(R.string.fasongshibaiqingjianchawangluo));
                             }
                         });
             }
@@ -155,7 +156,7 @@ public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implement
     public void loadMore() {
         // page stays 1 until the first load succeeds with more pages to come. This blocks paging
         // before that, and entirely when the first page is also the last.
-        if (page == 1) {
+        if (page == 1 || isLastPage) {
             return;
         }
         if (String.valueOf(uid).equals(SPUtils.getMemberId())) {
@@ -206,6 +207,8 @@ public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implement
                 // so the next loadMore asks for curpage 2.
                 if (data != null && !data.page.last_lage) {
                     page++;
+                } else if (data != null) {
+                    isLastPage = true;
                 }
             }
         };
@@ -288,6 +291,8 @@ public class MyStoryActivity extends ToolBarActivity<MyStoryPresenter> implement
                 }
                 if (data != null && !data.page.last_lage) {
                     page++;
+                } else if (data != null) {
+                    isLastPage = true;
                 }
             }
         };

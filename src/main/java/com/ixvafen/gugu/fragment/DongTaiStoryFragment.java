@@ -449,13 +449,13 @@ public class DongTaiStoryFragment extends BaseFragment
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        ToolsUtils.toast(getContext(), getResources().getString(R.string.fasongshibaiqingjianchawangluo));
                     }
 
                     @Override
                     public void onResponse(String s, int i) {
-                        // Any HTTP response shows the success toast whatever the body says; errors
-                        // are dropped silently.
+                        // Any HTTP response shows the success toast whatever the body says; an
+                        // error shows the sending-failed toast.
                         ToolsUtils.toast(getContext(), getResources().getString(R.string.chenggong));
                     }
                 });

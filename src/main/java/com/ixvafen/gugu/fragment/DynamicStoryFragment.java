@@ -1028,7 +1028,7 @@ public class DynamicStoryFragment extends BaseFragment implements BaseFragment.R
                 builder.headers(tokenMap()).addParams("args", args).tag(this).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        toastShow(getResources().getString(R.string.fasongshibaiqingjianchawangluo));
                     }
 
                     @Override

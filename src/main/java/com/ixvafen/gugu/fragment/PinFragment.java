@@ -443,13 +443,13 @@ public class PinFragment extends BaseFragment implements BaseFragment.RequestSuc
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                toastShow(getResources().getString(R.string.fasongshibaiqingjianchawangluo));
                             }
 
                             @Override
                             public void onResponse(String response, int id) {
                                 // On success the reported row is removed from the feed. A failure
-                                // is ignored, so the row stays.
+                                // shows a toast, and the row stays.
                                 toastShow(getResources().getString(R.string.chenggong));
                                 list.remove(posDoc);
                                 adapter.notifyItemRemoved(posDoc);

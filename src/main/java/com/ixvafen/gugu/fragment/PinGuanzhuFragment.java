@@ -327,6 +327,7 @@ public class PinGuanzhuFragment extends BaseFragment implements BaseFragment.Req
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
+                                toastShow(getResources().getString(R.string.fasongshibaiqingjianchawangluo));
                             }
 
                             @Override

@@ -16,6 +16,7 @@ import com.ixvafen.gugu.presenter.network.Net;
 import com.ixvafen.gugu.presenter.network.callBack.ApiCallBack;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.NetworkUtils;
+import com.ixvafen.gugu.util.ToolsUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,8 +43,8 @@ public class SquareStoryBottom extends BottomPopupView {
 
     /**
      * This opens a JubaoCenter. When the user picks a type, it posts memberId, storyId and that
-     * type, encrypted into one "args" parameter and sent with the token headers. The reply and any
-     * error are ignored.
+     * type, encrypted into one "args" parameter and sent with the token headers. The reply is
+     * ignored; an error shows a toast.
      */
     public void jubao() {
         JubaoCenter jubaoCenter = new JubaoCenter(getContext());
@@ -66,6 +67,7 @@ public class SquareStoryBottom extends BottomPopupView {
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
+                                ToolsUtils.toast(getContext(), getResources().getString(R.string.fasongshibaiqingjianchawangluo));
                             }
 
                             @Override
