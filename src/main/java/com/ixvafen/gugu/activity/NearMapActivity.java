@@ -217,6 +217,7 @@ public class NearMapActivity extends BaseMapActivity implements SensorEventListe
         // must parse as MapFriendsBean.
         if (requestCode == 1001) {//请求附近好友
             MapFriendsBean mapFriendsBean = GsonUtils.fromJson(result, MapFriendsBean.class);
+            if (mapFriendsBean == null) return;
             showFriendMarkers(mapFriendsBean);
         }
 
