@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.activity;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -49,6 +50,8 @@ public class NewDynamicStoryActivity extends BasesActivity {
   private boolean autoStart;
 
   private int page;
+
+  private ViewPager.OnPageChangeListener pageListener;
 
   /**
    * Asks for story page `page` for the current member. A null or empty answer sets isLast, which
@@ -102,7 +105,7 @@ public class NewDynamicStoryActivity extends BasesActivity {
       iniViewPager(newlist);
       viewpager.setCurrentItem(pos);
     } catch (Exception e) {
-
+      Log.e("NewDynamicStoryActivity", "initView failed", e);
     }
   }
 
@@ -129,7 +132,10 @@ public class NewDynamicStoryActivity extends BasesActivity {
     viewpager.setAdapter(adapter);
     // With n items, all n fragments stay alive, because the offscreen limit equals the list size.
     viewpager.setOffscreenPageLimit(list.size());
-    viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+    if (pageListener != null) {
+      viewpager.removeOnPageChangeListener(pageListener);
+    }
+    pageListener = new ViewPager.OnPageChangeListener() {
       int position;
       private int oldPositon;// 记录拖动开始时的position
       @Override
@@ -161,7 +167,8 @@ public class NewDynamicStoryActivity extends BasesActivity {
           }
         }
       }
-    });
+    };
+    viewpager.addOnPageChangeListener(pageListener);
     viewpager.setCurrentItem(pos);
   }
 
