@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -222,7 +223,7 @@ public class NewPairActivity extends BasesActivity implements StackCardsView.Car
                     TextMessage textMessage=TextMessage.obtain(message);
                     textMessage.setUserInfo(info);
 
-                    // The send is asynchronous. Failures are only logged, and success is not
+                    // The send is asynchronous. Failures are logged and shown, and success is not
                     // waited for.
                     RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, fid, textMessage, null, null, new IRongCallback.ISendMessageCallback() {
                         @Override
@@ -238,6 +239,7 @@ public class NewPairActivity extends BasesActivity implements StackCardsView.Car
                         @Override
                         public void onError(Message message, RongIMClient.ErrorCode errorCode) {
                             Log.e("message",message.toString());
+                            Toast.makeText(getApplicationContext(), R.string.fasongshibaiqingjianchawangluo, Toast.LENGTH_SHORT).show();
                         }
                     });
 

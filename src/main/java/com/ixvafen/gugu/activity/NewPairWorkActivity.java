@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -254,6 +255,7 @@ public class NewPairWorkActivity extends BasesActivity implements BasesActivity.
                         public void onError(Message message, RongIMClient.ErrorCode errorCode) {
 
                             message.toString();
+                            Toast.makeText(getApplicationContext(), R.string.fasongshibaiqingjianchawangluo, Toast.LENGTH_SHORT).show();
                         }
                     });
 
