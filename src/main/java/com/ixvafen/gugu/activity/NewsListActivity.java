@@ -63,9 +63,11 @@ public class NewsListActivity extends BasesActivity implements AbsListView.OnScr
                     // page; displayList keeps every page in order.
                     notices = newsListBean.getData().getNotice();
                     displayList.addAll(notices);
-                    // A new adapter over displayList is set for every page that arrives.
-                    adapter = new NoticeAdapter(NewsListActivity.this, displayList);
-                    revNew.setAdapter(adapter);
+                    // One adapter over displayList is set for the first page; later pages refresh it.
+                    if (adapter == null) {
+                        adapter = new NoticeAdapter(NewsListActivity.this, displayList);
+                        revNew.setAdapter(adapter);
+                    }
                     break;
                 }
                 // A null or empty page returns here and leaves the list and adapter as they were.
@@ -106,6 +108,9 @@ public class NewsListActivity extends BasesActivity implements AbsListView.OnScr
 
     @Override
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+        if (adapter == null) {
+            return;
+        }
         adapter.getCount();
         int itemsLastIndex = adapter.getCount();
         // The next page is requested only after scrolling stops with the last row in view.
