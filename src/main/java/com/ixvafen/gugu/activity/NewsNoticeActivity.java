@@ -76,6 +76,10 @@ public class NewsNoticeActivity extends BasesActivity implements BasesActivity.R
      */
     private int p2 = 1;
     private int p3 = 1;
+    private boolean loadingTop = false;
+    private boolean loadingBottom = false;
+    private boolean noMoreTop = false;
+    private boolean noMoreBottom = false;
     /**
      * Whether the top or bottom panel is currently expanded to near full height.
      */
@@ -150,9 +154,10 @@ public class NewsNoticeActivity extends BasesActivity implements BasesActivity.R
                 // at least 10 items, the page size sent in "num"; a shorter list is taken to be
                 // the whole result.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem_bottom + 1 == adapterBottom.getItemCount()) {
-                    if (adapterBottom.getItemCount() >= 10) {
-                        // The 2000 ms delay runs before the page counter moves, so each qualifying
-                        // stop posts its own increment and request.
+                    if (adapterBottom.getItemCount() >= 10 && !loadingBottom && !noMoreBottom) {
+                        loadingBottom = true;
+                        // The 2000 ms delay runs before the page counter moves; until that page's
+                        // reply arrives, or after an empty page, further stops request nothing.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -200,7 +205,7 @@ public class NewsNoticeActivity extends BasesActivity implements BasesActivity.R
                 int ranges = recyclerviewBottom.computeVerticalScrollRange() - recyclerviewBottom.computeVerticalScrollExtent();
                 // Offset as a fraction of the scrollable distance; e.g. range 2000, extent 500,
                 // offset 750 gives 750 / 1500 = 0.5, so the bar moves 50 dp of its 100 dp track.
-                float percent = recyclerviewBottom.computeVerticalScrollOffset() * 1.0f / ranges;
+                float percent = ranges > 0 ? recyclerviewBottom.computeVerticalScrollOffset() * 1.0f / ranges : 0f;
                 scrollBar_bottom.setTranslationY(transMaxRange * percent);
             }
         });
@@ -217,7 +222,8 @@ public class NewsNoticeActivity extends BasesActivity implements BasesActivity.R
                 super.onScrollStateChanged(recyclerView, newState);
                 // Same paging rule as the bottom list, using p2 and the story request instead.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem_top + 1 == adapterTop.getItemCount()) {
-                    if (adapterTop.getItemCount() >= 10) {
+                    if (adapterTop.getItemCount() >= 10 && !loadingTop && !noMoreTop) {
+                        loadingTop = true;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -284,7 +290,7 @@ public class NewsNoticeActivity extends BasesActivity implements BasesActivity.R
                 super.onScrolled(recyclerView, dx, dy);
                 //总距离 = 滑动控件的总高度 - ScrollBar的高度
                 int ranges = recyclerviewTop.computeVerticalScrollRange() - recyclerviewTop.computeVerticalScrollExtent();
-                float percent = recyclerviewTop.computeVerticalScrollOffset() * 1.0f / ranges;
+                float percent = ranges > 0 ? recyclerviewTop.computeVerticalScrollOffset() * 1.0f / ranges : 0f;
                 scrollBar_top.setTranslationY(transMaxRange * percent);
             }
         });
@@ -481,6 +487,7 @@ public class NewsNoticeActivity extends BasesActivity implements BasesActivity.R
                 break;
             }
             case 1003: {
+                loadingTop = false;
                 Notice1Bean bean = gson.fromJson(result, Notice1Bean.class);
                 try {
                     if (bean != null) {
@@ -489,6 +496,8 @@ public class NewsNoticeActivity extends BasesActivity implements BasesActivity.R
                             // follows the last one requested.
                             listTop.addAll(bean.getData().getStoryNotice());
                             adapterTop.notifyDataSetChanged();
+                        } else {
+                            noMoreTop = true;
                         }
                     }
 
@@ -497,6 +506,7 @@ public class NewsNoticeActivity extends BasesActivity implements BasesActivity.R
                 break;
             }
             case 1004: {
+                loadingBottom = false;
                 NewsListBean bean = gson.fromJson(result, NewsListBean.class);
                 try {
                     if (bean != null) {
@@ -515,6 +525,8 @@ public class NewsNoticeActivity extends BasesActivity implements BasesActivity.R
                             }
                             adapterBottom.notifyDataSetChanged();
 
+                        } else {
+                            noMoreBottom = true;
                         }
                     }
 
