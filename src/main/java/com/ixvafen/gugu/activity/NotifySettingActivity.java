@@ -66,10 +66,14 @@ public class NotifySettingActivity extends BasesActivity implements BasesActivit
     }
 
     /**
-     * Every change sends all seven flags as "1" or "0" strings, not only the one that moved, with
-     * an empty type.
+     * Once all flags are loaded, every change sends all seven flags as "1" or "0" strings, not
+     * only the one that moved, with an empty type.
      */
     private void saveSettings() {
+        if (likes == null || comment == null || secret == null || sound == null
+                || vibration == null || card == null || map == null) {
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("memberId", memberId);
         params.put("type", "");
