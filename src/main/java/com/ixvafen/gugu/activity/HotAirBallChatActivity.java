@@ -1471,13 +1471,12 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
 
     /**
      * Writes a JPEG at quality 80 under a random UUID name into DCIM/Camera on external storage.
-     * Only the storage root is created if it is missing. If DCIM/Camera does not exist,
-     * FileOutputStream throws IOException, which the callers catch.
+     * DCIM/Camera is created if it is missing.
      */
     public String saveFile(Bitmap bm) throws IOException {
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         String fileName = UUID.randomUUID() + ".jpg";
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName);//这里是把截图图片放在路径

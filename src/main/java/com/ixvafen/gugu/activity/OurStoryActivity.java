@@ -96,6 +96,8 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
      * replace the rows or append to them.
      */
     private int page;
+    private boolean loadingMore;
+    private boolean noMoreData;
     private String Myimg;
     /**
      * The adapter is built over this same instance, so it must be changed in place and never
@@ -191,7 +193,8 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
                     //                判断是否没有更多数据
-                    if (adapter.getItemCount() >= 15) {
+                    if (adapter.getItemCount() >= 15 && !loadingMore && !noMoreData) {
+                        loadingMore = true;
                         //                    延时加载
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -239,6 +242,8 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
             list.clear();
             adapter.notifyDataSetChanged();
         }
+        loadingMore = false;
+        noMoreData = false;
         page = 1;// 从第一页开始
         getStoryWe(page);
     }
@@ -259,6 +264,7 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
     public void sendSuccessResultCallback(int type, String result) {
         Gson gson = new Gson();
         if (type == 1002) {
+            loadingMore = false;
             StoryWeBean bean = gson.fromJson(result, StoryWeBean.class);
             if (bean != null) {
                 try {
@@ -278,6 +284,7 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
                             if (page == 1) {
                                 recyclerview.setVisibility(View.GONE);
                             } else {
+                                noMoreData = true;
                                 T.showShort(this, getResources().getString(R.string.meiyougengduoshujule));
                             }
                         }
@@ -374,6 +381,8 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
      */
     private void showScreenShotDialog(final String type) {
         final Dialog screenShotDialog = new Dialog(this, R.style.NormalDialogStyle);
+        img1 = null;
+        all_list.clear();
         View view = View.inflate(this, R.layout.dialog_report_screenshot, null);
         ImageView btnClose = (ImageView) view.findViewById(R.id.img_fanhui_jietu);
         TextView txtTitle = (TextView) view.findViewById(R.id.txt_title_jietu);
@@ -434,10 +443,14 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
                         // 获取内置SD卡路径
                         img1 = saveFile(bmp);
                         if (!StringUtils.isEmpty(img1)) {
-
+                            all_list.clear();
+                            final String source = img1;
                             new LubanUtil(OurStoryActivity.this, img1).setPhotoCallback(new LubanUtil.PhotoCallback() {
                                 @Override
                                 public void photoCallback(String paths) {
+                                    if (!source.equals(img1)) {
+                                        return;
+                                    }
                                     HomeCollectDataBean homeCollectDataBean = new HomeCollectDataBean();
                                     homeCollectDataBean.setIm(paths);
                                     all_list.clear();
@@ -489,6 +502,9 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
                         File file = new File(homeCollectDataBean.getIm());
                         map2.put(homeCollectDataBean.getIm(), file);
                     }
+                    if (map2.isEmpty()) {
+                        map2.put(img1, new File(img1));
+                    }
                     postFile(Const.Url.REPORT_MAN, 1001, map, map2, OurStoryActivity.this);
                 }
 
@@ -502,9 +518,9 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
      * 保存方法
      */
     public String saveFile(Bitmap bm) throws IOException {
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
         if (!dirFile.exists()) { //如果不存在，那就建立这个文件夹
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         String filename = UUID.randomUUID().toString() + ".jpg";
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + filename);

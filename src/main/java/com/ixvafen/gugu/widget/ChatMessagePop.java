@@ -1916,9 +1916,9 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
     }
 
     public String saveFile(Bitmap bm) throws IOException {
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         // A random UUID name keeps every screenshot from overwriting an earlier one.
         String uuid = UUID.randomUUID().toString();
