@@ -12,6 +12,7 @@ public class PairActivity extends BasesActivity{
 
     @BindView(R.id.iv_heart)
     MyGiftView mIvHeart;
+    private Thread mHeartThread;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_pair;
@@ -22,7 +23,7 @@ public class PairActivity extends BasesActivity{
         // The first heart shows at once, and the thread below repeats it every 1.5 seconds.
         mIvHeart.showGift();
 
-        new Thread(new Runnable() {
+        mHeartThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 for(;;){
@@ -30,19 +31,33 @@ public class PairActivity extends BasesActivity{
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     // showGift touches the view, so each call is posted to the UI thread instead
                     // of running on the worker.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mHeartThread == null) {
+                                return;
+                            }
                             mIvHeart.showGift();
                         }
                     });
                 }
 
             }
-        }).start();
+        });
+        mHeartThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHeartThread != null) {
+            mHeartThread.interrupt();
+            mHeartThread = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_heart)
