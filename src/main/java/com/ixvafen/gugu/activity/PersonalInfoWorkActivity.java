@@ -204,9 +204,8 @@ public class PersonalInfoWorkActivity extends BasesActivity implements BasesActi
 
             case GetOneWorkQuestion:
                 QuesBean quesBean = gson.fromJson(json, QuesBean.class);
-                if (quesBean != null) {
-                    // getData() is dereferenced without a check, so it must be non-null whenever
-                    // quesBean is.
+                if (quesBean != null && quesBean.getData() != null) {
+                    // A reply without data is ignored, like the list reply above.
                     min = quesBean.getData().getMin();
                     max = quesBean.getData().getMax();
                     avg = quesBean.getData().getAvg();
