@@ -151,7 +151,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
         int color = 0;
         if (!TextUtils.isEmpty(string)) {
             if (string.length() > 7) {
-                color = Integer.parseInt(string.substring(1), 16);
+                color = (int) Long.parseLong(string.substring(1), 16);
             } else {
                 color = Integer.parseInt(string.substring(1), 16) | 0xff000000;
             }
@@ -381,7 +381,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
 
     /**
      * Opens the report popup. After a report is sent, any server response shows a success toast
-     * and closes this screen. Request errors are ignored and the screen stays open.
+     * and closes this screen. Request errors show a toast and the screen stays open.
      */
     public void jubao(int squareId) {
         JubaoCenter jubaoCenter = new JubaoCenter(this);
@@ -405,7 +405,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            showToast(getResources().getString(R.string.fasongshibaiqingjianchawangluo));
                         }
 
                         @Override
@@ -522,6 +522,9 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                 shuffling.setCurrentItem(currentItem, true);
                 break;
             case R.id.img_zhuanfa:
+                if (bean == null) {
+                    break;
+                }
                 shareType = 1;
                 customDialog("", 1);
                 break;
@@ -534,6 +537,9 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                 // The like is applied locally first, with the flag, the count and the icon
                 // updated, before the server request. A second tap only shows a toast and sends
                 // nothing.
+                if (bean == null) {
+                    break;
+                }
                 if (bean.getIslike() == 1){
                     T.showShort(this, getResources().getString(R.string.ninyijinggeiduifangdianguozanle));
                 } else {
@@ -563,6 +569,9 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                 }
                 break;
             case R.id.img_faxiaoxi:
+                if (bean == null) {
+                    break;
+                }
                 Intent intents = new Intent(this, PinSendMsgActivity.class);
                 intents.putExtra("isFriend", isFriend);
                 intents.putExtra("fid", bean.getMemberId());
@@ -691,7 +700,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
             if (squareStoryDatailsBean != null) {
                 if (squareStoryDatailsBean.getData() != null) {
                     // bean is only set here. The share, like and message actions all read it, so
-                    // they depend on this response having arrived.
+                    // they do nothing until this response has arrived.
                     bean = squareStoryDatailsBean.getData();
                     if (!TextUtils.isEmpty(squareStoryDatailsBean.getData().getUserImg())) {
                         Glide.with(this).load(squareStoryDatailsBean.getData().getUserImg()).apply(RequestOptions.circleCropTransform()).into(imPhoto);
@@ -743,6 +752,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                         re_content.setVisibility(View.GONE);
                     }
 
+                    txt_dianzan.setText("" + squareStoryDatailsBean.getData().getLikeCount());
                     if (squareStoryDatailsBean.getData().getIslike() == 1){
                         imgDianzan.setBackgroundResource(R.mipmap.dianzan_white_sel);
                     } else {

@@ -720,7 +720,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        showToast(getResources().getString(R.string.fasongshibaiqingjianchawangluo));
                     }
 
                     @Override

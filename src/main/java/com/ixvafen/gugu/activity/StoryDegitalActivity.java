@@ -456,7 +456,7 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
 
     /**
      * Reports the story with the type chosen in JubaoCenter. The parameters go encrypted as a
-     * single "args" field; errors are ignored and any response shows the success toast.
+     * single "args" field; an error shows a toast and any response shows the success toast.
      */
     public void jubao() {
         JubaoCenter center = new JubaoCenter(this);
@@ -480,6 +480,7 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
+                                ToolsUtils.toast(getContext(), getResources().getString(R.string.fasongshibaiqingjianchawangluo));
                             }
 
                             @Override

@@ -56,7 +56,7 @@ public class PinMainStoryAdapter extends RecyclerView.Adapter<PinMainStoryAdapte
     private int StringtoColor(String col) {
         if (!TextUtils.isEmpty(col)) {
             if (col.length() > 7) {
-                return 0x0 | Integer.parseInt(col.substring(1), 16);
+                return 0x0 | (int) Long.parseLong(col.substring(1), 16);
             } else {
                 return 0xff000000 | Integer.parseInt(col.substring(1), 16);
             }

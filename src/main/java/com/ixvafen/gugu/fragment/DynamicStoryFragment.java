@@ -120,7 +120,7 @@ public class DynamicStoryFragment extends BaseFragment implements BaseFragment.R
         int colorInt = 0;
         if (!TextUtils.isEmpty(colorString)) {
             if (colorString.length() > 7) {
-                colorInt |= Integer.parseInt(colorString.substring(1), 16) | 0x0;
+                colorInt |= (int) Long.parseLong(colorString.substring(1), 16) | 0x0;
             } else {
                 colorInt |= Integer.parseInt(colorString.substring(1), 16) | 0xFF000000;
             }
