@@ -226,9 +226,9 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
 
             @Override
             public void onZanClick(int position) {
-                // For friends a type-6 custom message carrying the first image is also sent. This
-                // needs a non-empty image list. The like request is sent in both branches.
-                if (list.get(position).getIsFriend() == 1) {
+                // For friends a type-6 custom message carrying the first image is also sent when
+                // the image list is non-empty. The like request is sent in both branches.
+                if (list.get(position).getIsFriend() == 1 && list.get(position).getImgList() != null && list.get(position).getImgList().size() > 0) {
                     GGMessage msg = GGMessage.obtain("");
                     msg.setExtra(list.get(position).getImgList().get(0).getImg());
                     msg.setType(6);
@@ -294,8 +294,7 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
                 addStoryVisitor(list.get(position).getStoryId());
                 // 翻到最后一条时加载下一页
                 if (!isDown && position == list.size() - 1) {
-                    pageNo++;
-                    getList(pageNo);
+                    getList(pageNo + 1);
                 }
             }
         });
@@ -374,7 +373,9 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
                 try {
                     // An empty or null page leaves the current list untouched. Any parse or data
                     // exception is swallowed.
-                    if (bean1 != null && bean1.getData() != null && bean1.getData().getList() != null && bean1.getData().getList().size() > 0) {
+                    if (bean1 != null && bean1.getData() != null && bean1.getData().getList() != null && bean1.getData().getList().size() > 0
+                            && (loadingPage == 1 || loadingPage > pageNo)) {
+                        pageNo = loadingPage;
                         // Page 1 replaces the list, and later pages append to it.
                         if (pageNo == 1) {
                             list.clear();
@@ -452,7 +453,7 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                showToast(getResources().getString(R.string.fasongshibaiqingjianchawangluo));
                             }
 
                             @Override
@@ -503,6 +504,7 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
      * with what 1002.
      */
     private void getList(int page) {
+        loadingPage = page;
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", myId);
         map.put("storyId", storyId);
@@ -514,6 +516,7 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
     private int myId;
     private String memberId;
     private int storyId;
+    private int loadingPage = 1;
 
 
     private int shareType;
