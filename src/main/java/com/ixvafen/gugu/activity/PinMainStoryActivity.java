@@ -273,6 +273,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
                                 // The last item has no next, so nothing is selected for it.
                                 if (position < list.size() - 1) {
                                     onSelect(position + 1);
+                                    posLoc = positionId = position;
                                 }
                             }
                             selectLike("1", "" + list.get(position).getMemberId());
@@ -293,6 +294,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
                                 if (list != null && list.size() > 0) {
                                     if (position < list.size() - 1) {
                                         onSelect(position + 1);
+                                        posLoc = positionId = position;
                                     }
                                 }
 
@@ -324,6 +326,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
                         if (list != null && list.size() > 0) {
                             if (position < list.size() - 1) {
                                 onSelect(position + 1);
+                                posLoc = positionId = position;
                             }
                         }
                         selectLike("2", "" + list.get(position).getMemberId());
@@ -345,6 +348,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
                             if (list != null && list.size() > 0) {
                                 if (position < list.size() - 1) {
                                     onSelect(position + 1);
+                                    posLoc = positionId = position;
                                 }
                             }
                             selectLike("3", "" + list.get(position).getMemberId());
