@@ -159,7 +159,7 @@ public class PinSendMsgActivity extends BasesActivity implements BasesActivity.R
         // 发送消息。
 
 
-        TextMessage textMessage = TextMessage.obtain(etContent.getText().toString());
+        final TextMessage textMessage = TextMessage.obtain(etContent.getText().toString());
         // The text is already read into the message here, so clearing the box below does not
         // change what is sent.
         Message message = Message.obtain(targetid, conversationType, textMessage);
@@ -178,7 +178,8 @@ public class PinSendMsgActivity extends BasesActivity implements BasesActivity.R
 
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-
+                etContent.setText(textMessage.getContent());
+                showToast(getResources().getString(R.string.fasongshibaiqingjianchawangluo));
             }
         });
         etContent.setText("");
