@@ -335,7 +335,7 @@ class PrivilegeActivity
         WindowManager.LayoutParams wl = window.getAttributes();
         // A width of -1 stretches the dialog to the full window width.
         wl.width = -1;
-        wl.height = -401;
+        wl.height = -2;
         // 80 is bottom gravity, so the dialog sits at the bottom of the screen.
         wl.gravity = 80;
         window.setAttributes(wl);
