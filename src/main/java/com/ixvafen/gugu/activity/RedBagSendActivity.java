@@ -35,6 +35,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -128,7 +129,7 @@ public class RedBagSendActivity extends BasesActivity implements BasesActivity.R
                                                    }
 
                                                    if (!TextUtils.isEmpty(etJine.getText().toString())) {
-                                                       if ((RedMoney / RedNum) > 0.01 || (RedMoney / RedNum) == 0.01) {
+                                                       if (isPerPacketEnough()) {
                                                            txt_tishi.setVisibility(View.INVISIBLE);
                                                            isClick = true;
                                                            txtQueding.setBackgroundResource(R.drawable.border_fense_22dp);
@@ -169,6 +170,10 @@ public class RedBagSendActivity extends BasesActivity implements BasesActivity.R
 
                                                       } catch (NumberFormatException e) {
                                                           e.printStackTrace();
+                                                          RedMoney = 0;
+                                                          isClick = false;
+                                                          txtQueding.setBackgroundResource(R.drawable.border_gray_22dp);
+                                                          return;
                                                       }
                                                   } else {
                                                       showToast(getResources().getString(R.string.hongbaojinechucuole));
@@ -177,7 +182,7 @@ public class RedBagSendActivity extends BasesActivity implements BasesActivity.R
                                                   }
 
                                                   if (!TextUtils.isEmpty(etGeshu.getText().toString())) {
-                                                      if ((RedMoney / RedNum > 0.01) || (RedMoney / RedNum) == 0.01) {
+                                                      if (isPerPacketEnough()) {
                                                           txt_tishi.setVisibility(View.INVISIBLE);
                                                           isClick = true;
                                                           txtQueding.setBackgroundResource(R.drawable.border_fense_22dp);
@@ -307,6 +312,10 @@ public class RedBagSendActivity extends BasesActivity implements BasesActivity.R
     }
 
 
+    private boolean isPerPacketEnough() {
+        return BigDecimal.valueOf(RedMoney).compareTo(new BigDecimal("0.01").multiply(BigDecimal.valueOf(RedNum))) >= 0;
+    }
+
     private void sendRain() {
 
         rainHongbao.setImgResId(R.mipmap.hongbaoyu2);
@@ -408,10 +417,12 @@ public class RedBagSendActivity extends BasesActivity implements BasesActivity.R
                 SendRedPacketBean sendRedPacketBean = gson.fromJson(json, SendRedPacketBean.class);
                 if (sendRedPacketBean != null) {
                     try {
-                        if (sendRedPacketBean.getMsg().equals("success")) {
+                        if ("success".equals(sendRedPacketBean.getMsg())) {
                             showToast(getResources().getString(R.string.chenggong));
 
                             sendRain();
+                        } else {
+                            showToast(TextUtils.isEmpty(sendRedPacketBean.getMsg()) ? getResources().getString(R.string.caozuoshibai) : sendRedPacketBean.getMsg());
                         }
                     } catch (Exception e) {
                     }
