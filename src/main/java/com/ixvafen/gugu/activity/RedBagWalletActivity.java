@@ -104,6 +104,7 @@ public class RedBagWalletActivity extends BasesActivity implements BasesActivity
     private Sensor mDefaultSensor;
     private String memberId;
     private DragDismissBehavior dragDismissBehavior;
+    private ObjectAnimator objectAnimator;
     @BindView(R.id.tv_gugubi)
     TextView tvGugubi;
     @BindView(R.id.txt_chongzhi)
@@ -220,7 +221,7 @@ public class RedBagWalletActivity extends BasesActivity implements BasesActivity
         getbiaoqing();
 
         // Rocks the red-bag icon from -30 to 30 degrees and back, and restarts forever.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(img_fahongbao, "rotation", -30, 30, -30);
+        objectAnimator = ObjectAnimator.ofFloat(img_fahongbao, "rotation", -30, 30, -30);
         // rotaion为旋转属性（按Z轴）
         objectAnimator.setDuration(1500);// 时间，1500毫秒
         objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());// 加速减速插值器
@@ -240,6 +241,9 @@ public class RedBagWalletActivity extends BasesActivity implements BasesActivity
 
     @Override
     protected void onDestroy() {
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+        }
         super.onDestroy();
     }
 
