@@ -387,6 +387,7 @@ public class RedBagSendActivity extends BasesActivity implements BasesActivity.R
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast(getResources().getString(R.string.chongzhishibai));
                     }
 
                     @Override

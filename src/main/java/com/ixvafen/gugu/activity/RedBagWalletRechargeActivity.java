@@ -330,7 +330,7 @@ public class RedBagWalletRechargeActivity extends BasesActivity implements Bases
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast(getResources().getString(R.string.chongzhishibai));
                     }
 
                     @Override

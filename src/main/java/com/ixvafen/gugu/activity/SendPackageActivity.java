@@ -323,6 +323,7 @@ public class SendPackageActivity extends BasesActivity implements BasesActivity.
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast(getResources().getString(R.string.chongzhishibai));
                     }
 
                     @Override

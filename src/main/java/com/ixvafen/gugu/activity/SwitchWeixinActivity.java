@@ -522,7 +522,7 @@ public class SwitchWeixinActivity extends BasesActivity implements BasesActivity
                     @Override
                     public void onError(Throwable e) {
                         //请求失败事件
-
+                        showToast(getResources().getString(R.string.chongzhishibai));
                     }
 
                     @Override

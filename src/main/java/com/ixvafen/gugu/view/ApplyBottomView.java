@@ -182,7 +182,7 @@ public class ApplyBottomView extends BottomPopupView {
 
             @Override
             public void onError(Throwable e) {
-
+                if (callback != null) callback.onFailed();
             }
 
             @Override
