@@ -63,7 +63,7 @@ public class RedBagWalletTixianActivity extends BasesActivity implements BasesAc
     TextView txtQueding;
 
     /**
-     * memberId is read back as a String from SPUtils. If it is empty, myId becomes 1. If it does
+     * memberId is read back as a String from SPUtils. If it is empty, the screen closes. If it does
      * not parse, myId keeps its old value, which is 0 on first load.
      */
     private String memberId;
@@ -110,7 +110,7 @@ public class RedBagWalletTixianActivity extends BasesActivity implements BasesAc
                 e.printStackTrace();
             }
         } else {
-            myId = 1;
+            finish();
         }
 
         initRecyclerView();
@@ -131,21 +131,23 @@ public class RedBagWalletTixianActivity extends BasesActivity implements BasesAc
                 finish();
                 break;
             case R.id.txt50://提现金额50
-                // Only jine and the backgrounds change here. isOk keeps the value from the last
-                // comparison.
+                // jine and the backgrounds change here, and isOk is compared against yue again.
                 jine = 50;
+                checkJine();
                 txt50.setBackgroundResource(R.drawable.border_fense_8dp_f36ac4);
                 txt100.setBackgroundResource(R.drawable.border_gray_8dp_f0f0f0);
                 txt200.setBackgroundResource(R.drawable.border_gray_8dp_f0f0f0);
                 break;
             case R.id.txt100://提现金额100
                 jine = 100;
+                checkJine();
                 txt100.setBackgroundResource(R.drawable.border_fense_8dp_f36ac4);
                 txt50.setBackgroundResource(R.drawable.border_gray_8dp_f0f0f0);
                 txt200.setBackgroundResource(R.drawable.border_gray_8dp_f0f0f0);
                 break;
             case R.id.txt200://提现金额200
                 jine = 200;
+                checkJine();
                 txt200.setBackgroundResource(R.drawable.border_fense_8dp_f36ac4);
                 txt100.setBackgroundResource(R.drawable.border_gray_8dp_f0f0f0);
                 txt50.setBackgroundResource(R.drawable.border_gray_8dp_f0f0f0);
@@ -203,6 +205,16 @@ public class RedBagWalletTixianActivity extends BasesActivity implements BasesAc
                 }
             }
         });
+    }
+
+    private void checkJine() {
+        if (jine <= yue) {
+            isOk = true;
+            txtQueding.setBackgroundResource(R.drawable.border_fense_22dp);
+        } else {
+            isOk = false;
+            txtQueding.setBackgroundResource(R.drawable.border_gray_22dp);
+        }
     }
 
     /**
