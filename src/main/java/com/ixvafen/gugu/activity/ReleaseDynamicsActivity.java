@@ -189,7 +189,14 @@ public class ReleaseDynamicsActivity extends BasesActivity implements EasyPermis
         // 1001 is the post upload and 1002 is the permission query sent from the location row.
         switch (requestCode) {
             case 1001:
-                MediaPlayer.create(this, R.raw.gugu_send_circle).start();
+                MediaPlayer sendPlayer = MediaPlayer.create(this, R.raw.gugu_send_circle);
+                sendPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
+                sendPlayer.start();
                 dismissProgressDialog();
                 showToast(getResources().getString(R.string.released));
                 ItemData itemData = new ItemData();
