@@ -95,7 +95,7 @@ import com.ixvafen.gugu.widget.dialog.FloatingPermissionDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -370,6 +370,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
         if (!TextUtils.isEmpty(path0)) {
             PictureBean model = new PictureBean();
             model.img = path0;
+            model.imagePath = path0;
             all_list.add(model);
         }
         getImList();
@@ -1374,9 +1375,9 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
      * This returns null when the file is missing.
      */
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            return BitmapFactory.decodeStream(new FileInputStream(url));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream fis = new FileInputStream(url)) {
+            return BitmapFactory.decodeStream(fis);
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
