@@ -156,6 +156,9 @@ public class ReportActivity extends BasesActivity implements CollectPhotoAdapter
     public void onDelete(int position) {
         // Removes by list index and refreshes the existing adapter instead of rebuilding it.
         imageList.remove(position);
+        if (imageList.isEmpty()) {
+            photoPath = null;
+        }
         imageAdapter.notifyDataSetChanged();
     }
 
