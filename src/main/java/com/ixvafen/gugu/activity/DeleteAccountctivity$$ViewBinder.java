@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.ixvafen.gugu.R;
-import com.ixvafen.gugu.view.CommonRecyclerView.HeaderRecyclerView;
+import com.ixvafen.gugu.view.commonRecyclerView.HeaderRecyclerView;
 
 public class DeleteAccountctivity$$ViewBinder<T extends DeleteAccountctivity> implements ButterKnife.ViewBinder<T> {
     @Override
