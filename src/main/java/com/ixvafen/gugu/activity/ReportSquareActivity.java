@@ -144,6 +144,9 @@ public class ReportSquareActivity extends BasesActivity implements CollectPhotoA
     public void onDelete(int position) {
         // Removes by list index and reuses the current adapter.
         imageList.remove(position);
+        if (imageList.isEmpty()) {
+            photoPath = null;
+        }
         imageAdapter.notifyDataSetChanged();
     }
 
