@@ -111,7 +111,7 @@ public class SayHiActivity extends BasesActivity implements BasesActivity.Reques
                         // message is exactly "成功"; otherwise the caller gets the default cancelled
                         // result.
                         if (commBean.getCode() == 200) {
-                          if(commBean.getMsg().equals("成功")){
+                          if("成功".equals(commBean.getMsg())){
                               showToast(getResources().getString(R.string.chenggong));//成功
                               Intent i = new Intent();
                               i.putExtra("ishi","1");
@@ -120,12 +120,12 @@ public class SayHiActivity extends BasesActivity implements BasesActivity.Reques
                             finish();
                         }else {
                             //发送失败时弹出购买弹窗
-                            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getBaseContext());
+                            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(SayHiActivity.this);
                             builder.hasShadowBg(true);
                             builder.maxWidth(ToolsUtils.M_SCREEN_WIDTH - 30);
                             builder.dismissOnTouchOutside(false);
                             builder.dismissOnBackPressed(true);
-                            BasePopupView basePopupView = new CoinBuySuperNumPop(getBaseContext());
+                            BasePopupView basePopupView = new CoinBuySuperNumPop(SayHiActivity.this);
                             builder.asCustom(basePopupView);
                             basePopupView.show();
 
