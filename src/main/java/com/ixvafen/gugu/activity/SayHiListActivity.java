@@ -161,7 +161,7 @@ public class SayHiListActivity extends BasesActivity implements BasesActivity.Re
         recyclerview.setOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
 
-            // Loads more only when the last visible row is the adapter's last one and at least 15
+            // Loads more only when the last visible row is the adapter's last one and at least 10
             // rows are present. The next page is requested 2000 ms later.
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -169,7 +169,7 @@ public class SayHiListActivity extends BasesActivity implements BasesActivity.Re
                 // 当不滚动时
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //判断是否滚动到底部
-                    if (lastVisibleItem + 1 == adapter.getItemCount() && adapter.getItemCount() >= 15) {
+                    if (lastVisibleItem + 1 == adapter.getItemCount() && adapter.getItemCount() >= 10) {
                         final Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
