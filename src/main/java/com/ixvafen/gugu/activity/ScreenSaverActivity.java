@@ -282,6 +282,12 @@ public class ScreenSaverActivity extends BasesActivity implements BasesActivity.
                             MediaPlayer mediaPlayer = MediaPlayer.create(ScreenSaverActivity.this, R.raw.boliposui);
                             mediaPlayer.setVolume(0.1f
                                     , 0.1f);
+                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer mp) {
+                                    mp.release();
+                                }
+                            });
                             mediaPlayer.start();
                         }
                     }
@@ -290,11 +296,12 @@ public class ScreenSaverActivity extends BasesActivity implements BasesActivity.
                     }
                     // Finish one second after the falling starts so the effect can be seen. The
                     // task runs on the Timer's own thread.
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             finish();
+                            timer.cancel();
                         }
                     }, 1000);
                 }
