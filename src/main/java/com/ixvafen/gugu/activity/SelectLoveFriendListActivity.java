@@ -129,7 +129,7 @@ public class SelectLoveFriendListActivity extends BasesActivity implements Bases
                         // is under that letter, so the list is left where it is.
                         int position = adapter.getPositionForSection(s.charAt(0));
                         if (position != -1) {
-                            sortListView.setSelection(position + 1);
+                            sortListView.setSelection(position);
                         }
                     } catch (Exception e) {
 
@@ -249,8 +249,10 @@ public class SelectLoveFriendListActivity extends BasesActivity implements Bases
         for (int i = 0; i < friendlist.size(); i++) {
             // 汉字转换成拼音
             String pinyin = PinyinUtils.toPinyin(friendlist.get(i).getUserName());
-            // If getPinYin returns an empty string, substring throws, and the catch in the 1002
-            // handler drops the rest of that update.
+            // An empty pinyin keeps its sortLetters and adds no index letter.
+            if (TextUtils.isEmpty(pinyin)) {
+                continue;
+            }
             String sortString = pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
@@ -377,7 +379,7 @@ public class SelectLoveFriendListActivity extends BasesActivity implements Bases
                                 filledData2();
                                 //根据a-z进行排序源数据
                                 Collections.sort(friendlist, new PinyinComparatorLove());
-                                adapter.updateListView(friendlist);
+                                filterData(mEtSearchName.getText().toString());
                             }else {
                                 llNull.setVisibility(View.VISIBLE);
                                 reFriend_list.setVisibility(View.GONE);
