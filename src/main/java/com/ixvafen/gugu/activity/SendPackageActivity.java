@@ -253,6 +253,8 @@ public class SendPackageActivity extends BasesActivity implements BasesActivity.
                                     .putExtra("redPacketId", groupsBean.getData().getRedPacketId())
                                     .putExtra("content",content));
                             finish();
+                        } else {
+                            showToast(groupsBean.getMsg());
                         }
                     } catch (Exception oe) {
 
