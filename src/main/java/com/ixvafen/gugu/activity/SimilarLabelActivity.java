@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
@@ -67,7 +68,7 @@ public class SimilarLabelActivity extends BasesActivity implements BasesActivity
             txtTitle.setText(title);
         }
 
-        shareUrl = "https://www.labels.example/?memberId="+memberId+"&sex="+sex+"&lng="+lon+"&lat="+lat+"&topicId="+topicId+"&title="+title+"&android="+1;
+        shareUrl = "https://www.labels.example/?memberId="+memberId+"&sex="+sex+"&lng="+lon+"&lat="+lat+"&topicId="+topicId+"&title="+(TextUtils.isEmpty(title) ? "" : Uri.encode(title))+"&android="+1;
         // JavaScript and the $App bridge are set up before loadUrl. An added interface only
         // becomes visible to pages loaded after it, and pages here reach JsJavaBridge under that
         // name.
@@ -84,6 +85,8 @@ public class SimilarLabelActivity extends BasesActivity implements BasesActivity
     }
     @Override
     protected void onDestroy() {
+        webView.removeJavascriptInterface("$App");
+        webView.destroy();
         super.onDestroy();
         try {
             webView = null;
