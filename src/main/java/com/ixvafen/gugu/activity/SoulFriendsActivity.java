@@ -2,6 +2,7 @@ package com.ixvafen.gugu.activity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -169,6 +170,12 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
         TextView txtTuijianyinyue = view.findViewById(R.id.txtTuijianyinyue);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                currentPlayingPosition = -1;
+            }
+        });
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -333,7 +340,9 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
                 break;
             // The save succeeded. Playback is paused before leaving for HomeActivity.
             case 1006:
-                musicPlayer.pause();
+                if (musicPlayer != null) {
+                    musicPlayer.pause();
+                }
                 openActivity(HomeActivity.class);
                 finish();
                 break;
@@ -695,7 +704,7 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
                             }
                         }
                     } else {
-                        if (currentPlayingPosition >= 0) {
+                        if (currentPlayingPosition != position) {
 
                             // playlistTracks holds the same bean objects, so this loop also clears
                             // the tapped track. It is set back to true after the loops.
@@ -897,7 +906,7 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
                             }
                         }
                     } else {
-                        if (currentPlayingPosition >= 0) {
+                        if (currentPlayingPosition != position) {
 
                             // recommendTracks shares these beans, so this loop clears the tapped
                             // track too. It is restored by setPlaying(true) below.
@@ -913,10 +922,10 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
 
 
                             }
-                            // The page grid shows the same beans, so it is refreshed as well. This
-                            // adapter itself is not notified here; only the views of the tapped
-                            // row are updated directly.
+                            // The page grid shows the same beans, so it is refreshed as well,
+                            // together with this adapter.
                             trackGridAdapter.notifyDataSetChanged();
+                            TrackListAdapter.this.notifyDataSetChanged();
                         }
                         if (musicPlayer != null) {
                             musicPlayer.pause();
@@ -1003,6 +1012,17 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
 
                 holder.artistText.setText(songsBean.getArtists().get(0).getName());
             }
+            if (songsBean.isPlaying()) {
+                holder.playButton.setImageResource(R.drawable.soul_zanting);
+                if (!holder.audioColumn.isPlaying()) {
+                    holder.audioColumn.start();
+                }
+            } else {
+                holder.playButton.setImageResource(R.drawable.soul_bofang);
+                if (holder.audioColumn.isPlaying()) {
+                    holder.audioColumn.stop();
+                }
+            }
             holder.shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1044,10 +1064,9 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
                             }
                         }
                     } else {
-                        // Clears the flags in all three lists except this result. Only the page
-                        // grid is notified, so other result rows keep their icons until they are
-                        // rebound.
-                        if (currentPlayingPosition >= 0) {
+                        // Clears the flags in all three lists except this result, and refreshes
+                        // the page grid and the result rows.
+                        if (currentPlayingPosition != position) {
 
                             for (int i = 0; i < recommendTracks.size(); i++) {
                                 recommendTracks.get(i).setPlaying(false);
@@ -1068,6 +1087,7 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
 
                             }
                             trackGridAdapter.notifyDataSetChanged();
+                            SearchSongAdapter.this.notifyDataSetChanged();
                         }
                         if (musicPlayer != null) {
                             musicPlayer.pause();
@@ -1198,7 +1218,9 @@ public class SoulFriendsActivity extends BasesActivity implements BasesActivity.
                 if (playing) {
                     playing = false;
                     imgBofang.setImageResource(R.drawable.soul_bofang);
-                    musicPlayer.pause();
+                    if (musicPlayer != null) {
+                        musicPlayer.pause();
+                    }
                 } else {
                     for (int i = 0; i < recommendTracks.size(); i++) {
                         recommendTracks.get(i).setPlaying(false);
