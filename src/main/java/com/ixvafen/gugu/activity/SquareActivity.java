@@ -93,10 +93,10 @@ public class SquareActivity extends BasesActivity {
 
             if (filesCallback != null) { // 当filesCallback不为空时
                 filesCallback.onReceiveValue(null);
-            } else { //filesCallback为空时，设置值
-                filesCallback = filePathCallback;
-                requestImagePick();// 执行打开系统相册操作
             }
+            // 设置值
+            filesCallback = filePathCallback;
+            requestImagePick();// 执行打开系统相册操作
 
             return true;
         }
@@ -104,6 +104,8 @@ public class SquareActivity extends BasesActivity {
 
     private void requestImagePick() {
         if (!CommonUtils.isSdCardMounted(this)) {
+            filesCallback.onReceiveValue(null);
+            filesCallback = null;
             return;
         }
         startImagePicker();// 直接打开相册
