@@ -462,8 +462,9 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             }
             else if (userInfoBean.getCode() == 200) {
                 // The returned image is stored under the key img1 and the token is stored as well,
-                // both before HomeActivity opens.
+                // both before HomeActivity opens; img "1" marks the photo step done for the start.
                 SpUtils.putValue(AlbumActivity.this, "img1", userInfoBean.getData().getUser().getImg());
+                SpUtils.putValue(AlbumActivity.this, "img", "1");
                 SpUtils.putValue(AlbumActivity.this, "token", userInfoBean.getData().getUser().getToken());
 
                 openActivity(HomeActivity.class);

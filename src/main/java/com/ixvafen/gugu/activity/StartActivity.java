@@ -288,7 +288,7 @@ public class StartActivity extends Activity implements EasyPermissions.Permissio
 
     /**
      * Checks run in order: no member id goes to login, tel "0" goes to phone binding, sex "0" goes
-     * to profile entry, otherwise home. Only a non-blank "language" value counts as a previous
+     * to profile entry, img "0" or none to the photo step, otherwise home. Only a non-blank "language" value counts as a previous
      * launch.
      */
     private void routeByLoginState() {
@@ -305,7 +305,7 @@ public class StartActivity extends Activity implements EasyPermissions.Permissio
                 nextAct = BindActivity.class;
             } else if ("0".equals(sex)) {
                 nextAct = UserInfoActivity.class;
-            } else if ("0".equals(img) && TextUtils.isEmpty(img)) {
+            } else if ("0".equals(img) || TextUtils.isEmpty(img)) {
                 nextAct = AlbumActivity.class;
             } else {
                 nextAct = HomeActivity.class;
