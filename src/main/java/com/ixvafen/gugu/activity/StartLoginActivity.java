@@ -491,9 +491,10 @@ public class StartLoginActivity extends BasesActivity implements SurfaceHolder.C
 
             @Override
             public void endContact(Contact contact) {
-                // Once the count reaches 8, every further call of endContact calls showLogo again.
+                // Once the count reaches 8, the next call of endContact shows the logo if it is not
+                // already showing.
                 ballFallCount++;
-                if (ballFallCount >= 8) {
+                if (ballFallCount >= 8 && poolBal != null) {
                     showLogo();
                 }
             }
@@ -1365,6 +1366,7 @@ public class StartLoginActivity extends BasesActivity implements SurfaceHolder.C
             // The raw resource is stored inside the package, so the descriptor's offset and length
             // limit playback to this resource's bytes.
             mediaPlayer.setDataSource(fd.getFileDescriptor(),fd.getStartOffset(),fd.getLength());
+            fd.close();
             mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
