@@ -389,8 +389,8 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
     }
 
     /**
-     * Every case except iv_my_head and tv_add_comment reads myStoryBean, so they rely on model()
-     * having run.
+     * Every case except iv_my_head and tv_add_comment reads myStoryBean, so they do nothing until
+     * model() has run.
      */
     @OnClick({R.id.iv_col, R.id.iv_more_comment, R.id.iv_my_head, R.id.tv_add_comment, R.id.ll_zan, R.id.iv_head})
     public void onViewClicked(View view) {
@@ -398,6 +398,9 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
             case R.id.ll_zan:
                 // is_likes and num_like change before the request. likedo only shows the new count
                 // and background once the request succeeds.
+                if (myStoryBean == null) {
+                    break;
+                }
                 if (myStoryBean.is_likes == 0) {
                     myStoryBean.is_likes = 1;
                     myStoryBean.num_like++;
@@ -410,6 +413,9 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
                 }
                 break;
             case R.id.iv_head:
+                if (myStoryBean == null) {
+                    break;
+                }
                 startActivity(new Intent(getContext(), UserDelctivity.class).putExtra("memberId", "" + myStoryBean.user.uid));
                 break;
             case R.id.iv_my_head:
@@ -417,6 +423,9 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
                 break;
             case R.id.iv_col:
                 // The author gets the delete/hide sheet; anyone else gets the report dialog.
+                if (myStoryBean == null) {
+                    break;
+                }
                 if (String.valueOf(myStoryBean.user.uid).equals(SPUtils.getMemberId())) {
                     SquareStoryDelBottom delBottom = new SquareStoryDelBottom(StoryDegitalActivity.this, storyId, 0);
                     delBottom.setSquareInter(new SquareStoryDelBottom.SquareInter() {
@@ -436,6 +445,9 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
             case R.id.iv_more_comment:
                 // Only the top margin changes; the panel's size and other margins stay as laid
                 // out.
+                if (myStoryBean == null) {
+                    break;
+                }
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) llBottom.getLayoutParams();
                 // toggles between the expanded and the collapsed comment panel
                 if (myStoryBean.isMore = !myStoryBean.isMore) {
