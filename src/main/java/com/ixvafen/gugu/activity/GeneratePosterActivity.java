@@ -89,7 +89,7 @@ public class GeneratePosterActivity extends BasesActivity implements BasesActivi
     private GeneratePosterAdapter shufflingAdapter;
     private List<GetShareTemplateBean.DataBean.TemplateBean> list = new ArrayList<>();
     /**
-     * Index moved by the arrow buttons. Save and share read the pager's own current item instead.
+     * Index moved by the arrow buttons and by swipes. Save and share read the pager's own current item instead.
      */
     private int currentItem=0;
     private String memberId, myImg, userName, inviteCode;
@@ -198,6 +198,7 @@ public class GeneratePosterActivity extends BasesActivity implements BasesActivi
 
             @Override
             public void onPageSelected(int position) {
+                currentItem = position;
                 // Relies on the dots being in the same order as the pages, one dot per page.
                 for (int i = 0; i < points.getChildCount(); i++) {
                     View childAt = points.getChildAt(i);

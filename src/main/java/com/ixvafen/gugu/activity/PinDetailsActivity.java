@@ -789,6 +789,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
 
                             @Override
                             public void onPageSelected(int i) {
+                                currentItem = i;
                                 // The indicator dot whose position equals the selected page index
                                 // is highlighted. All the other dots are reset.
                                 for (int i1 = 0; i1 < points.getChildCount(); i1++) {

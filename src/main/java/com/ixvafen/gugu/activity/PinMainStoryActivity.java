@@ -164,10 +164,9 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
         int color = 0;
         if (!TextUtils.isEmpty(colorString)) {
             if (colorString.length() > 7) {
-                // Integer.parseInt is signed, so an eight-digit #AARRGGBB value parses only while
-                // its alpha is 7F or lower. The translucent values in this file all start with 4D.
-                // The alpha is kept as given, so "#4D000000" becomes 0x4D000000.
-                color = 0 | Integer.parseInt(colorString.substring(1), 16);
+                // Parsed as a long, so an eight-digit #AARRGGBB value with an alpha of 80 or more
+                // fits too. The alpha is kept as given, so "#4D000000" becomes 0x4D000000.
+                color = (int) Long.parseLong(colorString.substring(1), 16);
             } else {
                 // Six-digit #RRGGBB values get full alpha forced on, so "#FA8A08" becomes
                 // 0xFFFA8A08.

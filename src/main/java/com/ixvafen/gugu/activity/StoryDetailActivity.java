@@ -95,7 +95,7 @@ public class StoryDetailActivity extends BasesActivity implements BasesActivity.
         int color_int = 1;
         if (!TextUtils.isEmpty(color)) {
             if (color.length() > 7) {
-                color_int =Integer.parseInt(color.substring(1),16)|0;
+                color_int =(int) Long.parseLong(color.substring(1),16);
             } else {
                 color_int = Integer.parseInt(color.substring(1),16)|0xff000000;
             }
@@ -408,6 +408,7 @@ public class StoryDetailActivity extends BasesActivity implements BasesActivity.
 
                                 @Override
                                 public void onPageSelected(int position) {
+                                    currentItem = position;
                                     // Dot i is highlighted when page position equals i, so dots
                                     // must be one per real image in page order.
                                     for (int i = 0; i < points.getChildCount(); i++) {
@@ -472,7 +473,7 @@ public class StoryDetailActivity extends BasesActivity implements BasesActivity.
     }
 
     /**
-     * Only the left and right taps change this; it is the index into imglist.
+     * The left and right taps and page selection change this; it is the index into imglist.
      */
     private int currentItem;       // 图片滚动，当前图片下标
 

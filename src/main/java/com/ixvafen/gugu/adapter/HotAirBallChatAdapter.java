@@ -183,7 +183,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                 return     (Integer.parseInt(str.substring(1), 16)|0xff000000);
             }else{
                 if (str.length()>7){
-                    return                    (Integer.parseInt(str.substring(1), 16)|0x00000000);
+                    return                    ((int) Long.parseLong(str.substring(1), 16)|0x00000000);
                 }else{
                     return                    (Integer.parseInt(str.substring(1), 16)|0xff000000);
                 }
