@@ -101,6 +101,10 @@ public class StoryTableActivity extends BasesActivity implements BasesActivity.R
      * Last label id placed in a result Intent.
      */
     private int labelId;
+    /**
+     * Name sent with the last create request.
+     */
+    private String createLabelName;
 
     @Override
     protected int getLayoutId() {
@@ -223,6 +227,7 @@ public class StoryTableActivity extends BasesActivity implements BasesActivity.R
         Map<String, Object> params = new HashMap<>();
         params.put("memberId", myId);
         params.put("labelName", str);
+        createLabelName = str;
         params.put("nationflag", yuyanType);
         Post2(Const.Url.addLabelByUser, 1006, params, this);
     }
@@ -387,13 +392,13 @@ public class StoryTableActivity extends BasesActivity implements BasesActivity.R
                 if (storyCreateLabelBean != null) {
                     try {
                         if (storyCreateLabelBean.getData() != null) {
-                            // The returned name is the text in txtNewTable when the response
-                            // arrives, not a value from the server.
+                            // The returned name is the text sent with the create request, not
+                            // a value from the server.
                             labelId = storyCreateLabelBean.getData().getLabelId();
 
                             Intent in = new Intent();
                             in.putExtra("label", labelId);
-                            in.putExtra("labelName", txtNewTable.getText().toString());
+                            in.putExtra("labelName", createLabelName);
                             setResult(RESULT_OK, in);
                             showToast(getResources().getString(R.string.chenggong));
                             finish();
