@@ -243,6 +243,7 @@ public class SwitchWeixin2Activity extends BasesActivity implements BasesActivit
 
                 // The result stays on screen 2500 ms after the flip, about 3.5 s after sendSuccess
                 // begins, then the screen closes with success "1".
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
@@ -250,9 +251,9 @@ public class SwitchWeixin2Activity extends BasesActivity implements BasesActivit
                         intent.putExtra("success", "1");
                         setResult(RESULT_OK, intent);
                         finish();
+                        timer.cancel();
                     }
                 };
-                Timer timer = new Timer();
                 timer.schedule(task, 2500);
 
             }
