@@ -252,7 +252,7 @@ public class UserDelctivity extends BasesActivity implements BasesActivity.Resul
                 if (1 == likeResult.getData().getIspair() && !CommonUtils.isListEmpty(likeResult.getData().getPairs())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("myIm", myAvatar);
-                    bundle.putString("otherIm", userList.get(0).getImages().get(0).getImagepath());
+                    bundle.putString("otherIm", CommonUtils.isListEmpty(userList.get(0).getImages()) ? null : userList.get(0).getImages().get(0).getImagepath());
                     bundle.putString("name", userList.get(0).getUserName());
                     bundle.putString("fid", userList.get(0).getMemberId() + "");
                     openActivityWithBundle(NewPairActivity.class, bundle);
