@@ -583,8 +583,10 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
                     if (!StringUtils.isEmpty(likePeopleBean.getData().getPairs())) {
                         Bundle bundle = new Bundle();
                         bundle.putString("myIm", imUrl);
-                        // Assumes the matched user has at least one image.
-                        bundle.putString("otherIm", user.get(0).getImages().get(0).getImagepath());
+                        // Left out when the matched user has no images.
+                        if (!StringUtils.isEmpty(user.get(0).getImages())) {
+                            bundle.putString("otherIm", user.get(0).getImages().get(0).getImagepath());
+                        }
                         bundle.putString("name", user.get(0).getUserName());
                         bundle.putString("fid", user.get(0).getMemberId() + "");
                         openActivityWithBundle(NewPairActivity.class, bundle);
