@@ -122,7 +122,7 @@ public class UserInfoActivity extends BasesActivity implements RadioGroup.OnChec
                     return;
                 }
                 // Emptying the field disables the button again.
-                ivGo.setEnabled(s.length() > 0);
+                ivGo.setEnabled(s.toString().trim().length() > 0);
             }
 
             @Override
