@@ -375,9 +375,9 @@ public class WebViewListenBookActivity extends BasesActivity implements BasesAct
 
                 } catch (Exception e) {
                 }
+                WebViewListenBookActivity.super.onBackPressed();
             }
         });
-        super.onBackPressed();
     }
 
 
