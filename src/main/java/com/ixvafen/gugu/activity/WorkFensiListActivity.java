@@ -43,6 +43,9 @@ public class WorkFensiListActivity extends BasesActivity implements BasesActivit
     private String memberId;
     private int myId;
     private int page;
+    private int listSeq;
+    private boolean loadPending;
+    private boolean noMore;
     private WorkFensiListAdapter workFensiListAdapter;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
@@ -61,7 +64,16 @@ public class WorkFensiListActivity extends BasesActivity implements BasesActivit
         mapParame.put("type", 2);
         mapParame.put("page", page1);
         mapParame.put("count", 15);
-        Post2(Const.Url.allattention, 1009, mapParame, this);
+        final int seq = listSeq;
+        Post2(Const.Url.allattention, 1009, mapParame, new BasesActivity.RequestSuccess() {
+            @Override
+            public void sendSuccessResultCallback(int requestCode, String result) {
+                // Replies requested before the latest refresh are dropped.
+                if (seq == listSeq) {
+                    WorkFensiListActivity.this.sendSuccessResultCallback(requestCode, result);
+                }
+            }
+        });
     }
 
     /**
@@ -126,12 +138,17 @@ public class WorkFensiListActivity extends BasesActivity implements BasesActivit
                 //<监听:是否滑到了最底部>
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == workFensiListAdapter.getItemCount()) {
                     //延时获取数据
-                    if (workFensiListAdapter.getItemCount() >= 15) {
+                    if (workFensiListAdapter.getItemCount() >= 15 && !loadPending && !noMore) {
                         // More is requested only after at least one full page of 15 is loaded.
-                        // Each idle stop at the bottom schedules its own delayed increment of
-                        // `page`.
+                        // Only one delayed increment of `page` is pending at a time.
+                        loadPending = true;
+                        final int seq = listSeq;
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
+                                loadPending = false;
+                                if (seq != listSeq) {
+                                    return;
+                                }
                                 // `page` is advanced before the request. The 1009 handler reads it
                                 // to decide between replacing and appending.
                                 page = page + 1;
@@ -162,6 +179,8 @@ public class WorkFensiListActivity extends BasesActivity implements BasesActivit
             list.clear();
             workFensiListAdapter.notifyDataSetChanged();
         }
+        listSeq++;
+        noMore = false;
         page = 1;
         allattention(page);
     }
@@ -215,6 +234,7 @@ public class WorkFensiListActivity extends BasesActivity implements BasesActivit
                                 // An empty page after the first shows the "no more data" toast. An
                                 // empty first page shows nothing.
                                 if (page != 1) {
+                                    noMore = true;
                                     T.showShort(this, getResources().getString(R.string.meiyougengduoshujule));
                                 }
 

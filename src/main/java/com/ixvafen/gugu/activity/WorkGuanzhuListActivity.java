@@ -38,6 +38,9 @@ public class WorkGuanzhuListActivity extends BasesActivity implements BasesActiv
     private String memberId;
     private WorkGuanzhuListAdapter workGuanzhuListAdapter;
     private List<WorkGuanzhufensiBean.DataBean.ListBean> list = new ArrayList<>();
+    private int listSeq;
+    private boolean loadPending;
+    private boolean noMore;
 
     @Override
     protected int getLayoutId() {
@@ -89,12 +92,18 @@ public class WorkGuanzhuListActivity extends BasesActivity implements BasesActiv
                     // Loads more only when the last row is visible and at least one full page of
                     // 15 is held. For example, 15 rows with last visible index 14 gives 14 + 1 ==
                     // 15.
-                    if ((lastVisibleItem + 1) == workGuanzhuListAdapter.getItemCount() && workGuanzhuListAdapter.getItemCount() >= 15) {
-                        // pageIndex is incremented only after the 2-second delay. Each idle stop
-                        // at the bottom queues its own request.
+                    if ((lastVisibleItem + 1) == workGuanzhuListAdapter.getItemCount() && workGuanzhuListAdapter.getItemCount() >= 15 && !loadPending && !noMore) {
+                        // pageIndex is incremented only after the 2-second delay. Only one such
+                        // request is pending at a time.
+                        loadPending = true;
+                        final int seq = listSeq;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                loadPending = false;
+                                if (seq != listSeq) {
+                                    return;
+                                }
                                 pageIndex = pageIndex + 1;
                                 allattention(pageIndex);
                             }
@@ -130,7 +139,16 @@ public class WorkGuanzhuListActivity extends BasesActivity implements BasesActiv
         map.put("page", page);
         // A page size of 15 matches the 15-row threshold in the scroll listener.
         map.put("count", 15);
-        Post2(Const.Url.allattention, 1009, map, this);
+        final int seq = listSeq;
+        Post2(Const.Url.allattention, 1009, map, new BasesActivity.RequestSuccess() {
+            @Override
+            public void sendSuccessResultCallback(int requestCode, String result) {
+                // Replies requested before the latest refresh are dropped.
+                if (seq == listSeq) {
+                    WorkGuanzhuListActivity.this.sendSuccessResultCallback(requestCode, result);
+                }
+            }
+        });
     }
 
     @BindView(R.id.txt_num)
@@ -147,6 +165,8 @@ public class WorkGuanzhuListActivity extends BasesActivity implements BasesActiv
             list.clear();
             workGuanzhuListAdapter.notifyDataSetChanged();
         }
+        listSeq++;
+        noMore = false;
         pageIndex = 1;
         allattention(pageIndex);
     }
@@ -194,6 +214,7 @@ public class WorkGuanzhuListActivity extends BasesActivity implements BasesActiv
                                 // An empty page after the first shows a "no more data" toast. An
                                 // empty first page shows nothing.
                                 if (pageIndex != 1) {
+                                    noMore = true;
                                     T.showShort(WorkGuanzhuListActivity.this, getResources().getString(R.string.meiyougengduoshujule));
                                 }
                             }
