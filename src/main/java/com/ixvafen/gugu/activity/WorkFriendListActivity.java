@@ -57,6 +57,8 @@ public class WorkFriendListActivity extends BasesActivity implements BasesActivi
     private SortAdapter adapter;//列表
     private ListView sortListView;
     private List<WorkAllFriendBean.DataBean.ListBean> friendlist=new ArrayList<>();
+    // Rows currently shown after filtering; null means the whole friendlist is shown.
+    private List<WorkAllFriendBean.DataBean.ListBean> shownList;
 
     /**
      * Builds new entries carrying only user name and sort letter, and replaces the side index.
@@ -99,7 +101,7 @@ public class WorkFriendListActivity extends BasesActivity implements BasesActivi
         for (int i = 0; i < friendlist.size(); i++) {
             //汉字转换成拼音
             String pinyin = PinyinUtils.toPinyin(friendlist.get(i).getUserName());
-            sortString2 = pinyin.substring(0, 1).toUpperCase();
+            sortString2 = TextUtils.isEmpty(pinyin) ? "" : pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (sortString2.matches("[A-Z]")) {
                 friendlist.get(i).setSortLetters(sortString2.toUpperCase());
@@ -137,6 +139,7 @@ public class WorkFriendListActivity extends BasesActivity implements BasesActivi
         // 根据a-z进行排序
         Collections.sort(filterDateList, new PinyinComparator());
         adapter.updateListView(filterDateList);
+        shownList = filterDateList;
     }
 
     private void initDatas() {
@@ -170,7 +173,8 @@ public class WorkFriendListActivity extends BasesActivity implements BasesActivi
             @Override
             public void onItemClick(AdapterView<?> listView, View view, int position, long id) {
                 //点击列表跳转聊天
-                goChat(friendlist.get(position));
+                List<WorkAllFriendBean.DataBean.ListBean> list = shownList != null ? shownList : friendlist;
+                goChat(list.get(position));
             }
         });
 
@@ -327,6 +331,7 @@ public class WorkFriendListActivity extends BasesActivity implements BasesActivi
                                 filledData2();
                                 Collections.sort(friendlist, new PinyinComparator());
                                 adapter.updateListView(friendlist);
+                                shownList = null;
                             }else {
                                 llNull.setVisibility(View.VISIBLE);
                                 reFriend_list.setVisibility(View.GONE);
