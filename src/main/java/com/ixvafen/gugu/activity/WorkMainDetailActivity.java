@@ -199,7 +199,7 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
     private int color;
     private int colorNum;
     private Handler handler;
-    private boolean OnClick;
+    private volatile boolean OnClick;
     private int work_slide_num;
     private int work_ziliao_num = 30;
     private ItemTouchHelper mItemTouchHelper;
@@ -253,7 +253,7 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
                 //按下
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     // A press starts a background thread that asks for a new colour every 400 ms
-                    // until ACTION_UP clears the flag. For example, a press held for one second
+                    // until ACTION_UP or ACTION_CANCEL clears the flag. For example, a press held for one second
                     // gives two colour changes.
                     OnClick = true;
                     new Thread() {
@@ -269,11 +269,13 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
                                 }
                                 // getColorBg touches views, so it is not called from this thread.
                                 // The message is handled on the thread that created the handler.
-                                handler.sendEmptyMessage(1);
+                                if (OnClick) {
+                                    handler.sendEmptyMessage(1);
+                                }
                             }
                         }
                     }.start();
-                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {  //按放
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {  //按放
                     OnClick = false;
                 }
                 // Returning false leaves the touch unconsumed, so the view's own touch handling
@@ -685,6 +687,8 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
                                 if (mydata.getUndergo() != null && mydata.getUndergo().size() > 0) {
                                     if (!TextUtils.isEmpty(mydata.getUndergo().get(0).getPosition())) {
                                         txtGongsimingcheng.setText(mydata.getCompany() + " \u00b7 " + mydata.getUndergo().get(0).getPosition());
+                                    } else {
+                                        txtGongsimingcheng.setText(mydata.getCompany());
                                     }
                                 } else {
                                     txtGongsimingcheng.setText(mydata.getCompany());
@@ -734,6 +738,8 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
                             //关于我
                             if (!TextUtils.isEmpty(mydata.getIntro())) {
                                 txtGuanyuwo.setText(mydata.getIntro());
+                            } else {
+                                txtGuanyuwo.setText(R.string.yijuhuajieshaoziji);
                             }
                             //标签
                             if (mydata.getInterl() != null && mydata.getInterl().size() > 0) {
@@ -979,6 +985,7 @@ public class WorkMainDetailActivity extends BasesActivity implements BasesActivi
         super.onDestroy();
         // Drops queued colour messages so that none of them reaches getColorBg after the activity
         // is destroyed.
+        OnClick = false;
         handler.removeCallbacksAndMessages(null);
     }
 
