@@ -357,9 +357,10 @@ public class WorkMainDetailTaActivity extends BasesActivity implements BasesActi
                             .show();
                 break;
             case R.id.img_wuxing:
-                // The flag and icon flip before workattention runs. workattention returns without
-                // a request when not logged in, so the icon can show a state the server never
-                // received.
+                // The flag and icon flip only when logged in, just before workattention sends the
+                // request.
+                if (!Utils.checkLogin())
+                    return;
                 if (iswuxing) {
                     iswuxing = false;
                     imgWuxing.setImageResource(R.mipmap.wuxing_nosel);
@@ -726,27 +727,27 @@ public class WorkMainDetailTaActivity extends BasesActivity implements BasesActi
                                 }
                             } else txtGongsimingcheng.setVisibility(View.GONE);
 
-                            // "Positions · City" when both are set, city alone when only the city
-                            // is set, hidden when neither is.
+                            // "Positions · City" when both are set, either alone when only it is
+                            // set, hidden when neither is.
                             if (!TextUtils.isEmpty(mydata.getPositions())) {
                                 txtAddress.setVisibility(View.VISIBLE);
                                 if (!TextUtils.isEmpty(mydata.getCity()))
                                     txtAddress.setText(mydata.getPositions() + " · " + mydata.getCity());
                                 else
-                                    txtAddress.setText(mydata.getCity());
+                                    txtAddress.setText(mydata.getPositions());
                             } else if (!TextUtils.isEmpty(mydata.getCity())) {
                                 txtAddress.setText(mydata.getCity());
                                 txtAddress.setVisibility(View.VISIBLE);
                             } else
                                 txtAddress.setVisibility(View.GONE);
 
-                            // Same rule as the address: "Majoy · School", school alone, or hidden.
+                            // Same rule as the address: "Majoy · School", either alone, or hidden.
                             if (!TextUtils.isEmpty(mydata.getMajoy())) {
                                 txtXuexiao.setVisibility(View.VISIBLE);
                                 if (!TextUtils.isEmpty(mydata.getSchool()))
                                     txtXuexiao.setText(mydata.getMajoy() + " · " + mydata.getSchool());
                                 else
-                                    txtXuexiao.setText(mydata.getSchool());
+                                    txtXuexiao.setText(mydata.getMajoy());
                             } else if (!TextUtils.isEmpty(mydata.getSchool())) {
                                 txtXuexiao.setText(mydata.getSchool());
                                 txtXuexiao.setVisibility(View.VISIBLE);
