@@ -51,6 +51,7 @@ public class ZilvSearchPeopleActivity extends BasesActivity implements BasesActi
     private ZilvSearchPeopleAdapter adapter;
     private int myId;
     private int posIndex;//元素的索引
+    private WorkFuzzySearchBean.DataBean tappedItem;
     private List<WorkFuzzySearchBean.DataBean> list = new ArrayList<>();
 
     @Override
@@ -128,9 +129,10 @@ public class ZilvSearchPeopleActivity extends BasesActivity implements BasesActi
         adapter.setOnPlayClickListener(new ZilvSearchPeopleAdapter.OnPlayClickListener() {
             @Override
             public void onSelClick(int position, int fid) {
-                // Only the latest tapped position is kept. The 1003 reply updates whatever row is
-                // at that index when it arrives.
+                // Only the latest tapped position and its item are kept. The 1003 reply updates
+                // the row only if that item is still at that index when it arrives.
                 posIndex = position;
+                tappedItem = position >= 0 && position < list.size() ? list.get(position) : null;
                 addfriends(fid);
             }
         });
@@ -206,11 +208,11 @@ public class ZilvSearchPeopleActivity extends BasesActivity implements BasesActi
                 if (null != addfriendsBean) {
                     try {
                         if (null != addfriendsBean.getData()) {
-                            // If the list was replaced since the tap, posIndex may point at
-                            // another row. If it is out of range, get throws and the catch below
-                            // drops the rest of the reply.
-                            list.get(posIndex).setUnpair(1);
-                            adapter.notifyItemChanged(posIndex);
+                            // If the list was replaced since the tap, the row is left as is.
+                            if (posIndex >= 0 && posIndex < list.size() && list.get(posIndex) == tappedItem) {
+                                list.get(posIndex).setUnpair(1);
+                                adapter.notifyItemChanged(posIndex);
+                            }
                             // Status 3 opens NewPairWorkActivity with the other user's image, name
                             // and fid as a string. Status 10 shows a dialog whose button opens
                             // WorkMainDetailActivity. Other statuses only update the row.
