@@ -158,7 +158,7 @@ public class WorkFriendListActivity extends BasesActivity implements BasesActivi
                         // -1 means no row has that letter, and the list is not moved.
                         int position = adapter.getPositionForSection(s.charAt(0));
                         if (position != -1) {
-                            sortListView.setSelection(position + 1);
+                            sortListView.setSelection(position);
                         }
                     } catch (Exception e) {
 

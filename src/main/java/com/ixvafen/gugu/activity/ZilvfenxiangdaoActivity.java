@@ -85,6 +85,7 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
     private TextView dialog;
     private ListView sortListView;
     private SortAdapter adapter;
+    private List<WorkAllFriendBean.DataBean.ListBean> shownList;
 
     @Override
     protected int getLayoutId() {
@@ -155,6 +156,7 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
         // The adapter gets whatever list friendlist points to at this moment. Later updates keep
         // that same object by clearing and refilling it.
         adapter = new SortAdapter(this, friendlist);
+        shownList = friendlist;
 
         sortListView.setAdapter(adapter);
 
@@ -210,7 +212,7 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
         for (int i = 0; i < friendlist.size(); i++) {
             //汉字转换成拼音
             String pinyin = PinyinUtils.toPinyin(friendlist.get(i).getUserName());
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = TextUtils.isEmpty(pinyin) ? "" : pinyin.substring(0, 1).toUpperCase();
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
@@ -241,7 +243,7 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
                         // list is not moved.
                         int position = adapter.getPositionForSection(s.charAt(0));
                         if (position != -1) {
-                            sortListView.setSelection(position + 1);
+                            sortListView.setSelection(position);
                         }
                     } catch (Exception e) {
 
@@ -254,17 +256,18 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
         sortListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
-                // Opens the invite dialog for the friend at the clicked position in friendlist.
+                // Opens the invite dialog for the friend at the clicked position in the shown list.
                 final ZilvYaoqingDialog dialog = new ZilvYaoqingDialog(ZilvfenxiangdaoActivity.this);
+                final WorkAllFriendBean.DataBean.ListBean friend = shownList.get(position);
 
-                if (!TextUtils.isEmpty(friendlist.get(position).getUserName())) {
-                    dialog.txt_name.setText(friendlist.get(position).getUserName());
+                if (!TextUtils.isEmpty(friend.getUserName())) {
+                    dialog.txt_name.setText(friend.getUserName());
                 } else {
                     dialog.txt_name.setText("");
                 }
 
-                if (!TextUtils.isEmpty(friendlist.get(position).getImg())) {
-                    Glide.with(ZilvfenxiangdaoActivity.this).load(friendlist.get(position).getImg()).apply(RequestOptions.circleCropTransform()).into(dialog.img_touxiang);
+                if (!TextUtils.isEmpty(friend.getImg())) {
+                    Glide.with(ZilvfenxiangdaoActivity.this).load(friend.getImg()).apply(RequestOptions.circleCropTransform()).into(dialog.img_touxiang);
                 } else {
                     Glide.with(ZilvfenxiangdaoActivity.this).load(R.mipmap.yuner).apply(RequestOptions.circleCropTransform()).into(dialog.img_touxiang);
                 }
@@ -280,7 +283,7 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
                         message1.setType(audiocallstart1);
                         // Content and extra are empty, so the receiver gets only the type. The
                         // friend's fid is converted to a string to serve as the target id.
-                        SendUtils.sendCustomMessage(message1, friendlist.get(position).getFid() + "");
+                        SendUtils.sendCustomMessage(message1, friend.getFid() + "");
 
                         dialog.dismiss();
                     }
@@ -330,6 +333,7 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
         }
         // 根据a-z进行排序
         Collections.sort(filterDateList, new PinyinComparator());
+        shownList = filterDateList;
         adapter.updateListView(filterDateList);
     }
 
@@ -392,7 +396,11 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
         Gson gson = new Gson();
         switch (what) {
             case 1013:
-                WorkAllFriendBean workAllFriendBean = gson.fromJson(result, WorkAllFriendBean.class);
+                WorkAllFriendBean workAllFriendBean = null;
+                try {
+                    workAllFriendBean = gson.fromJson(result, WorkAllFriendBean.class);
+                } catch (Exception ignored) {
+                }
                 if (workAllFriendBean != null) {
                     try {
                         if (workAllFriendBean.getData() != null) {
@@ -420,6 +428,7 @@ public class ZilvfenxiangdaoActivity extends BasesActivity implements BasesActiv
                                 filledData2();
                                 // 根据a-z进行排序源数据
                                 Collections.sort(friendlist, new PinyinComparator());
+                                shownList = friendlist;
                                 adapter.updateListView(friendlist);
 
                             } else {
