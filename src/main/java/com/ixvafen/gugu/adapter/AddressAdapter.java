@@ -1,5 +1,6 @@
 package com.ixvafen.gugu.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -61,6 +62,11 @@ public class AddressAdapter extends RecyclerView.Adapter {
             .subscribe(new io.reactivex.functions.Consumer<Long>() {
                 @Override
                 public void accept(Long second) {
+                    // The ticker stops itself once the screen is destroyed.
+                    if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+                        countdown.dispose();
+                        return;
+                    }
                     // The emitted count is kept as elapsed seconds and subtracted from each
                     // address's addtime in bindItem.
                     currentTime = second;
