@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.UrlBean;
 import com.ixvafen.gugu.util.CommonUtils;
@@ -59,6 +61,7 @@ public class ArtUrlAdapter extends BaseAdapter {
             holder.numText = convertView.findViewById(R.id.tv_num);
             holder.labelText = convertView.findViewById(R.id.tv_lable);
             holder.timeText = convertView.findViewById(R.id.tv_time);
+            holder.defaultLabelColors = holder.labelText.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ArtViewHolder) convertView.getTag();
@@ -66,10 +69,13 @@ public class ArtUrlAdapter extends BaseAdapter {
 
         UrlBean url = urls.get(position);
 
-        // fontColor is applied only when it is non-blank. It must be a string Color.parseColor
-        // accepts, such as #RRGGBB or #AARRGGBB, or that call throws IllegalArgumentException.
+        // fontColor is applied only when it is non-blank; otherwise the layout's text colors are
+        // restored. It must be a string Color.parseColor accepts, such as #RRGGBB or #AARRGGBB,
+        // or that call throws IllegalArgumentException.
         if (!CommonUtils.isBlank(url.getFontColor())) {
             holder.labelText.setTextColor(Color.parseColor(url.getFontColor()));
+        } else {
+            holder.labelText.setTextColor(holder.defaultLabelColors);
         }
 
         // Falls back to #FDAE2D when backColor is blank.
@@ -79,12 +85,14 @@ public class ArtUrlAdapter extends BaseAdapter {
         }
         // This cast requires the container background in item_my_like_art to be a
         // GradientDrawable; any other background type throws ClassCastException here.
-        GradientDrawable background = (GradientDrawable) holder.container.getBackground();
+        GradientDrawable background = (GradientDrawable) holder.container.getBackground().mutate();
         background.setColor(Color.parseColor(color));
 
         if (!CommonUtils.isBlank(url.getImg())) {
             // The head image is loaded only for a non-blank URL.
             ImageLoader2.getInstance().loadUrlImage(context, url.getImg(), holder.headImage, 1);
+        } else {
+            Glide.with(context).clear(holder.headImage);
         }
         holder.numText.setText(url.getReadCount() + "");
         holder.labelText.setText(url.getTitle());
@@ -101,5 +109,6 @@ public class ArtUrlAdapter extends BaseAdapter {
         TextView numText;
         TextView labelText;
         TextView timeText;
+        ColorStateList defaultLabelColors;
     }
 }
