@@ -22,6 +22,7 @@ public class BuyListAdapter extends BaseQuickAdapter<TestBean, BaseViewHolder> {
      */
     @Override
     protected void convert(BaseViewHolder baseViewHolder, TestBean item) {
+        context = baseViewHolder.itemView.getContext();
         ImageLoader2.getInstance().loadResourceImage(context,item.image_path, (ImageView) baseViewHolder.getView(R.id.iv_headPic),4);
         baseViewHolder.setText(R.id.tv_name,item.name);
     }

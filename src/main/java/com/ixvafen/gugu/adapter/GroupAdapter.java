@@ -42,6 +42,7 @@ public class GroupAdapter extends BaseMultiItemQuickAdapter {
                 final SubItemEntity subItemEntity = (SubItemEntity) item;
                 // subtitle is loaded as the head image. imageUrl fills the nickname, linkUrl the
                 // last message and label the time.
+                context = holder.itemView.getContext();
                 ImageLoader2.getInstance().loadUrlImage(context, subItemEntity.subtitle, (ImageView) holder.getView(R.id.iv_headPic), 2);
                 holder.setText(R.id.tv_msg_num, subItemEntity.title);
                 holder.setImageResource(R.id.iv_like_type, R.mipmap.three_chaojixihuan4);
