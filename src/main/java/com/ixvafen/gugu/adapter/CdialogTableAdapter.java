@@ -46,8 +46,7 @@ public class CdialogTableAdapter extends RecyclerView.Adapter<CdialogTableAdapte
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // Icons exist only for positions 0 to 8. From position 9 on no case matches, and a reused
-        // holder keeps the icon it last showed.
+        // Icons exist only for positions 0 to 8. From position 9 on the icon is cleared.
         switch (position){
             case 0:
                 holder.img_tubiao.setImageResource(R.mipmap.work_my_table_1);
@@ -75,6 +74,9 @@ public class CdialogTableAdapter extends RecyclerView.Adapter<CdialogTableAdapte
                 break;
             case 8:
                 holder.img_tubiao.setImageResource(R.mipmap.work_my_table_9);
+                break;
+            default:
+                holder.img_tubiao.setImageDrawable(null);
                 break;
         }
         final AlltagsBean.DataBean data = list.get(position);
