@@ -133,6 +133,8 @@ public class CenterLikeMeAdapter extends BaseAdapter {
         // City and distance are shown only together, and only when the distance is non-empty.
         if (!StringUtils.isEmpty(bean.getDistance()))
             holder.tv_distance.setText(bean.getCity() + " " + bean.getDistance());
+        else
+            holder.tv_distance.setText("");
         // A timesd of 0 hides the active-time label. Otherwise the value is passed to getTimeAgo
         // as a long.
         if (bean.getTimesd() == 0) {
@@ -182,9 +184,9 @@ public class CenterLikeMeAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String response, int id) {
 
-                        // On any response the row at the position captured at bind time is
-                        // dropped, and the list is redrawn.
-                        datas.remove(position);
+                        // On any response the row bound to this user is dropped, and the list
+                        // is redrawn.
+                        datas.remove(bean);
                         CenterLikeMeAdapter.this.notifyDataSetChanged();
                     }
                 });

@@ -122,9 +122,11 @@ public class LikeMeAdapter extends RecyclerView.Adapter<LikeMeAdapter.ViewHolder
 
         holder.tv_name.setText(item.getUserName() + "，");
         holder.tv_age.setText(item.getAge()+"");
-        // The city and distance line is only set when a distance is present.
+        // The city and distance line is only shown when a distance is present.
         if (!StringUtils.isEmpty(item.getDistance())) {
             holder.tv_distance.setText(item.getCity() + " " + item.getDistance());
+        } else {
+            holder.tv_distance.setText("");
         }
         // A timesd of 0 means there is no active time, so the label is hidden. Any other value
         // goes through a string into a Long and is formatted as a relative time.

@@ -119,6 +119,8 @@ public class MyLikeAdapter extends BaseAdapter {
             } else {
                 viewHolder.tv_distance.setText(myloveBean.getCity() + " " + StringUtils.format(distance) + "km");
             }
+        } else {
+            viewHolder.tv_distance.setText("");
         }
 
         // A time of 0 hides the active-time label. Any other value is shown as a relative time.
