@@ -147,8 +147,12 @@ public class ChatMessageAdapter extends BaseAdapter {
                     .into(holder.leftAvatar);
         }
 
-        // Only the two types below change text and voice visibility. An empty or other type leaves
-        // the recycled row's visibility as it was.
+        // Text and voice views start hidden, and only the two types below show them. An empty or
+        // other type shows neither.
+        holder.leftText.setVisibility(View.GONE);
+        holder.rightText.setVisibility(View.GONE);
+        holder.leftVoiceLayout.setVisibility(View.GONE);
+        holder.rightVoiceLayout.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(chatupMessgeBean.getType())) {
             if (chatupMessgeBean.getType().equals("RC:TxtMsg")) {
                 holder.leftText.setText(chatupMessgeBean.getContent());
@@ -178,10 +182,12 @@ public class ChatMessageAdapter extends BaseAdapter {
                         lParams.width = (int) (minBubbleWidth + (maxBubbleWidth / 60f * Float.parseFloat(chatupMessgeBean.getTimeLong())));
                         holder.rightVoiceTime.setVisibility(View.VISIBLE);
                     } else {
-                        // Without a duration the time labels are hidden, and the bubble keeps
-                        // whatever width it last had.
+                        // Without a duration the time labels are hidden, and the bubble gets the
+                        // minimum width.
                         holder.leftVoiceTime.setVisibility(View.GONE);
                         holder.rightVoiceTime.setVisibility(View.GONE);
+                        holder.leftVoiceLength.getLayoutParams().width = minBubbleWidth;
+                        holder.rightVoiceLength.getLayoutParams().width = minBubbleWidth;
                     }
                 } catch (Exception e) {
 
