@@ -120,6 +120,8 @@ public class ChatNewVsAdapter extends BaseAdapter {
         this.datas = datas;
         // Read once here, so a change to the stored "mode" needs a new adapter to take effect.
         mode = (String) SPUtils.get(context, "mode", "");
+        String language = (String) SPUtils.get(context, "str_language", "en");
+        yuyanType = ("zh-CN".equals(language) || "zh-TW".equals(language)) ? 2 : 1;
         WindowManager wm = (WindowManager) context
                 .getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
@@ -419,6 +421,8 @@ public class ChatNewVsAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         final ChatVsMessgeBean bean = datas.get(position);
+        holder.ll_story_left.setTag(bean);
+        holder.imgSmallheart.setVisibility(View.VISIBLE);
         // The stored memberId is compared with the sender id to pick the side. Cases 5, 9 and
         // 14/15 choose their side by getMessageDirection instead.
         String memberId = (String) SPUtils.get(context, "memberId", "");
@@ -566,8 +570,7 @@ public class ChatNewVsAdapter extends BaseAdapter {
             } else if (bean.getType().equals("RC:ImgMsg")) {//图片
                 try {
                     // Both photo views are made visible before the URL is read. If reading the
-                    // image message throws, the catch swallows it and the views stay visible
-                    // without a new image.
+                    // image message throws, the catch hides both views again.
                     holder.iv_photo.setVisibility(View.VISIBLE);
                     holder.iv_photo2.setVisibility(View.VISIBLE);
 
@@ -592,7 +595,8 @@ public class ChatNewVsAdapter extends BaseAdapter {
 
 
                 } catch (Exception e) {
-
+                    holder.iv_photo.setVisibility(View.GONE);
+                    holder.iv_photo2.setVisibility(View.GONE);
                 }
             } else if (bean.getType().equals("RC:VcMsg")) {//语音
                 try {
@@ -739,7 +743,7 @@ public class ChatNewVsAdapter extends BaseAdapter {
                             String str2 = ((GGMessage) bean.getContent()).getExtra();
                             // 拆分字符为"GUGUMUSICSEPERATOR" ,:将字符串拆分为字符串数组
                             if (!TextUtils.isEmpty(str2)) {
-                                String arr2[] = str2.split("GUGUMUSICSEPERATOR");
+                                String arr2[] = str2.split("GUGUMUSICSEPERATOR", -1);
                                 // arr2.length 存储拆分后字符串的个数
                                 if (arr2.length > 0) {
                                     String songId = arr2[0];
@@ -1180,7 +1184,7 @@ public class ChatNewVsAdapter extends BaseAdapter {
                                                     holder.imgAIbiaoqian2.setVisibility(View.GONE);
                                                 }
                                                 if (list.size() > 1) {
-                                                    datalist.addAll(list.subList(1, alllength - 1));
+                                                    datalist.addAll(list.subList(1, alllength));
                                                 } else {
                                                     datalist.addAll(list);
                                                 }
@@ -1225,11 +1229,11 @@ public class ChatNewVsAdapter extends BaseAdapter {
 
                             break;
                         case 13: //分享文章
-                            // Only the left article view is shown, whichever party sent it. Both
-                            // heart icons are hidden, but imgSmallheart2 is set again after the
-                            // switch.
+                            // Both article views are filled; only the side chosen above is
+                            // visible. Both heart icons are hidden, but imgSmallheart2 is set
+                            // again after the switch.
                             holder.reFangpian.setVisibility(View.VISIBLE);
-                            holder.reFangpian2.setVisibility(View.GONE);
+                            holder.reFangpian2.setVisibility(View.VISIBLE);
                             holder.imgSmallheart.setVisibility(View.GONE);
                             holder.imgSmallheart2.setVisibility(View.GONE);
                             holder.txtFangpian.setOnClickListener(new View.OnClickListener() {
@@ -1281,7 +1285,7 @@ public class ChatNewVsAdapter extends BaseAdapter {
                                     // rebind while scrolling. The adapter itself is the request
                                     // tag, so OkHttpUtils can cancel all of these requests by tag.
                                     // The response writes into the holder captured at request
-                                    // time.
+                                    // time, only while that row still shows this message.
                                     OkHttpUtils.post().url(Const.Url.getStoryChainList)
                                             .headers(NetworkUtils.getHeaders()).addParams("args", params).tag(this)
                                             .build().execute(new StringCallback() {
@@ -1297,8 +1301,11 @@ public class ChatNewVsAdapter extends BaseAdapter {
                                             // thread. Any exception while filling the views is
                                             // swallowed by the catch below, leaving the row partly
                                             // filled.
-                                            GetStoryChainListBean getStoryChainListBean = gson.fromJson(response, GetStoryChainListBean.class);
+                                            if (holder.ll_story_left.getTag() != bean) {
+                                                return;
+                                            }
                                             try {
+                                                GetStoryChainListBean getStoryChainListBean = gson.fromJson(response, GetStoryChainListBean.class);
                                                 if (getStoryChainListBean != null) {
                                                     if (getStoryChainListBean.getData() != null) {
                                                         List<GetStoryChainListBean.DataBean.ListBean> listBeanlist = new ArrayList<>();
@@ -1648,7 +1655,7 @@ public class ChatNewVsAdapter extends BaseAdapter {
                                                                                             new CenterCrop(),
                                                                                             new RoundedCorners(DensityUtil.dpToPx(context, 20)))
                                                                                     .into(holder.img_story_right2);
-                                                                            holder.img_story_right2.setVisibility(View.VISIBLE);
+                                                                            holder.re_story_right2.setVisibility(View.VISIBLE);
                                                                             holder.txt_story_right2.setVisibility(View.INVISIBLE);
                                                                             holder.img_story_left2.setOnClickListener(new View.OnClickListener() {
                                                                                 @Override
@@ -1798,7 +1805,7 @@ public class ChatNewVsAdapter extends BaseAdapter {
                             // The extra is split on "GUGUSTORYSEPERATOR". Part 0 is the card
                             // background colour, in the form StringtoColor accepts. Part 1 is the
                             // text shown on the card.
-                            String arr2[] = str23.split("GUGUSTORYSEPERATOR");
+                            String arr2[] = str23.split("GUGUSTORYSEPERATOR", -1);
                             // arr2.length 存储拆分后字符串的个数
                             if (arr2.length > 0) {
                                 String bgcolor = arr2[0];

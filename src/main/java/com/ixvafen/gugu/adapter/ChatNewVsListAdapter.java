@@ -689,9 +689,9 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
             alfa = 0xFF000000;
         }
         // The first character is dropped unchecked, so input must start with one extra character.
-        // An empty string throws here. An eight-digit value must fit in a signed int, so its alpha
-        // byte must be below 0x80, or parseInt throws NumberFormatException.
-        return alfa | Integer.parseInt(str.substring(1), 16);
+        // An empty string throws here. An eight-digit value is read as a long, so an alpha byte of
+        // 0x80 or more fits too.
+        return alfa | (int) Long.parseLong(str.substring(1), 16);
     }
 
     /**

@@ -125,10 +125,10 @@ public class GGMessageItemProvider extends IContainerItemProvider.MessageProvide
                 String music = content.getExtra();
                 if (TextUtils.isEmpty(music)) return;
                 // extra holds id, cover URL, song name and artist joined by "GUGUMUSICSEPERATOR",
-                // and fields past the fourth are ignored. split drops trailing empty strings, so
-                // "7GUGUMUSICSEPERATORa.jpgGUGUMUSICSEPERATORSongGUGUMUSICSEPERATOR" gives 3 parts
-                // and nothing is bound.
-                String[] array = music.split("GUGUMUSICSEPERATOR");
+                // and fields past the fourth are ignored. Trailing empty fields are kept, so
+                // "7GUGUMUSICSEPERATORa.jpgGUGUMUSICSEPERATORSongGUGUMUSICSEPERATOR" gives 4 parts
+                // with an empty artist.
+                String[] array = music.split("GUGUMUSICSEPERATOR", -1);
                 if (array.length >= 4) {
                     String id = array[0];
                     String url = array[1];
