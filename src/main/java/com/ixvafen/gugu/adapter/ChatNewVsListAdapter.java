@@ -143,6 +143,8 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
         this.context = context;
         this.datas = datas;
         mode = (String) SPUtils.get(context, "mode", "");
+        String language = (String) SPUtils.get(context, "str_language", "en");
+        yuyanType = ("zh-CN".equals(language) || "zh-TW".equals(language)) ? 2 : 1;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
@@ -706,6 +708,8 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
         // so an empty memberId puts every message on the left.
         String memberId = (String) SPUtils.get(context, "memberId", "");
 
+        holder.imgSmallheart.setVisibility(View.VISIBLE);
+
         // These three sit outside both halves, so they are reset for every message whatever the
         // side.
         holder.tv_topic_message.setVisibility(View.GONE);
@@ -736,6 +740,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
             holder.re_zilvrenwu_right.setVisibility(View.GONE);
             holder.fl_gift_right.setVisibility(View.GONE);
             holder.re_redpackage_right.setVisibility(View.GONE);
+            holder.ll_txt_message_right.setVisibility(View.GONE);
         } else {
             // Received message: the same reset for the left half. reFangpian and
             // re_airenzheng_left exist only on this side.
@@ -759,6 +764,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
             holder.re_zilvrenwu_left.setVisibility(View.GONE);
             holder.fl_gift_left.setVisibility(View.GONE);
             holder.re_redpackage_left.setVisibility(View.GONE);
+            holder.ll_txt_message_left.setVisibility(View.GONE);
         }
 
         // The running number shows only when a mode is set and is not "friend". Positions 0 to 999
@@ -1052,8 +1058,8 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                 // is GUGUMUSICSEPERATOR. The check only proves one element. Fewer
                                 // than four parts throw at the index reads below, leaving the
                                 // music card visible but unfilled. An empty trailing songer is
-                                // dropped by split, which also ends in that throw.
-                                final String[] split = extra.split("GUGUMUSICSEPERATOR");
+                                // kept as "".
+                                final String[] split = extra.split("GUGUMUSICSEPERATOR", -1);
                                 if (split.length > 0) {
 
                                     String songId = split[0];
@@ -1382,8 +1388,8 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                     // and also drops that entry from the displayed items when
                                     // there is more than one.
                                     if (list.get(0).getQuestionId() == 0) {
-                                        // yuyanType starts at 0, and at 0 both tag images are
-                                        // hidden rather than given a picture.
+                                        // yuyanType is set in the constructor. Any value other
+                                        // than 1 or 2 hides both tag images.
                                         if (yuyanType == 1) {
                                             holder.imgAIbiaoqian.setImageResource(R.mipmap.aibiaoqian_en);
                                             holder.imgAIbiaoqian2.setImageResource(R.mipmap.aibiaoqian_en);
@@ -1396,7 +1402,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                         }
 
                                         if (list.size() > 1) {
-                                            jianlibeanlist.addAll(list.subList(1, size1 - 1));
+                                            jianlibeanlist.addAll(list.subList(1, size1));
                                         } else {
                                             jianlibeanlist.addAll(list);
                                         }
@@ -1483,8 +1489,11 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                         .addParams("args", args).tag(this).build().execute(new StringCallback() {
                                     @Override
                                     public void onResponse(String response, int id) {
-                                        GetStoryChainListBean getStoryChainListBean = gson.fromJson(response, GetStoryChainListBean.class);
+                                        if (!isBoundTo(holder, bean)) {
+                                            return;
+                                        }
                                         try {
+                                            GetStoryChainListBean getStoryChainListBean = gson.fromJson(response, GetStoryChainListBean.class);
                                             if (getStoryChainListBean != null) {
                                                 if (getStoryChainListBean.getData() != null) {
 
@@ -1819,7 +1828,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
 
                                                                         Glide.with(context).load(bealanlist_.get(1).getImgList().get(0).getImg())
                                                                                 .transform(new CircleCrop(), new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right2);
-                                                                        holder.img_story_right2.setVisibility(View.VISIBLE);
+                                                                        holder.re_story_right2.setVisibility(View.VISIBLE);
                                                                         holder.txt_story_right2.setVisibility(View.INVISIBLE);
 
                                                                         holder.img_story_left2.setOnClickListener(new OnClickListener() {
@@ -1958,11 +1967,9 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                             if (TextUtils.isEmpty(content)) {
                                 break;
                             }
-                            // extra is "<color>GUGUSTORYSEPERATOR<text>". String.split drops
-                            // trailing empty strings, so an empty text leaves one element, and
-                            // split[1] below then throws. The outer catch ends binding before the
-                            // animation and click listeners are set.
-                            final String[] split = content.split("GUGUSTORYSEPERATOR");
+                            // extra is "<color>GUGUSTORYSEPERATOR<text>". An empty text is kept
+                            // as "", so split[1] below holds it.
+                            final String[] split = content.split("GUGUSTORYSEPERATOR", -1);
                             if (split.length > 0) {
                                 String color = split[0];
                                 if (!TextUtils.isEmpty(color)) {
@@ -2095,8 +2102,11 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                         .addParams("args", args).tag(this).build().execute(new StringCallback() {
                                     @Override
                                     public void onResponse(String response, int id) {
-                                        GetRedPacketStatusBean getRedPacketStatusBean = gson.fromJson(response, GetRedPacketStatusBean.class);
+                                        if (!isBoundTo(holder, bean)) {
+                                            return;
+                                        }
                                         try {
+                                            GetRedPacketStatusBean getRedPacketStatusBean = gson.fromJson(response, GetRedPacketStatusBean.class);
                                             if (getRedPacketStatusBean != null) {
                                                 if (getRedPacketStatusBean.getData() != null) {
                                                     // Opened is checked before expired, so a packet that
@@ -2265,9 +2275,12 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                                     public void onResponse(String response, int id) {
                                         // The reply is also kept on the message bean, so code
                                         // holding the bean can read the last known status.
-                                        bean.getRedPacketStatusBean = gson.fromJson(response, GetRedPacketStatusBean.class);
-                                        GetRedPacketStatusBean getRedPacketStatusBean = bean.getRedPacketStatusBean;
                                         try {
+                                            bean.getRedPacketStatusBean = gson.fromJson(response, GetRedPacketStatusBean.class);
+                                            GetRedPacketStatusBean getRedPacketStatusBean = bean.getRedPacketStatusBean;
+                                            if (!isBoundTo(holder, bean)) {
+                                                return;
+                                            }
                                             if (getRedPacketStatusBean != null) {
                                                 if (getRedPacketStatusBean.getData() != null) {
                                                     // Same precedence as type 18: opened wins over
@@ -2439,15 +2452,18 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                             user = new ArrayList<>();
                             userDelCardAdapter = new UserDelCardAdapter(context, true);
                             holder.cards.setAdapter(userDelCardAdapter);
-                            holder.cards.addOnCardSwipedListener(new StackCardsView.CardSwipedListener() {
-                                @Override
-                                public void onCardDismiss(int dismissType) {
-                                }
+                            if (holder.cards.getTag() == null) {
+                                holder.cards.setTag(Boolean.TRUE);
+                                holder.cards.addOnCardSwipedListener(new StackCardsView.CardSwipedListener() {
+                                    @Override
+                                    public void onCardDismiss(int dismissType) {
+                                    }
 
-                                @Override
-                                public void onCardScrolled(View view, float progress, int index) {
-                                }
-                            });
+                                    @Override
+                                    public void onCardScrolled(View view, float progress, int index) {
+                                    }
+                                });
+                            }
                             // The stacked card is display-only here.
                             holder.cards.setCanSlide(false);
                             // The card shows the sender's profile, fetched on every bind of this
@@ -2589,6 +2605,11 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
 
     }
 
+    private boolean isBoundTo(ViewHolder holder, ChatVsMessgeBean bean) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < datas.size() && datas.get(pos) == bean;
+    }
+
     //获取用户卡片数据
     private void getIndex(String memberId) {
         // Asks for the card profile of the given member. Ids stay strings here, unlike the int
@@ -2617,10 +2638,15 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
 
             @Override
             public void onResponse(String response, int id) {
-                // A reply that Gson cannot parse throws inside this callback. A non-empty user
+                // A reply that Gson cannot parse, or one without data, is ignored. A non-empty user
                 // list replaces the shared user field and feeds the current card adapter.
-                IndexBean2 indexBean2 = gson.fromJson(response, IndexBean2.class);
-                if (indexBean2 != null) {
+                IndexBean2 indexBean2;
+                try {
+                    indexBean2 = gson.fromJson(response, IndexBean2.class);
+                } catch (Exception e) {
+                    return;
+                }
+                if (indexBean2 != null && indexBean2.getData() != null) {
                     if (!StringUtils.isEmpty(indexBean2.getData().getUser())) {
                         user = indexBean2.getData().getUser();
                         userDelCardAdapter.setNewData(user);

@@ -165,6 +165,8 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
         this.fid =fid;
         // mode is read only once, so later changes to the stored value do not reach this adapter.
         mode = (String) SPUtils.get(context, "mode", "");
+        String language = (String) SPUtils.get(context, "str_language", "en");
+        yuyanType = ("zh-CN".equals(language) || "zh-TW".equals(language)) ? 2 : 1;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
@@ -189,6 +191,11 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                 }
             }
 
+    }
+
+    private boolean isBoundTo(ViewHolder holder, ChatVsMessgeBean bean) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < datas.size() && datas.get(pos) == bean;
     }
 
     /**
@@ -272,9 +279,15 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                     @Override
                     public void onResponse(String tag, int id) {
                         // Every response is parsed as IndexBean2 whatever the flag was, so this
-                        // path only suits the card-list request.
-                        IndexBean2 indexBean = gson.fromJson(tag, IndexBean2.class);
-                        if (indexBean == null) {
+                        // path only suits the card-list request. A reply Gson cannot parse, or one
+                        // without data, is ignored.
+                        IndexBean2 indexBean;
+                        try {
+                            indexBean = gson.fromJson(tag, IndexBean2.class);
+                        } catch (Exception e) {
+                            return;
+                        }
+                        if (indexBean == null || indexBean.getData() == null) {
                             return;
                         }
                         if (!StringUtils.isEmpty(indexBean.getData().getUser())) {
@@ -825,7 +838,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                 // "GUGUMUSICSEPERATOR": song id, cover image path, song name and
                                 // singer, in that order. Example:
                                 // "42GUGUMUSICSEPERATORcover.jpgGUGUMUSICSEPERATORSongGUGUMUSICSEPERATORSinger".
-                                String[] gugjgugs = data.split("GUGUMUSICSEPERATOR");
+                                String[] gugjgugs = data.split("GUGUMUSICSEPERATOR", -1);
 
                                 if (gugjgugs.length > 0) {
                                     String songId = gugjgugs[0];
@@ -1246,7 +1259,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                             }
 
                                             if (list.size() > 1) {
-                                                sendlist.addAll(list.subList(1, listSize - 1));
+                                                sendlist.addAll(list.subList(1, listSize));
                                             } else {
                                                 sendlist.addAll(list);
                                             }
@@ -1345,7 +1358,15 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
 
                                                 @Override
                                                 public void onResponse(String response, int id) {
-                                                    GetStoryChainListBean getStoryChainListBean = gson.fromJson(response, GetStoryChainListBean.class);
+                                                    if (!isBoundTo(holder, bean)) {
+                                                        return;
+                                                    }
+                                                    GetStoryChainListBean getStoryChainListBean;
+                                                    try {
+                                                        getStoryChainListBean = gson.fromJson(response, GetStoryChainListBean.class);
+                                                    } catch (Exception e) {
+                                                        return;
+                                                    }
 
                                                     if (getStoryChainListBean != null) {
                                                         try {
@@ -1701,7 +1722,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                                                     Glide.with(context).load(list1.get(1).getImgList().get(0).getImg()).
                                                                                             transform(new CircleCrop(),
                                                                                                     new RoundedCorners(DensityUtil.dpToPx(context, 20))).into(holder.img_story_right2);
-                                                                                    holder.img_story_right2.setVisibility(View.VISIBLE);
+                                                                                    holder.re_story_right2.setVisibility(View.VISIBLE);
                                                                                     holder.txt_story_right2.setVisibility(View.INVISIBLE);
 
                                                                                     holder.img_story_left2.setOnClickListener(new View.OnClickListener() {
@@ -1848,7 +1869,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
 
                             // The story extra is a background colour and a text joined by
                             // "GUGUSTORYSEPERATOR". An empty colour falls back to "#4D000000".
-                            String[] gugjgugs = storyContent.split("GUGUSTORYSEPERATOR");
+                            String[] gugjgugs = storyContent.split("GUGUSTORYSEPERATOR", -1);
                             if (gugjgugs.length > 0) {
                                 String color = gugjgugs[0];
 
@@ -2006,7 +2027,15 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
 
                                             @Override
                                             public void onResponse(String response, int id) {
-                                                GetRedPacketStatusBean getRedPacketStatusBean = gson.fromJson(response, GetRedPacketStatusBean.class);
+                                                if (!isBoundTo(holder, bean)) {
+                                                    return;
+                                                }
+                                                GetRedPacketStatusBean getRedPacketStatusBean;
+                                                try {
+                                                    getRedPacketStatusBean = gson.fromJson(response, GetRedPacketStatusBean.class);
+                                                } catch (Exception e) {
+                                                    return;
+                                                }
 
                                                 if (getRedPacketStatusBean != null) {
                                                     try {
@@ -2186,9 +2215,12 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                 // The status is stored on the message bean rather
                                                 // than in a local. This keeps the last response with
                                                 // the message object, not with the recycled holder.
-                                                bean.getRedPacketStatusBean = gson.fromJson(response, GetRedPacketStatusBean.class);
-
-                                                if (bean.getRedPacketStatusBean != null) {
+                                                try {
+                                                    bean.getRedPacketStatusBean = gson.fromJson(response, GetRedPacketStatusBean.class);
+                                                } catch (Exception e) {
+                                                    return;
+                                                }
+                                                if (bean.getRedPacketStatusBean != null && isBoundTo(holder, bean)) {
                                                     try {
                                                         if (bean.getRedPacketStatusBean.getData() != null) {
 
@@ -2407,17 +2439,20 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                 user = new ArrayList<>();
                                 userDelCardAdapter = new UserDelCardAdapter(context, true);
                                 holder.cards.setAdapter(userDelCardAdapter);
-                                holder.cards.addOnCardSwipedListener(new StackCardsView.CardSwipedListener() {
-                                    @Override
-                                    public void onCardScrolled(View view, float progress, int position) {
+                                if (holder.cards.getTag() == null) {
+                                    holder.cards.setTag(Boolean.TRUE);
+                                    holder.cards.addOnCardSwipedListener(new StackCardsView.CardSwipedListener() {
+                                        @Override
+                                        public void onCardScrolled(View view, float progress, int position) {
 
-                                    }
+                                        }
 
-                                    @Override
-                                    public void onCardDismiss(int position) {
+                                        @Override
+                                        public void onCardDismiss(int position) {
 
-                                    }
-                                });
+                                        }
+                                    });
+                                }
                                 // Sliding is turned off, so the stacked cards are shown without
                                 // swipe-to-dismiss; both scroll callbacks are left empty.
                                 holder.cards.setCanSlide(false);
