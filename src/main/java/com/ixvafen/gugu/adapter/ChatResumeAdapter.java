@@ -44,6 +44,8 @@ public class ChatResumeAdapter extends BaseQuickAdapter<UserBean.DataBean.Questi
             // The public field holds only the Content2Adapter of the row bound last; every bind
             // with answers replaces it.
             recyclerView.setAdapter(adapter=new Content2Adapter(item.getAnswer()));
+        } else {
+            recyclerView.setAdapter(null);
         }
         iv_enter.setOnClickListener(new View.OnClickListener() {
             @Override
