@@ -23,14 +23,18 @@ public class ChatSendJianliAdapter extends BaseQuickAdapter<ChatJianliBean.Jianl
 
     @Override
     protected void convert(BaseViewHolder helper, ChatJianliBean.JianliBean item) {
-        // A null item, or an empty question or answer, leaves the matching text view as it was;
-        // nothing is cleared.
+        // A null item leaves the text views as they were;
+        // an empty question or answer clears the matching text view.
         if(item!=null){
             if(!TextUtils.isEmpty(item.getQuestion())){
                 helper.setText(R.id.txtWenti,item.getQuestion());
+            }else{
+                helper.setText(R.id.txtWenti,"");
             }
             if(!TextUtils.isEmpty(item.getAnswer())){
                 helper.setText(R.id.txtDaan,item.getAnswer());
+            }else{
+                helper.setText(R.id.txtDaan,"");
             }
         }
     }
