@@ -97,10 +97,12 @@ public class CircleAdapter extends com.superrecycleview.superlibrary.adapter.Sup
             holder.setVisible(R.id.tv_sns, true);
             holder.setText(R.id.tv_sns, comment);
         }
-        // An empty address leaves the location label unchanged, so a recycled holder can still
-        // show the earlier address.
+        // An empty address clears the location label, so a recycled holder never shows the
+        // earlier address.
         if (!TextUtils.isEmpty(address)) {
             holder.setText(R.id.tv_location, address);
+        } else {
+            holder.setText(R.id.tv_location, "");
         }
 
         if (!TextUtils.isEmpty(strContent)) {
