@@ -72,6 +72,9 @@ public class CommentAdapter extends BaseQuickAdapter<StoryCommentBean, BaseViewH
             e.printStackTrace();
         }
         helper.setText(R.id.tv_time, time);
+        item.isFanYi = false;
+        helper.setText(R.id.tv_fanyi, mContext.getString(R.string.message_chakanfanyi));
+        helper.itemView.setTag(R.id.tv_content, item);
         helper.setText(R.id.tv_name, item.name);
         TextUtil.getImagePath(mContext, item.avatar, (ImageView) helper.getView(R.id.iv_head), 1);
         helper.addOnClickListener(R.id.iv_head);
@@ -111,6 +114,9 @@ public class CommentAdapter extends BaseQuickAdapter<StoryCommentBean, BaseViewH
                             // hideLoading can run here and in completeDialog; the second call does
                             // nothing once the dialog is dismissed and nulled.
                             CommentAdapter.this.hideLoading();
+                            if (helper.itemView.getTag(R.id.tv_content) != item) {
+                                return;
+                            }
                             item.isFanYi = true;
                             if (item.types == 1) {
                                 // Only one text is sent, so only the first translated string is
