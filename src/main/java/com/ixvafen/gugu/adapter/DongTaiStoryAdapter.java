@@ -23,8 +23,7 @@ public class DongTaiStoryAdapter extends BaseQuickAdapter<MyStoryBean, BaseViewH
 
 
     /**
-     * A single field for the whole adapter, so the arrows of every row read and write the same
-     * index.
+     * A single field for the whole adapter; each arrow tap first reads its own row's page into it.
      */
     private int currentItem = 0;
 
@@ -55,7 +54,7 @@ public class DongTaiStoryAdapter extends BaseQuickAdapter<MyStoryBean, BaseViewH
         });
         ShufflingPyqAdapter shufflingAdapter = new ShufflingPyqAdapter(mContext);
         shuffling.setAdapter(shufflingAdapter);
-        shuffling.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        shuffling.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -104,6 +103,7 @@ public class DongTaiStoryAdapter extends BaseQuickAdapter<MyStoryBean, BaseViewH
             @Override
             public void onClick(View view) {
                 // Wraps backwards: with 3 images, 0 goes to 2. With no images it stays 0.
+                currentItem = shuffling.getCurrentItem();
                 if (currentItem == 0) {
                     if (item.imgs.size() >= 1) {
                         currentItem = item.imgs.size() - 1;
@@ -120,6 +120,7 @@ public class DongTaiStoryAdapter extends BaseQuickAdapter<MyStoryBean, BaseViewH
             @Override
             public void onClick(View view) {
                 // Wraps forwards: with 3 images, 2 goes to 0. With 0 or 1 image it stays 0.
+                currentItem = shuffling.getCurrentItem();
                 if (item.imgs.size() > 1) {
                     if (currentItem == item.imgs.size() - 1) {
                         currentItem = 0;
