@@ -84,7 +84,8 @@ public class DynamicStoryAdapter extends RecyclerView.Adapter<DynamicStoryAdapte
 
     private ShufflingPyqAdapter shufflingAdapter;
     /**
-     * One index for the whole adapter, shared by the left and right tap areas of every row.
+     * One index for the whole adapter; each left or right tap first reads its own row's page into
+     * it.
      */
     private int currentItem = 0; // 当前位置
     /**
@@ -139,9 +140,12 @@ public class DynamicStoryAdapter extends RecyclerView.Adapter<DynamicStoryAdapte
         } else {
             holder.txt_name.setText("");
         }
-        // With no avatar URL nothing is loaded, so a recycled row keeps the previous image.
+        // With no avatar URL the previous image is cleared.
         if (!TextUtils.isEmpty(storyListBean.getUserImg())) {
             GlideLoadUtils.getInstance().glideLoad(context, storyListBean.getUserImg(), holder.img_touxiang, 1);
+        } else {
+            Glide.with(context).clear(holder.img_touxiang);
+            holder.img_touxiang.setImageDrawable(null);
         }
         String language = (String) SPUtils.get(context, "str_language", "en");
         if (!TextUtils.isEmpty(language)) {
@@ -178,7 +182,10 @@ public class DynamicStoryAdapter extends RecyclerView.Adapter<DynamicStoryAdapte
             // fresh adapter.
             shufflingAdapter = new ShufflingPyqAdapter(context);
             holder.shuffling.setAdapter(shufflingAdapter);
-            holder.shuffling.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (holder.pageListener != null) {
+                holder.shuffling.removeOnPageChangeListener(holder.pageListener);
+            }
+            holder.pageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -204,7 +211,8 @@ public class DynamicStoryAdapter extends RecyclerView.Adapter<DynamicStoryAdapte
                 public void onPageScrollStateChanged(int i) {
 
                 }
-            });
+            };
+            holder.shuffling.addOnPageChangeListener(holder.pageListener);
 
             // Dots are rebuilt from scratch, so dots from a recycled row do not pile up.
             holder.points.removeAllViews();   //移除所有的点的布局
@@ -259,6 +267,11 @@ public class DynamicStoryAdapter extends RecyclerView.Adapter<DynamicStoryAdapte
         } else {
             holder.re_music.setVisibility(View.GONE);
         }
+        if ((boolean) SPUtils.get(context, "isbofang", false)) {
+            holder.img_bofang.setImageResource(R.mipmap.story_zanting_xiao);
+        } else {
+            holder.img_bofang.setImageResource(R.mipmap.story_bofang_xiao);
+        }
         if (storyListBean.getIslike() == 1) {
             holder.img_dianzan.setBackgroundResource(R.mipmap.dianzan_white_sel);
         } else {
@@ -272,6 +285,10 @@ public class DynamicStoryAdapter extends RecyclerView.Adapter<DynamicStoryAdapte
             public void onClick(View v) {
                 // Steps back and wraps from the first image to the last. With 3 images, a tap at 0
                 // goes to 2.
+                if (storyListBean.getImgList() == null) {
+                    return;
+                }
+                currentItem = holder.shuffling.getCurrentItem();
                 if (currentItem == 0) {
                     if (storyListBean.getImgList().size() >= 1) {
                         currentItem = storyListBean.getImgList().size() - 1;
@@ -289,6 +306,10 @@ public class DynamicStoryAdapter extends RecyclerView.Adapter<DynamicStoryAdapte
             public void onClick(View v) {
                 // Steps forward and wraps from the last image to the first. With 3 images, a tap
                 // at 2 goes to 0; a single image stays at 0.
+                if (storyListBean.getImgList() == null) {
+                    return;
+                }
+                currentItem = holder.shuffling.getCurrentItem();
                 if (storyListBean.getImgList().size() > 1) {
                     if (currentItem == storyListBean.getImgList().size() - 1) {
                         currentItem = 0;
@@ -414,6 +435,7 @@ public class DynamicStoryAdapter extends RecyclerView.Adapter<DynamicStoryAdapte
         private LinearLayout points;
         private DragRelativeLayoutView re_content;
         private View view_left, view_right;
+        private ViewPager.OnPageChangeListener pageListener;
 
         public ViewHolder(View itemView) {
             super(itemView);

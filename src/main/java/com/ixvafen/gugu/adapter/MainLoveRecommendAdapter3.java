@@ -310,7 +310,7 @@ public class MainLoveRecommendAdapter3 extends RecyclerView.Adapter<MainLoveReco
             // last.
             shufflingAdapter = new ShufflingAdapter(context);
             holder.shuffling.setAdapter(shufflingAdapter);
-            holder.shuffling.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            holder.shuffling.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 

@@ -46,8 +46,8 @@ public class PinListAdapter extends RecyclerView.Adapter<PinListAdapter.ViewHold
     OnPlayClickListener onItemPlayClick;
 
     /**
-     * Carousel index for the arrow buttons. It is one field for the whole adapter, so a row's
-     * arrows step from the value the last tapped row left.
+     * Carousel index for the arrow buttons. It is one field for the whole adapter; a row's arrows
+     * first read that row's page into it.
      */
     private int currentItem = 0;
     private ShufflingPinListAdapter shufflingAdapter;
@@ -98,6 +98,8 @@ public class PinListAdapter extends RecyclerView.Adapter<PinListAdapter.ViewHold
         final GetStoryPinByStoryIdBean.DataBean.ListBean bean = list.get(position);
         if (!TextUtils.isEmpty(bean.getUserImg())) {
             Glide.with(context).load(bean.getUserImg()).apply(RequestOptions.circleCropTransform()).into(holder.im_photo);
+        } else {
+            Glide.with(context).clear(holder.im_photo);
         }
         if (!TextUtils.isEmpty(bean.getUserName())) {
             holder.tv_name.setText(bean.getUserName());
@@ -134,7 +136,7 @@ public class PinListAdapter extends RecyclerView.Adapter<PinListAdapter.ViewHold
 
             shufflingAdapter = new ShufflingPinListAdapter(context);
             holder.shuffling.setAdapter(shufflingAdapter);
-            holder.shuffling.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            holder.shuffling.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
                 }
@@ -214,6 +216,7 @@ public class PinListAdapter extends RecyclerView.Adapter<PinListAdapter.ViewHold
         } else {
             holder.re_music.setVisibility(View.GONE);
         }
+        holder.img_bofang.setImageResource((boolean) SPUtils.get(context, "isbofang", false) ? R.mipmap.story_zanting_xiao : R.mipmap.story_bofang_xiao);
 
         // Only 1 counts as liked; any other value shows the unliked icon.
         if (bean.getIslike() == 1) {
@@ -245,6 +248,10 @@ public class PinListAdapter extends RecyclerView.Adapter<PinListAdapter.ViewHold
             public void onClick(View v) {
                 // From the first image this wraps to the last. With 3 images: 0 -> 2 -> 1 -> 0.
                 // With no images it stays at 0.
+                if (bean.getImgList() == null) {
+                    return;
+                }
+                currentItem = holder.shuffling.getCurrentItem();
                 if (currentItem == 0) {
                     if (bean.getImgList().size() >= 1) {
                         currentItem = bean.getImgList().size() - 1;
@@ -262,6 +269,10 @@ public class PinListAdapter extends RecyclerView.Adapter<PinListAdapter.ViewHold
             public void onClick(View v) {
                 // From the last image this wraps to 0. With 3 images: 0 -> 1 -> 2 -> 0. With zero
                 // or one image it stays at 0.
+                if (bean.getImgList() == null) {
+                    return;
+                }
+                currentItem = holder.shuffling.getCurrentItem();
                 if (bean.getImgList().size() > 1) {
                     if (currentItem == bean.getImgList().size() - 1) {
                         currentItem = 0;

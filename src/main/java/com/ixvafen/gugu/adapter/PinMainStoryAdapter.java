@@ -41,8 +41,8 @@ public class PinMainStoryAdapter extends RecyclerView.Adapter<PinMainStoryAdapte
     private Context context;
     private LayoutInflater mInflater;
     /**
-     * A single index for the whole adapter, not one per row. Both arrow handlers of every bound
-     * row read and write it.
+     * A single index for the whole adapter, not one per row. Both arrow handlers of a row first
+     * read that row's page into it.
      */
     private int currentItem = 0;
     private ShufflingPinMainStoryAdapter shufflingAdapter;
@@ -141,6 +141,8 @@ public class PinMainStoryAdapter extends RecyclerView.Adapter<PinMainStoryAdapte
                         .load(item.getUserImg())
                         .apply(RequestOptions.circleCropTransform())
                         .into(holder.im_photo);
+            } else {
+                Glide.with(context).clear(holder.im_photo);
             }
             // 设置姓名
             if (!TextUtils.isEmpty(item.getUserName())) {
@@ -173,7 +175,7 @@ public class PinMainStoryAdapter extends RecyclerView.Adapter<PinMainStoryAdapte
                 // most recently bound row with images.
                 shufflingAdapter = new ShufflingPinMainStoryAdapter(context);
                 holder.shuffling.setAdapter(shufflingAdapter);
-                holder.shuffling.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                holder.shuffling.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageSelected(int position2) {
                         for (int i = 0; i < holder.points.getChildCount(); i++) {
@@ -258,6 +260,7 @@ public class PinMainStoryAdapter extends RecyclerView.Adapter<PinMainStoryAdapte
             } else {
                 holder.re_music.setVisibility(View.GONE);
             }
+            holder.img_bofang.setImageResource((boolean) SPUtils.get(context, "isbofang", false) ? R.mipmap.story_zanting_xiao : R.mipmap.story_bofang_xiao);
 
             holder.txt_dianzan.setText(item.getLikeCount()+ "");
 
@@ -267,6 +270,10 @@ public class PinMainStoryAdapter extends RecyclerView.Adapter<PinMainStoryAdapte
 
                     // Wraps backwards. With 3 images, index 0 jumps to 2, and any other index
                     // steps down by one.
+                    if (item.getImgList() == null) {
+                        return;
+                    }
+                    currentItem = holder.shuffling.getCurrentItem();
                     if (currentItem == 0) {
                         if (item.getImgList().size() >= 1) {
                             currentItem = (item.getImgList().size() - 1);
@@ -286,6 +293,10 @@ public class PinMainStoryAdapter extends RecyclerView.Adapter<PinMainStoryAdapte
 
                     // Wraps forwards. With 3 images, index 2 returns to 0. With 0 or 1 image the
                     // index stays at 0.
+                    if (item.getImgList() == null) {
+                        return;
+                    }
+                    currentItem = holder.shuffling.getCurrentItem();
                     if (item.getImgList().size() > 1) {
                         if (currentItem == (item.getImgList().size() - 1)) {
                             currentItem = 0;
