@@ -85,6 +85,8 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
                 if (bean.getStoryList().get(0).getImgList() != null && bean.getStoryList().get(0).getImgList().size() > 0) {
                     if (!TextUtils.isEmpty(bean.getStoryList().get(0).getImgList().get(0).getImg()))
                         Glide.with(mContext).load(bean.getStoryList().get(0).getImgList().get(0).getImg()).apply(options).into(holder.im_head);
+                    else
+                        Glide.with(mContext).clear(holder.im_head);
                     holder.txt_content.setVisibility(View.GONE);
                     holder.view_color.setVisibility(View.GONE);
                     holder.im_head.setVisibility(View.VISIBLE);
@@ -102,6 +104,11 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
                     holder.im_head.setVisibility(View.GONE);
                     holder.view_color.setVisibility(View.VISIBLE);
                 }
+            } else {
+                Glide.with(mContext).clear(holder.im_head);
+                holder.im_head.setVisibility(View.GONE);
+                holder.txt_content.setVisibility(View.GONE);
+                holder.view_color.setVisibility(View.GONE);
             }
             GlideLoadUtils.getInstance().glideLoad(mContext, bean.getUserImg(), holder.im_user_head, 1);
             holder.im_user_head.setBackground(mContext.getResources().getDrawable(R.drawable.shape_user_love_white));
