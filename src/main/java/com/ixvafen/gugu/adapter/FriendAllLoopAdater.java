@@ -123,6 +123,7 @@ public class FriendAllLoopAdater extends RecyclerView.Adapter<FriendAllLoopAdate
 
         ImageLoader2.getInstance().loadUrlImage(context, bbs.getImg(), holder.headImage, 1);
         holder.nameText.setText(bbs.getUserName());
+        holder.headImage.setBackground(null);
         // Recycled holders keep earlier visibility, so both branches set all four controls.
         if (memberId.equals("" + bbs.getMemberId())) {
             holder.matchTimeText.setVisibility(View.GONE);
@@ -148,8 +149,8 @@ public class FriendAllLoopAdater extends RecyclerView.Adapter<FriendAllLoopAdate
                 holder.chatText.setBackgroundResource(R.mipmap.im_chat_bc);
                 holder.chatText.setText(bbs.getMsg());
             }
-            // Pair type 1 draws the friend ring and 2 the love ring. Any other value leaves the
-            // background unchanged.
+            // Pair type 1 draws the friend ring and 2 the love ring. Any other value shows no
+            // ring.
             if (bbs.getPairtype() == 1) {
                 holder.headImage.setBackground(context.getResources().getDrawable(R.drawable.shape_user_friend));
             } else if (bbs.getPairtype() == 2) {
@@ -162,6 +163,10 @@ public class FriendAllLoopAdater extends RecyclerView.Adapter<FriendAllLoopAdate
             }
 
         }
+        holder.content2Text.setText("");
+        holder.content2Text.setVisibility(View.GONE);
+        holder.translate4Text.setVisibility(View.GONE);
+        holder.content2Text.setTag(bbs);
         // The translate button exists only for posts with non-blank content.
         if (!CommonUtils.isBlank(bbs.getContent())) {
             holder.contentText.setVisibility(View.VISIBLE);
@@ -200,6 +205,7 @@ public class FriendAllLoopAdater extends RecyclerView.Adapter<FriendAllLoopAdate
                         .execute(new StringCallback() {
                             @Override
                             public void onResponse(String response, int id) {
+                                if (holder.content2Text.getTag() != bbs) return;
                                 TransBean transBean = GsonUtils.fromJson(response, TransBean.class);
                                 if (transBean.getCode() == 200) {
                                     // Exactly one text was sent, so only the first result is
@@ -209,11 +215,13 @@ public class FriendAllLoopAdater extends RecyclerView.Adapter<FriendAllLoopAdate
                                 }
                             }
 
-                            // Failures are ignored, so content2Text keeps whatever it showed
-                            // before.
+                            // On failure the toggle returns to the untranslated state.
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                if (holder.content2Text.getTag() != bbs) return;
+                                holder.content2Text.setVisibility(View.GONE);
+                                holder.translate4Text.setVisibility(View.GONE);
+                                holder.translate3Text.setVisibility(View.VISIBLE);
                             }
                         });
             }
