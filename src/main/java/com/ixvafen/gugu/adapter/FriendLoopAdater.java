@@ -162,6 +162,7 @@ public class FriendLoopAdater extends RecyclerView.Adapter {
         String langType = LanguageUtils.getLanguage(context);
         this.langType = "ENGLISH".equals(langType) ? "1" : "2";
         ImageLoader2.getInstance().loadUrlImage(context, bbs.getImg(), holder.headImage, 1);
+        holder.headImage.setBackground(null);
         holder.nameText.setText(bbs.getUserName());
         // currentMemberId must not be null. On the viewer's own post the match time, more, like
         // and chat views are hidden. The else branch shows all four again because holders are
@@ -190,7 +191,7 @@ public class FriendLoopAdater extends RecyclerView.Adapter {
                 holder.chatText.setText(bbs.getMsg());
             }
             // pairtype 1 gives the friend ring and 2 the love ring. Any other value leaves the
-            // background a recycled view already had.
+            // background cleared at the start of the bind.
             if (bbs.getPairtype() == 1) {
                 holder.headImage.setBackground(context.getResources().getDrawable(R.drawable.shape_user_friend));
             } else if (bbs.getPairtype() == 2) {
@@ -210,6 +211,9 @@ public class FriendLoopAdater extends RecyclerView.Adapter {
             }
         });
         // The translate button only appears when the post has content.
+        holder.content2Text.setVisibility(View.GONE);
+        holder.translateBackText.setVisibility(View.GONE);
+        holder.content2Text.setTag(bbs);
         if (!CommonUtils.isBlank(bbs.getContent())) {
             holder.contentText.setVisibility(View.VISIBLE);
             holder.translateText.setVisibility(View.VISIBLE);
@@ -226,6 +230,7 @@ public class FriendLoopAdater extends RecyclerView.Adapter {
                 holder.translateText.setVisibility(View.GONE);
                 holder.translateBackText.setVisibility(View.VISIBLE);
                 holder.content2Text.setVisibility(View.VISIBLE);
+                holder.content2Text.setText("");
                 BaseMap baseMap = new BaseMap();
                 List<String> text = new ArrayList<>();
                 text.add(bbs.getContent());
@@ -240,9 +245,9 @@ public class FriendLoopAdater extends RecyclerView.Adapter {
                     public void handleResult(String result, int id) {
                         TransBean bean = GsonUtils.fromJson(result, TransBean.class);
                         // Only code 200 updates the text, and then only the first returned entry
-                        // is shown. onError does nothing, so content2Text keeps whatever text it
-                        // had.
-                        if (bean.getCode() == 200) {
+                        // is shown, and only while the holder still shows this post. onError
+                        // hides the translation and shows the translate button again.
+                        if (bean.getCode() == 200 && holder.content2Text.getTag() == bbs) {
                             List<String> transList = bean.getData().getText();
                             holder.content2Text.setText(SpannableStringBuilder.valueOf(transList.get(0)));
                         }
@@ -250,6 +255,11 @@ public class FriendLoopAdater extends RecyclerView.Adapter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (holder.content2Text.getTag() == bbs) {
+                            holder.content2Text.setVisibility(View.GONE);
+                            holder.translateBackText.setVisibility(View.GONE);
+                            holder.translateText.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
