@@ -46,6 +46,8 @@ public class FriendLoopLableAdater extends RecyclerView.Adapter<FriendLoopLableA
             Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/iconfont.ttf");
             holder.tv_logo.setText(Html.fromHtml(bean.getLogoa()));
             holder.tv_logo.setTypeface(typeface);
+        } else {
+            holder.tv_logo.setText("");
         }
         holder.tv_lable.setText(bean.getAnswer());
     }
