@@ -17,6 +17,7 @@ public class FriendsDynamicAdapter extends BaseQuickAdapter {
 
     protected void loadHeadPic(BaseViewHolder holder, String headUrl) {
         ImageView mImageView = (ImageView) holder.getView(R.id.iv_headPic);
+        context = mImageView.getContext();
         ImageLoader2.getInstance().loadUrlImage(context, headUrl, mImageView, 2);
     }
 
