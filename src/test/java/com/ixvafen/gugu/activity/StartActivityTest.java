@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -70,6 +71,19 @@ public class StartActivityTest {
         SpUtils.putValue(app, "tel", "0");
         SpUtils.putValue(app, "sex", "1");
         assertEquals(BindActivity.class.getName(), nextScreenAfterTheSplash());
+    }
+
+    /** Skipping the phone binding with a profile but no photo goes on to the photo step, as the start does. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void skippingThePhoneBindingWithoutAPhotoOpensThePhotoStep() {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.putValue(app, "memberId", "42");
+        SpUtils.putValue(app, "tel", "0");
+        SpUtils.putValue(app, "sex", "1");
+        BindActivity bind = Robolectric.buildActivity(BindActivity.class).setup().visible().get();
+        TestBackend.tap(bind.findViewById(com.ixvafen.gugu.R.id.tv_jum));
+        assertEquals(AlbumActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
