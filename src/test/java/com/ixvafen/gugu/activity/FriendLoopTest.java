@@ -171,4 +171,15 @@ public class FriendLoopTest {
         MyDynamicActivity mine = Robolectric.buildActivity(MyDynamicActivity.class).setup().visible().get();
         assertNotNull(row(mine.mRecyclerView, R.id.tv_location, "12 Harbour Road"));
     }
+
+    /** The release screen's place picker, confirmed before any place around is found, closes with no place name. */
+    @Test
+    public void thePlacePickerConfirmedBeforeAnyPlaceIsFoundClosesWithNoName() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13731000101", "Dia", "2"), "2");
+        UpActivity up = Robolectric.buildActivity(UpActivity.class).setup().visible().get();
+        BaiDuLocationActivity picker = (BaiDuLocationActivity) TestBackend.tapToOpen(up, up.findViewById(R.id.ll_location));
+        TestBackend.tap(picker.findViewById(R.id.toolbar_edit));
+        assertTrue(picker.isFinishing());
+        assertEquals("", shadowOf(picker).getResultIntent().getStringExtra("name"));
+    }
 }
