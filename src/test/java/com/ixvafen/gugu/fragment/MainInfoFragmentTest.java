@@ -693,6 +693,30 @@ public class MainInfoFragmentTest {
         assertNotNull(await(() -> post("story/comment/list", "uid", una, "story_id", storyId).contains("What a wind") ? true : null));
     }
 
+    /** After a reply to a long-pressed comment, the next message sent from the comment box is a comment of its own. */
+    @Test
+    public void aMessageSentAfterAReplyIsACommentOfItsOwn() throws Exception {
+        String ivo = TestBackend.signIn("13711000001", "Ivo110", "1");
+        String una = TestBackend.signIn("13711000002", "Una110", "2");
+        post("story/relase", "uid", ivo, "content", "Kites at dusk", "imgs", "[{\"img\":\"kites.png\",\"addr\":\"Dunes\"}]");
+        String storyId = new JSONObject(post("story/list/big", "uid", ivo)).getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("storyId");
+        post("story/comment/add", "uid", ivo, "story_id", storyId, "content", "Come fly one");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), una, "2");
+        AllConmentActivity box = Robolectric.buildActivity(AllConmentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AllConmentActivity.class).putExtra("story_id", Integer.parseInt(storyId))).setup().visible().get();
+        RecyclerView comments = box.findViewById(R.id.recycle_view);
+        await(() -> comments.getChildAt(0)).performLongClick();
+        EditText input = box.findViewById(R.id.et_content);
+        for (String words : new String[]{"Gladly", "Lovely evening"}) {
+            input.setText(words);
+            input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+            assertNotNull(await(() -> post("story/comment/list", "uid", una, "story_id", storyId).contains(words) ? true : null));
+        }
+        org.json.JSONArray list = new JSONObject(post("story/comment/list", "uid", una, "story_id", storyId)).getJSONObject("data").getJSONArray("list");
+        assertEquals(2, list.getJSONObject(1).getInt("types")); // the reply
+        assertEquals(1, list.getJSONObject(2).getInt("types"));
+    }
+
     /** Signs a member in whose work friends (phone, name) accepted its requests; its messages tab in work mode. */
     private static MainActivity workFriendsOf(String tel, String name, String[][] friends) throws Exception {
         String me = TestBackend.signIn(tel, name, "2");
