@@ -3,6 +3,7 @@ package com.ixvafen.gugu.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The profile questions (CenterActivity's personal row opens PersonalInfoActivity): an answer is saved and listed. */
@@ -98,6 +100,34 @@ public class PersonalInfoActivityTest {
         assertEquals("By the lake - Friends", TestBackend.await(() -> {
             try {
                 String shown = answers(row(list, "Your ideal weekend?"));
+                return shown.isEmpty() ? null : shown;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+
+    /** A question of several choices (MultipleSelectActivity): an interest picked and then unpicked is not saved. */
+    @Test
+    public void anUnpickedInterestIsNotSaved() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13702900023", "Hal", "1"), "1");
+        PersonalInfoActivity screen = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        row(list, "What are your interests?").findViewById(R.id.rel).performClick();
+        ShadowActivity.IntentForResult started = TestBackend.await(() -> shadowOf(screen).getNextStartedActivityForResult());
+        MultipleSelectActivity select = Robolectric.buildActivity(MultipleSelectActivity.class, started.intent).setup().visible().get();
+        ViewGroup labels = select.findViewById(R.id.lableview);
+        TestBackend.await(() -> labels.getChildCount() > 1 ? true : null);
+        TestBackend.tap(labels.getChildAt(0)); // Hiking
+        TestBackend.tap(labels.getChildAt(1)); // Music
+        TestBackend.tap(labels.getChildAt(0)); // Hiking again: unpicked
+        TestBackend.tap(select.findViewById(R.id.iv_go));
+        TestBackend.await(() -> select.isFinishing() ? true : null);
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, null);
+
+        assertEquals("Music", TestBackend.await(() -> {
+            try {
+                String shown = answers(row(list, "What are your interests?"));
                 return shown.isEmpty() ? null : shown;
             } catch (Exception e) {
                 throw new AssertionError(e);
