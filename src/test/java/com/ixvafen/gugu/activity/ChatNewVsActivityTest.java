@@ -123,4 +123,34 @@ public class ChatNewVsActivityTest {
         TestBackend.settle();
         assertEquals(2, messages.getItemCount()); // his invite, then the fuel
     }
+
+    /** A résumé from a face-checked member (its face-check title entry, then one answer) shows that answer under the AI tag. */
+    @Test
+    public void aResumeAfterItsTitleEntryShowsItsAnswerUnderTheAiTag() throws Exception {
+        String jo = TestBackend.signIn("13702790011", "Jo91", "2");
+        String kai = TestBackend.signIn("13702790012", "Kai91", "1");
+        TestBackend.post("friend/addfriends", Map.of("memberId", kai, "fid", jo, "type", "1"));
+        TestBackend.post("friend/updatafriends", Map.of("memberId", jo, "fid", kai, "status", "1"));
+        MainInfoFragmentTest.connectAs(kai, "1");
+        GGMessage resume = GGMessage.obtain(""); // as ChatSendJianliActivity sends it
+        resume.setType(12);
+        resume.setExtra("{\"data\":[{\"questionId\":\"0\",\"question\":\"Face\",\"answer\":\"Face\",\"isVerfiedType\":1},"
+                + "{\"questionId\":5,\"question\":\"Job\",\"answer\":\"Nurse\",\"isVerfiedType\":0}]}");
+        SendUtils.sendCustomMessage(resume, jo);
+        MainInfoFragmentTest.connectAs(jo, "2");
+        Activity list = Robolectric.buildActivity(WorkFriendListActivity.class).setup().visible().get();
+        ListView rows = list.findViewById(R.id.lv_contact);
+        assertNotNull(TestBackend.await(() -> rows.getChildCount() > 0 ? true : null));
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Intent open = TestBackend.await(() -> shadowOf(list).getNextStartedActivity());
+        Activity chat = Robolectric.buildActivity(ChatNewVsActivity.class, open).setup().visible().get();
+        View card = TestBackend.await(() -> ConversationActionsTest.find(chat.findViewById(R.id.listview_vs),
+                v -> v.getId() == R.id.reMsgJianli && v.isShown()));
+        TestBackend.settle();
+        assertEquals(View.VISIBLE, card.findViewById(R.id.imgAIbiaoqian).getVisibility());
+        RecyclerView answers = card.findViewById(R.id.recyclerView);
+        assertEquals(1, answers.getAdapter().getItemCount());
+        View answer = TestBackend.await(() -> answers.getChildCount() > 0 ? answers.getChildAt(0) : null);
+        assertEquals("Nurse", ((TextView) answer.findViewById(R.id.txtDaan)).getText().toString());
+    }
 }
