@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -123,6 +125,39 @@ public class StoryTest {
         assertNotNull(shown(list.getWindow().getDecorView(), R.id.tv_name, "Aurora"));
         assertNotNull(shown(list.getWindow().getDecorView(), R.id.tv_zan_num, "1"));
         assertNull(find(list.getWindow().getDecorView(), R.id.tv_delete, "delete")); // no card label that nothing binds
+    }
+
+    /** Dragging the own stack to its end pages in the next stories once; a drag to the end after the last page adds none again. */
+    @Test
+    public void theLastPageOfTheOwnStoriesLoadsOnce() throws Exception {
+        String mara = TestBackend.signIn("13730000071", "Mara", "2");
+        for (int day = 1; day <= 21; day++) {
+            postStory(mara, "Day " + day, "day" + day + ".png", "Home");
+        }
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), mara, "2");
+        MyStoryActivity own = Robolectric.buildActivity(MyStoryActivity.class,
+                new Intent().putExtra("uid", Integer.parseInt(mara))).setup().visible().get();
+        assertNotNull(TestBackend.await(() -> own.list != null && own.list.size() == 20 ? own : null));
+        dragToEnd(own.stackview_main);
+        assertNotNull(TestBackend.await(() -> own.list.size() == 21 ? own : null));
+        dragToEnd(own.stackview_main);
+        TestBackend.settle();
+        assertEquals(21, own.list.size());
+        assertEquals("Day 1", own.list.get(20).content);
+    }
+
+    /** A finger drags the card stack up, far past its last card. */
+    private static void dragToEnd(View stack) {
+        int[] at = new int[2];
+        stack.getLocationInWindow(at);
+        float x = at[0] + stack.getWidth() / 2f, y = at[1] + stack.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        stack.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 20; step++) {
+            stack.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 400, 0));
+        }
+        stack.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 210, MotionEvent.ACTION_UP, x, y - 8000, 0));
+        idle();
     }
 
     /** Writes a story with one picked picture on ReleaseStoryActivity, private or public, and publishes it. */
