@@ -3,10 +3,12 @@ package com.ixvafen.gugu.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -90,6 +92,25 @@ public class WorkFriendRequestActivityTest {
         assertEquals("Ben", answerFirst(me, R.id.img_yes));
         assertEquals("Ben", firstFriendShown(me));
         assertEquals("Mia", firstFriendShown(asker));
+    }
+
+    /** A friend found by the friend list's search opens the chat with that friend. */
+    @Test
+    public void aFriendFoundBySearchOpensTheChatWithThatFriend() throws Exception {
+        String me = TestBackend.signIn("13703700005", "Pia", "2");
+        for (String[] friend : new String[][]{{"13703700006", "Ann"}, {"13703700007", "Zed"}}) {
+            ask(TestBackend.signIn(friend[0], friend[1], "1"), me);
+            answerFirst(me, R.id.img_yes);
+        }
+        assertEquals("Ann", firstFriendShown(me));
+        Activity list = Robolectric.buildActivity(WorkFriendListActivity.class).setup().visible().get();
+        ListView rows = list.findViewById(R.id.lv_contact);
+        TestBackend.await(() -> rows.getChildCount() == 2 ? true : null);
+        ((EditText) list.findViewById(R.id.et_search)).setText("Zed");
+        View zed = TestBackend.await(() -> rows.getChildCount() == 1 ? rows.getChildAt(0) : null);
+        rows.performItemClick(zed, 0, 0);
+        Intent chat = TestBackend.await(() -> shadowOf(list).getNextStartedActivity());
+        assertEquals("Zed", chat.getStringExtra("title"));
     }
 
     @Test
