@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -40,6 +41,7 @@ import com.ixvafen.gugu.activity.ZilvfenxiangdaoActivity;
 import com.ixvafen.gugu.util.SpUtils;
 import com.ixvafen.gugu.widget.dialog.FriendSwichDialog;
 import com.ixvafen.gugu.widget.dialog.UpdateThingDialog;
+import com.ixvafen.gugu.widget.dialog.ZilvYaoqingDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -201,6 +203,25 @@ public class MainWorkFragmentTest {
         TestBackend.tap(share.findViewById(R.id.layout_copy)); // the invitation link, copied
         ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("fid=" + me + "&"));
+    }
+
+    /** On the invite screen a friend found by its search is the one its invite dialog names. */
+    @Test
+    public void aFriendFoundByTheInviteScreensSearchIsTheOneItsDialogNames() throws Exception {
+        String me = TestBackend.signIn("13703700008", "Kim", "2");
+        for (String[] friend : new String[][]{{"13703700009", "Ivo"}, {"13703700010", "Jon"}}) {
+            String id = TestBackend.signIn(friend[0], friend[1], "1");
+            post("friend/addfriends", "memberId", id, "fid", me, "type", "1");
+            post("friend/updatafriends", "memberId", me, "fid", id, "status", "1");
+        }
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), me, "2");
+        Activity share = Robolectric.buildActivity(ZilvfenxiangdaoActivity.class).setup().visible().get();
+        ListView rows = share.findViewById(R.id.list_friend);
+        TestBackend.await(() -> rows.getChildCount() == 2 ? true : null);
+        ((EditText) share.findViewById(R.id.et_search)).setText("Jon");
+        View jon = TestBackend.await(() -> rows.getChildCount() == 1 ? rows.getChildAt(0) : null);
+        rows.performItemClick(jon, 0, 0);
+        assertEquals("Jon", ((ZilvYaoqingDialog) ShadowDialog.getLatestDialog()).txt_name.getText().toString());
     }
 
     /**
