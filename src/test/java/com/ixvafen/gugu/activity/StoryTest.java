@@ -288,6 +288,23 @@ public class StoryTest {
         assertNotNull(shown(detail.getWindow().getDecorView(), R.id.tv_name, "Juno"));
     }
 
+    /** A story its author deleted after the list showed it: its detail takes taps without the story, and opens nothing. */
+    @Test
+    public void aDeletedStorysDetailTakesTapsWithoutAStory() throws Exception {
+        String nadia = TestBackend.signIn("13730000071", "Nadia", "2");
+        String storyId = postStory(nadia, "Gone by noon", "noon.png", "Pier");
+        post("story/delStory", nadia, storyId);
+
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13730000072", "Otto", "1"), "1");
+        StoryDegitalActivity gone = Robolectric.buildActivity(StoryDegitalActivity.class,
+                new Intent().putExtra("storyId", Integer.parseInt(storyId))).setup().visible().get();
+        TestBackend.settle(); // the detail's reply: no such story
+        for (int id : new int[]{R.id.ll_zan, R.id.iv_col, R.id.iv_more_comment, R.id.iv_head}) {
+            TestBackend.tap(gone.findViewById(id));
+        }
+        assertNull(shadowOf(gone).getNextStartedActivity());
+    }
+
     /** The detail as MainCenterFragment opens it from the member's story row. */
     private static StoryDegitalActivity detail(String storyId) throws InterruptedException {
         StoryDegitalActivity detail = Robolectric.buildActivity(StoryDegitalActivity.class,
