@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -127,6 +128,21 @@ public class SoulFriendsActivityTest {
         try (InputStream file = new URL(url).openStream()) {
             assertEquals("RIFF", new String(file.readNBytes(4), "US-ASCII"));
         }
+    }
+
+    /** A result played in the song dialog, the dialog closed: the page's first song then plays its own file, not the result's. */
+    @Test
+    public void thePagesFirstSongAfterADialogResultPlaysItsOwnFile() throws Exception {
+        SoulFriendsActivity activity = open();
+        ViewGroup grid = activity.findViewById(R.id.grid_view);
+        List<String> page = names(grid, R.id.txtName);
+        search(activity, page.get(1), page.subList(1, 2)).getChildAt(0).findViewById(R.id.imgBofang).performClick();
+        MusicService.MusicBinder player = FloatPermissionManager.getInstance().getMusicBinder();
+        String result = TestBackend.await(() -> player.getCurrentItem() == null ? null : player.getCurrentItem().getUrl());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.view1));
+
+        tap(grid.getChildAt(0).findViewById(R.id.imgPhoto));
+        assertNotNull(TestBackend.await(() -> result.equals(player.getCurrentItem().getUrl()) ? null : true));
     }
 
     /** Done with no avatar, then with no song: the app's own message each time, and nothing is saved. */
