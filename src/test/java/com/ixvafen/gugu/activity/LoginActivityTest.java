@@ -131,6 +131,7 @@ public class LoginActivityTest {
             return started != null && started.getComponent().getClassName().equals(HomeActivity.class.getName()) ? started : null;
         });
         assertNotNull(home);
+        assertEquals("1", SpUtils.getValue(photos, "img", "")); // the start goes home from now on
 
         sendCode();
         assertEquals(HomeActivity.class.getName(), signInWith(backend.lastCode("13800000001")).getComponent().getClassName());

@@ -73,6 +73,18 @@ public class StartActivityTest {
         assertEquals(BindActivity.class.getName(), nextScreenAfterTheSplash());
     }
 
+    /** A member who left at the photo step is brought back to it. */
+    @Test
+    public void savedMemberWithoutAPhotoGoesToThePhotoStep() {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.putValue(app, "language", "1");
+        SpUtils.putValue(app, "memberId", "42");
+        SpUtils.putValue(app, "tel", "13900000042");
+        SpUtils.putValue(app, "sex", "1");
+        SpUtils.putValue(app, "img", "0");
+        assertEquals(AlbumActivity.class.getName(), nextScreenAfterTheSplash());
+    }
+
     /** Skipping the phone binding with a profile but no photo goes on to the photo step, as the start does. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
