@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 /** Credit comments on a member (from the conversation's menu): one per member, listed on the member's comment list. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +70,33 @@ public class CreditCommentTest {
         TestBackend.useAs(RuntimeEnvironment.getApplication(), cid, "1");
         assertNotNull(comment(cid, 5, "Me"));
         assertEquals(again.getString(R.string.canComment), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A member with eleven comments, the list's page holding ten, finds the eleventh at the end of the list. */
+    @Test
+    public void theCommentsPastTheFirstPageShowAtTheEndOfTheList() throws Exception {
+        String eve = TestBackend.signIn("13731500100", "Eve", "2");
+        for (int i = 1; i <= 11; i++) {
+            String fan = TestBackend.signIn(String.format("137315001%02d", i), "Fan" + i, "1");
+            TestBackend.post("news/CreditSubmit", Map.of("memberId", fan, "fid", eve, "star", "4", "title", "Kind", "content", "Comment " + i));
+        }
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), eve, "2");
+        CommentListMyActivity shown = Robolectric.buildActivity(CommentListMyActivity.class,
+                new Intent().putExtra("memberId", eve)).setup().visible().get();
+        RecyclerView rows = shown.findViewById(R.id.recyclerView);
+        TextView oldest = TestBackend.await(() -> { // newest first: the user scrolls to the end
+            rows.scrollToPosition(Math.max(0, rows.getAdapter().getItemCount() - 1));
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView text = rows.getChildAt(i).findViewById(R.id.tv_content);
+                if (text != null && text.getText().toString().equals("Comment 1")) {
+                    return text;
+                }
+            }
+            return null;
+        });
+        assertNotNull(oldest);
+        TestBackend.settle();
+        assertEquals(View.GONE, shown.txtWupingjia.getVisibility());
     }
 }
