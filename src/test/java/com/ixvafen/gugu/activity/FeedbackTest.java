@@ -3,13 +3,17 @@ package com.ixvafen.gugu.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.yancy.gallerypick.config.GalleryPick;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Collections;
 
 import server.BackendServer;
 
@@ -52,5 +59,29 @@ public class FeedbackTest {
         feedback.findViewById(R.id.tv_sumit).performClick();
         assertNotNull(TestBackend.await(() -> feedback.isFinishing() ? feedback : null));
         assertEquals(feedback.getString(R.string.thank_feedback), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A picture picked and then deleted from the list leaves the feedback empty: the app's check shows, nothing is sent. */
+    @Test
+    public void aPictureDeletedFromTheListLeavesTheFeedbackEmpty() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13703500032", "Bea", "2"), "2");
+        CenterSettingActivity settings = Robolectric.buildActivity(CenterSettingActivity.class).setup().visible().get();
+        settings.findViewById(R.id.rl_help).performClick();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().visible().get();
+        TestBackend.tap(feedback.findViewById(R.id.im_uplod));
+        File photo = new File(feedback.getCacheDir(), "screen.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GalleryPick.getInstance().getGalleryConfig().getIHandlerCallBack().onSuccess(Collections.singletonList(photo.getPath()));
+        View delete = TestBackend.await(() -> feedback.xhv.getChildCount() > 1 ? feedback.xhv.getChildAt(0).findViewById(R.id.rel_delete) : null);
+        TestBackend.tap(delete);
+        feedback.etContact.setText("bea@example.org");
+        Object before = server.lastCall("login/UserFeedBack");
+        feedback.findViewById(R.id.tv_sumit).performClick();
+        assertEquals(feedback.getString(R.string.Feedback_Empty_Images_Text), ShadowToast.getTextOfLatestToast());
+        TestBackend.settle();
+        assertSame(before, server.lastCall("login/UserFeedBack"));
     }
 }
