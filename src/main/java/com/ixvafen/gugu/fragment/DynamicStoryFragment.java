@@ -120,7 +120,7 @@ public class DynamicStoryFragment extends BaseFragment implements BaseFragment.R
         int colorInt = 0;
         if (!TextUtils.isEmpty(colorString)) {
             if (colorString.length() > 7) {
-                colorInt |= Integer.parseInt(colorString.substring(1), 16) | 0x0;
+                colorInt |= (int) Long.parseLong(colorString.substring(1), 16) | 0x0;
             } else {
                 colorInt |= Integer.parseInt(colorString.substring(1), 16) | 0xFF000000;
             }
@@ -1028,7 +1028,7 @@ public class DynamicStoryFragment extends BaseFragment implements BaseFragment.R
                 builder.headers(tokenMap()).addParams("args", args).tag(this).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        toastShow(getResources().getString(R.string.fasongshibaiqingjianchawangluo));
                     }
 
                     @Override
