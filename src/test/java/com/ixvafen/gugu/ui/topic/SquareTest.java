@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.activity.ChatCenterActivity;
+import com.ixvafen.gugu.fragment.InfoFragment;
 import com.ixvafen.gugu.ui.topic.topic_view.edit.MentionEditText;
 
 import org.junit.BeforeClass;
@@ -24,10 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.BackendServer;
 
@@ -108,5 +112,26 @@ public class SquareTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(add.getString(R.string.enter_content), ShadowToast.getTextOfLatestToast());
         assertSame(before, TestBackend.start().lastCall("order/SendSquare"));
+    }
+
+    /** Turned while the square shows, the screen comes back with the chats tab alone, not drawn over the square. */
+    @Test
+    public void turnedOnTheSquareTheScreenComesBackWithOneTab() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13731000004", "Fay", "2"), "2");
+        ActivityController<ChatCenterActivity> controller = Robolectric.buildActivity(ChatCenterActivity.class).setup().visible();
+        TestBackend.tap(controller.get().findViewById(R.id.txtGuanchang));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the square loads its list
+        TestBackend.settle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.frame_layout && !f.isHidden()) {
+                shown.add(f);
+            }
+        }
+        assertEquals(1, shown.size());
+        assertEquals(InfoFragment.class, shown.get(0).getClass());
+        TestBackend.settle();
     }
 }
