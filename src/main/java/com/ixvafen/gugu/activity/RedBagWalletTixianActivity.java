@@ -194,19 +194,15 @@ public class RedBagWalletTixianActivity extends BasesActivity implements BasesAc
             @Override
             public void onSelClick(double jine1) {
                 jine = jine1;
-                // An amount equal to the balance is allowed. For example, with yue 100, picking
-                // 100 sets isOk true and picking 200 sets it false.
-                if (jine <= yue) {
-                    isOk = true;
-                    txtQueding.setBackgroundResource(R.drawable.border_fense_22dp);
-                } else {
-                    isOk = false;
-                    txtQueding.setBackgroundResource(R.drawable.border_gray_22dp);
-                }
+                checkJine();
             }
         });
     }
 
+    /**
+     * An amount equal to the balance is allowed. For example, with yue 100, picking 100 sets isOk
+     * true and picking 200 sets it false.
+     */
     private void checkJine() {
         if (jine <= yue) {
             isOk = true;
