@@ -187,12 +187,12 @@ public class HomeCardAdapter extends StackCardsView.Adapter {
 
     /**
      * The parameter hides the list field, so getData() is used to reach the field. All items go to
-     * the front, but only one insertion at position 0 is reported.
+     * the front, and all of them are reported as inserted at position 0.
      */
     public void reserve(List<IndexBean2.DataBean.UserBean> list) {
         try {
             getData().addAll(0, list);
-            notifyItemInserted(0, 1);
+            notifyItemInserted(0, list.size());
         } catch (Exception e) {
 
         }
