@@ -40,11 +40,12 @@ public class InfoAdapter extends BaseQuickAdapter {
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
         View line = (View) holder.getView(R.id.v_line);
         RecyclerViewUtil.bindLayoutManager(context, recyclerView, 0);
-        // If there are no answers, no adapter is set, so a recycled row keeps the answers it showed
-        // before.
+        // If there are no answers, the adapter is cleared, so a recycled row shows no answers.
         if (!CommonUtils.isListEmpty(item.getAnswer())) {
             contentAdapter = new InfoAdapter.ContentAdapter(item.getAnswer());
             recyclerView.setAdapter(contentAdapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
         // The row and the divider line send the same question action with the item's type, card
         // type, id, question and answers.
