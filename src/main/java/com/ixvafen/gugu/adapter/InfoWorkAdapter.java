@@ -39,8 +39,8 @@ public class InfoWorkAdapter extends BaseQuickAdapter<GetWorkCenterBean.DataBean
         View view_line = helper.getView(R.id.v_line);
         ToolsUtils.initRecycleView(context,recyclerView,0);
 
-        // With an empty answer no adapter is set here, so the nested list keeps the adapter its
-        // recycled view already had.
+        // With an empty answer the nested list's adapter is cleared, so a recycled view shows no
+        // tags.
         if (!TextUtils.isEmpty(item.getAnswer())) {
            // split drops trailing empty pieces but keeps inner ones, so "a,,b," gives [a, "", b],
            // and ContentAdapter hides the empty entry. Arrays.asList is fixed-size, so adding to
@@ -49,6 +49,8 @@ public class InfoWorkAdapter extends BaseQuickAdapter<GetWorkCenterBean.DataBean
             // The adapter field refers only to the adapter of the most recently bound row.
             adapter = new ContentAdapter(list);
             recyclerView.setAdapter(adapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
 
         // rel and v_line report the same values, and cardtype is passed as the state argument.
