@@ -26,14 +26,23 @@ public class InformPicAdapter extends BaseQuickAdapter {
      */
     protected void convertMedia(BaseViewHolder holder, MediaBean media) {
         if (media.type == 1) {
+            holder.setVisible(R.id.iv_play, false);
             ImageLoader2.getInstance().loadUrlImage(context, media.path, (ImageView) holder.getView(R.id.iv_picture), 1);
         } else if (media.type == 2) {
             holder.setVisible(R.id.iv_play, true);
             // The frame is pulled on every bind of a video row, on the binding thread.
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(media.path);
-            // Save the video frame as an image file and show it as the thumbnail
-            String filePath = com.cjt2325.cameralibrary.util.FileUtil.saveBitmap("JCamera", retriever.getFrameAtTime(1L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC));
+            String filePath;
+            try {
+                retriever.setDataSource(media.path);
+                // Save the video frame as an image file and show it as the thumbnail
+                filePath = com.cjt2325.cameralibrary.util.FileUtil.saveBitmap("JCamera", retriever.getFrameAtTime(1L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC));
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
+            }
             ImageLoader2.getInstance().loadUrlImage(context, filePath, (ImageView) holder.getView(R.id.iv_picture), 1);
         }
     }
