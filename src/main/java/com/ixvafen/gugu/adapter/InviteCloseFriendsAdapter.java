@@ -69,8 +69,7 @@ public class InviteCloseFriendsAdapter extends BaseAdapter {
         // Each head image is cropped to a circle.
         Glide.with(context).load(listBean.getImg()).apply(RequestOptions.circleCropTransform()).into(holder.imgHead);
         // Type 1 shows invite_tiao_0 with weichuantouxiang, and type 2 shows invite_tiao_2 with
-        // yaoqingchenggong. Any other type sets only the image, so txtSuccess keeps the text of
-        // the recycled row or the layout.
+        // yaoqingchenggong. Any other type shows invite_tiao_0 and clears txtSuccess.
         if (listBean.getType() == 1){
             holder.imgProgress.setImageResource(R.drawable.invite_tiao_0);
             holder.txtSuccess.setText(context.getResources().getString(R.string.weichuantouxiang));
@@ -79,6 +78,7 @@ public class InviteCloseFriendsAdapter extends BaseAdapter {
             holder.txtSuccess.setText(context.getResources().getString(R.string.yaoqingchenggong));
         }else {
             holder.imgProgress.setImageResource(R.drawable.invite_tiao_0);
+            holder.txtSuccess.setText("");
         }
         return item;
     }
