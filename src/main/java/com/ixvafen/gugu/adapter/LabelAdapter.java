@@ -163,9 +163,16 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelHolder>
             // Asks for one message (count 1) from the private conversation whose target id is the
             // fid as a string. A starting message id of -1 begins from the newest. The callback
             // fills this holder later, not during the bind.
+            final String targetId = list.get(position).getFid() + "";
+            holder.txtWork_time_xiao.setTag(targetId);
+            holder.txtWork_time_xiao.setText("");
+            holder.txtWork_content_xiao.setText("");
             RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, list.get(position).getFid() + "", -1, 1, new RongIMClient.ResultCallback<List<Message>>() {
                 @Override
                 public void onSuccess(List<Message> messages) {
+                    if (!targetId.equals(holder.txtWork_time_xiao.getTag())) {
+                        return;
+                    }
                     String text = "";
                     String shijian = "";
                     // With no message, both time and summary are set to empty strings.
@@ -228,7 +235,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelHolder>
                     holder.txtWork_content_xiao.setText(text);
                 }
 
-                // On error neither text view is changed, so both keep what they showed before.
+                // On error neither text view is changed, so both stay empty as cleared at bind.
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
 
