@@ -70,6 +70,7 @@ public class LoveChatListAdapter extends RecyclerView.Adapter<LoveChatListAdapte
         holder.txtName.setText(user.getUserName());
         holder.txtContent.setText("");
         holder.txtTime.setText("");
+        holder.txtContent.setTag(null);
         if (user.getForever() == 0) {
             holder.txtContent.setText(context.getString(R.string.failure_time) + DateUtils.formatDate(new Date(user.getLastTime() * 1000L)));
         } else {
@@ -85,11 +86,13 @@ public class LoveChatListAdapter extends RecyclerView.Adapter<LoveChatListAdapte
      * kind) and its sent time into time. Without a message both stay as they are.
      */
     static void showLastMessage(Context context, String targetId, TextView content, TextView time) {
+        content.setTag(targetId);
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, targetId, -1, 1,
                 new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
                     public void onSuccess(List<Message> messages) {
                         if (messages == null || messages.isEmpty()) return;
+                        if (!targetId.equals(content.getTag())) return;
                         content.setText(describe(context, messages.get(0).getContent()));
                         time.setText(DateUtils.formatDate(new Date(messages.get(0).getSentTime())));
                     }
