@@ -283,6 +283,9 @@ public class MainLoveAdapter extends RecyclerView.Adapter<MainLoveAdapter.ItemVi
             ObjectAnimator animator4 = ObjectAnimator.ofFloat(holder.imgXiaoxin1, "translationY", Bottom, Top);
             animator4.setInterpolator(new LinearInterpolator());
             //心心1 依次执行
+            stopHearts(holder);
+            animatorSet = holder.heartSet1 = new AnimatorSet();
+            animatorSet2 = holder.heartSet2 = new AnimatorSet();
             animatorSet.playSequentially(animator1, animator2, animator3, animator4);
             // On an AnimatorSet this sets each child's duration: 2000 ms per leg, so one lap is 4
             // × 2000 = 8000 ms.
@@ -314,7 +317,7 @@ public class MainLoveAdapter extends RecyclerView.Adapter<MainLoveAdapter.ItemVi
                     }
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        animatorSet.start();//结束后重新开始
+                        animation.start();//结束后重新开始
                     }
                     @Override
                     public void onAnimationCancel(Animator animation) {
@@ -329,7 +332,7 @@ public class MainLoveAdapter extends RecyclerView.Adapter<MainLoveAdapter.ItemVi
                     }
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        animatorSet2.start();
+                        animation.start();
                     }
                     @Override
                     public void onAnimationCancel(Animator animation) {
@@ -346,6 +349,9 @@ public class MainLoveAdapter extends RecyclerView.Adapter<MainLoveAdapter.ItemVi
             holder.reXiao.setBackgroundColor(0x01000000);
 
             holder.reAll.setPadding(0,0,0,0);
+            stopHearts(holder);
+            holder.imgXiaoxin1.setVisibility(View.GONE);
+            holder.imgXiaoxin2.setVisibility(View.GONE);
         }
 
         //红包
@@ -410,11 +416,11 @@ public class MainLoveAdapter extends RecyclerView.Adapter<MainLoveAdapter.ItemVi
             }
             //滑动条
             holder.points.removeAllViews();
-            // Each image gets one 68×8 px indicator with a 28 px left gap. On bind, indicator 0 is
-            // marked selected; taps re-mark them by posImg.
+            // Each image gets one 68×8 px indicator with a 28 px left gap. On bind, the indicator
+            // at posImg is marked selected; taps re-mark them by posImg.
             for (int p = 0; p < item.getImages().size(); p++) {
                 View view = new View(context);
-                if (p == 0) {
+                if (p == item.getPosImg()) {
                     view.setBackgroundResource(R.drawable.viewpager_sel_point);
                 } else {
                     view.setBackgroundResource(R.drawable.viewpager_nosel_point);
@@ -424,6 +430,12 @@ public class MainLoveAdapter extends RecyclerView.Adapter<MainLoveAdapter.ItemVi
                 view.setLayoutParams(params);
                 holder.points.addView(view);
             }
+        } else {
+            holder.points.removeAllViews();
+            holder.img60Da.setVisibility(View.GONE);
+            holder.img60Xiao.setVisibility(View.GONE);
+            holder.imgPhotoXiao.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.imgPhotoDa);
         }
 
         //hai
@@ -554,7 +566,7 @@ public class MainLoveAdapter extends RecyclerView.Adapter<MainLoveAdapter.ItemVi
                         }else {
                             item.setPosImg(0);
                         }
-                        if ((item.getFacescore()==60)){//六十分
+                        if (item.getPosImg()==0 && item.getFacescore()==60){//六十分
                             if(!TextUtils.isEmpty(item.getBackImg())){
                                 Glide.with(context).load(item.getBackImg()).into(holder.imgPhotoDa);
                             }else{
@@ -707,7 +719,7 @@ public class MainLoveAdapter extends RecyclerView.Adapter<MainLoveAdapter.ItemVi
         holder.img_super_like.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, final MotionEvent event) {
-                event1 = event;
+                event1 = MotionEvent.obtain(event);
                 return false;
             }
         });
@@ -748,6 +760,17 @@ public class MainLoveAdapter extends RecyclerView.Adapter<MainLoveAdapter.ItemVi
                 }
             }
         });
+    }
+
+    private void stopHearts(ItemViewHolder holder) {
+        if (holder.heartSet1 != null) {
+            holder.heartSet1.removeAllListeners();
+            holder.heartSet1.cancel();
+        }
+        if (holder.heartSet2 != null) {
+            holder.heartSet2.removeAllListeners();
+            holder.heartSet2.cancel();
+        }
     }
 
     /**
@@ -823,6 +846,8 @@ public class MainLoveAdapter extends RecyclerView.Adapter<MainLoveAdapter.ItemVi
                 ImageView imgPhotoXiao;
         @BindView(R.id.img_60_xiao)
                 ImageView img60Xiao;
+        AnimatorSet heartSet1;
+        AnimatorSet heartSet2;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
