@@ -61,6 +61,8 @@ public class MainLoveRightAdapter extends RecyclerView.Adapter<MainLoveRightAdap
             Glide.with(context).load(bean.getThumbpath()).into(holder.iv_photo);
         } else if (!TextUtils.isEmpty(bean.getImagepath())) {
             Glide.with(context).load(bean.getImagepath()).into(holder.iv_photo);
+        } else {
+            Glide.with(context).clear(holder.iv_photo);
         }
         // Both branches set the background because holders are recycled. A row that lost its
         // selection must drop the highlight.
