@@ -70,6 +70,8 @@ public class MatchedAdapter extends RecyclerView.Adapter<MatchedAdapter.ViewHold
                             .transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#F5786B")))
                     )
                     .into(holder.img_touxiang);
+        }else{
+            Glide.with(context).clear(holder.img_touxiang);
         }
         // The name is cleared explicitly, so a recycled holder never shows the previous user's
         // name.
