@@ -56,10 +56,12 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
         // means the slot has no photo.
         if (!datas.get(position).getImagepath().equals("")) {
             holder.ll_item.setBackgroundResource(0);
+            holder.img.setBackgroundResource(0);
             // Corners are rounded with radius 7. dontAnimate stops the crossfade when photos are
             // rebound.
             mRoundedOptions = new RequestOptions().dontAnimate().transform(new GlideRoundTransform(mContext, 7));
             if (position == 0) {
+                holder.ll_item.setPadding(holder.padLeft, holder.padTop, holder.padRight, holder.padBottom);
                 // dp values are converted to pixels per device, so the slot keeps the same
                 // physical size on every screen.
                 int height = StringUtils.dp2px(mContext, 210);
@@ -91,6 +93,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             holder.ll_item.setPadding(StringUtils.dp2px(mContext, 0), StringUtils.dp2px(mContext, 7), StringUtils.dp2px(mContext, 0), StringUtils.dp2px(mContext, 7));
             RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(width, height);
             holder.img.setLayoutParams(layoutParams1);
+            Glide.with(mContext).clear(holder.img);
             holder.img.setBackgroundResource(R.mipmap.zero_tianjiatupian);
         }
     }
@@ -99,11 +102,16 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
         RelativeLayout ll_item;
         ImageView img;
         TextView txtShoutu;
+        int padLeft, padTop, padRight, padBottom;
 
         public ViewHolder(View view) {
             super(view);
             img = view.findViewById(R.id.im_image);
             ll_item = view.findViewById(R.id.rel);
+            padLeft = ll_item.getPaddingLeft();
+            padTop = ll_item.getPaddingTop();
+            padRight = ll_item.getPaddingRight();
+            padBottom = ll_item.getPaddingBottom();
             txtShoutu = view.findViewById(R.id.txtShoutu);
         }
     }
