@@ -78,7 +78,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MyAddressAdapter.MyVi
         holder.tv_address.setText(data.get(position).getAddress());
         View viewById = holder.view.findViewById(R.id.iv_check);
         if (data.get(position).getIsSelect() == 1) {
-            viewById.setVisibility(View.GONE);
+            viewById.setVisibility(View.VISIBLE);
         } else {
             viewById.setVisibility(View.GONE);
         }
