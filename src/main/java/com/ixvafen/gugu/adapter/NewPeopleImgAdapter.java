@@ -50,11 +50,11 @@ public class NewPeopleImgAdapter extends RecyclerView.Adapter<NewPeopleImgAdapte
         public void handleMessage(Message msg) {
             if(msg.what==0){
                 try {
-                    int pos=msg.arg1;
-                    // An index at or past the current size is ignored instead of removed, and any
+                    int pos=imglist.indexOf(msg.obj);
+                    // An item no longer in the list is ignored instead of removed, and any
                     // exception is dropped.
                     if(imglist!=null&&imglist.size()>0){
-                        if(pos<imglist.size()){
+                        if(pos>=0&&pos<imglist.size()){
                             imglist.remove(pos);
                             notifyItemRemoved((pos));
                         }
@@ -184,7 +184,7 @@ public class NewPeopleImgAdapter extends RecyclerView.Adapter<NewPeopleImgAdapte
             // The flag is cleared once the animation starts, so a later rebind of this item shows
             // the static ring.
             imglist.get(position).setQuan(false);
-            // After 1500 ms, asks the handler to remove the item at this bind-time position.
+            // After 1500 ms, asks the handler to remove this item wherever it now sits.
             new Thread(){
                 @Override
                 public void run() {
@@ -193,7 +193,7 @@ public class NewPeopleImgAdapter extends RecyclerView.Adapter<NewPeopleImgAdapte
                         Thread.sleep(1500);
                         Message message=new Message();
                         message.what=COMPLETED;
-                        message.arg1=position;
+                        message.obj=bean;
                         handler.sendMessage(message);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -232,8 +232,8 @@ public class NewPeopleImgAdapter extends RecyclerView.Adapter<NewPeopleImgAdapte
                             onItemPlayClick.onDislikeClick(holder.getAdapterPosition());
                             // Marks the item and requests a full rebind, which plays the ring
                             // animation and then schedules removal.
-                            imglist.get(position).setMsg("2");
-                            imglist.get(position).setQuan(true);
+                            imglist.get(holder.getAdapterPosition()).setMsg("2");
+                            imglist.get(holder.getAdapterPosition()).setQuan(true);
                             notifyDataSetChanged();
                         }
                     }
@@ -248,8 +248,8 @@ public class NewPeopleImgAdapter extends RecyclerView.Adapter<NewPeopleImgAdapte
                         if(onItemPlayClick!=null){
                             // Same flow as dislike, but marks the item with "1".
                             onItemPlayClick.onLikeClick(holder.getAdapterPosition());
-                            imglist.get(position).setMsg("1");
-                            imglist.get(position).setQuan(true);
+                            imglist.get(holder.getAdapterPosition()).setMsg("1");
+                            imglist.get(holder.getAdapterPosition()).setQuan(true);
                             notifyDataSetChanged();
                         }
                     }
