@@ -37,7 +37,7 @@ public class OtherStoryAdapter extends BaseQuickAdapter<OtherStoryBean, BaseView
             iv_image.setLayoutParams(image_params);
         }
         // The address row is hidden when empty and shown again otherwise, since rows are recycled.
-        if (StringUtils.isEmpty(item.img.addr)) {
+        if (item.img == null || StringUtils.isEmpty(item.img.addr)) {
             helper.getView(R.id.ll_address).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.ll_address).setVisibility(View.VISIBLE);
@@ -46,7 +46,7 @@ public class OtherStoryAdapter extends BaseQuickAdapter<OtherStoryBean, BaseView
         helper.setText(R.id.tv_zan_num, item.num_like);
         helper.setText(R.id.tv_comment_num, item.num_comments);
 
-        if (StringUtils.isEmpty(item.img.times)) {
+        if (item.img == null || StringUtils.isEmpty(item.img.times)) {
             helper.getView(R.id.tv_time).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.tv_time).setVisibility(View.VISIBLE);
@@ -58,6 +58,8 @@ public class OtherStoryAdapter extends BaseQuickAdapter<OtherStoryBean, BaseView
                 helper.setText(R.id.tv_time, item.img.times);
             }
         }
-        TextUtil.getImagePath(mContext,item.img.img,iv_image,20);
+        if (item.img != null) {
+            TextUtil.getImagePath(mContext,item.img.img,iv_image,20);
+        }
     }
 }
