@@ -122,6 +122,9 @@ public class OurStoryAdapter extends RecyclerView.Adapter<OurStoryAdapter.ViewHo
                         .error(R.mipmap.holder);
                 Glide.with(this.context).load(dataBean.getImgList().get(0).getImg()).apply(options).into(holder.img_Photo1);
                 Glide.with(this.context).load(dataBean.getImgList().get(0).getImg()).apply(options).into(holder.img_Photo2);
+            }else{
+                Glide.with(this.context).clear(holder.img_Photo1);
+                Glide.with(this.context).clear(holder.img_Photo2);
             }}else{
             holder.img_Photo1.setVisibility(View.GONE);
             holder.img_Photo2.setVisibility(View.GONE);
