@@ -48,7 +48,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter {
             int width;
             int height;
 
-            holder.container.setBackgroundResource(0);
+            holder.image.setBackgroundResource(0);
 
             // Glide options are rebuilt on every bind, with a RoundedCornerTransformation of 7
             // applied to the loaded image.
@@ -62,6 +62,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter {
                 width = CommonUtils.dpToPx(context, 110);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
                 holder.container.setLayoutParams(layoutParams);
+                holder.container.setPadding(0, 0, 0, 0);
 
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
                 holder.image.setLayoutParams(params);
@@ -93,6 +94,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter {
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
             holder.image.setLayoutParams(params);
+            Glide.with(context).clear(holder.image);
             holder.image.setBackgroundResource(R.mipmap.zero_tianjiatupian);
         }
     }
