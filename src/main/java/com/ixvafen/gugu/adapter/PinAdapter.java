@@ -216,6 +216,7 @@ public class PinAdapter extends RecyclerView.Adapter<PinAdapter.ViewHolder> impl
             // In the no-image case the text card background is made transparent, so only the
             // colour card behind it shows.
             holder.card_view.setBackgroundColor(context.getResources().getColor(R.color.transparent_color));
+            holder.txt_content.setBackgroundColor(context.getResources().getColor(R.color.transparent_color));
             if (!TextUtils.isEmpty(bean.getContent())) {
                 holder.txt_content.setText(bean.getContent());
                 holder.card_view.setVisibility(View.VISIBLE);
@@ -291,7 +292,7 @@ public class PinAdapter extends RecyclerView.Adapter<PinAdapter.ViewHolder> impl
                 }
             }
 
-            // With exactly one recent follow, img_right is not touched here.
+            // With exactly one recent follow, img_right is made INVISIBLE.
             if (bean.getRecentFollowStory().size() > 1) {
                 if (bean.getRecentFollowStory().get(1).getImgList() != null && bean.getRecentFollowStory().get(1).getImgList().size() > 0) {
                     if (!TextUtils.isEmpty(bean.getRecentFollowStory().get(1).getImgList().get(0).getImg())) {
@@ -312,6 +313,8 @@ public class PinAdapter extends RecyclerView.Adapter<PinAdapter.ViewHolder> impl
                         holder.img_right.setVisibility(View.INVISIBLE);
                     }
                 }
+            } else {
+                holder.img_right.setVisibility(View.INVISIBLE);
             }
         } else {
             holder.img_left.setVisibility(View.INVISIBLE);
