@@ -101,18 +101,22 @@ public class PinGuanzhuAdapter extends RecyclerView.Adapter<PinGuanzhuAdapter.Vi
                             int end = topic.indexOf("#");
                             String content = topic.substring(0, end);
                             topic = topic.substring(end + 1);
-                            html = "<font color='#ffffff'>" + text + "</font>" + "<font color='#52E9FF'>" + content + "</font>" + "<font color='#ffffff'>" + topic;
+                            html = "<font color='#ffffff'>" + TextUtils.htmlEncode(text) + "</font>" + "<font color='#52E9FF'>" + TextUtils.htmlEncode(content) + "</font>" + "<font color='#ffffff'>" + TextUtils.htmlEncode(topic);
                         } else {
-                            html = "<font color='#ffffff'>" + listBean.getContent() + "</font>";
+                            html = "<font color='#ffffff'>" + TextUtils.htmlEncode(listBean.getContent()) + "</font>";
                         }
                     } else {
-                        html = "<font color='#ffffff'>" + listBean.getContent() + "</font>";
+                        html = "<font color='#ffffff'>" + TextUtils.htmlEncode(listBean.getContent()) + "</font>";
                     }
-                    // The content goes through Html.fromHtml, so any markup characters inside it
-                    // are read as HTML, not shown as plain text.
-                    holder.txt_content.setText(Html.fromHtml(html));
+                    // The content is HTML-encoded before Html.fromHtml, so markup characters inside
+                    // it are shown as plain text, and its line breaks are kept.
+                    holder.txt_content.setText(Html.fromHtml(html.replace("\n", "<br>")));
                     if(!TextUtils.isEmpty(listBean.getColor())){
-                        holder.txt_content.setBackgroundColor(StringtoColor(listBean.getColor()));
+                        try {
+                            holder.txt_content.setBackgroundColor(StringtoColor(listBean.getColor()));
+                        }catch (NumberFormatException e){
+                            holder.txt_content.setBackgroundColor(context.getResources().getColor(R.color.transparent_color));
+                        }
                     }else {
                         holder.txt_content.setBackgroundColor(context.getResources().getColor(R.color.transparent_color));
                     }
@@ -127,6 +131,7 @@ public class PinGuanzhuAdapter extends RecyclerView.Adapter<PinGuanzhuAdapter.Vi
             holder.card_view.setBackgroundColor(context.getResources().getColor(R.color.transparent_color));
             if(!TextUtils.isEmpty(listBean.getContent())){
                 holder.txt_content.setText(listBean.getContent());
+                holder.txt_content.setBackgroundColor(context.getResources().getColor(R.color.transparent_color));
                 holder.card_view.setVisibility(View.VISIBLE);
             }else {
                 holder.card_view.setVisibility(View.GONE);
@@ -187,8 +192,7 @@ public class PinGuanzhuAdapter extends RecyclerView.Adapter<PinGuanzhuAdapter.Vi
                     holder.img_left.setVisibility(View.INVISIBLE);
                 }
             }
-            // With exactly one recent story, img_right is not touched and keeps whatever the
-            // recycled row last set.
+            // With exactly one recent story, img_right is hidden.
             if(listBean.getRecentFollowStory().size()>1){
                 if(listBean.getRecentFollowStory().get(1).getImgList()!=null&&listBean.getRecentFollowStory().get(1).getImgList().size()>0){
                     if(!TextUtils.isEmpty(listBean.getRecentFollowStory().get(1).getImgList().get(0).getImg())){
@@ -205,6 +209,8 @@ public class PinGuanzhuAdapter extends RecyclerView.Adapter<PinGuanzhuAdapter.Vi
                         holder.img_right.setVisibility(View.INVISIBLE);
                     }
                 }
+            }else {
+                holder.img_right.setVisibility(View.INVISIBLE);
             }
         }else {
             holder.img_left.setVisibility(View.INVISIBLE);
