@@ -185,7 +185,7 @@ public class PinAdapter extends RecyclerView.Adapter<PinAdapter.ViewHolder> impl
                 if (bean.getContent().contains("#")) {
                     s1 = bean.getContent().substring(0, bean.getContent().indexOf("#"));
                     s2 = bean.getContent().substring(bean.getContent().indexOf("#") + 1, bean.getContent().length());
-                    String s4 = "<font color='#ffffff'>" + s1 + "</font><font color='#52E9FF'>";
+                    String s4 = "<font color='#ffffff'>" + TextUtils.htmlEncode(s1) + "</font><font color='#52E9FF'>";
                     String s5 = "</font><font color='#ffffff'>";
                     if (s2.contains("#")) {
                         s3 = s2.substring(0, s2.indexOf("#"));
@@ -193,10 +193,10 @@ public class PinAdapter extends RecyclerView.Adapter<PinAdapter.ViewHolder> impl
                         s3 = "";
                     }
                     String s6 = s2.substring(s2.indexOf("#") + 1, s2.length());
-                    holder.txt_content.setText(Html.fromHtml(s4 + s3 + s5 + s6));
+                    holder.txt_content.setText(Html.fromHtml((s4 + TextUtils.htmlEncode(s3) + s5 + TextUtils.htmlEncode(s6)).replace("\n", "<br>")));
                 } else {
-                    String s7 = "<font color='#ffffff'>" + bean.getContent() + "</font>";
-                    holder.txt_content.setText(Html.fromHtml(s7));
+                    String s7 = "<font color='#ffffff'>" + TextUtils.htmlEncode(bean.getContent()) + "</font>";
+                    holder.txt_content.setText(Html.fromHtml(s7.replace("\n", "<br>")));
                 }
                 // The text background comes from the bean's colour string; empty falls back to
                 // transparent.

@@ -70,6 +70,10 @@ public class PinMyAdapter extends RecyclerView.Adapter<PinMyAdapter.ViewHolder> 
         return color;
     }
 
+    private String escapeHtml(String text) {
+        return TextUtils.htmlEncode(text).replace("\n", "<br>");
+    }
+
     @Override
     public int getItemCount() {
         return list.size();
@@ -162,10 +166,10 @@ public class PinMyAdapter extends RecyclerView.Adapter<PinMyAdapter.ViewHolder> 
                     }
 
                     String content3 = content2.substring(content2.indexOf("#") + 1, content2.length());
-                    contentString = "<font color='#ffffff'>" + content1 + "</font><font color='#52E9FF'>" + zhuti + "</font><font color='#ffffff'>" + content3;
+                    contentString = "<font color='#ffffff'>" + escapeHtml(content1) + "</font><font color='#52E9FF'>" + escapeHtml(zhuti) + "</font><font color='#ffffff'>" + escapeHtml(content3);
                 } else {
                     //不包含"#"号
-                    contentString = "<font color='#ffffff'>" + bean.getContent() + "</font>";
+                    contentString = "<font color='#ffffff'>" + escapeHtml(bean.getContent()) + "</font>";
                 }
                 holder.txt_content.setText(Html.fromHtml(contentString));
 
@@ -183,6 +187,7 @@ public class PinMyAdapter extends RecyclerView.Adapter<PinMyAdapter.ViewHolder> 
             //没有图片
             holder.img_zhutie.setVisibility(View.GONE);
             holder.card_view.setBackgroundColor(context.getResources().getColor(R.color.transparent_color));
+            holder.txt_content.setBackgroundColor(context.getResources().getColor(R.color.transparent_color));
 
             if (!TextUtils.isEmpty(bean.getContent())) {
                 holder.txt_content.setText(bean.getContent());
