@@ -62,13 +62,15 @@ public class PinMyZiAdapter extends RecyclerView.Adapter<PinMyZiAdapter.ViewHold
                 .dontAnimate()
                 .transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 7)))
                 .error(R.mipmap.holder);
-        // The story image is used first, then the profile photo. If both are empty, no load is
-        // started for img_zi.
+        // The story image is used first, then the profile photo. If both are empty, img_zi is
+        // cleared.
         if (!TextUtils.isEmpty(bean.getImgPath())) {
             Glide.with(context).load(bean.getImgPath()).apply(requestOptions).into(holder.img_zi);
         } else {
             if (!TextUtils.isEmpty(bean.getProfilePhoto())) {
                 Glide.with(context).load(bean.getProfilePhoto()).apply(requestOptions).into(holder.img_zi);
+            } else {
+                Glide.with(context).clear(holder.img_zi);
             }
         }
 
