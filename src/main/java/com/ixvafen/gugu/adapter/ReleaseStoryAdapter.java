@@ -62,6 +62,9 @@ public class ReleaseStoryAdapter extends RecyclerView.Adapter<ReleaseStoryAdapte
                         .load(pictureBean.imagePath)
                         .apply(requestOption)
                         .into(holder.im_picture);
+            } else {
+                Glide.with(mContext).clear(holder.im_picture);
+                holder.im_picture.setImageDrawable(null);
             }
 
             // The position is captured at bind time. After a delete, the owner must rebind the
