@@ -79,6 +79,7 @@ public class SayHiListAdapter extends RecyclerView.Adapter<SayHiListAdapter.View
         String timeInterval = DateUtils.getTimeInterval(addTime);
         if (!TextUtils.isEmpty(timeInterval)) {
             holder.txt_time.setText(timeInterval);
+            holder.txt_time.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the time view's space, so the row layout does not shift when no
             // interval is available.
