@@ -1,15 +1,12 @@
 package com.ixvafen.gugu.adapter;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.android.library.YLCircleImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lxj.xpopup.XPopup;
@@ -62,14 +59,8 @@ public class SheJiaoAdapter extends BaseQuickAdapter<SheJiaoBean, BaseViewHolder
             // receive taps on im_photo.
             helper.addOnClickListener(R.id.im_photo);
             vBc.setVisibility(View.GONE);
-            // The bitmap is put on im_photo in onResourceReady rather than bound to the view
-            // directly.
-            Glide.with(mContext).asBitmap().load(item.img).into(new SimpleTarget<Bitmap>() {
-                @Override
-                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                    im_photo.setImageBitmap(resource);
-                }
-            });
+            // The bitmap is bound to im_photo directly, so a rebind replaces the earlier request.
+            Glide.with(mContext).asBitmap().load(item.img).into(im_photo);
             helper.setText(R.id.tv_name_age, item.userName + " , " + item.age);
             // A timesd of 0 hides the activity label. Both branches set visibility because
             // recycled holders keep the previous item's state.
@@ -85,6 +76,7 @@ public class SheJiaoAdapter extends BaseQuickAdapter<SheJiaoBean, BaseViewHolder
             // and shows the label image instead.
             if (item.friend_type == 1) {
                 imLike.setVisibility(View.VISIBLE);
+                ivSuperLikeBg.setVisibility(View.GONE);
                 imLike.setImageResource(R.mipmap.chaojixihuanxiaoxi);
             } else {
                 if (item.superlike == 0) {
@@ -107,12 +99,7 @@ public class SheJiaoAdapter extends BaseQuickAdapter<SheJiaoBean, BaseViewHolder
             if (type == 3) {
                 helper.addOnClickListener(R.id.im_photo);
                 vBc.setVisibility(View.GONE);
-                Glide.with(mContext).asBitmap().load(item.img).into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        im_photo.setImageBitmap(resource);
-                    }
-                });
+                Glide.with(mContext).asBitmap().load(item.img).into(im_photo);
                 helper.setText(R.id.tv_name_age, item.userName + " , " + item.age);
 
 
@@ -126,6 +113,7 @@ public class SheJiaoAdapter extends BaseQuickAdapter<SheJiaoBean, BaseViewHolder
 
                 if (item.friend_type == 1) {
                     imLike.setVisibility(View.VISIBLE);
+                    ivSuperLikeBg.setVisibility(View.GONE);
                     imLike.setImageResource(R.mipmap.chaojixihuanxiaoxi);
                 } else {
                     if (item.superlike == 0) {
@@ -227,9 +215,11 @@ public class SheJiaoAdapter extends BaseQuickAdapter<SheJiaoBean, BaseViewHolder
                                 item.friend_type = 1;
                             }
                             item.superlike = 1;
-                            // The position is read when the response arrives, not when the cell
-                            // was bound.
-                            notifyItemChanged(helper.getAbsoluteAdapterPosition());
+                            // The position is looked up from the item when the response arrives.
+                            int pos = getData().indexOf(item);
+                            if (pos != -1) {
+                                notifyItemChanged(pos + getHeaderLayoutCount());
+                            }
                         }
                     };
 
