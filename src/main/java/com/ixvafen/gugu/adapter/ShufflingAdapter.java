@@ -124,6 +124,11 @@ public class ShufflingAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * The given list is kept by reference. A later change to it needs another notifyDataSetChanged
      * before the pager reflects it.
