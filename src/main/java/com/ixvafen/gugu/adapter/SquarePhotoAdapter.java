@@ -25,10 +25,9 @@ public class SquarePhotoAdapter extends RecyclerView.Adapter<SquarePhotoAdapter.
     private Context mContext;
     private List<HomeCollectDataBean> all_list;
     /**
-     * This field is static, so every instance shares it. setCallInterface on one adapter replaces
-     * the callback for all of them.
+     * Each adapter instance holds its own callback, set through setCallInterface.
      */
-    public static ClickInterface clickInterface;
+    public ClickInterface clickInterface;
 
     public SquarePhotoAdapter(Context mContext) {
         this.mContext = mContext;
@@ -45,7 +44,7 @@ public class SquarePhotoAdapter extends RecyclerView.Adapter<SquarePhotoAdapter.
     }
 
     public void setCallInterface(ClickInterface clickInterface) {
-        SquarePhotoAdapter.clickInterface = clickInterface;
+        this.clickInterface = clickInterface;
     }
 
     @Override
