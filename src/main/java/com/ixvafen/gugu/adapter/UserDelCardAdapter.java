@@ -39,11 +39,11 @@ public class UserDelCardAdapter extends StackCardsView.Adapter {
         this.isHide=isHide;
     }
     /**
-     * Puts the given users in front of the current ones; only position 0 is reported as inserted.
+     * Puts the given users in front of the current ones and reports all of them as inserted.
      */
     public void reserve(List<IndexBean2.DataBean.UserBean> sites) {
         getData().addAll(0, sites);
-        notifyItemInserted(0, 1);
+        notifyItemInserted(0, sites.size());
     }
 
     @Override
