@@ -146,10 +146,15 @@ public class WorkChatListPaoAdapter extends RecyclerView.Adapter<WorkChatListPao
             itemViewHolder.txtWork_nicheng_xiao.setText("");
         }
         // fid becomes the string target id. -1 with count 1 asks for just the newest message. The
-        // result arrives later and writes into this holder.
+        // result arrives later and writes into this holder only if it still shows this position.
+        itemViewHolder.txtWork_time_xiao.setText("");
+        itemViewHolder.txtWork_content_xiao.setText("");
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, list.get(position).getFid() + "", -1, 1, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> collection) {
+                if (itemViewHolder.getAdapterPosition() != position) {
+                    return;
+                }
                 String content = "";
                 String time = "";
                 // A null or empty history leaves both time and content as "".
@@ -211,7 +216,7 @@ public class WorkChatListPaoAdapter extends RecyclerView.Adapter<WorkChatListPao
                 itemViewHolder.txtWork_content_xiao.setText(content);
             }
 
-            // On error the texts keep whatever was shown before.
+            // On error the texts stay empty.
             @Override
             public void onError(RongIMClient.ErrorCode e) {
 
