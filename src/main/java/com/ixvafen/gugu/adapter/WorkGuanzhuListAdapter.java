@@ -60,8 +60,8 @@ public class WorkGuanzhuListAdapter extends RecyclerView.Adapter<WorkGuanzhuList
     }
 
     /**
-     * Lint is suppressed because the listener below reads and writes the bean at the bind-time
-     * position.
+     * Lint is suppressed for the bind-time position parameter; the listener below reads the
+     * holder's current adapter position instead.
      */
     @Override
     public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int position) {
@@ -116,10 +116,10 @@ public class WorkGuanzhuListAdapter extends RecyclerView.Adapter<WorkGuanzhuList
 
         //关注状态图标
         if (list.get(position).getTypes() == 1) {
-            // At bind, types 1 shows work_huguan, 3 shows work_duihao, and anything else,
-            // including 2 and 4, shows work_huguan2.
+            // At bind, types 1 shows work_huguan, 3 and 4 show work_duihao, and anything else,
+            // including 2, shows work_huguan2.
             holder.img_duihao.setImageResource(R.mipmap.work_huguan);
-        } else if (list.get(position).getTypes() == 3) {
+        } else if (list.get(position).getTypes() == 3 || list.get(position).getTypes() == 4) {
             holder.img_duihao.setImageResource(R.mipmap.work_duihao);
         } else {
             holder.img_duihao.setImageResource(R.mipmap.work_huguan2);
@@ -131,25 +131,29 @@ public class WorkGuanzhuListAdapter extends RecyclerView.Adapter<WorkGuanzhuList
                 // Without a listener a tap changes nothing. Transitions are 1 to 3, 3 to 1, 4 to
                 // 2, and any other value, 2 included, to 4. Moving to 3 or 4 reports type 0;
                 // moving to 1 or 2 reports type 1. The bean is updated before the callback, so a
-                // later rebind reads the new state. The reported position can be NO_POSITION (-1)
-                // during removal.
+                // later rebind reads the new state. A tap while the row has no adapter position
+                // changes nothing.
                 if (onItemPlayClick != null) {
-                    if (list.get(position).getTypes() == 1) {
-                        list.get(position).setTypes(3);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    if (list.get(pos).getTypes() == 1) {
+                        list.get(pos).setTypes(3);
                         holder.img_duihao.setImageResource(R.mipmap.work_duihao);
-                        onItemPlayClick.onRightClick(holder.getAdapterPosition(), 0);
-                    } else if (list.get(position).getTypes() == 3) {
-                        list.get(position).setTypes(1);
+                        onItemPlayClick.onRightClick(pos, 0);
+                    } else if (list.get(pos).getTypes() == 3) {
+                        list.get(pos).setTypes(1);
                         holder.img_duihao.setImageResource(R.mipmap.work_huguan);
-                        onItemPlayClick.onRightClick(holder.getAdapterPosition(), 1);
-                    } else if (list.get(position).getTypes() == 4) {
-                        list.get(position).setTypes(2);
+                        onItemPlayClick.onRightClick(pos, 1);
+                    } else if (list.get(pos).getTypes() == 4) {
+                        list.get(pos).setTypes(2);
                         holder.img_duihao.setImageResource(R.mipmap.work_huguan2);
-                        onItemPlayClick.onRightClick(holder.getAdapterPosition(), 1);
+                        onItemPlayClick.onRightClick(pos, 1);
                     } else {
-                        list.get(position).setTypes(4);
+                        list.get(pos).setTypes(4);
                         holder.img_duihao.setImageResource(R.mipmap.work_duihao);
-                        onItemPlayClick.onRightClick(holder.getAdapterPosition(), 0);
+                        onItemPlayClick.onRightClick(pos, 0);
                     }
                 }
 
