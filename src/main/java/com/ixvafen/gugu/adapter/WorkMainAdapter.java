@@ -130,10 +130,12 @@ public class WorkMainAdapter extends RecyclerView.Adapter<WorkMainAdapter.ItemVi
 
         }
 
-        // An empty name leaves whatever text the recycled view already holds.
+        // An empty name clears whatever text the recycled view already holds.
         if(!TextUtils.isEmpty(listBean.getUserName())){
             itemViewHolder.txtName.setText(listBean.getUserName());
 
+        }else {
+            itemViewHolder.txtName.setText("");
         }
         // Joins whichever of position, province and city are non-empty. Position and place are
         // separated by " · ", while province and city run together with no separator. Every branch
