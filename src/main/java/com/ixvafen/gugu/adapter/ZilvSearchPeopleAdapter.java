@@ -112,10 +112,11 @@ public class ZilvSearchPeopleAdapter extends RecyclerView.Adapter<ZilvSearchPeop
         holder.txt_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (onItemPlayClick != null) {
+                int adapterPosition = holder.getAdapterPosition();
+                if (onItemPlayClick != null && adapterPosition != RecyclerView.NO_POSITION) {
                         // Sends the clicked row's current adapter position and the member id to
                         // the listener.
-                        onItemPlayClick.onSelClick(holder.getAdapterPosition(), list.get(position).getMemberId());
+                        onItemPlayClick.onSelClick(adapterPosition, list.get(adapterPosition).getMemberId());
                 }
             }
         });
