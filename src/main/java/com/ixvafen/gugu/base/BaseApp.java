@@ -284,11 +284,12 @@ public class BaseApp extends MultiDexApplication {
                     EventBus.getDefault().post(message); //收到消息时发送事件通知
                     // The top activity of the most recent task decides the notification and
                     // sendTop below.
-                    ComponentName fromActivityName = ((ActivityManager) BaseApp.this.getSystemService("activity"))
-                            .getRunningTasks(1).get(0).topActivity;
+                    List<ActivityManager.RunningTaskInfo> tasks = ((ActivityManager) BaseApp.this.getSystemService("activity"))
+                            .getRunningTasks(1);
+                    ComponentName fromActivityName = tasks.isEmpty() ? new ComponentName(BaseApp.this, "") : tasks.get(0).topActivity;
                     Log.e("base", fromActivityName.getClassName());
-                    // The notification is suppressed only when the app is in the background and
-                    // ConversationActivity is on top.
+                    // The notification is suppressed only when the app is in the foreground
+                    // (isAppInForeground returns false then) and ConversationActivity is on top.
                     if (AppPrefs.isAppInForeground(BaseApp.this) || !"com.ixvafen.gugu.activity.ConversationActivity".equals(fromActivityName.getClassName())) {
                         NotificationHelper.notifyWithUserInfo(message, BaseApp.this);
                         //收到消息
