@@ -21,6 +21,11 @@ public class BaseFmtAdapter extends FragmentPagerAdapter {
      * getPageTitle throws.
      */
     private List<String> mTitles;
+    /**
+     * Added to each position's id (the fragment's tag). setList moves it past the old ids, so the
+     * new fragments are not taken for the old ones kept under their positions' tags.
+     */
+    private long mIdBase;
 
     public BaseFmtAdapter(FragmentManager fm, List<? extends BaseFragment> fmts, List<String> titles) {
         super(fm);
@@ -45,9 +50,15 @@ public class BaseFmtAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return mIdBase + position;
+    }
+
+    @Override
     public int getItemPosition(Object object) {
-        // Defers to the superclass, which reports every page as unchanged.
-        return super.getItemPosition(object);
+        // Reports the fragment's current position, or none if it is no longer in the list.
+        int index = mFmts.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
@@ -59,6 +70,7 @@ public class BaseFmtAdapter extends FragmentPagerAdapter {
     public void setList(List<? extends BaseFragment> fmts, List<String> titles) {
         // The call is ignored if either list is null, so titles can never be cleared here.
         if (fmts != null && titles != null) {
+            mIdBase += mFmts.size();
             mFmts = fmts;
             mTitles = titles;
             notifyDataSetChanged();
