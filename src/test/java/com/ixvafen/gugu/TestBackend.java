@@ -69,7 +69,7 @@ public final class TestBackend {
 
     /**
      * In a new test (a new application), ends what the tests before left in the sandbox's singletons: their screens
-     * stay on the app's event bus (BaseFragment never leaves it), and the IM's connect posts an empty message to
+     * stay on the app's event bus (left only at onDestroy), and the IM's connect posts an empty message to
      * every subscriber, which a chat screen left open cannot read; a test that ended on a tap dropped the frame on
      * which ButterKnife takes taps again; the animation clock (AnimationUtils), which never goes back, still holds the
      * time the test before reached, while Robolectric set the clock back: an animation or smooth scroll started in a

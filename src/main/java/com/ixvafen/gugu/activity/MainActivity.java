@@ -86,7 +86,7 @@ public class MainActivity extends BasesActivity {
 
     @Override
     protected void initView() {
-        // The pages keep their views (BaseFragment binds its view once), so the pager keeps all three.
+        // The pager keeps all three pages, so switching tabs never takes their views down.
         view_page_info.setOffscreenPageLimit(2);
         view_page_info.setAdapter(new BaseFmtAdapter(getSupportFragmentManager(), Arrays.asList(new MainLoveFragment(), new MainWorkFragment(), new MainInfoFragment())));
         selectTab(getIntent().getIntExtra("intentNum", 0));

@@ -86,8 +86,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         mContext = getContext();
         mActivity = getActivity();
         if (mParams == null) mParams = new HttpParams();
-        // The view is kept across onCreateView calls, so binding, event-bus registration and
-        // initView run only the first time.
+        // The view is kept across onCreateView calls, so event-bus registration and initView run
+        // only the first time.
         if (mView == null) {
             mView = LayoutInflater.from(mContext).inflate(getLayoutId(), container, false);
             unbinder = ButterKnife.bind(this,mView);// 初始化控件
@@ -100,6 +100,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             if (p != null) {
                 p.removeView(mView);
             }
+            unbinder = ButterKnife.bind(this, mView);
         }
         return mView;
     }
@@ -230,6 +231,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         if (mView != null) {
+            EventBus.getDefault().unregister(this);
             mView = null;
         }
     }
@@ -259,6 +261,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         map.putAll(common());
         final String args = TextUtil.buildEncryptedArgs(map);
         if (NetworkUtils.isNetworkConnected(getActivity())) {
+            this.url = url;
             this.requestSuccess = requestSuccess;
 
             if (stringCallback == null)
