@@ -34,7 +34,9 @@ public abstract class BaseMapActivity extends BasesActivity implements EasyPermi
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        onLocationReady();
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            onLocationReady();
+        }
     }
 
     /**
