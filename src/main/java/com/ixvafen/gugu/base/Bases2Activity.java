@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.jokar.multilanguages.library.MultiLanguage;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.HttpParams;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -113,8 +114,7 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
             httpParams = new HttpParams();
         }
         if (activityStack == null) activityStack = new ArrayList<>();
-        // Entries are removed only in finish(). An activity destroyed without finish() stays in
-        // this list.
+        // Entries are removed in finish() and in onDestroy().
         activityStack.add(this);
 
         // An exception in initView is logged rather than rethrown, so the screen still opens,
@@ -138,6 +138,7 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
         OkHttpUtils.getInstance().cancelTag(this);
         // 释放资源
         BaseApp.getInstance().removeActivity(this);
+        activityStack.remove(this);
         // super.onDestroy runs last, after unbinding, unregistering and removal from the app
         // registry.
         super.onDestroy();
@@ -234,6 +235,14 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
 
     //后台请求数据callback
     private class ActivityResponseCallback extends StringCallback {
+        private final String url;
+        private final ResultCallback resultCallback;
+
+        ActivityResponseCallback(String url, ResultCallback resultCallback) {
+            this.url = url;
+            this.resultCallback = resultCallback;
+        }
+
         @Override
         public void inProgress(float progress, long total, int id) {
         }
@@ -266,7 +275,14 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
             }
             Log.i(">>>>" + url, response);
             if (CommonUtils.isBlank(response)) return;
-            RequestBean r = gson.fromJson(response, RequestBean.class);
+            RequestBean r;
+            try {
+                r = gson.fromJson(response, RequestBean.class);
+            } catch (JsonParseException e) {
+                Log.i(">>>>>>failed", "" + e.getMessage());
+                dismissLoadingDialog();
+                return;
+            }
             // Gson can return null here, for example for the JSON literal null.
             if (r == null) return;
             // Callbacks can receive non-200 bodies (4001, and 400 with a privilege message), so
@@ -367,11 +383,10 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
         final String args = TextUtil.buildEncryptedArgs(map);
         if (NetworkUtils.isNetworkConnected(this)) {
             this.url = url;
-            // Each call replaces the stored callback, so every response still pending is delivered
-            // to the latest one.
+            // Each call gets its own response callback, so every response is delivered to the
+            // callback and url it was requested with.
             this.resultCallback = resultCallback;
-            if (responseCallback == null)
-                responseCallback = new ActivityResponseCallback();
+            responseCallback = new ActivityResponseCallback(url, resultCallback);
             // 带请求头与参数请求
             PostFormBuilder postCall = OkHttpUtils.post()
                     .url(url);
