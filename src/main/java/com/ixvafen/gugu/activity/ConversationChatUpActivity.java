@@ -190,7 +190,7 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
         postRequest(ApiPaths.accostReadUrl, 1003, maps, new BasesActivity.ResultListener() {
             @Override
             public void onResult(int what, String result) {
-                // The activity keeps one listener for every reply, so others go on to onResult.
+                // Only this request's reply (1003) is expected here; any other goes on to onResult.
                 if (what != 1003) {
                     ConversationChatUpActivity.this.onResult(what, result);
                     return;

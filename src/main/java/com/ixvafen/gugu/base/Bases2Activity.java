@@ -299,7 +299,7 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
                     showToast(r.getMsg());
                     // The privilege keywords are checked in both languages so the caller can react
                     // to either locale's message.
-                    if (r.getMsg().contains("特权") || r.getMsg().contains("privileges")) {
+                    if (r.getMsg() != null && (r.getMsg().contains("特权") || r.getMsg().contains("privileges"))) {
                         resultCallback.onSuccess2(id, response);
                     }
                     break;

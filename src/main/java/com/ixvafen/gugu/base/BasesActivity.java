@@ -30,6 +30,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.HttpParams;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -69,7 +70,7 @@ import org.simple.eventbus.EventBus;
 public abstract class BasesActivity extends AppCompatActivity implements View.OnClickListener, Iview {
     /**
      * This list is shared by every instance. The first onCreate creates it, each onCreate adds to
-     * it, and finish removes from it.
+     * it, and finish and onDestroy remove from it.
      */
     public static List<Activity> activityStack;
     public static HttpParams httpParams;
@@ -87,16 +88,14 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
      */
     private LoadDialog loadingDialog;
     /**
-     * This callback is created on the first request and reused for every later request from this
-     * activity.
+     * A new callback is created for each request and holds that request's url and listener.
      */
     private ResponseCallback responseCallback;
     private Gson gson;
 
     /**
-     * requestUrl and resultListener hold only the latest request's values. A later request
-     * overwrites them before an earlier reply arrives, and that reply then goes to the newer
-     * listener.
+     * requestUrl and resultListener hold only the latest request's values. Each reply uses the
+     * url and listener stored in its own callback.
      */
     private String requestUrl;
 
@@ -407,9 +406,7 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
         }
         this.requestUrl = url;
         this.resultListener = listener;
-        if (responseCallback == null) {
-            responseCallback = new ResponseCallback();
-        }
+        responseCallback = new ResponseCallback(url, listener);
         OkHttpUtils.post()
                 .url(url)
                 .headers(getHeaderParams())
@@ -433,9 +430,7 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
         }
         this.requestUrl = url;
         this.resultListener = listener;
-        if (responseCallback == null) {
-            responseCallback = new ResponseCallback();
-        }
+        responseCallback = new ResponseCallback(url, listener);
         OkHttpUtils.post()
                 .url(url)
                 .headers(getHeaderParams())
@@ -469,9 +464,7 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
         }
         this.requestUrl = url;
         this.resultListener = listener;
-        if (responseCallback == null) {
-            responseCallback = new ResponseCallback();
-        }
+        responseCallback = new ResponseCallback(url, listener);
         OkHttpUtils.get()
                 .url(url)
                 .headers(getHeaderParams())
@@ -483,10 +476,17 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * One instance serves every request from this activity. It reads requestUrl and resultListener
-     * when the reply arrives, not when the request was sent.
+     * One instance is created per request. It keeps the url and listener given when the request
+     * was sent.
      */
     private class ResponseCallback extends StringCallback {
+        private final String requestUrl;
+        private final ResultListener resultListener;
+
+        ResponseCallback(String requestUrl, ResultListener resultListener) {
+            this.requestUrl = requestUrl;
+            this.resultListener = resultListener;
+        }
 
         @Override
         public void onBefore(Request request, int id) {
@@ -528,7 +528,14 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
             }
             Log.i(">>>>" + requestUrl, response);
             if (!CommonUtils.isBlank(response)) {
-                RequestBean requestBean = gson.fromJson(response, RequestBean.class);
+                RequestBean requestBean;
+                try {
+                    requestBean = gson.fromJson(response, RequestBean.class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    dismissProgressDialog();
+                    return;
+                }
                 if (requestBean == null) {
                     return;
                 }
@@ -552,7 +559,7 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
                         showToast(requestBean.getMsg());
                         // A 400 reply reaches the listener only if its message mentions
                         // privileges, in Chinese or English.
-                        if (requestBean.getMsg().contains("特权") || requestBean.getMsg().contains("privileges")) {
+                        if (requestBean.getMsg() != null && (requestBean.getMsg().contains("特权") || requestBean.getMsg().contains("privileges"))) {
                             resultListener.onResult(requestCode, response);
                         }
                         break;
@@ -605,14 +612,14 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
      */
     public void showProgressDialog(String tip) {
 
-        if (progressDialog == null) {
+        if (progressDialog == null || !progressDialog.isShowing()) {
             progressDialog = new TextProgressDialog(this, R.style.CustomDialog, tip);
         }
         progressDialog.show();
     }
 
     public void dismissProgressDialog() {
-        // A dialog that exists but is not showing is kept and reused by the next show.
+        // A dialog that exists but is not showing is kept until the next show replaces it.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
             progressDialog = null;
@@ -715,6 +722,7 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
         }
         EventBus.getDefault().unregister(this);
         OkHttpUtils.getInstance().cancelTag(this);
+        activityStack.remove(this);
         BaseApp.getInstance().removeActivity(this);
         super.onDestroy();
     }
@@ -745,7 +753,7 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
             DisplayMetrics dm = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(dm);
             int bottom = view.getHeight() + top;
-            int right = dm.widthPixels + left;
+            int right = view.getWidth() + left;
             return event.getX() <= left || event.getX() >= right
                     || event.getY() <= top || event.getY() >= bottom;
         }
