@@ -1,5 +1,6 @@
 package com.ixvafen.gugu.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -160,9 +161,15 @@ public class MyReceiver extends BroadcastReceiver {
 
             case 4:
 
-                Intent intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse(jPushBean.getUrl()));
-                intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent4);
+                if (!CommonUtils.isBlank(jPushBean.getUrl())) {
+                    Intent intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse(jPushBean.getUrl()));
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    try {
+                        context.startActivity(intent4);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("JPush", "[MyReceiver] no viewer for " + jPushBean.getUrl());
+                    }
+                }
                 break;
 
             case 7:if (!CommonUtils.isBlank(jPushBean.getUrl())) {
