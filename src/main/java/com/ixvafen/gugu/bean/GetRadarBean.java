@@ -5,9 +5,10 @@ import java.util.List;
 
 /**
  * The Serializable chain runs through DataBean and UserBean. OneBean, TwoBean, ThreeBean and their
- * question classes do not implement Serializable, so writing a UserBean whose one, two or three is
- * non-null throws NotSerializableException. No serialVersionUID is declared here or in the nested
- * classes, so any field change alters the computed one and breaks reading older serialized data.
+ * question classes implement Serializable as well, so a UserBean whose one, two or three is
+ * non-null can be written when the question values are serializable. No serialVersionUID is
+ * declared here or in the nested classes, so any field change alters the computed one and breaks
+ * reading older serialized data.
  */
 public class GetRadarBean implements Serializable {
 
@@ -611,10 +612,10 @@ public class GetRadarBean implements Serializable {
             }
 
             /**
-             * Wraps a single question object. This class is not Serializable, so a UserBean
-             * holding one cannot be written with Java serialization.
+             * Wraps a single question object. This class is Serializable, so a UserBean
+             * holding one can be written with Java serialization.
              */
-            public static class OneBean {
+            public static class OneBean implements Serializable {
 
                 private QuestionBean question;
 
@@ -626,7 +627,7 @@ public class GetRadarBean implements Serializable {
                     this.question = question;
                 }
 
-                public static class QuestionBean {
+                public static class QuestionBean implements Serializable {
 
                     /**
                      * Typed as Object, so these fields hold whatever runtime type is assigned to
@@ -658,9 +659,9 @@ public class GetRadarBean implements Serializable {
             }
 
             /**
-             * Same shape as OneBean but a separate type. It is also not Serializable.
+             * Same shape as OneBean but a separate type. It is also Serializable.
              */
-            public static class TwoBean {
+            public static class TwoBean implements Serializable {
 
                 private QuestionBeanX question;
 
@@ -676,7 +677,7 @@ public class GetRadarBean implements Serializable {
                  * Same fields as QuestionBean, but the types are unrelated, so neither can be cast
                  * to the other.
                  */
-                public static class QuestionBeanX {
+                public static class QuestionBeanX implements Serializable {
 
                     private Object more;
                     private Object one;
@@ -702,9 +703,9 @@ public class GetRadarBean implements Serializable {
             }
 
             /**
-             * Same shape as OneBean and TwoBean but a separate type. It is also not Serializable.
+             * Same shape as OneBean and TwoBean but a separate type. It is also Serializable.
              */
-            public static class ThreeBean {
+            public static class ThreeBean implements Serializable {
 
                 private QuestionBeanXX question;
 
@@ -720,7 +721,7 @@ public class GetRadarBean implements Serializable {
                  * Same fields as QuestionBean and QuestionBeanX, and equally unrelated to them by
                  * type.
                  */
-                public static class QuestionBeanXX {
+                public static class QuestionBeanXX implements Serializable {
 
                     private Object more;
                     private Object one;
