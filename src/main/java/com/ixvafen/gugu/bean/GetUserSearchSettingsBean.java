@@ -41,7 +41,7 @@ public class GetUserSearchSettingsBean implements Serializable {
         this.msg = msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String address;
         private EstateBean estate;
@@ -103,7 +103,7 @@ public class GetUserSearchSettingsBean implements Serializable {
         /**
          * One profession entry: an id, a language id, a display name and a count num.
          */
-        public static class ProfessionBean {
+        public static class ProfessionBean implements Serializable {
 
             private int languageId;
             private String name;
@@ -146,7 +146,7 @@ public class GetUserSearchSettingsBean implements Serializable {
          * Holds both addressId and addrid as separate ints, and a String address beside
          * DataBean.address. None of these is derived from another, so each must be set on its own.
          */
-        public static class EstateBean {
+        public static class EstateBean implements Serializable {
 
             private String address;
             private int addressId;
