@@ -42,7 +42,7 @@ public class SongUrlBean implements Serializable {
      * DataBean, and Java rejects a nested class that shares a simple name with any class enclosing
      * it.
      */
-    public static class DataBeanX {
+    public static class DataBeanX implements Serializable {
 
         private InfoBean info;
         private LrcBeanX lrc;
@@ -68,7 +68,7 @@ public class SongUrlBean implements Serializable {
          * reads 0 and qfy, sfy and sgc read false, so a missing value cannot be told from a real 0
          * or false.
          */
-        public static class LrcBeanX {
+        public static class LrcBeanX implements Serializable {
 
             private int code;
             private KlyricBean klyric;
@@ -156,7 +156,7 @@ public class SongUrlBean implements Serializable {
              * TlyricBean has the same fields as LrcBean but is a separate type, so an instance of
              * one cannot be passed where the other is expected.
              */
-            public static class TlyricBean {
+            public static class TlyricBean implements Serializable {
 
                 private String lyric;
                 private int version;
@@ -183,7 +183,7 @@ public class SongUrlBean implements Serializable {
              * Callers must check its runtime type before casting, since a direct cast to String
              * throws ClassCastException when it holds anything else.
              */
-            public static class KlyricBean {
+            public static class KlyricBean implements Serializable {
 
                 private Object lyric;
                 private int version;
@@ -205,7 +205,7 @@ public class SongUrlBean implements Serializable {
                 }
             }
 
-            public static class LrcBean {
+            public static class LrcBean implements Serializable {
 
                 private String lyric;
                 private int version;
@@ -231,7 +231,7 @@ public class SongUrlBean implements Serializable {
              * LyricUserBean and TransUserBean have the same field set but are separate types, and
              * a change made to one is not mirrored in the other.
              */
-            public static class LyricUserBean {
+            public static class LyricUserBean implements Serializable {
 
                 private int demand;
                 private int id;
@@ -293,7 +293,7 @@ public class SongUrlBean implements Serializable {
                 }
             }
 
-            public static class TransUserBean {
+            public static class TransUserBean implements Serializable {
 
                 private int demand;
                 private int id;
@@ -352,7 +352,7 @@ public class SongUrlBean implements Serializable {
             }
         }
 
-        public static class InfoBean {
+        public static class InfoBean implements Serializable {
 
             private int code;
             /**
@@ -377,7 +377,7 @@ public class SongUrlBean implements Serializable {
                 this.data = data;
             }
 
-            public static class DataBean {
+            public static class DataBean implements Serializable {
 
                 private int br;
                 /**
