@@ -41,7 +41,7 @@ public class VistorListBean implements Serializable {
      * The vistor list is stored and returned as the same reference, so edits made through the
      * returned list change this bean. It stays null until setVistor is called.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<VistorBean> vistor;
 
         public List<VistorBean> getVistor() {
@@ -56,7 +56,7 @@ public class VistorListBean implements Serializable {
          * Numeric fields read 0 and String fields read null until their setters run. No setter
          * rejects any value.
          */
-        public static class VistorBean {
+        public static class VistorBean implements Serializable {
 
             private int addtime;
             private int fid;
