@@ -20,6 +20,7 @@ public class DragDismissBehavior extends CoordinatorLayout.Behavior<View> {
     private OnDismissListener listener;
     private float downY;
     private boolean dragging;
+    private boolean touchInChild;
 
     public DragDismissBehavior(Context context) {
         super();
@@ -35,10 +36,11 @@ public class DragDismissBehavior extends CoordinatorLayout.Behavior<View> {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getRawY();
                 dragging = false;
+                touchInChild = parent.isPointInChildBounds(child, (int) ev.getX(), (int) ev.getY());
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Only a downward drag of a view scrolled to its top is taken over.
-                if (ev.getRawY() - downY > 24 && !child.canScrollVertically(-1)) {
+                if (touchInChild && ev.getRawY() - downY > 24 && !child.canScrollVertically(-1)) {
                     dragging = true;
                 }
                 break;
