@@ -227,9 +227,9 @@ public class EmojiPanel {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     if (listener != null) {
-                        // The index is taken from currentPage, which matches the clicked grid when
-                        // that grid is the selected page; e.g. page 2, cell 1 gives 2*8+1 = 17.
-                        int idx = position + currentPage*pageSize;
+                        // The index is taken from the clicked grid's own offset; e.g. page 2,
+                        // cell 1 gives 2*8+1 = 17.
+                        int idx = position + ((EmojiGridAdapter) parent.getAdapter()).offset;
                         String code = emojis.get(idx);
                         listener.onEmojiClick(idx, code);
                     }
