@@ -65,8 +65,9 @@ public class NumberRunningTextView extends TextView {
 
     public void animateDecimal(String txt) {
         // The sign is removed, so the threshold compares the magnitude and the count runs from 0
-        // up to it; "-1,234.5" counts up to 1234.5 and shows no minus sign while animating.
+        // up to it; "-1,234.5" counts up to 1234.5 and is shown with its minus sign put back.
         String number = txt.replace(",", "").replace("-", ""); // 去除"-"和","
+        final String sign = txt.contains("-") ? "-" : "";
         try {
             BigDecimal bigText = new BigDecimal(number);
             // Below the threshold the original text, sign included, is shown without animation.
@@ -86,9 +87,9 @@ public class NumberRunningTextView extends TextView {
                     String numStr = decimalFormat.format(Double.parseDouble(rv.toString()));
                     if (stripDecimals) {
                         String[] strs = DeviceUtils.formatWithCommas(numStr).split("\\."); // 保证结尾不带小数
-                        setText(strs[0]);
+                        setText(sign + strs[0]);
                     } else {
-                        setText(numStr);
+                        setText(sign + numStr);
                     }
                 }
             });
@@ -103,6 +104,7 @@ public class NumberRunningTextView extends TextView {
         // Decimal text such as "3.5", or a value beyond int range, throws here and falls back to
         // plain text.
         String number = txt.replace(",", "").replace("-", ""); // 去除"-"和","
+        final String sign = txt.contains("-") ? "-" : "";
         try {
             int endValue = Integer.parseInt(number);
             if (endValue < this.integerThreshold) { // 小于阈值时不启动动画
@@ -116,7 +118,7 @@ public class NumberRunningTextView extends TextView {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
                     int value = (int) valueAnimator.getAnimatedValue();
-                    NumberRunningTextView.this.setText(String.valueOf(value));
+                    NumberRunningTextView.this.setText(sign + String.valueOf(value));
                 }
             });
             valueAnimator.start();
