@@ -46,7 +46,7 @@ public class PhoneNumberNetForTencent {
 
     /**
      * Posts the access token and carrier. The outcome arrives asynchronously through the listener,
-     * and only when a response is received.
+     * when a response or a request error is received.
      */
     public void getPhoneNumber(String accessToken, String carrier) {
         //随机数 这里随机生成10位
@@ -82,10 +82,11 @@ public class PhoneNumberNetForTencent {
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
-                    // Errors only build a local string; the listener gets no callback.
+                    // Errors are passed to the listener as a failure message.
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         String str = "错误信息：" + e.toString();
+                        mListener.onPhoneNumberFailure(str);
                     }
 
                     @Override
