@@ -1175,6 +1175,7 @@ public class WebEarthFragment extends ToolBarFragment {
 
                             @Override
                             public void onClickChat(FlyUserBean flyUserBean) {
+                                WebEarthFragment.this.flyUserBean = flyUserBean;
                                 clickChat(flyUserBean.fid, flyUserBean.air_id);
                             }
 
@@ -1297,6 +1298,7 @@ public class WebEarthFragment extends ToolBarFragment {
 
                             @Override
                             public void onClickChat(FlyUserBean flyUserBean) {
+                                WebEarthFragment.this.flyUserBean = flyUserBean;
                                 clickChat(flyUserBean.fid, flyUserBean.air_id);
                             }
 
