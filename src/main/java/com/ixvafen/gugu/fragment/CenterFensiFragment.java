@@ -183,7 +183,7 @@ public class CenterFensiFragment extends BaseFragment implements BaseFragment.Re
      */
     private void clickGuanzhu(int memberId, int kid) {
         Map<String, Object> params = new HashMap<>();
-        params.put("memberId", miId);
+        params.put("memberId", myId2);
         params.put("fid", memberId);
         params.put("kid", kid);
         Post2(Const.Url.attention, 1003, params, this);
@@ -255,6 +255,12 @@ public class CenterFensiFragment extends BaseFragment implements BaseFragment.Re
                     }
                 }
             } catch (Exception e) {
+                if (pageNo > 1) {
+                    pageNo--;
+                    if (recyclerview != null) {
+                        recyclerview.loadMoreFinish(false, true);
+                    }
+                }
             }
         } else if (what == 1003) {
             // Only shows a message for status 0, 1, 2 or any other value. The row flags were
