@@ -102,7 +102,7 @@ public class CenterGuanzhuFragment extends BaseFragment implements BaseFragment.
     //请求关注
     private void clickGuanzhu(int fId, int attType) {
         Map<String, Object> params = new HashMap<>();
-        params.put("memberId",miId);
+        params.put("memberId",myId2);
         params.put("fid", fId);
         params.put("kid", attType);
         Post2(Const.Url.attention, 1003, params, this);
@@ -244,7 +244,12 @@ public class CenterGuanzhuFragment extends BaseFragment implements BaseFragment.
                         }
                     }
                 } catch (Exception e) {
-
+                    if (p > 1) {
+                        p -= 1;
+                        if (recyclerview != null) {
+                            recyclerview.loadMoreFinish(false, true);
+                        }
+                    }
                 }
                 break;
             case 1003:
@@ -308,6 +313,8 @@ public class CenterGuanzhuFragment extends BaseFragment implements BaseFragment.
                 ItemViewHolder itemHolder = (ItemViewHolder) holder;
                 if (!TextUtils.isEmpty(item.getUsername())) {
                     itemHolder.txtName.setText(item.getUsername());
+                } else {
+                    itemHolder.txtName.setText("");
                 }
                 if (!TextUtils.isEmpty(item.getIntro())) {
                     itemHolder.txtContent.setText(item.getIntro());
@@ -317,6 +324,8 @@ public class CenterGuanzhuFragment extends BaseFragment implements BaseFragment.
                 if (!TextUtils.isEmpty(item.getImg())) {
                     Glide.with(context).load(item.getImg()).apply(RequestOptions.circleCropTransform())
                             .into(itemHolder.imgTouxiang);
+                } else {
+                    Glide.with(context).clear(itemHolder.imgTouxiang);
                 }
                 // The button is hidden on the signed-in user's own row. INVISIBLE keeps its space,
                 // so that row's layout does not shift.
