@@ -672,6 +672,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 		HashMap<String, Object> map = new HashMap();
 		map.put("uid", SPUtils.getMemberId());
 		map.put("curpage", p);
+		final int page = p;
 		new SubscriberRes<ArrayList<MyStoryBean>>(Net.getServices().allStory(HttpUtil.getJson(map))) {
 			@Override
 			public void completeDialog() {
@@ -682,7 +683,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 			public void onSuccess(ArrayList<MyStoryBean> storyList) {
 				// Page 1 replaces both bblist and the adapter data. Later pages append to both, so
 				// a later page must not arrive before page 1 has set bblist.
-				if (p == 1) {
+				if (page == 1) {
 					bblist = storyList;
 					friendsAdapter.getData().clear();
 					friendsAdapter.addData(storyList);
@@ -1802,6 +1803,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 		map.put("uid", SPUtils.getMemberId());
 		map.put("pagesize", 20);
 		map.put("curpage", code);
+		final int page = code;
 		new SubscriberRes<ArrayBean<MyLoveMessageBean>>(Net.getServices().
 			getMyMessage(HttpUtil.getJson(map))) {
 			@Override
@@ -1820,9 +1822,10 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 				} else {
 					lvChat.loadMoreFinish(false, false);
 				}
-				// code is the page number. Page 1 replaces the adapter data and later pages
-				// append, so every full reload resets code to 1 before calling this method.
-				if (code == 1) {
+				// code is the page number, taken when the request is sent. Page 1 replaces the
+				// adapter data and later pages append, so every full reload resets code to 1
+				// before calling this method.
+				if (page == 1) {
 					myLoveMessageAdapter.getData().clear();
 				}
 				myLoveMessageAdapter.addData(MyLoveMessageBeanList.frinds_list);
@@ -2029,7 +2032,9 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 
 		// Type 16 only redraws. Type 5 reloads page 1. Other types are ignored.
 		if (baseNoticeBean.type == 16) {
-			chatListAdapter.notifyDataSetChanged();
+			if (chatListAdapter != null) {
+				chatListAdapter.notifyDataSetChanged();
+			}
 		} else if (baseNoticeBean.type == 5) {
 			code = 1;
 			getMyMessage();
@@ -2052,6 +2057,10 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 		if (scale != null) {
 			scale.cancel();
 			scale = null;
+		}
+		if (myCount != null) {
+			myCount.cancel();
+			myCount = null;
 		}
 		RongIM.setUserInfoProvider(null, false);
 		super.onDestroy();
@@ -2103,6 +2112,7 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 	public void onPause() {
 		
 		super.onPause();
+		RongIM.getInstance().removeUnReadMessageCountChangedObserver(observer);
 		if (scale != null) {
 			scale.cancel();
 		}
