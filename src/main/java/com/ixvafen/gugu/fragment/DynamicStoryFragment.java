@@ -239,7 +239,7 @@ public class DynamicStoryFragment extends BaseFragment implements BaseFragment.R
                         laytP1.leftMargin = 65;
                         laytP1.rightMargin = 65;
                         re_content.setLayoutParams(laytP1);
-                        re_content.setVisibility(View.GONE);
+                        re_content.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                     }
                     break;
@@ -634,7 +634,7 @@ public class DynamicStoryFragment extends BaseFragment implements BaseFragment.R
                                 laytP1.leftMargin = 65;
                                 laytP1.rightMargin = 65;
                                 re_content.setLayoutParams(laytP1);
-                                re_content.setVisibility(View.GONE);
+                                re_content.setVisibility(View.VISIBLE);
                             } else {
                                 re_content.setVisibility(View.GONE);
                             }
@@ -777,6 +777,9 @@ public class DynamicStoryFragment extends BaseFragment implements BaseFragment.R
                                 dynList.remove(i);
                                 i--;
                             }
+                        }
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     @Override
