@@ -46,6 +46,7 @@ public class FlyMessageFragment extends ToolBarFragment implements SurfaceHolder
     private SurfaceHolder holder;
     private MediaPlayer player;
     private FlyChatListAdapter2 chatListAdapter;
+    private MyCount myCount;
     /**
      * Set as soon as a countdown timer is created, so later list reloads do not start a second
      * one.
@@ -76,6 +77,10 @@ public class FlyMessageFragment extends ToolBarFragment implements SurfaceHolder
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (myCount != null) {
+            myCount.cancel();
+            myCount = null;
+        }
     }
 
     @Override
@@ -214,7 +219,8 @@ public class FlyMessageFragment extends ToolBarFragment implements SurfaceHolder
                 if (friendListModelArrayBean.frinds_list.size() != 0&&!isDao){
                     // 1,000,000,000 ms with 1,000 ms ticks runs for about 11.6 days, one tick per
                     // second.
-                    new MyCount(1000000000, 1000).start();
+                    myCount = new MyCount(1000000000, 1000);
+                    myCount.start();
                 }
 
             }
