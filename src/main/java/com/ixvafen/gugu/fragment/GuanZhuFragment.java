@@ -89,13 +89,16 @@ public class GuanZhuFragment extends BaseFragment<GuanZhuPresenter> implements C
             public void onSuccess(ArrayBean<MyStoryBean> arrayBean) {
                 dismissSmallDialogLoading();
                 if (null != arrayBean) {
-                    // The adapter gets only the latest response's list; earlier pages are not kept
-                    // here.
-                    list = arrayBean.list;
+                    // The first page replaces the list; later pages are appended to it.
+                    if (page == 1 || null == list) {
+                        list = arrayBean.list;
+                    } else {
+                        list.addAll(arrayBean.list);
+                    }
                     myStoryAdapter.updateData(list);
                     // An empty result swaps the stack for the no-data placeholder. A null response
                     // leaves both views as they were.
-                    if (arrayBean.list.size() == 0) {
+                    if (list.size() == 0) {
                         stackview_main.setVisibility(View.GONE);
                         llNoData.setVisibility(View.VISIBLE);
                     } else {
@@ -103,9 +106,12 @@ public class GuanZhuFragment extends BaseFragment<GuanZhuPresenter> implements C
                         llNoData.setVisibility(View.GONE);
                     }
                 }
-                // Advance only while the server reports this is not the last page.
+                // Advance only while the server reports this is not the last page; after the last
+                // page, return to 1 so scrolling fetches nothing more.
                 if (null != arrayBean && !arrayBean.page.last_lage) {
                     page++;
+                } else if (null != arrayBean) {
+                    page = 1;
                 }
             }
 
