@@ -357,6 +357,8 @@ public class MainCenterFragment extends BaseFragment implements BaseFragment.Req
                     ll_my_gift.setVisibility(View.GONE);
                 } else {
                     ll_my_gift.setVisibility(View.VISIBLE);
+                    viewPagerAdapter = new MyViewPagerAdapter(getChildFragmentManager());
+                    index = 0;
                     for (int i = 0; i < arrayList.gift_my.size(); i++) {
                         CenterGiftFragment introduceFragment = CenterGiftFragment.newInstance(arrayList.gift_my.get(i));
                         viewPagerAdapter.addFragment(introduceFragment);
