@@ -713,8 +713,9 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
         if (!json_list.equals("")) {
             Gson gson = new Gson();
             list.clear();
-            list = gson.fromJson(json_list, new TypeToken<List<ChatListBean.DataBean.UserBean>>() {
+            List<ChatListBean.DataBean.UserBean> cached = gson.fromJson(json_list, new TypeToken<List<ChatListBean.DataBean.UserBean>>() {
             }.getType());
+            list.addAll(cached);
         }
 
         SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
@@ -1157,7 +1158,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                                 }
 
                                 RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.PRIVATE, ""+
-                                                work_friendlist.get(position).getMemberId(), conversationNotificationStatus1,
+                                                work_friendlist.get(position).getFid(), conversationNotificationStatus1,
                                         new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
 
                                             @Override
@@ -1751,6 +1752,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
             intent.putExtra("isnew", "");
             intent.putExtras(bundle);
             // Request 100 is answered in onActivityResult through the "type" extra.
+            workUserPos = info;
             startActivityForResult(intent, 100);
         }catch (Exception e){
 
@@ -1792,13 +1794,16 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
             return;
         }
         if (resultCode == Activity.RESULT_OK) {
-            // The "type" extra from the chat screen picks what to refresh. 0 redraws row scllPos,
+            // The "type" extra from the chat screen picks what to refresh. 0 redraws the chatted row,
             // 1 reloads the work list, 2 reloads the pairing list, and 3 compares the returned
             // message id with the newest one. The super-like card is reloaded for every RESULT_OK.
             int pos = data.getIntExtra("type", 0);
             GetSuperLikeRecommend();
             if (pos == 0) {//列表刷新
-                workAdapter.notifyItemChanged(scllPos);
+                int chatPos = work_friendlist.indexOf(workUserPos);
+                if (chatPos >= 0) {
+                    workAdapter.notifyItemChanged(chatPos);
+                }
             } else if (pos == 1) {  // 刷新工作好友列表
                 code_work = 1;//恢复初始页数
                 getchatlist(code_work);
@@ -1812,7 +1817,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                     // differs from the one returned by the chat screen, the conversation is
                     // pinned.
                     RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "" +
-                                    PosuserBean.getMemberId(),
+                                    workUserPos.getFid(),
                             -1, 1, new RongIMClient.ResultCallback<List<io.rong.imlib.model.Message>>() {
 
                                 @Override
@@ -1820,13 +1825,13 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                                     if (strings != null && strings.size() > 0) {
                                         String messageid = strings.get(0).getMessageId() + "";
                                         if (!mResult.equals(messageid)) {
-                                            SendUtils.sendTop(PosuserBean.getMemberId() + ""); //发送置顶消息
-                                            if (list.size() > 1) {
-                                                list.remove(PosuserBean);
+                                            SendUtils.sendTop(workUserPos.getFid() + ""); //发送置顶消息
+                                            if (work_friendlist.size() > 1) {
+                                                work_friendlist.remove(workUserPos);
                                                 // The pinned row goes to index 1, not 0, and only
                                                 // when there are at least two rows.
-                                                list.add(1, PosuserBean);
-                                                chatListAdapter.notifyDataSetChanged();
+                                                work_friendlist.add(1, workUserPos);
+                                                workAdapter.notifyDataSetChanged();
                                             }
                                         }
                                     }
@@ -2644,6 +2649,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
     @Override
     public void onPause() {
         super.onPause();
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(observer);
         if (scale != null) {
             scale.cancel();
         }
@@ -2763,6 +2769,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
             getUnReadMessage();//获取未读消息
             GetMyNoticeNum();//通知数
 
+            code = 1;
             getUsrInfo();
 
             getFriendRequest();

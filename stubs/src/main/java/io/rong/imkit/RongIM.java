@@ -312,6 +312,14 @@ public class RongIM {
         observer.onCountChanged(last[0]);
     }
 
+    /** Stops telling the observer of unread counts. */
+    public void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
+        Runnable old = unreadObservers.remove(observer);
+        if (old != null) {
+            RongIMClient.getInstance().removeChangeListener(old);
+        }
+    }
+
     /** Opens the private chat through its URI, rong://<package>/conversation/private?targetId=..&title=.. */
     public void startPrivateChat(Context context, String targetId, String title) {
         Uri uri = Uri.parse("rong://" + context.getApplicationInfo().packageName).buildUpon()
