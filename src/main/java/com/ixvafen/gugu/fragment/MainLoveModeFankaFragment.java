@@ -1056,8 +1056,9 @@ public class MainLoveModeFankaFragment extends BaseFragment implements BaseFragm
                                         // Code 200 inserts the returned card at the current centre
                                         // position; code 400 opens the purchase screen at position
                                         // 5.
-                                        lovelist.add(centerPosition, userBeanList.get(0));
-                                        adapter.notifyItemInserted(centerPosition);
+                                        int insertPosition = centerPosition < 0 ? 0 : centerPosition;
+                                        lovelist.add(insertPosition, userBeanList.get(0));
+                                        adapter.notifyItemInserted(insertPosition);
                                     }
                                 }
                             }
@@ -1146,7 +1147,8 @@ public class MainLoveModeFankaFragment extends BaseFragment implements BaseFragm
                             // Tapping a ball swaps that member with the front card and clears all
                             // balls at once.
                             Collections.swap(lovelist, finalI, 0);
-                            adapter.notifyItemMoved(finalI, 0);
+                            adapter.notifyItemChanged(finalI);
+                            adapter.notifyItemChanged(0);
                             poolBalFanka.removeAllViews();
                             hideGif();
                         }
@@ -1424,11 +1426,11 @@ public class MainLoveModeFankaFragment extends BaseFragment implements BaseFragm
                     return;
                 }
                 CheckFailBean bean = gson.fromJson(jsonResult, CheckFailBean.class);
-                if (bean != null) {
+                if (bean != null && bean.getData() != null) {
                     checkFailBeanData = bean.getData();
                     List<CheckFailBean.DataBean.ContentBean> beanList = checkFailBeanData.getContent();
 
-                    LogUtil.log(">>>>type", checkFailBeanData.getResult() + "和" + beanList.size());
+                    LogUtil.log(">>>>type", checkFailBeanData.getResult() + "和" + (beanList == null ? 0 : beanList.size()));
                     // Only result 2 with a non-empty content list shows the failure dialog. Any
                     // other answer closes a dialog left open.
                     if (2 == checkFailBeanData.getResult() && !StringUtils.isEmpty(beanList)) {
@@ -1676,6 +1678,7 @@ public class MainLoveModeFankaFragment extends BaseFragment implements BaseFragm
 
                 }
             });
+            selectTags4.clear();
             customer4.setOnTagItemClickListener(new CustomerFlowLayout.OnTagItemClickListener() {
                 @Override
                 public void onClick(View v, int position) {
@@ -1882,9 +1885,9 @@ public class MainLoveModeFankaFragment extends BaseFragment implements BaseFragm
         map.put("maxage", "" + maxage);
         map.put("type", "" + type);
         String locals = ToolsUtils.getLanguageNum();
-        // languageId follows the app language: "2" when getLanguageNum returns "206", otherwise
-        // "1".
-        map.put("languageId", locals.equals("206") ? "2" : "1");
+        // languageId is the chosen language; without one it follows the app language: "2" when
+        // getLanguageNum returns "206", otherwise "1".
+        map.put("languageId", included > 0 ? "" + included : (locals.equals("206") ? "2" : "1"));
         map.put("profession", profession);
         Post(Const.Url.SetUserSearchSettings, 1031, map, this);
     }
