@@ -216,7 +216,9 @@ public class MainLoveModeHeiheFragment extends BaseFragment implements BaseFragm
                 super.onAnimatorStart();
                 if (!TextUtils.isEmpty(sound)) {
                     if ("1".equals(sound)) {
-                        MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_1).start();
+                        MediaPlayer player = MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_1);
+                        player.setOnCompletionListener(MediaPlayer::release);
+                        player.start();
                     }
                 }
 
