@@ -482,7 +482,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         map.put("memberId", memberId + "");//用户ID
         map.put("questionId", this.quesId + "");
         map.put("optionId", optionId + "");//答案id
-        Post(Const.Url.REPLY_SINGLE, 1007, map, this);
+        Post(Const.Url.REPLY_SINGLE, 1006, map, this);
     }
 
     private void GetButtonOnlick(int optionId) {
@@ -542,6 +542,17 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
     /*判断是否有声音*/
     String sound;
 
+    private void playGiftSound(int resId) {
+        MediaPlayer player = MediaPlayer.create(getActivity(), resId);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
+    }
+
     public void imgClick(final String GiftId, int num, final int type) {
         try {
             // Sound plays only when "Notify_sound" is "1" and type is 0. Gift ids outside the
@@ -561,58 +572,58 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                         if (!TextUtils.isEmpty(sound) && sound.equals("1") && type == 0) {
                             switch (GiftId) {
                                 case "1":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_1).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_1);
                                     break;
                                 case "2":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_2).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_2);
                                     break;
                                 case "3":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_3).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_3);
                                     break;
                                 case "4":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_4).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_4);
                                     break;
                                 case "5":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_7).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_7);
                                     break;
                                 case "6":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_6).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_6);
                                     break;
                                 case "7":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_5).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_5);
                                     break;
                                 case "8":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_7).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_7);
                                     break;
                                 case "9":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_2).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_2);
                                     break;
                                 case "10":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_2).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_2);
                                     break;
                                 case "11":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_2).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_2);
                                     break;
                                 case "12":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_7).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_7);
                                     break;
                                 case "13":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_2).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_2);
                                     break;
                                 case "14":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_2).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_2);
                                     break;
                                 case "100":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_3).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_3);
                                     break;
                                 case "101":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_4).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_4);
                                     break;
                                 case "102":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_6).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_6);
                                     break;
                                 case "103":
-                                    MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_5).start();
+                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_5);
                                     break;
                             }
 
@@ -1934,7 +1945,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                     reAll.removeAllViews();
 
                     //为每个可见子项画连线，经过标记线附近的子项左右偏移
-                    for (int i = 0; i < mLastVisiblePosition - mFirstVisiblePosition; i++) {
+                    for (int i = 0; i <= mLastVisiblePosition - mFirstVisiblePosition; i++) {
                         RelativeLayout item = (RelativeLayout) recyclerView.getChildAt(i);
                         try {
                             if (dy < 0) {
@@ -2717,6 +2728,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         if (disposable != null) disposable.dispose();
         //倒计时结束后恢复滑动
         Observable.interval(1, TimeUnit.SECONDS).take(time + 1)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
@@ -2732,7 +2744,6 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                         tvTime.setText(s);
                     }
                 })
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -3536,8 +3547,9 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                 CheckFailBean checkBean = gson.fromJson(result, CheckFailBean.class);
                 if (checkBean != null) {
                     checkFailBeanData = checkBean.getData();
+                    if (checkFailBeanData == null) break;
                     List<CheckFailBean.DataBean.ContentBean> content = checkFailBeanData.getContent();
-                    LogUtil.log(">>>>type", checkFailBeanData.getResult() + "和" + content.size());
+                    LogUtil.log(">>>>type", checkFailBeanData.getResult() + "和" + (content == null ? 0 : content.size()));
                     // Result 2 with a non-empty list shows the avatar dialog. Any other reply
                     // closes it if open.
                     if (2 == checkFailBeanData.getResult() && !StringUtils.isEmpty(content)) {
@@ -3736,6 +3748,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
     public void hideTimeTips() {
         // Unlocks the stack and hides the time-limit panel; showTimeTips does the reverse.
         mCardsView.setCanSlide(true);
+        canSlide = true;
         if (time_tips != null) {
             time_tips.setVisibility(View.GONE);
         }
