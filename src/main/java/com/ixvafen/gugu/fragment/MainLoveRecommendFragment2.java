@@ -506,6 +506,7 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
             });
             // selectTags4 is rebuilt from scratch on every tag tap from isSelect() of the tags4
             // entries.
+            selectTags4.clear();
             custom_biaoqian.setOnTagItemClickListener(new CustomerFlowLayout.OnTagItemClickListener() {
                 @Override
                 public void onClick(View view, int position) {
@@ -551,6 +552,7 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
             llManyouweizhi.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    addrid4 = data.getEstate().getAddrid();
                     llManyouweizhi.setBackgroundResource(R.mipmap.manyou_bg_select);
                     llwodedingwei.setBackgroundResource(R.drawable.border_white_6dp);
                 }
@@ -794,10 +796,11 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
 
     /**
      * Sends type "3" through Net rather than Post, so the reply is handled here and not in
-     * sendSuccessResultCallback. The card index is captured at tap time and used for removal after
-     * the animation plus 300 ms, whatever the list holds by then.
+     * sendSuccessResultCallback. The card is captured at tap time and removed after the animation
+     * plus 300 ms, if it is still in the list by then.
      */
     private void superLike(String fid, int position) {
+        final IndexBean2.DataBean.UserBean superUser = lovelist.get(position);
         Net.POST("user/Enjoy")
                 .params("fid", fid + "")
                 .params("type", "3")
@@ -815,7 +818,7 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
                                 // The labels read entries 0, 1 and 2, so three entries are
                                 // expected. Entry 1 is preselected as appleId, so txt_go works
                                 // without a tap.
-                                if (superlist != null && superlist.size() > 0) {
+                                if (superlist != null && superlist.size() > 2) {
                                     view.txt_yue1_txt1.setText("" + superlist.get(0).getNum());
                                     view.txt_yue1_txt2.setText("CN ¥ " + superlist.get(0).getMoneys() + "");
                                     view.txt_yue2_txt1.setText("" + superlist.get(1).getNum());
@@ -827,6 +830,7 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
                                 view.ll_yue1.setOnClickListener(new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        if (superlist.size() < 3) return;
                                         appleId = superlist.get(0).getAppleid();
                                         view.ll_yue1.setBackground(getResources().getDrawable(R.drawable.border_superlike_8dp));
                                         view.txt_yue1_txt1.setTextColor(getResources().getColor(R.color.white));
@@ -842,6 +846,7 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
                                 view.ll_yue2.setOnClickListener(new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        if (superlist.size() < 3) return;
                                         appleId = superlist.get(1).getAppleid();
                                         view.ll_yue1.setBackground(getResources().getDrawable(R.drawable.border_gray_8dp_2));
                                         view.txt_yue1_txt1.setTextColor(getResources().getColor(R.color.c333333));
@@ -857,6 +862,7 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
                                 view.ll_yue3.setOnClickListener(new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        if (superlist.size() < 3) return;
                                         appleId = superlist.get(2).getAppleid();
                                         view.ll_yue1.setBackground(getResources().getDrawable(R.drawable.border_gray_8dp_2));
                                         view.txt_yue1_txt1.setTextColor(getResources().getColor(R.color.c333333));
@@ -904,7 +910,7 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
                                 view.show();
                             } else {
                                 SuperLikeNoVipDialog view = new SuperLikeNoVipDialog(getActivity());
-                                if (buyviplist != null && buyviplist.size() > 0) {
+                                if (buyviplist != null && buyviplist.size() > 2) {
                                     view.txt_yue1_txt1.setText("" + buyviplist.get(0).getMonth());
                                     view.txt_yue1_txt2.setText("CN ¥ " + buyviplist.get(0).getMoney() + "");
                                     view.txt_yue2_txt1.setText("" + buyviplist.get(1).getMonth());
@@ -916,6 +922,7 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
                                 view.ll_yue1.setOnClickListener(new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        if (buyviplist.size() < 3) return;
                                         appleId = buyviplist.get(0).getApple_id();
                                         view.ll_yue1.setBackground(getResources().getDrawable(R.drawable.border_superlike_8dp));
                                         view.txt_yue1_txt1.setTextColor(getResources().getColor(R.color.white));
@@ -931,6 +938,7 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
                                 view.ll_yue2.setOnClickListener(new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        if (buyviplist.size() < 3) return;
                                         appleId = buyviplist.get(1).getApple_id();
                                         view.ll_yue1.setBackground(getResources().getDrawable(R.drawable.border_gray_8dp_2));
                                         view.txt_yue1_txt1.setTextColor(getResources().getColor(R.color.c333333));
@@ -946,6 +954,7 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
                                 view.ll_yue3.setOnClickListener(new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        if (buyviplist.size() < 3) return;
                                         appleId = buyviplist.get(2).getApple_id();
                                         view.ll_yue1.setBackground(getResources().getDrawable(R.drawable.border_gray_8dp_2));
                                         view.txt_yue1_txt1.setTextColor(getResources().getColor(R.color.c333333));
@@ -1024,8 +1033,11 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
                                             if (lovelist.size() <= 4) {
                                                 listVertical.scrollToPosition(0);
                                             }
-                                            lovelist.remove(position);
-                                            adapter.notifyItemRemoved(position);
+                                            int index = lovelist.indexOf(superUser);
+                                            if (index >= 0) {
+                                                lovelist.remove(index);
+                                                adapter.notifyItemRemoved(index);
+                                            }
                                         }
                                     }
                                 }, 300);
@@ -1062,7 +1074,9 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
             @Override
             public void onResponse(String response, int id) {
                 BuyBean bean = JsonUtils.GsonToBean(response, BuyBean.class);
-                superLikeNum = Integer.parseInt(bean.getData().getContent().get(0).getNum());
+                if (bean != null && bean.getData() != null && bean.getData().getContent() != null && bean.getData().getContent().size() > 0) {
+                    superLikeNum = Integer.parseInt(bean.getData().getContent().get(0).getNum());
+                }
             }
         });
     }
@@ -1358,11 +1372,11 @@ public class MainLoveRecommendFragment2 extends BaseFragment implements BaseFrag
                 CheckFailBean checkFailBean = gson.fromJson(json, CheckFailBean.class);
                 if (checkFailBean != null) {
                     checkFailBeanData = checkFailBean.getData();
-                    List<CheckFailBean.DataBean.ContentBean> content = checkFailBeanData.getContent();
-                    LogUtil.log(">>>>type", checkFailBeanData.getResult() + "和" + content.size());
+                    List<CheckFailBean.DataBean.ContentBean> content = checkFailBeanData != null ? checkFailBeanData.getContent() : null;
+                    LogUtil.log(">>>>type", (checkFailBeanData != null ? checkFailBeanData.getResult() : "") + "和" + (content != null ? content.size() : 0));
                     // Result 2 with a non-empty content list shows the failure dialog. Any other
                     // reply dismisses a failure dialog that is already open.
-                    if (2 == checkFailBeanData.getResult() && !StringUtils.isEmpty(content)) {
+                    if (checkFailBeanData != null && 2 == checkFailBeanData.getResult() && !StringUtils.isEmpty(content)) {
                         checkImFailDialog(checkFailBeanData.getContent());
                     } else {
                         if (CheckImFailDlg != null && CheckImFailDlg.isShowing()) {
