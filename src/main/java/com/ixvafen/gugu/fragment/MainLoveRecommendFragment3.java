@@ -374,6 +374,7 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
      * super Like
      */
     private void superLike(String fid, int position) {
+        final IndexBean2.DataBean.UserBean superUser = lovelist.get(position);
         Net.POST("user/Enjoy")
                 .params("fid", fid + "")
                 .params("type", "3")
@@ -404,6 +405,7 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                                 superLikeNumDialog.ll_yue1.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
+                                        if (superlist.size() <= 0) return;
                                         appleId = superlist.get(0).getAppleid();
                                         superLikeNumDialog.ll_yue1.setBackground(getResources().getDrawable(R.drawable.border_superlike_8dp));
                                         superLikeNumDialog.txt_yue1_txt1.setTextColor(getResources().getColor(R.color.white));
@@ -419,6 +421,7 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                                 superLikeNumDialog.ll_yue2.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
+                                        if (superlist.size() <= 1) return;
                                         appleId = superlist.get(1).getAppleid();
                                         superLikeNumDialog.ll_yue1.setBackground(getResources().getDrawable(R.drawable.border_gray_8dp_2));
                                         superLikeNumDialog.txt_yue1_txt1.setTextColor(getResources().getColor(R.color.c333333));
@@ -434,6 +437,7 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                                 superLikeNumDialog.ll_yue3.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
+                                        if (superlist.size() <= 2) return;
                                         appleId = superlist.get(2).getAppleid();
                                         superLikeNumDialog.ll_yue1.setBackground(getResources().getDrawable(R.drawable.border_gray_8dp_2));
                                         superLikeNumDialog.txt_yue1_txt1.setTextColor(getResources().getColor(R.color.c333333));
@@ -491,6 +495,7 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                                 superLikeNoVipDialog.ll_yue1.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
+                                        if (buyviplist.size() <= 0) return;
                                         appleId = buyviplist.get(0).getApple_id();
                                         superLikeNoVipDialog.ll_yue1.setBackground(getResources().getDrawable(R.drawable.border_superlike_8dp));
                                         superLikeNoVipDialog.txt_yue1_txt1.setTextColor(getResources().getColor(R.color.white));
@@ -506,6 +511,7 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                                 superLikeNoVipDialog.ll_yue2.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
+                                        if (buyviplist.size() <= 1) return;
                                         appleId = buyviplist.get(1).getApple_id();
                                         superLikeNoVipDialog.ll_yue1.setBackground(getResources().getDrawable(R.drawable.border_gray_8dp_2));
                                         superLikeNoVipDialog.txt_yue1_txt1.setTextColor(getResources().getColor(R.color.c333333));
@@ -521,6 +527,7 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                                 superLikeNoVipDialog.ll_yue3.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
+                                        if (buyviplist.size() <= 2) return;
                                         appleId = buyviplist.get(2).getApple_id();
                                         superLikeNoVipDialog.ll_yue1.setBackground(getResources().getDrawable(R.drawable.border_gray_8dp_2));
                                         superLikeNoVipDialog.txt_yue1_txt1.setTextColor(getResources().getColor(R.color.c333333));
@@ -605,11 +612,14 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                                             }
                                             // The card is removed only once the animation has
                                             // ended and a further 300 ms have passed, using the
-                                            // index captured when the super-like button was
-                                            // tapped; any removal in between shifts which card
-                                            // that index points at.
-                                            lovelist.remove(position);
-                                            adapter.notifyItemRemoved(position);
+                                            // card captured when the super-like button was
+                                            // tapped, looked up again so removals in between
+                                            // do not shift it.
+                                            int index = lovelist.indexOf(superUser);
+                                            if (index >= 0) {
+                                                lovelist.remove(index);
+                                                adapter.notifyItemRemoved(index);
+                                            }
                                         }
                                     }
                                 }, 300);
@@ -648,11 +658,15 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                     }
                     @Override
                     public void onResponse(String response, int id) {
-                        BuyBean buyBean = JsonUtils.GsonToBean(response, BuyBean.class);
-                        BuyBean.DataBean bean = buyBean.getData();
-                        // superLikeNum is static, so this value is shared by every instance of the
-                        // fragment; it is read from the first content group only.
-                        superLikeNum = Integer.parseInt(bean.getContent().get(0).getNum());
+                        try {
+                            BuyBean buyBean = JsonUtils.GsonToBean(response, BuyBean.class);
+                            BuyBean.DataBean bean = buyBean.getData();
+                            // superLikeNum is static, so this value is shared by every instance of the
+                            // fragment; it is read from the first content group only.
+                            superLikeNum = Integer.parseInt(bean.getContent().get(0).getNum());
+                        } catch (Exception e) {
+
+                        }
                     }
                 });
     }
@@ -808,10 +822,10 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
                 if (SPUtils.get(getContext(), "tel", "").equals("13000000000")) return;
 
                 CheckFailBean checkFailBean = gson.fromJson(result, CheckFailBean.class);
-                if (checkFailBean != null) {
+                if (checkFailBean != null && checkFailBean.getData() != null) {
                     checkFailBeanData = checkFailBean.getData();
                     List<CheckFailBean.DataBean.ContentBean> content = checkFailBeanData.getContent();
-                    LogUtil.log(">>>>type", checkFailBeanData.getResult() + "" + "和" + content.size());
+                    LogUtil.log(">>>>type", checkFailBeanData.getResult() + "" + "和" + (content == null ? 0 : content.size()));
 
                     // Only result 2 with a non-empty content list opens the dialog; any other
                     // result closes one that is already open.
@@ -1222,11 +1236,12 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
             });
 
 
+            selectTags4.clear();
             customerFlowLayout5.setOnTagItemClickListener(new CustomerFlowLayout.OnTagItemClickListener() {
                 @Override
                 public void onClick(View view, int position) {
                     // selectTags4 is rebuilt from the select flags in tags4 on every tag tap, so
-                    // without a tap it still holds the previous selection.
+                    // without a tap it stays empty for this dialog.
                     selectTags4.clear();
                     for (int i = 0; i < tags4.size(); i++) {
                         if (tags4.get(i).isSelect()) {
