@@ -126,7 +126,6 @@ public class MainWorkFragment extends BaseFragment implements BaseFragment.Reque
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
             case 10076:
-                super.onActivityResult(requestCode, resultCode, data);
                 break;
             default:
                 break;
