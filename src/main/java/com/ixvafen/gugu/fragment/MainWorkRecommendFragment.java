@@ -209,7 +209,7 @@ public class MainWorkRecommendFragment extends BaseFragment implements BaseFragm
                         adapter.notifyItemRemoved(position);
                         if (list == null || list.size() == 0) {
                             pageIndex = pageIndex + 1;
-                            queryDummy(1);
+                            queryDummy(pageIndex);
                         }
                     }
                     return;
@@ -224,7 +224,7 @@ public class MainWorkRecommendFragment extends BaseFragment implements BaseFragm
                         }
                     });
                     workNoImgDialog.show();
-                } else if (position >= 0) {
+                } else if (position >= 0 && position < list.size()) {
                     // The member id is read before the card is removed, because removal shifts
                     // every later index. Left swipes send type 0 and right swipes send type 1.
                     addfriends(list.get(position).getMemberId(), 0);
@@ -241,7 +241,7 @@ public class MainWorkRecommendFragment extends BaseFragment implements BaseFragm
                         adapter.notifyItemRemoved(position);
                         if (list == null || list.size() == 0) {
                             pageIndex = pageIndex + 1;
-                            queryDummy(1);
+                            queryDummy(pageIndex);
                         }
                     }
                     return;
@@ -256,7 +256,7 @@ public class MainWorkRecommendFragment extends BaseFragment implements BaseFragm
                         }
                     });
                     workNoImgDialog.show();
-                } else if (position >= 0) {
+                } else if (position >= 0 && position < list.size()) {
                     // A right swipe is sent only when getIsLoveFriends is 0. Otherwise no request
                     // is made, the card stays in place and FriendSwichDialog is shown.
                     if (list.get(position).getIsLoveFriends() == 0) {
