@@ -57,7 +57,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public Context mContext;
     public View mView;
     private Gson gson;
-    private SuccessCallback requestSuccess;
 
     private int time;
 
@@ -166,10 +165,14 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         startActivityForResult(intent, requestCode);
     }
 
-    private FragmentResponseCallback stringCallback;
-
     //后台请求数据callback
     private class FragmentResponseCallback extends StringCallback {
+        private final SuccessCallback requestSuccess;
+
+        FragmentResponseCallback(SuccessCallback requestSuccess) {
+            this.requestSuccess = requestSuccess;
+        }
+
         @Override
         public void inProgress(float progress, long total, int id) {
         }
@@ -209,8 +212,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                     default:
                         break;
                     case 200://成功
-                        // The callback is stored per fragment, not per request. The id passed back
-                        // is what tells concurrent requests apart.
+                        // Each reply goes to the callback its own request was sent with.
                         requestSuccess.sendSuccessResultCallback(id, response);
                         break;
                     case 404:
@@ -262,10 +264,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         final String args = TextUtil.buildEncryptedArgs(map);
         if (NetworkUtils.isNetworkConnected(getActivity())) {
             this.url = url;
-            this.requestSuccess = requestSuccess;
-
-            if (stringCallback == null)
-                stringCallback = new FragmentResponseCallback();
             // 带请求头与参数请求
             PostFormBuilder postCall = OkHttpUtils.post()
                     .url(url);
@@ -273,7 +271,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                             .headers(tokenMap()).addParams("args", args)
                             .id(code)
                             .tag(this).build()
-                            .execute(stringCallback);
+                            .execute(new FragmentResponseCallback(requestSuccess));
         } else {
             // Without a network only the toast appears. The callback is never called.
             toastShow("请连接网络~");
@@ -293,10 +291,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (NetworkUtils.isNetworkConnected(getActivity())) {
             // Used only to tag the response log.
             this.url = url;
-            this.requestSuccess = requestSuccess;
-
-            if (stringCallback == null)
-                stringCallback = new FragmentResponseCallback();
             // 带请求头与参数请求
             PostFormBuilder postCall = OkHttpUtils.post()
                     .url(url);
@@ -304,7 +298,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                             .headers(tokenMap()).addParams("args", args)
                             .id(code)
                             .tag(this).build()
-                            .execute(stringCallback);
+                            .execute(new FragmentResponseCallback(requestSuccess));
         } else {
             toastShow("请连接网络~");
         }

@@ -361,7 +361,7 @@ public class MainWorkTodayThingFragment extends BaseFragment implements BaseFrag
         map.put("memberId", myId);
         map.put("tId", tId);
         map.put("status", 1);
-        Post2(Const.Url.FulfilTask, 1005, map, this);
+        Post2(Const.Url.FulfilTask, 1005, map, atRow(posIndex));
     }
 
     /**
@@ -372,7 +372,22 @@ public class MainWorkTodayThingFragment extends BaseFragment implements BaseFrag
         map.put("memberId", myId);
         map.put("tId", tId);
         map.put("status", 0);
-        Post2(Const.Url.FulfilTask, 1006, map, this);
+        Post2(Const.Url.FulfilTask, 1006, map, atRow(posIndex));
+    }
+
+    /**
+     * Handles a response with posIndex set to the row that was tapped for that request.
+     */
+    private BaseFragment.RequestSuccess atRow(final int index) {
+        return new BaseFragment.RequestSuccess() {
+            @Override
+            public void sendSuccessResultCallback(int what, String json) {
+                int saved = posIndex;
+                posIndex = index;
+                MainWorkTodayThingFragment.this.sendSuccessResultCallback(what, json);
+                posIndex = saved;
+            }
+        };
     }
 
     // 取消代办
