@@ -327,12 +327,15 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
             langeage = true;
         }
         // Returns false for touches inside revIm and true for all others.
-        mMyTouchListener = new EditImageNewActivity.MyTouchListener() {
-            @Override
-            public boolean onTouchEvent(MotionEvent event) {
-                return !inRangeOfView(revIm, event);
-            }
-        };
+        if (mMyTouchListener == null) {
+            mMyTouchListener = new EditImageNewActivity.MyTouchListener() {
+                @Override
+                public boolean onTouchEvent(MotionEvent event) {
+                    return !inRangeOfView(revIm, event);
+                }
+            };
+            ((EditImageNewActivity) getActivity()).registerMyTouchListener(mMyTouchListener);
+        }
 
     }
 
@@ -409,20 +412,22 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
             animation1.stop();
             mediaPlayer.stop();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**
-     * Requires the host to be an EditImageNewActivity; any other host throws ClassCastException
-     * here.
+     * The touch listener is registered in initView, once it exists.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((EditImageNewActivity) getActivity()).registerMyTouchListener(mMyTouchListener);
     }
 
     /**
-     * Unregisters the same listener instance that onCreate registered.
+     * Unregisters the same listener instance that initView registered.
      */
     @Override
     public void onDestroy() {
@@ -807,6 +812,10 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes hangyelist1, which was filled in the same order as hangyelist.
+                if (options1 < 0 || options1 >= hangyelist1.size()) {
+                    info_hangye1.dismiss();
+                    return;
+                }
                 positions = hangyelist1.get(options1);
                 info_hangye1.dismiss();
                 cdialog_info_hangye2();
@@ -1563,18 +1572,27 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
                 }
                 // The animated icon is set before the animation starts.
                 iv_video.setImageDrawable(animation1);
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mediaPlayer.setDataSource(voice_url);
-                } catch (IOException e) {
+                } catch (IOException | IllegalArgumentException e) {
                     e.printStackTrace();
+                    iv_video.setImageResource(R.mipmap.yuyinbofangicon3);
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    break;
                 }
-                try {
-                    mediaPlayer.prepare();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        animation1.start();
+                        mp.start();
+                    }
+                });
                 // When the clip finishes, the icon returns to its last still frame.
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -1583,8 +1601,7 @@ public class ModeLoveFragment extends BaseFragment implements BaseFragment.Reque
                         animation1.stop();
                     }
                 });
-                animation1.start();
-                mediaPlayer.start();
+                mediaPlayer.prepareAsync();
 
                 break;
             case R.id.txt_nickname:
