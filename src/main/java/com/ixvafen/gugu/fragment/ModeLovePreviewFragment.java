@@ -155,6 +155,7 @@ public class ModeLovePreviewFragment extends BaseFragment implements BaseFragmen
                     @Override
                     public void onResponse(String response, int id) {
                         VerbBean verbBean = JsonUtils.GsonToBean(response, VerbBean.class);
+                        if (verbBean == null || verbBean.getData() == null) return;
                         VerbBean.DataBean data = verbBean.getData();
 
                         int onestar = data.getOnestar();
