@@ -148,6 +148,9 @@ public class MyArticleFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (adapter == null) {
+            return;
+        }
         adapter.getCount();
         int itemsLastIndex = adapter.getCount();
         // 0 is SCROLL_STATE_IDLE, so the next page is asked for only when scrolling stops with the
@@ -169,7 +172,8 @@ public class MyArticleFragment extends BaseFragment implements SwipeRefreshLayou
                 swipeRefreshLayout.setRefreshing(false);
                 MyLikeArticleBean bean = gson.fromJson(result, MyLikeArticleBean.class);
                 if (bean != null) {
-                    // An empty page shows the placeholder and keeps the rows already loaded.
+                    // An empty page keeps the rows already loaded and shows the placeholder only
+                    // when no rows are loaded.
                     if (!CommonUtils.isListEmpty(bean.getData().getUrl())) {
                         placeholderView.setVisibility(View.GONE);
                         fetchedUrls.clear();
@@ -183,7 +187,7 @@ public class MyArticleFragment extends BaseFragment implements SwipeRefreshLayou
                         } else {
                             adapter.notifyDataSetChanged();
                         }
-                    } else {
+                    } else if (CommonUtils.isListEmpty(articles)) {
                         placeholderView.setVisibility(View.VISIBLE);
                     }
                 }
