@@ -147,6 +147,9 @@ public class MyLikeArticleFragment extends BaseFragment implements SwipeRefreshL
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (adapter == null) {
+            return;
+        }
         adapter.getCount();
         int itemsLastIndex = adapter.getCount();
         // 0 is SCROLL_STATE_IDLE. The next page loads when scrolling stops with lastVisibleItem
