@@ -55,6 +55,8 @@ public class MyLikeFragment extends BaseFragment implements SwipeRefreshLayout.O
     private List<MyLikeBean.DataBean.MyloveBean> fetchedLikes = new ArrayList<>();  // 抓取下來的喜歡我的内容
     private List<MyLikeBean.DataBean.MyloveBean> likeList = new ArrayList<>();  // 内容list
     private int page = 1;
+    private boolean isLoading; // 是否有請求尚未返回
+    private boolean hasMore = true; // 是否還有下一頁
     private int selectedPosition; // 被選中的item的位置
     /**
      * Sent as the type field. "0" matches the ll2 tab, which is the starting selection.
@@ -119,6 +121,10 @@ public class MyLikeFragment extends BaseFragment implements SwipeRefreshLayout.O
      * - type
      */
     private void requestLikes() {
+        isLoading = true;
+        if (page == 1) {
+            hasMore = true;
+        }
         Map<String, String> formMap = new HashMap<>();
         formMap.put("memberId", memberId);
         formMap.put("p", "" + page);
@@ -165,10 +171,13 @@ public class MyLikeFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (adapter == null) {
+            return;
+        }
         adapter.getCount();
         int itemsLastIndex = adapter.getCount();
         if (scrollState == 0) {
-            if (lastVisibleItem == itemsLastIndex) {
+            if (lastVisibleItem == itemsLastIndex && !isLoading && hasMore) {
                 page++;
                 requestLikes();
             }
@@ -183,6 +192,7 @@ public class MyLikeFragment extends BaseFragment implements SwipeRefreshLayout.O
             // 我的点赞
             case 1001:
                 swipeRefreshLayout.setRefreshing(false);
+                isLoading = false;
                 MyLikeBean bean = gson.fromJson(result, MyLikeBean.class);
                 if (bean != null) {
                     if (!CommonUtils.isListEmpty(bean.getData().getMylove())) {
@@ -201,11 +211,14 @@ public class MyLikeFragment extends BaseFragment implements SwipeRefreshLayout.O
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        // An empty reply empties the grid, so a tab with no entries does not keep
+                        // An empty first page empties the grid, so a tab with no entries does not keep
                         // showing the previous tab's members.
-                        likeList.clear();
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
+                        hasMore = false;
+                        if (page == 1) {
+                            likeList.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                         }
                     }
                 }
@@ -215,8 +228,9 @@ public class MyLikeFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public void onCallBack(int position) {
-        // Kept for the asynchronous reply, which updates the row at this index.
+        // The asynchronous reply updates the member that was at this index when tapped.
         selectedPosition = position;
+        final MyLikeBean.DataBean.MyloveBean likedItem = likeList.get(position);
         Map<String, String> formMap = new HashMap<>();
         formMap.put("memberId", "" + memberId);
         formMap.put("fid", "" + likeList.get(selectedPosition).getMemberId());
@@ -241,7 +255,7 @@ public class MyLikeFragment extends BaseFragment implements SwipeRefreshLayout.O
                     // Any code other than 400 counts as success: the sound plays and the row's
                     // superlike is set to 22.
                     SoundUtils.playRawAudio(R.raw.gugu_superlike, false, 0.5f);
-                    likeList.get(selectedPosition).setSuperlike(22);
+                    likedItem.setSuperlike(22);
                     adapter.notifyDataSetChanged();
                 }
             }
