@@ -503,13 +503,14 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 isBofang = false;
+                final int touchAction = event.getAction();
                 PermissionCompat.Builder builder = PermissionCompat.create(getContext());
                 builder.permissions("android.permission.RECORD_AUDIO");
                 builder.retry(true);
                 builder.callBack(new OnRequestPermissionsCallBack() {
                     @Override
                     public void onGrant() {
-                        int action = event.getAction();
+                        int action = touchAction;
                         switch (action) {
                             case MotionEvent.ACTION_DOWN:
                                 audioRecord.OnRecorder(true);
@@ -544,7 +545,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
 
                 // Returning true consumes the whole gesture, so ACTION_UP and ACTION_CANCEL also
                 // reach this listener. The permission callback runs for every touch event, and the
-                // action is read inside onGrant.
+                // action is read before the request is made.
                 return true;
             }
         });
@@ -916,6 +917,7 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
         audioRecord.setOnRecorderListener(new AudioRecord.OnRecorderListener() {
             @Override
             public void onStartRecorder() {
+                count = 0;
                 countDownTimer.start();
 
                 isrecord = true;
@@ -1292,6 +1294,8 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
                                     province = addresslist.get(currentPos).getProvince();
                                 } else if (!TextUtils.isEmpty(addresslist.get(currentPos).getCountry())) {
                                     province = addresslist.get(currentPos).getCountry();
+                                } else {
+                                    province = "";
                                 }
                             } else if (!TextUtils.isEmpty(addresslist.get(currentPos).getProvince())) {
                                 city = addresslist.get(currentPos).getProvince();
@@ -1433,6 +1437,16 @@ public class MyQuestionFragment extends BaseFragment implements BaseFragment.Req
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        countDownTimer.cancel();
+        if (audioRecord != null) {
+            if (isrecord) audioRecord.OnRecorder(false);
+            if (isplay) audioRecord.OnPlayer(false);
+        }
+        super.onDestroyView();
     }
 
     @Override
