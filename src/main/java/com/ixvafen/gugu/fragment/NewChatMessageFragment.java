@@ -95,7 +95,7 @@ public class NewChatMessageFragment extends SwipeRefreshFragment<NewChatPresente
         txtLikeme1 = (TextView) header.findViewById(R.id.txt_likeme_1);
         txtChakan = (TextView) header.findViewById(R.id.txt_chakan);
         rlLikeme = (RelativeLayout) header.findViewById(R.id.rl_likeme);
-        adapter.addFooterView(header);
+        adapter.addHeaderView(header);
 
         SharedPreferences share = getActivity().getSharedPreferences("str_list", Activity.MODE_PRIVATE);
         String str = share.getString(KEY_SEARCH_MSG, KEY_DANGER_TEXT);
