@@ -155,9 +155,10 @@ public class NewPeopleFragment extends BaseFragment implements BaseFragment.Requ
         public void handleMessage(Message msg) {
             try {
                 if (msg.what == COMPLETED) {
-                    if (imglist != null && imglist.size() > 0 && msg.arg1 < imglist.size()) {
-                        imglist.remove(msg.arg1);
-                        adapter.notifyItemRemoved(msg.arg1);
+                    int index = imglist != null ? imglist.indexOf(msg.obj) : -1;
+                    if (index >= 0) {
+                        imglist.remove(index);
+                        adapter.notifyItemRemoved(index);
                     }
                 }
             } catch (Exception e) {
@@ -450,7 +451,7 @@ public class NewPeopleFragment extends BaseFragment implements BaseFragment.Requ
 
                     // i counts attached children from the top, not adapter positions. Its parity
                     // picks the slide direction: even children go left, odd go right.
-                    for (int i = 0; i < mLastVisiblePosition - mFirstVisiblePosition; i++) {
+                    for (int i = 0; i <= mLastVisiblePosition - mFirstVisiblePosition; i++) {
                         RelativeLayout relativeLayout = (RelativeLayout) recyclerView.getChildAt(i);
                         try {
                             // Scrolling up, a card whose bottom is in [imgTop, imgTop + 20) slides
@@ -640,7 +641,7 @@ public class NewPeopleFragment extends BaseFragment implements BaseFragment.Requ
                             Collections.shuffle(bean.getData().getResult());
                             imglist.addAll(bean.getData().getResult());
 
-                            if (pageIndex == 1) {
+                            if (pageIndex == 1 || adapter == null) {
                                 // Two-column grid. Later pages reuse this layout manager and
                                 // adapter.
                                 ScrollSpeedGridLayoutManger scrollSpeedGridLayoutManger = new ScrollSpeedGridLayoutManger(getActivity(), 2, 1, false);
@@ -743,11 +744,13 @@ public class NewPeopleFragment extends BaseFragment implements BaseFragment.Requ
                 CheckFailBean checkFailBean = gson.fromJson(content, CheckFailBean.class);
                 if (checkFailBean != null) {
                     checkFailBeanData = checkFailBean.getData();
-                    List<CheckFailBean.DataBean.ContentBean> contents = checkFailBeanData.getContent();
-                    LogUtil.log(">>>>type",checkFailBeanData.getResult()+"和"+contents.size());
+                    List<CheckFailBean.DataBean.ContentBean> contents = checkFailBeanData == null ? null : checkFailBeanData.getContent();
+                    if (checkFailBeanData != null && contents != null) {
+                        LogUtil.log(">>>>type",checkFailBeanData.getResult()+"和"+contents.size());
+                    }
                     // Result 2 with non-empty contents shows the dialog. Any other result closes
                     // it if it is open.
-                    if (2==checkFailBeanData.getResult()&&!StringUtils.isEmpty(contents)){
+                    if (checkFailBeanData != null && contents != null && 2==checkFailBeanData.getResult()&&!StringUtils.isEmpty(contents)){
                         checkImFailDialog(checkFailBeanData.getContent());
                     }else {
                         if (CheckImFailDlg != null && CheckImFailDlg.isShowing()) {
@@ -880,7 +883,7 @@ public class NewPeopleFragment extends BaseFragment implements BaseFragment.Requ
                     .into(myHolder.img);
 
             // The effect plays once: the flag is cleared at once, and 1500 ms later a worker
-            // thread posts removal of position i to the handler.
+            // thread posts removal of this item to the handler.
             if (imglist.get(i).isQuan()) {
                 if (animationDrawable1 == null) {
                     animationDrawable1 = new AnimationDrawable();
@@ -903,9 +906,10 @@ public class NewPeopleFragment extends BaseFragment implements BaseFragment.Requ
                                 Thread.sleep(1500);                 //延时后移除该项
                                 Message msg = new Message();
                                 msg.what = COMPLETED;               //消息标识
-                                // i is the position at bind time. The handler removes whatever is
-                                // at that index once the delay ends.
+                                // The item itself is sent. The handler looks up its current
+                                // index once the delay ends and removes it if still present.
                                 msg.arg1 = i;
+                                msg.obj = bean;
                                 handler.sendMessage(msg);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
@@ -941,10 +945,11 @@ public class NewPeopleFragment extends BaseFragment implements BaseFragment.Requ
             myHolder.imgDislike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (imglist != null && imglist.size() > 0 && i < imglist.size()) {
-                        selectLike("2", "" + imglist.get(i).getMemberId());
-                        imglist.get(i).setMsg("2");
-                        imglist.get(i).setQuan(true);
+                    int pos = myHolder.getAdapterPosition();
+                    if (imglist != null && imglist.size() > 0 && pos >= 0 && pos < imglist.size()) {
+                        selectLike("2", "" + imglist.get(pos).getMemberId());
+                        imglist.get(pos).setMsg("2");
+                        imglist.get(pos).setQuan(true);
                         notifyDataSetChanged();
                     }
                 }
@@ -953,10 +958,11 @@ public class NewPeopleFragment extends BaseFragment implements BaseFragment.Requ
             myHolder.imgLike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (imglist != null && imglist.size() > 0 && i < imglist.size()) {
-                        selectLike("1", "" + imglist.get(i).getMemberId());
-                        imglist.get(i).setMsg("1");
-                        imglist.get(i).setQuan(true);
+                    int pos = myHolder.getAdapterPosition();
+                    if (imglist != null && imglist.size() > 0 && pos >= 0 && pos < imglist.size()) {
+                        selectLike("1", "" + imglist.get(pos).getMemberId());
+                        imglist.get(pos).setMsg("1");
+                        imglist.get(pos).setQuan(true);
                         notifyDataSetChanged();
                     }
                 }
