@@ -67,6 +67,8 @@ public class PeekMeFragment extends BaseFragment implements BaseFragment.Request
     private List<PeekMeBean.DataBean.MyloveBean> lovemeBeans = new ArrayList<>();
     private List<PeekMeBean.DataBean.MyloveBean> list = new ArrayList<>();
     private int visibleLastIndex;
+    private boolean loading;
+    private boolean noMore;
     private String imUrl;
     private String mode;
 
@@ -90,6 +92,10 @@ public class PeekMeFragment extends BaseFragment implements BaseFragment.Request
         map.put("p", page + "");
         map.put("num", "20");
         map.put("type", type);
+        loading = true;
+        if (page == 1) {
+            noMore = false;
+        }
         Post(Const.Url.PEEK_ME, 1001, map, this);
     }
 
@@ -203,7 +209,7 @@ public class PeekMeFragment extends BaseFragment implements BaseFragment.Request
         int lastIndex = itemsLastIndex;
         // When scrolling stops with the last item visible, the next page is requested. For
         // example, 40 items shown with visibleLastIndex 40 asks for page 3.
-        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && visibleLastIndex == lastIndex) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && visibleLastIndex == lastIndex && !loading && !noMore) {
             page++;
             getPeekMe();
         }
@@ -213,6 +219,7 @@ public class PeekMeFragment extends BaseFragment implements BaseFragment.Request
     public void sendSuccessResultCallback(int method, String predictString) {
         Gson gson = new Gson();
         if (method == 1001) {
+            loading = false;
             swipeRefreshLayout.setRefreshing(false);
             PeekMeBean predictBean = gson.fromJson(predictString, PeekMeBean.class);
             if (predictBean != null && predictBean.getData() != null) {
@@ -240,6 +247,7 @@ public class PeekMeFragment extends BaseFragment implements BaseFragment.Request
                             gvLikeMe.setVisibility(View.GONE);
                             llKongkongruye.setVisibility(View.VISIBLE);
                         } else {
+                            noMore = true;
                             T.showShort(getActivity(), getActivity().getResources().getString(R.string.meiyougengduoshujule));
                         }
                     }
