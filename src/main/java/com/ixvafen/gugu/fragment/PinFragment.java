@@ -545,7 +545,7 @@ public class PinFragment extends BaseFragment implements BaseFragment.RequestSuc
             int ImgId = data.getIntExtra("ImgId", 0);
             String imgPath = data.getStringExtra("ImgPath");
             String thumbnail = data.getStringExtra("Thumbnail");
-            zilist.clear();
+            zilist = new ArrayList<>();
             // The new follow story is built locally from the result extras, so the row updates
             // without reloading the page.
             GetStoryPinPageBean.DataBean.ListBean.MyFollowStoryBean zi = new GetStoryPinPageBean.DataBean.ListBean.MyFollowStoryBean();
