@@ -195,8 +195,8 @@ public class PinMyFragment extends BaseFragment implements BaseFragment.RequestS
                 int ImgId = data.getIntExtra("ImgId", 0);
                 String ImgPath = data.getStringExtra("ImgPath");
                 String Thumbnail = data.getStringExtra("Thumbnail");
-                // zilist is cleared and refilled with one entry built from the returned extras.
-                zilist.clear();
+                // zilist is replaced with a new list holding one entry built from the returned extras.
+                zilist = new ArrayList<>();
                 GetStoryPinPageBean.DataBean.ListBean.MyFollowStoryBean b = new GetStoryPinPageBean.DataBean.ListBean.MyFollowStoryBean();
                 b.setStoryId(StoryId);
                 b.setFollowStoryId(String.valueOf(list.get(posItem).getStoryId()));
