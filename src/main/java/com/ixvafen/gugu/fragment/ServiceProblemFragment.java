@@ -59,7 +59,7 @@ public class ServiceProblemFragment extends BaseFragment implements BaseFragment
 
     @Override
     public void initView() {
-        parentActivity = new ChatNewVsActivity();
+        parentActivity = (ChatNewVsActivity) getActivity();
         memberId = (String) SPUtils.get(getActivity(), "memberId", "");
         if (!TextUtils.isEmpty(memberId)) {
             try {
