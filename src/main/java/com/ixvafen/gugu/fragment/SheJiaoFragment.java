@@ -95,6 +95,7 @@ public class SheJiaoFragment extends SwipeRefreshFragment<SheJiaoPresenter, SheJ
                         tvContent.setText(getString(R.string.yihuodegengduozuijiajingxuan));
                     }
 
+                    adapter.removeAllHeaderView();
                     adapter.addHeaderView(headview);
                 }
             }
