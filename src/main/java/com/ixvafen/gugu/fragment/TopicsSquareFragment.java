@@ -72,7 +72,7 @@ public class TopicsSquareFragment extends BaseFragment implements BaseFragment.S
         List list_fragment = new ArrayList<>();
         list_fragment.add(RecommentTopicFragment.newInstance(1, ""));
         list_fragment.add(RecommentTopicFragment.newInstance(2, ""));
-        BuyPagerAdapter buyPagerAdapter = new BuyPagerAdapter(getActivity().getSupportFragmentManager(), list_fragment, list_title);
+        BuyPagerAdapter buyPagerAdapter = new BuyPagerAdapter(getChildFragmentManager(), list_fragment, list_title);
         viewpager.setAdapter(buyPagerAdapter);
         tabLayout.setupWithViewPager(viewpager);
         // A limit of 2 with two pages keeps both fragments alive, so switching tabs does not

@@ -80,7 +80,8 @@ public class SquareTest {
         center.findViewById(R.id.txtGuanchang).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecommentTopicFragment latest = null;
-        for (Fragment f : center.getSupportFragmentManager().getFragments()) {
+        Fragment topics = center.getSupportFragmentManager().findFragmentById(R.id.frame_layout); // the square, added last
+        for (Fragment f : topics.getChildFragmentManager().getFragments()) {
             if (f instanceof RecommentTopicFragment && f.getArguments().getInt("type") == 1) {
                 latest = (RecommentTopicFragment) f;
             }
