@@ -84,6 +84,8 @@ public class WorkFensiFragment extends BaseFragment implements BaseFragment.Requ
      */
     private int isme; //是否是查询自己的粉丝
 
+    private final Handler loadHandler = new Handler();
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_work_fensi;
@@ -118,7 +120,7 @@ public class WorkFensiFragment extends BaseFragment implements BaseFragment.Requ
 
     private void clickGuanzhu(int id, int type) {
         Map<String, Object> v = new HashMap<>();
-        v.put("memberId", miId);
+        v.put("memberId", myId2);
         v.put("fid", id);
         v.put("kid", type);  //	0 ：取消    1：关注
         // The reply comes back on key 1003, which only shows a toast and does not reload the list.
@@ -161,6 +163,7 @@ public class WorkFensiFragment extends BaseFragment implements BaseFragment.Requ
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                loadHandler.removeCallbacksAndMessages(null);
                 p = 1;
                 if (isme == 1) {
                     GetAttention(p);
@@ -181,7 +184,8 @@ public class WorkFensiFragment extends BaseFragment implements BaseFragment.Requ
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == adapter.getItemCount()
                         && adapter.getItemCount() >= 15) {
-                    new Handler().postDelayed(new Runnable() {
+                    loadHandler.removeCallbacksAndMessages(null);
+                    loadHandler.postDelayed(new Runnable() {
                         public void run() {
                             // p is raised when the delayed task runs, two seconds after scrolling
                             // stops, not when the task is queued.
@@ -352,6 +356,9 @@ public class WorkFensiFragment extends BaseFragment implements BaseFragment.Requ
                 if (!TextUtils.isEmpty(item.getImg())) {
                     Glide.with(context).load(item.getImg())
                             .apply(RequestOptions.circleCropTransform()).into(itemHolder.imgTouxiang);
+                } else {
+                    Glide.with(context).clear(itemHolder.imgTouxiang);
+                    itemHolder.imgTouxiang.setImageDrawable(null);
                 }
 
                 // INVISIBLE hides the button on the member's own row but keeps its space in the
