@@ -112,7 +112,7 @@ public class WorkGuanzhuFragment extends BaseFragment implements BaseFragment.Re
         // kid 1 follows fid and kid 0 unfollows, as chosen by the row click. The reply is handled
         // as code 1003.
         Map<String, Object> map = new HashMap<>();
-        map.put("memberId", miId);
+        map.put("memberId", myId2);
         map.put("fid", fid);
         map.put("kid", kid);
         Post2(Const.Url.attention, 1003, map, this);
@@ -259,6 +259,8 @@ public class WorkGuanzhuFragment extends BaseFragment implements BaseFragment.Re
 
                 if (!TextUtils.isEmpty(listBean.getUsername())) {
                     ((ItemViewHolder) holder).txtName.setText(listBean.getUsername());
+                } else {
+                    ((ItemViewHolder) holder).txtName.setText("");
                 }
 
                 if (!TextUtils.isEmpty(listBean.getIntro())) {
@@ -274,6 +276,8 @@ public class WorkGuanzhuFragment extends BaseFragment implements BaseFragment.Re
                 // The current member's own row gets no follow button.
                 if (listBean.getFid() == myId2) {
                     ((ItemViewHolder) holder).txtGuanzhu.setVisibility(View.INVISIBLE);
+                } else {
+                    ((ItemViewHolder) holder).txtGuanzhu.setVisibility(View.VISIBLE);
                 }
 
                 // pato 1 shows "mutual" whatever att_zt is. With pato 0, att_zt picks followed or
