@@ -137,6 +137,7 @@ public class ZhouBangFragment extends SwipeRefreshFragment<ZhouBangPresenter, Zh
                 // The selected member id is posted on the bus instead of handled here. Whoever
                 // subscribes to WaitSendBean acts on it.
                 WaitSendBean bean=new WaitSendBean();
+                if (topList == null) return;
                 bean.memberId=topList.get(0).member_id;
                 EventBus.getDefault().post(bean);
             }
@@ -145,6 +146,7 @@ public class ZhouBangFragment extends SwipeRefreshFragment<ZhouBangPresenter, Zh
             @Override
             public void onClick(View v) {
                 WaitSendBean bean=new WaitSendBean();
+                if (topList == null) return;
                 bean.memberId=topList.get(1).member_id;
                 EventBus.getDefault().post(bean);
             }
@@ -153,6 +155,7 @@ public class ZhouBangFragment extends SwipeRefreshFragment<ZhouBangPresenter, Zh
             @Override
             public void onClick(View v) {
                 WaitSendBean bean=new WaitSendBean();
+                if (topList == null) return;
                 bean.memberId=topList.get(2).member_id;
                 EventBus.getDefault().post(bean);
             }
@@ -163,6 +166,7 @@ public class ZhouBangFragment extends SwipeRefreshFragment<ZhouBangPresenter, Zh
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(getContext(), UserDelctivity.class);
+                if (topList == null) return;
                 intent.putExtra("memberId",topList.get(0).member_id+"");
                 startActivity(intent);
             }
@@ -171,6 +175,7 @@ public class ZhouBangFragment extends SwipeRefreshFragment<ZhouBangPresenter, Zh
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(getContext(), UserDelctivity.class);
+                if (topList == null) return;
                 intent.putExtra("memberId",topList.get(1).member_id+"");
                 startActivity(intent);
             }
@@ -179,6 +184,7 @@ public class ZhouBangFragment extends SwipeRefreshFragment<ZhouBangPresenter, Zh
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(getContext(), UserDelctivity.class);
+                if (topList == null) return;
                 intent.putExtra("memberId",topList.get(2).member_id+"");
                 startActivity(intent);
             }
