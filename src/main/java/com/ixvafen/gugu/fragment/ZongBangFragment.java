@@ -136,6 +136,7 @@ public class ZongBangFragment extends SwipeRefreshFragment<ZongBangPresenter, Zh
             @Override
             public void onClick(View v) {
                 // Only the member id is carried. Handling is left to WaitSendBean subscribers.
+                if (topList == null) return;
                 WaitSendBean bean=new WaitSendBean();
                 bean.memberId=topList.get(0).member_id;
                 EventBus.getDefault().post(bean);
@@ -144,6 +145,7 @@ public class ZongBangFragment extends SwipeRefreshFragment<ZongBangPresenter, Zh
         iv_libao_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (topList == null) return;
                 WaitSendBean bean=new WaitSendBean();
                 bean.memberId=topList.get(1).member_id;
                 EventBus.getDefault().post(bean);
@@ -152,6 +154,7 @@ public class ZongBangFragment extends SwipeRefreshFragment<ZongBangPresenter, Zh
         iv_libao_three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (topList == null) return;
                 WaitSendBean bean=new WaitSendBean();
                 bean.memberId=topList.get(2).member_id;
                 EventBus.getDefault().post(bean);
@@ -161,6 +164,7 @@ public class ZongBangFragment extends SwipeRefreshFragment<ZongBangPresenter, Zh
         iv_bang_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (topList == null) return;
                 Intent intent=new Intent(getContext(), UserDelctivity.class);
                 intent.putExtra("memberId",topList.get(0).member_id+"");
                 startActivity(intent);
@@ -169,6 +173,7 @@ public class ZongBangFragment extends SwipeRefreshFragment<ZongBangPresenter, Zh
         iv_bang_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (topList == null) return;
                 Intent intent=new Intent(getContext(), UserDelctivity.class);
                 intent.putExtra("memberId",topList.get(1).member_id+"");
                 startActivity(intent);
@@ -177,6 +182,7 @@ public class ZongBangFragment extends SwipeRefreshFragment<ZongBangPresenter, Zh
         iv_bang_three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (topList == null) return;
                 Intent intent=new Intent(getContext(), UserDelctivity.class);
                 intent.putExtra("memberId",topList.get(2).member_id+"");
                 startActivity(intent);
