@@ -101,6 +101,7 @@ public class GGMessageItemProvider extends IContainerItemProvider.MessageProvide
                 break;
             case 3:
                 holder.fmLike.setVisibility(View.VISIBLE);
+                holder.ivLike.setVisibility(View.GONE);
                 holder.ivlikePic.setVisibility(View.VISIBLE);
                 holder.tvLike.setVisibility(View.VISIBLE);
                 ImageLoader2.getInstance().loadUrlImage(v.getContext(), content.getExtra(), holder.ivlikePic, 4);
@@ -123,6 +124,9 @@ public class GGMessageItemProvider extends IContainerItemProvider.MessageProvide
                     holder.musicLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 }
                 String music = content.getExtra();
+                holder.musicLayout.setOnClickListener(null);
+                holder.musicName.setText("");
+                holder.musicAuthor.setText("");
                 if (TextUtils.isEmpty(music)) return;
                 // extra holds id, cover URL, song name and artist joined by "GUGUMUSICSEPERATOR",
                 // and fields past the fourth are ignored. Trailing empty fields are kept, so
@@ -184,6 +188,7 @@ public class GGMessageItemProvider extends IContainerItemProvider.MessageProvide
                                     musicBinder.pause();
 
                                     if (messageId == messageId1) {
+                                        content.setPlay(false);
                                         holder.iv_pause.setImageResource(R.mipmap.play_bt);
                                         holder.roundProgress.setVisibility(View.GONE);
                                     } else {
@@ -243,6 +248,8 @@ public class GGMessageItemProvider extends IContainerItemProvider.MessageProvide
                 break;
             case 7:
                 holder.gif.setVisibility(View.VISIBLE);
+                Glide.with(v).clear(holder.gif);
+                holder.gif.setImageDrawable(null);
                 String content1 = content.getContent();
                 // The content carries one wrapping character on each side, so "[smile]" gives the
                 // lookup name "smile". Text shorter than 2 characters skips the lookup and leaves
@@ -260,6 +267,8 @@ public class GGMessageItemProvider extends IContainerItemProvider.MessageProvide
                 break;
             case 8:
                 holder.gif.setVisibility(View.VISIBLE);
+                Glide.with(v).clear(holder.gif);
+                holder.gif.setImageDrawable(null);
                 String content2 = content.getContent();
                 if (content2 == null || content2.length() < 2) break;
                 String substring1 = content2.substring(1, content2.length() - 1);
