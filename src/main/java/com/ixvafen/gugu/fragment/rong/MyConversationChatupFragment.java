@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
@@ -437,6 +438,24 @@ public class MyConversationChatupFragment extends BaseFragment implements BaseFr
 
     private Chatup4Receiver chatup4Receiver;
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (chatup4Receiver == null) {
+            chatup4Receiver = new Chatup4Receiver();
+            getActivity().registerReceiver(chatup4Receiver, new IntentFilter("com.example.gugu2"));
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (chatup4Receiver != null) {
+            getActivity().unregisterReceiver(chatup4Receiver);
+            chatup4Receiver = null;
+        }
+    }
+
     @OnClick({R.id.imgYuyin, R.id.imgClear, R.id.imgSend})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -485,7 +504,7 @@ public class MyConversationChatupFragment extends BaseFragment implements BaseFr
                 ChatupAccostUserBean accostUserBean = gson.fromJson(result, ChatupAccostUserBean.class);
                 // Status "0" sends the pending message and "1" shows a notice. Any other value
                 // drops it silently.
-                if (accostUserBean != null && !StringUtils.isEmpty(accostUserBean.getData().getStatus())) {
+                if (accostUserBean != null && accostUserBean.getData() != null && !StringUtils.isEmpty(accostUserBean.getData().getStatus())) {
                     try {
                         String status = accostUserBean.getData().getStatus();
                         if (status.equals("0")) {
