@@ -190,6 +190,9 @@ public class MainLoveRecommendAdapter3 extends RecyclerView.Adapter<MainLoveReco
             final int y11 = holder.reXiao.getTop() - 3;
             final int x22 = holder.reXiao.getRight() - 70;
             final int y22 = holder.reXiao.getBottom() - 28;
+            stopStars(holder);
+            animatorSet = holder.starSet = new AnimatorSet();
+            animatorSet2 = holder.starSet2 = new AnimatorSet();
             // 路线 小星星1：从左上角点 >>> 右上角点 >>> 右下角点 >>> 左下角点，反复
             ObjectAnimator objectAnimator7 = ObjectAnimator.ofFloat(holder.imgXiaoxin1, "translationX", x11, x22);
             objectAnimator7.setInterpolator(new LinearInterpolator());
@@ -238,7 +241,7 @@ public class MainLoveRecommendAdapter3 extends RecyclerView.Adapter<MainLoveReco
                 public void onAnimationEnd(Animator animation) {
                     // Restarting on end makes the lap repeat without limit. A cancel also reaches
                     // onAnimationEnd, so cancel() alone does not stop the loop.
-                    animatorSet.start();
+                    animation.start();
                 }
 
                 @Override
@@ -257,7 +260,7 @@ public class MainLoveRecommendAdapter3 extends RecyclerView.Adapter<MainLoveReco
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    animatorSet2.start();
+                    animation.start();
                 }
 
                 @Override
@@ -273,6 +276,9 @@ public class MainLoveRecommendAdapter3 extends RecyclerView.Adapter<MainLoveReco
             //非会员，去除背景
             holder.reXiao.setBackgroundColor(0x01000000);
             holder.reAll.setPadding(0, 0, 0, 0);
+            stopStars(holder);
+            holder.imgXiaoxin1.setVisibility(View.INVISIBLE);
+            holder.imgXiaoxin2.setVisibility(View.INVISIBLE);
         }
 
         //点赞次数提示
@@ -283,8 +289,7 @@ public class MainLoveRecommendAdapter3 extends RecyclerView.Adapter<MainLoveReco
             holder.ll_shengyucishu.setAlpha(0);
         }
 
-        // With a null or empty image list, the avatar, carousel, dots and side list keep whatever
-        // an earlier bind left on this reused holder.
+        // With a null or empty image list, the avatar, carousel, dots and side list are cleared.
         if (unb.getImages() != null && unb.getImages().size() > 0) {
             //图片轮播
             if (!TextUtils.isEmpty(unb.getImages().get(0).getImagepath())) {
@@ -294,6 +299,8 @@ public class MainLoveRecommendAdapter3 extends RecyclerView.Adapter<MainLoveReco
                 Glide.with(context).load(unb.getImages().get(0).getImagepath()) // 图片Url
                         .apply(requestOptions.transforms(new GlideCircleTransformWithBorder(5, Color.parseColor("#ffffff"))))
                         .into(holder.img_touxiang);
+            } else {
+                Glide.with(context).clear(holder.img_touxiang);
             }
             // The side list gets its own copy of the image list rather than the bean's list.
             List<ImagesBean> u = new ArrayList<>();
@@ -379,6 +386,11 @@ public class MainLoveRecommendAdapter3 extends RecyclerView.Adapter<MainLoveReco
                 }
             });
             rightadapter.notifyDataSetChanged();
+        } else {
+            Glide.with(context).clear(holder.img_touxiang);
+            holder.shuffling.setAdapter(null);
+            holder.points.removeAllViews();
+            holder.lv_right_photo.setAdapter(null);
         }
 
         //7天内活跃
@@ -468,7 +480,7 @@ public class MainLoveRecommendAdapter3 extends RecyclerView.Adapter<MainLoveReco
                 // 0 goes to 2. With no images it stays at 0.
                 currentItem = holder.shuffling.getCurrentItem();
                 if (currentItem == 0) {
-                    if (unb.getImages().size() >= 1) {
+                    if (unb.getImages() != null && unb.getImages().size() >= 1) {
                         currentItem = unb.getImages().size() - 1;
                     } else {
                         currentItem = 0;
@@ -485,7 +497,7 @@ public class MainLoveRecommendAdapter3 extends RecyclerView.Adapter<MainLoveReco
                 // Steps forward and wraps from the last image to 0. For example, with 3 images, 2
                 // goes to 0. With one image or none it stays at 0.
                 currentItem = holder.shuffling.getCurrentItem();
-                if (unb.getImages().size() > 1) {
+                if (unb.getImages() != null && unb.getImages().size() > 1) {
                     if (currentItem == unb.getImages().size() - 1) {
                         currentItem = 0;
                     } else {
@@ -517,6 +529,15 @@ public class MainLoveRecommendAdapter3 extends RecyclerView.Adapter<MainLoveReco
                 }
             }
         });
+    }
+
+    private void stopStars(ItemViewHolder holder) {
+        for (AnimatorSet set : new AnimatorSet[]{holder.starSet, holder.starSet2}) {
+            if (set != null) {
+                set.removeAllListeners();
+                set.cancel();
+            }
+        }
     }
 
     @Override
@@ -584,6 +605,8 @@ public class MainLoveRecommendAdapter3 extends RecyclerView.Adapter<MainLoveReco
         ImageView img_super_like;
         @BindView(R.id.lv_right_photo)
         RecyclerView lv_right_photo;
+        AnimatorSet starSet;
+        AnimatorSet starSet2;
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
