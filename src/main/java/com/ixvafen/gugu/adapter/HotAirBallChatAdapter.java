@@ -2238,6 +2238,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                                 if (bean.getSenderUserId().equals(memberId)) {
                                                                     holder.view_rigth_bg.setVisibility(View.VISIBLE);
                                                                     holder.txt_redpackage_right.setText(context.getResources().getString(R.string.hongbaoyilingqu));
+                                                                    holder.txt_redpackage_right.setVisibility(View.VISIBLE);
                                                                 } else {
                                                                     holder.view_left_bg.setVisibility(View.VISIBLE);
                                                                     holder.txt_redpackage_left.setText(context.getResources().getString(R.string.hongbaoyilingqu));
@@ -2246,6 +2247,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                                                 if (bean.getSenderUserId().equals(memberId)) {
                                                                     holder.view_rigth_bg.setVisibility(View.VISIBLE);
                                                                     holder.txt_redpackage_right.setText(context.getResources().getString(R.string.hongbaoyiguoqi));
+                                                                    holder.txt_redpackage_right.setVisibility(View.VISIBLE);
                                                                 } else {
                                                                     holder.view_left_bg.setVisibility(View.VISIBLE);
                                                                     holder.txt_redpackage_left.setText(context.getResources().getString(R.string.hongbaoyiguoqi));
