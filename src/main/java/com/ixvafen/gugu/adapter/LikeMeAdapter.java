@@ -2,7 +2,6 @@ package com.ixvafen.gugu.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.library.YLCircleImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.LikeMeBean;
 import com.ixvafen.gugu.util.StringUtils;
@@ -107,12 +104,7 @@ public class LikeMeAdapter extends RecyclerView.Adapter<LikeMeAdapter.ViewHolder
 
         // The same image is loaded twice. It goes unblurred into im_photo as a bitmap, and blurred
         // at radius 25 into the v_bc overlay on top of it.
-        Glide.with(context).asBitmap().load(item.getImg()).into(new SimpleTarget<Bitmap>() {
-            @Override
-            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                holder.im_photo.setImageBitmap(resource);
-            }
-        });
+        Glide.with(context).asBitmap().load(item.getImg()).into(holder.im_photo);
 
         //模糊图
         Glide.with(context)
