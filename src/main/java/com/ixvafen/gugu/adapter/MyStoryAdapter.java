@@ -405,7 +405,7 @@ public class MyStoryAdapter extends StackAdapter<MyStoryBean> {
             } else {
                 ll_zan.setBackground(getContext().getResources().getDrawable(R.drawable.radius_solid_red20));
             }
-            if (StringUtils.isEmpty(data.user.machine)) {
+            if (data.user == null || StringUtils.isEmpty(data.user.machine)) {
                 ll_phone.setVisibility(View.GONE);
             } else {
                 ll_phone.setVisibility(View.VISIBLE);
@@ -418,7 +418,7 @@ public class MyStoryAdapter extends StackAdapter<MyStoryBean> {
 
             // Banner items follow data.imgs in order, so a page index in onPageSelected matches an
             // index in data.imgs.
-            for (int i = 0; i < data.imgs.size(); i++) {
+            for (int i = 0; data.imgs != null && i < data.imgs.size(); i++) {
 
                 BannerItem bannerItem1 = new BannerItem();
                 bannerItem1.setImgUrl(data.imgs.get(i).img);
