@@ -208,6 +208,8 @@ public class PinListAdapter extends RecyclerView.Adapter<PinListAdapter.ViewHold
             Glide.with(context).load(bean.getSongImg())
                     .apply(requestOptions)
                     .into(holder.img_music);
+        } else {
+            Glide.with(context).clear(holder.img_music);
         }
         // Visibility follows the song id only; the cover above loads from the image URL on its
         // own.
