@@ -219,6 +219,7 @@ public class PinMainStoryAdapter extends RecyclerView.Adapter<PinMainStoryAdapte
                     holder.points.addView(view);
                 }
                 holder.shuffling.setCurrentItem(0, true);
+                holder.view_color.setVisibility(View.GONE);
             } else {
                 // Without images the card shows a solid colour, taken from the item when present
                 // and otherwise from c0852FA.
@@ -252,6 +253,8 @@ public class PinMainStoryAdapter extends RecyclerView.Adapter<PinMainStoryAdapte
                         .transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 2.0F)))
                         .error(R.mipmap.holder);
                 Glide.with(context).load(item.getSongImg()).apply(options1).into(holder.img_music);
+            } else {
+                Glide.with(context).clear(holder.img_music);
             }
             // The music row is shown only when a song id exists, even if a cover image was loaded
             // above.
