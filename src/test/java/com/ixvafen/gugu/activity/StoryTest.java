@@ -288,6 +288,26 @@ public class StoryTest {
         assertNotNull(shown(detail.getWindow().getDecorView(), R.id.tv_name, "Juno"));
     }
 
+    /** A story of text alone, as the release screen's sendStory takes one, shows in the Recommended tab with no place and opens. */
+    @Test
+    public void aStoryOfTextAloneShowsInTheRecommendedTabAndOpens() throws Exception {
+        Map<String, String> words = new HashMap<>();
+        words.put("uid", TestBackend.signIn("13730000081", "Lark", "2"));
+        words.put("content", "Rain on the tin roof");
+        int storyId = new JSONObject(TestBackend.post("story/sendStory", words)).getJSONObject("data").getInt("storyId");
+
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13730000082", "Moss", "1"), "1");
+        AllStoryActivity all = Robolectric.buildActivity(AllStoryActivity.class).setup().visible().get();
+        com.ixvafen.gugu.fragment.TuiJianFragment recommended = (com.ixvafen.gugu.fragment.TuiJianFragment) all.viewPagerAdapter.getItem(0);
+        View row = TestBackend.await(() -> { // the newest story comes first
+            idle();
+            return recommended.recyclerView.getLayoutManager().findViewByPosition(recommended.adapter.getHeaderLayoutCount());
+        });
+        assertEquals(View.GONE, row.findViewById(R.id.ll_address).getVisibility());
+        TestBackend.tap(row);
+        assertEquals(storyId, shadowOf(all).getNextStartedActivity().getIntExtra("storyId", 0));
+    }
+
     /** A story its author deleted after the list showed it: its detail takes taps without the story, and opens nothing. */
     @Test
     public void aDeletedStorysDetailTakesTapsWithoutAStory() throws Exception {
