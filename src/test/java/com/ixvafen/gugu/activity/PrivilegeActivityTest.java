@@ -73,6 +73,21 @@ public class PrivilegeActivityTest {
         assertEquals("1", shown(inviter, R.id.txt_lingren, "1")); // who joined with the code
     }
 
+    /** An invitation code sent while the tasks reload (as on coming back): the reload's reply still shows the new total. */
+    @Test
+    public void aReloadWithAnInvitationCodeSentMeanwhileShowsTheNewTotal() throws Exception {
+        String member = TestBackend.signIn("13700340014", "Quick", "2");
+        PrivilegeActivity screen = open(member);
+        TestBackend.post("talk/SignIn", java.util.Collections.singletonMap("memberId", member));
+        screen.loadPrivilegeData();
+        screen.showInviteDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etContent)).setText("000000");
+        dialog.findViewById(R.id.txtQueding).performClick();
+        assertEquals("2", TestBackend.await(() -> "2".equals(screen.tvTotal.getText().toString()) ? "2" : null));
+        TestBackend.settle();
+    }
+
     /** The text InviteCloseFriendsActivity shows the member in the view, once it shows the wanted text (any, for null). */
     private static String shown(String memberId, int id, String wanted) throws InterruptedException {
         TestBackend.useAs(RuntimeEnvironment.getApplication(), memberId, "2");
