@@ -366,24 +366,19 @@ public class DongTaiStoryFragment extends BaseFragment
                 shuffling.setCurrentItem(currentItem, true);
                 break;
             case R.id.ll_zan:
-                // The bean changes before the request is sent. The label and background change
-                // only in likedo's onSuccess.
+                // The bean, label and background change only in likedo's onSuccess.
                 if (item.is_likes == 0)
                     //点赞
                 {
-                    item.is_likes = 1;
-                    item.num_like = item.num_like+1;
                     animatePhotoLike();
                     // types 1 sends a like and types 2 removes it; the count passed is already
                     // adjusted.
-                    likedo(item.storyId, 1, item.num_like);
+                    likedo(item.storyId, 1, item.num_like + 1);
                 }
                 else
                 //取消
                 {
-                    item.is_likes = 0;
-                    item.num_like = item.num_like - 1;
-                    likedo(item.storyId, 2, item.num_like);
+                    likedo(item.storyId, 2, item.num_like - 1);
                 }
                 break;
             case R.id.ll_comment:
@@ -468,8 +463,8 @@ public class DongTaiStoryFragment extends BaseFragment
     }
 
     /**
-     * num_likes is the count as already changed by the caller, shown only once the server
-     * succeeds.
+     * num_likes is the count as changed by the caller, stored in item and shown only once the
+     * server succeeds.
      */
     public void likedo(int storyId, int types, int num_likes)
     {
@@ -482,6 +477,8 @@ public class DongTaiStoryFragment extends BaseFragment
             @Override
             public void onSuccess(String reply)
             {
+                item.is_likes = types == 2 ? 0 : 1;
+                item.num_like = num_likes;
                 if (types == 2)
                 {
                     tvZanNum.setText(num_likes + "");
