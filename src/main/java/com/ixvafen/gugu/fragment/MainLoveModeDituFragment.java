@@ -768,8 +768,7 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
     public Bitmap getFromAssets(String fileName) {
         Bitmap bitmap = null;
         AssetManager am = getContext().getAssets();
-        try {
-            InputStream is = am.open(fileName);
+        try (InputStream is = am.open(fileName)) {
             //创建一个BitMap对象
             bitmap = BitmapFactory.decodeStream(is);
         } catch (Exception e) {
@@ -960,6 +959,20 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
 
                 mapView.addView(view, params3);
                 animatorSet.start();
+                // The endless animation runs only while its marker is on the map.
+                view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        if (!animatorSet.isStarted()) {
+                            animatorSet.start();
+                        }
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        animatorSet.cancel();
+                    }
+                });
                 psMarkers.add(view);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
