@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alipay.sdk.app.PayTask;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -135,6 +137,18 @@ public class MyGiftActivityTest {
             TextView from = gifts.getChildAt(i).findViewById(R.id.tv_name); // null on the list's footer
             assertNotEquals("Poor", from == null ? null : from.getText().toString());
         }
+    }
+
+    /** The me page (MainCenterActivity) has a page for each kind of gift received, also after the member comes back to it. */
+    @Test
+    public void theMePageShowsTheReceivedRoseOnceAfterComingBack() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), giver, "1");
+        ActivityController<MainCenterActivity> me = Robolectric.buildActivity(MainCenterActivity.class).setup().visible();
+        ViewPager gifts = me.get().findViewById(R.id.view_pager);
+        TestBackend.settle();
+        me.pause().resume();
+        TestBackend.settle();
+        assertEquals(1, gifts.getAdapter().getCount()); // the rose from the receiver
     }
 
     /** The wallet's coin detail draws a gift sent and a recharge as their own kinds of row; the receiver's gift income as income. */
