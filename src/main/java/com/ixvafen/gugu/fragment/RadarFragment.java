@@ -217,6 +217,9 @@ public class RadarFragment extends BaseFragment {
             }
         }
 
+        if (points.isEmpty()) {
+            return;
+        }
         // A one-element array, because the anonymous classes can capture only effectively final
         // locals. The 3 is overwritten before the centre is emitted.
         final int[] zoomlevel = {3};
@@ -311,7 +314,7 @@ public class RadarFragment extends BaseFragment {
         mapView.addView(rotateView, radarLayoutParams);
         addRadarDots();
         //添加雷达音效
-        if (AppPrefs.isRadarSoundOn()) {
+        if (AppPrefs.isRadarSoundOn() && mediaPlayer == null) {
             // Looping playback at 0.25 volume. It is kept in mediaPlayer so pause, resume and
             // release can reach it.
             mediaPlayer = SoundUtils.playRawAudio(R.raw.gugu_map_radar_scan, true, 0.25f);
@@ -422,7 +425,7 @@ public class RadarFragment extends BaseFragment {
         if (mapView != null) {
             mapView.onResume();
         }
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && AppPrefs.isRadarSoundOn()) {
             mediaPlayer.start();
         }
         super.onResume();
