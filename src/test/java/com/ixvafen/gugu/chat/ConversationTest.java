@@ -12,11 +12,14 @@ import android.widget.TextView;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.activity.ConversationActivity;
 import com.ixvafen.gugu.activity.HotAirBallActivityTest;
+import com.ixvafen.gugu.bean.ChatLiwuPhotoLitePal;
+import com.ixvafen.gugu.fragment.rong.GGMessage;
 import com.ixvafen.gugu.fragment.rong.MyConversationFragment;
 import com.ixvafen.gugu.service.MusicService;
 import com.ixvafen.gugu.widget.ConverBottom;
 import com.ixvafen.gugu.widget.MyInfoPopwindow;
 
+import io.rong.imkit.widget.adapter.MessageListAdapter;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -28,12 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.TestGallery;
+
+import java.util.Arrays;
 
 import server.BackendServer;
 
@@ -45,6 +51,7 @@ import static com.ixvafen.gugu.fragment.ConversationActionsTest.open;
 import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /** A conversation opened the way the app opens one (ACTION_VIEW on its rong:// URI) sends a typed text that then shows in its list; its rows' portraits open their members' cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +85,28 @@ public class ConversationTest {
 
         int last = fragment.getMessageAdapter().getCount() - 1;
         assertEquals("hello", ((TextMessage) fragment.getMessageAdapter().getItem(last).getContent()).getContent());
+    }
+
+    /** A row the list reuses for a sticker the app has no picture of shows none, not the sticker it showed before. */
+    @Test
+    public void aReusedRowDropsTheStickerItShowedBefore() {
+        ChatLiwuPhotoLitePal rose = new ChatLiwuPhotoLitePal(); // as StartActivity stores the gift stickers
+        rose.setPhotoUrl("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/drawable/gift_bouquet_pink");
+        rose.setPhotoName("rose");
+        rose.save();
+        MessageListAdapter list = new MessageListAdapter(RuntimeEnvironment.getApplication());
+        list.setMessages(Arrays.asList(sticker("[rose]"), sticker("[lily]")));
+        View row = list.getView(0, null, null);
+        ImageView picture = row.findViewById(R.id.iv_gif);
+        assertNotNull(picture.getDrawable());
+        list.getView(1, row, null);
+        assertNull(picture.getDrawable());
+    }
+
+    private static Message sticker(String name) {
+        GGMessage sticker = GGMessage.obtain(name);
+        sticker.setType(7);
+        return Message.obtain("7", Conversation.ConversationType.PRIVATE, sticker);
     }
 
     /** The portrait in the chat's message row that shows this text. */
