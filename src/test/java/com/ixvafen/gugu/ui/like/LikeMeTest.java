@@ -9,10 +9,14 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.activity.CenterActivity;
 import com.ixvafen.gugu.activity.MyLikeActivity;
+import com.ixvafen.gugu.activity.SheJiaoActivity;
+import com.ixvafen.gugu.bean.BaseNoticeBean;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.simple.eventbus.EventBus;
 
 /** Who liked me (NewLikeMeActivity, opened from CenterActivity) and whom I liked (MyLikeActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +80,20 @@ public class LikeMeTest {
         MyLikeActivity myLikes = Robolectric.buildActivity(MyLikeActivity.class).setup().visible().get();
         GridView liked = TestBackend.await(() -> shown(myLikes.findViewById(R.id.gv_like_me)));
         assertEquals("Pia，", names(liked));
+    }
+
+    /** A member without VIP sees one header over the likes grid, still one after a VIP notice (type 22) has it check again. */
+    @Test
+    public void aSecondVipCheckLeavesOneHeader() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13702600006", "Rae", "2"), "2");
+        SheJiaoActivity likes = Robolectric.buildActivity(SheJiaoActivity.class).setup().visible().get();
+        TestBackend.settle();
+        BaseNoticeBean notice = new BaseNoticeBean();
+        notice.type = 22;
+        EventBus.getDefault().post(notice);
+        TestBackend.settle();
+        SwipeRecyclerView grid = likes.findViewById(R.id.recycle_view);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) grid.getOriginAdapter()).getHeaderLayout().getChildCount());
     }
 
     /** The grid laid out at phone size once it holds items, else null. */
