@@ -123,6 +123,22 @@ public class MainWorkFragmentTest {
     }
 
     @Test
+    public void twoToDosTickedBeforeTheirRepliesComeBothShowFulfilled() throws Exception {
+        Activity main = workTab(TestBackend.signIn("13703700091", "Ivy", "2"));
+        add(main, "Write report");
+        add(main, "Call the bank");
+        for (TextView task : rows(main, R.id.recyclerview_thing, R.id.txt_title)) {
+            ((View) task.getParent()).findViewById(R.id.img_icon).performClick();
+        }
+        int done = ContextCompat.getColor(main, R.color.cBCBABA);
+        List<TextView> tasks = TestBackend.await(() -> {
+            List<TextView> shown = rows(main, R.id.recyclerview_thing, R.id.txt_title);
+            return shown.get(0).getCurrentTextColor() == done && shown.get(1).getCurrentTextColor() == done ? shown : null;
+        });
+        assertNotNull("both to-dos fulfilled", tasks);
+    }
+
+    @Test
     public void recommendationsAreTheMembersInWorkModeAndOneAskedShowsTheDialog() throws Exception {
         String me = TestBackend.signIn("13703700031", "Eve", "2");
         String inWorkMode = TestBackend.signIn("13703700032", "Finn", "1");
