@@ -98,7 +98,7 @@ public class PinGuanzhuFragment extends BaseFragment implements BaseFragment.Req
     private List<GetStoryPinPageBean.DataBean.ListBean> hislist = new ArrayList<>();
     private int positionId;
     /**
-     * Row being reported. The report success callback removes this index.
+     * Row being reported. The report flow takes the story at this index.
      */
     private int posDoc;
     private int isVip;
@@ -305,9 +305,10 @@ public class PinGuanzhuFragment extends BaseFragment implements BaseFragment.Req
     }
 
     /**
-     * Sends the chosen complaint type for this story. On success it removes the row at posDoc.
+     * Sends the chosen complaint type for this story. On success it removes the row taken from posDoc.
      */
     public void jubao(final int squareId) {
+        final GetStoryPinPageBean.DataBean.ListBean reported = list.get(posDoc);
         JubaoCenter bottom = new JubaoCenter(getActivity());
         bottom.setOnJubaoCallback(new JubaoCenter.OnJubaoCallback() {
             @Override
@@ -333,8 +334,11 @@ public class PinGuanzhuFragment extends BaseFragment implements BaseFragment.Req
                             @Override
                             public void onResponse(String response, int id) {
                                 toastShow(getResources().getString(R.string.chenggong));
-                                list.remove(posDoc);
-                                adapter.notifyItemRemoved(posDoc);
+                                int idx = list.indexOf(reported);
+                                if (idx >= 0) {
+                                    list.remove(idx);
+                                    adapter.notifyItemRemoved(idx);
+                                }
                             }
                         });
             }
@@ -503,7 +507,10 @@ public class PinGuanzhuFragment extends BaseFragment implements BaseFragment.Req
                         }
                     }
                 } catch (Exception e) {
-
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    recyclerview.loadMoreFinish(false, true);
                 }
                 break;
             case 1003:
