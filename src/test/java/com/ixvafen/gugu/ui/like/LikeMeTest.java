@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -85,7 +86,7 @@ public class LikeMeTest {
     /** A member without VIP sees one header over the likes grid, still one after a VIP notice (type 22) has it check again. */
     @Test
     public void aSecondVipCheckLeavesOneHeader() throws Exception {
-        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13702600006", "Rae", "2"), "2");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13702600008", "Una", "2"), "2");
         SheJiaoActivity likes = Robolectric.buildActivity(SheJiaoActivity.class).setup().visible().get();
         TestBackend.settle();
         BaseNoticeBean notice = new BaseNoticeBean();
@@ -94,6 +95,26 @@ public class LikeMeTest {
         TestBackend.settle();
         SwipeRecyclerView grid = likes.findViewById(R.id.recycle_view);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) grid.getOriginAdapter()).getHeaderLayout().getChildCount());
+    }
+
+    /** A drag that stops with the last of my likes shown asks for the next page; its empty reply keeps the grid. */
+    @Test
+    public void myLikesStayWhenADragToTheirEndFindsNoMore() throws Exception {
+        String rae = TestBackend.signIn("13702600006", "Rae", "2");
+        String sam = TestBackend.signIn("13702600007", "Sam", "1");
+        post("pair/Like", "memberId", rae, "fid", sam, "type", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), rae, "2");
+
+        MyLikeActivity myLikes = Robolectric.buildActivity(MyLikeActivity.class).setup().visible().get();
+        GridView liked = TestBackend.await(() -> shown(myLikes.findViewById(R.id.gv_like_me)));
+        int y = liked.getChildAt(0).getBottom() - 1; // a drag up from the last card
+        int[][] drag = {{MotionEvent.ACTION_DOWN, y, 0}, {MotionEvent.ACTION_MOVE, y - 300, 500}, {MotionEvent.ACTION_UP, y - 300, 1000}};
+        for (int[] step : drag) {
+            liked.dispatchTouchEvent(MotionEvent.obtain(0, step[2], step[0], 10, step[1], 0));
+        }
+        TestBackend.settle();
+        liked.layout(0, 0, 720, 1280);
+        assertEquals("Sam，", names(liked));
     }
 
     /** The grid laid out at phone size once it holds items, else null. */
