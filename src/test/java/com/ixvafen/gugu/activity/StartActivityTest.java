@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.ixvafen.gugu.base.BaseApp;
 import com.ixvafen.gugu.util.SpUtils;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
@@ -26,6 +31,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.ixvafen.gugu.TestBackend;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 import server.BackendServer;
 
 /** The start: the manifest's BaseApp, then StartActivity routes by the saved sign-in state. */
@@ -107,5 +116,20 @@ public class StartActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(home.isFinishing());
+    }
+
+    /** A message that comes after the app's last screen has closed (no task of the app listed) is notified with its sender's name. */
+    @Test
+    public void aMessageWithNoScreenOpenIsNotifiedWithItsSendersName() throws Exception {
+        String me = TestBackend.signIn("13702900101", "Gia", "2");
+        String sender = TestBackend.signIn("13702900102", "Hal", "1");
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.useAs(app, me, "2");
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of());
+
+        RongIMClient.getInstance().receiveMessage(Message.obtain(sender, Conversation.ConversationType.PRIVATE, TextMessage.obtain("Hi")));
+        Notification shown = TestBackend.await(
+                () -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1));
+        assertEquals("Hal", shadowOf(shown).getContentTitle());
     }
 }
