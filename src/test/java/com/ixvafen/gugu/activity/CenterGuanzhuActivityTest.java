@@ -1,12 +1,14 @@
 package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.gugu.R;
@@ -23,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 /** Follows and fans: CenterGuanzhuActivity opened as MainCenterFragment's counts open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +84,23 @@ public class CenterGuanzhuActivityTest {
         View followed = firstRow(me, 0);
         assertEquals("Eli", text(followed, R.id.txtName));
         assertEquals("\u4e92\u76f8\u5173\u6ce8", text(followed, R.id.txtGuanzhu)); // mutual
+    }
+
+    /** A tab whose view a pager takes down and builds again closes with its screen, which takes it off the event bus. */
+    @Test
+    public void aTabBuiltAgainClosesWithItsScreenAndLeavesTheEventBus() throws Exception {
+        String me = TestBackend.signIn("13702900013", "Fay", "2");
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.useAs(app, me, "2");
+        Intent intent = new Intent(app, CenterGuanzhuActivity.class).putExtra("page", 0).putExtra("isme", 1);
+        ActivityController<CenterGuanzhuActivity> screen = Robolectric.buildActivity(CenterGuanzhuActivity.class, intent).setup();
+        FragmentManager fragments = screen.get().getSupportFragmentManager();
+        CenterGuanzhuFragment tab = (CenterGuanzhuFragment) fragments.getFragments().stream()
+                .filter(CenterGuanzhuFragment.class::isInstance).findFirst().get();
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(tab));
     }
 }
