@@ -185,7 +185,7 @@ public class PinAdapter extends RecyclerView.Adapter<PinAdapter.ViewHolder> impl
                 if (bean.getContent().contains("#")) {
                     s1 = bean.getContent().substring(0, bean.getContent().indexOf("#"));
                     s2 = bean.getContent().substring(bean.getContent().indexOf("#") + 1, bean.getContent().length());
-                    String s4 = "<font color='#ffffff'>" + s1 + "</font><font color='#52E9FF'>";
+                    String s4 = "<font color='#ffffff'>" + TextUtils.htmlEncode(s1) + "</font><font color='#52E9FF'>";
                     String s5 = "</font><font color='#ffffff'>";
                     if (s2.contains("#")) {
                         s3 = s2.substring(0, s2.indexOf("#"));
@@ -193,10 +193,10 @@ public class PinAdapter extends RecyclerView.Adapter<PinAdapter.ViewHolder> impl
                         s3 = "";
                     }
                     String s6 = s2.substring(s2.indexOf("#") + 1, s2.length());
-                    holder.txt_content.setText(Html.fromHtml(s4 + s3 + s5 + s6));
+                    holder.txt_content.setText(Html.fromHtml((s4 + TextUtils.htmlEncode(s3) + s5 + TextUtils.htmlEncode(s6)).replace("\n", "<br>")));
                 } else {
-                    String s7 = "<font color='#ffffff'>" + bean.getContent() + "</font>";
-                    holder.txt_content.setText(Html.fromHtml(s7));
+                    String s7 = "<font color='#ffffff'>" + TextUtils.htmlEncode(bean.getContent()) + "</font>";
+                    holder.txt_content.setText(Html.fromHtml(s7.replace("\n", "<br>")));
                 }
                 // The text background comes from the bean's colour string; empty falls back to
                 // transparent.
@@ -216,6 +216,7 @@ public class PinAdapter extends RecyclerView.Adapter<PinAdapter.ViewHolder> impl
             // In the no-image case the text card background is made transparent, so only the
             // colour card behind it shows.
             holder.card_view.setBackgroundColor(context.getResources().getColor(R.color.transparent_color));
+            holder.txt_content.setBackgroundColor(context.getResources().getColor(R.color.transparent_color));
             if (!TextUtils.isEmpty(bean.getContent())) {
                 holder.txt_content.setText(bean.getContent());
                 holder.card_view.setVisibility(View.VISIBLE);
@@ -291,7 +292,7 @@ public class PinAdapter extends RecyclerView.Adapter<PinAdapter.ViewHolder> impl
                 }
             }
 
-            // With exactly one recent follow, img_right is not touched here.
+            // With exactly one recent follow, img_right is made INVISIBLE.
             if (bean.getRecentFollowStory().size() > 1) {
                 if (bean.getRecentFollowStory().get(1).getImgList() != null && bean.getRecentFollowStory().get(1).getImgList().size() > 0) {
                     if (!TextUtils.isEmpty(bean.getRecentFollowStory().get(1).getImgList().get(0).getImg())) {
@@ -312,6 +313,8 @@ public class PinAdapter extends RecyclerView.Adapter<PinAdapter.ViewHolder> impl
                         holder.img_right.setVisibility(View.INVISIBLE);
                     }
                 }
+            } else {
+                holder.img_right.setVisibility(View.INVISIBLE);
             }
         } else {
             holder.img_left.setVisibility(View.INVISIBLE);

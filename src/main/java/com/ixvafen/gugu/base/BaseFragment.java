@@ -57,7 +57,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public Context mContext;
     public View mView;
     private Gson gson;
-    private SuccessCallback requestSuccess;
 
     private int time;
 
@@ -86,8 +85,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         mContext = getContext();
         mActivity = getActivity();
         if (mParams == null) mParams = new HttpParams();
-        // The view is kept across onCreateView calls, so binding, event-bus registration and
-        // initView run only the first time.
+        // The view is kept across onCreateView calls, so event-bus registration and initView run
+        // only the first time.
         if (mView == null) {
             mView = LayoutInflater.from(mContext).inflate(getLayoutId(), container, false);
             unbinder = ButterKnife.bind(this,mView);// 初始化控件
@@ -100,6 +99,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             if (p != null) {
                 p.removeView(mView);
             }
+            unbinder = ButterKnife.bind(this, mView);
         }
         return mView;
     }
@@ -165,10 +165,14 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         startActivityForResult(intent, requestCode);
     }
 
-    private FragmentResponseCallback stringCallback;
-
     //后台请求数据callback
     private class FragmentResponseCallback extends StringCallback {
+        private final SuccessCallback requestSuccess;
+
+        FragmentResponseCallback(SuccessCallback requestSuccess) {
+            this.requestSuccess = requestSuccess;
+        }
+
         @Override
         public void inProgress(float progress, long total, int id) {
         }
@@ -208,8 +212,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                     default:
                         break;
                     case 200://成功
-                        // The callback is stored per fragment, not per request. The id passed back
-                        // is what tells concurrent requests apart.
+                        // Each reply goes to the callback its own request was sent with.
                         requestSuccess.sendSuccessResultCallback(id, response);
                         break;
                     case 404:
@@ -230,6 +233,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         if (mView != null) {
+            EventBus.getDefault().unregister(this);
             mView = null;
         }
     }
@@ -259,10 +263,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         map.putAll(common());
         final String args = TextUtil.buildEncryptedArgs(map);
         if (NetworkUtils.isNetworkConnected(getActivity())) {
-            this.requestSuccess = requestSuccess;
-
-            if (stringCallback == null)
-                stringCallback = new FragmentResponseCallback();
+            this.url = url;
             // 带请求头与参数请求
             PostFormBuilder postCall = OkHttpUtils.post()
                     .url(url);
@@ -270,7 +271,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                             .headers(tokenMap()).addParams("args", args)
                             .id(code)
                             .tag(this).build()
-                            .execute(stringCallback);
+                            .execute(new FragmentResponseCallback(requestSuccess));
         } else {
             // Without a network only the toast appears. The callback is never called.
             toastShow("请连接网络~");
@@ -290,10 +291,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (NetworkUtils.isNetworkConnected(getActivity())) {
             // Used only to tag the response log.
             this.url = url;
-            this.requestSuccess = requestSuccess;
-
-            if (stringCallback == null)
-                stringCallback = new FragmentResponseCallback();
             // 带请求头与参数请求
             PostFormBuilder postCall = OkHttpUtils.post()
                     .url(url);
@@ -301,7 +298,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                             .headers(tokenMap()).addParams("args", args)
                             .id(code)
                             .tag(this).build()
-                            .execute(stringCallback);
+                            .execute(new FragmentResponseCallback(requestSuccess));
         } else {
             toastShow("请连接网络~");
         }

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.activity.CenterActivity;
 import com.ixvafen.gugu.activity.MyLikeActivity;
+import com.ixvafen.gugu.activity.SheJiaoActivity;
+import com.ixvafen.gugu.bean.BaseNoticeBean;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.simple.eventbus.EventBus;
 
 /** Who liked me (NewLikeMeActivity, opened from CenterActivity) and whom I liked (MyLikeActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +81,40 @@ public class LikeMeTest {
         MyLikeActivity myLikes = Robolectric.buildActivity(MyLikeActivity.class).setup().visible().get();
         GridView liked = TestBackend.await(() -> shown(myLikes.findViewById(R.id.gv_like_me)));
         assertEquals("Pia，", names(liked));
+    }
+
+    /** A member without VIP sees one header over the likes grid, still one after a VIP notice (type 22) has it check again. */
+    @Test
+    public void aSecondVipCheckLeavesOneHeader() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13702600008", "Una", "2"), "2");
+        SheJiaoActivity likes = Robolectric.buildActivity(SheJiaoActivity.class).setup().visible().get();
+        TestBackend.settle();
+        BaseNoticeBean notice = new BaseNoticeBean();
+        notice.type = 22;
+        EventBus.getDefault().post(notice);
+        TestBackend.settle();
+        SwipeRecyclerView grid = likes.findViewById(R.id.recycle_view);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) grid.getOriginAdapter()).getHeaderLayout().getChildCount());
+    }
+
+    /** A drag that stops with the last of my likes shown asks for the next page; its empty reply keeps the grid. */
+    @Test
+    public void myLikesStayWhenADragToTheirEndFindsNoMore() throws Exception {
+        String rae = TestBackend.signIn("13702600006", "Rae", "2");
+        String sam = TestBackend.signIn("13702600007", "Sam", "1");
+        post("pair/Like", "memberId", rae, "fid", sam, "type", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), rae, "2");
+
+        MyLikeActivity myLikes = Robolectric.buildActivity(MyLikeActivity.class).setup().visible().get();
+        GridView liked = TestBackend.await(() -> shown(myLikes.findViewById(R.id.gv_like_me)));
+        int y = liked.getChildAt(0).getBottom() - 1; // a drag up from the last card
+        int[][] drag = {{MotionEvent.ACTION_DOWN, y, 0}, {MotionEvent.ACTION_MOVE, y - 300, 500}, {MotionEvent.ACTION_UP, y - 300, 1000}};
+        for (int[] step : drag) {
+            liked.dispatchTouchEvent(MotionEvent.obtain(0, step[2], step[0], 10, step[1], 0));
+        }
+        TestBackend.settle();
+        liked.layout(0, 0, 720, 1280);
+        assertEquals("Sam，", names(liked));
     }
 
     /** The grid laid out at phone size once it holds items, else null. */
