@@ -331,13 +331,7 @@ public class RedBagWalletTixianActivity extends BasesActivity implements BasesAc
                                     }
                                 }
                                 //判断所选金额是否小于等于账户余额  小于等于才可提现
-                                if (jine <= yue) {
-                                    isOk = true;
-                                    txtQueding.setBackgroundResource(R.drawable.border_fense_22dp);
-                                } else {
-                                    isOk = false;
-                                    txtQueding.setBackgroundResource(R.drawable.border_gray_22dp);
-                                }
+                                checkJine();
                             }
                         }
                     }
