@@ -65,6 +65,7 @@ import com.ixvafen.gugu.presenter.network.callBack.ApiCallBack;
 import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 import com.ixvafen.gugu.util.ScreenUtil;
+import com.ixvafen.gugu.util.SoundUtils;
 import com.ixvafen.gugu.util.StringUtils;
 import com.ixvafen.gugu.util.ToolsUtils;
 import com.ixvafen.gugu.view.EventCustom;
@@ -791,14 +792,7 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
                         super.onAnimatorStart();
                         if (!TextUtils.isEmpty(sound)) {
                             if ("1".equals(sound)) {
-                                MediaPlayer effectPlayer = MediaPlayer.create(HotAirBallActivity.this, R.raw.gugu_gift_coin_effective_add_1);
-                                effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                    @Override
-                                    public void onCompletion(MediaPlayer mp) {
-                                        mp.release();
-                                    }
-                                });
-                                effectPlayer.start();
+                                SoundUtils.playOnce(HotAirBallActivity.this, R.raw.gugu_gift_coin_effective_add_1);
                             }
                         }
                     }

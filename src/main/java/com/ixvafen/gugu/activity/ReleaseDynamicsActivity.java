@@ -28,6 +28,7 @@ import com.ixvafen.gugu.util.CommonUtils;
 import com.ixvafen.gugu.util.GalleryHelper;
 import com.ixvafen.gugu.util.ImageCompressor;
 import com.ixvafen.gugu.util.SpUtils;
+import com.ixvafen.gugu.util.SoundUtils;
 import com.ixvafen.gugu.view.commonRecyclerView.HeaderRecyclerView;
 import com.ixvafen.gugu.view.ItemData;
 
@@ -189,14 +190,7 @@ public class ReleaseDynamicsActivity extends BasesActivity implements EasyPermis
         // 1001 is the post upload and 1002 is the permission query sent from the location row.
         switch (requestCode) {
             case 1001:
-                MediaPlayer sendPlayer = MediaPlayer.create(this, R.raw.gugu_send_circle);
-                sendPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                    @Override
-                    public void onCompletion(MediaPlayer mp) {
-                        mp.release();
-                    }
-                });
-                sendPlayer.start();
+                SoundUtils.playOnce(this, R.raw.gugu_send_circle);
                 dismissProgressDialog();
                 showToast(getResources().getString(R.string.released));
                 ItemData itemData = new ItemData();

@@ -29,6 +29,7 @@ import com.ixvafen.gugu.base.BaseFragment;
 import com.ixvafen.gugu.bean.HeiheTestBean;
 import com.ixvafen.gugu.util.DensityUtil;
 import com.ixvafen.gugu.util.SPUtils;
+import com.ixvafen.gugu.util.SoundUtils;
 import com.ixvafen.gugu.widget.PoolBallView;
 
 import java.util.ArrayList;
@@ -216,9 +217,7 @@ public class MainLoveModeHeiheFragment extends BaseFragment implements BaseFragm
                 super.onAnimatorStart();
                 if (!TextUtils.isEmpty(sound)) {
                     if ("1".equals(sound)) {
-                        MediaPlayer player = MediaPlayer.create(getActivity(), R.raw.gugu_gift_coin_effective_add_1);
-                        player.setOnCompletionListener(MediaPlayer::release);
-                        player.start();
+                        SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_1);
                     }
                 }
 

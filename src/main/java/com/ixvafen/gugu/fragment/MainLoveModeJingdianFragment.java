@@ -542,17 +542,6 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
     /*判断是否有声音*/
     String sound;
 
-    private void playGiftSound(int resId) {
-        MediaPlayer player = MediaPlayer.create(getActivity(), resId);
-        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
-        player.start();
-    }
-
     public void imgClick(final String GiftId, int num, final int type) {
         try {
             // Sound plays only when "Notify_sound" is "1" and type is 0. Gift ids outside the
@@ -572,58 +561,58 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                         if (!TextUtils.isEmpty(sound) && sound.equals("1") && type == 0) {
                             switch (GiftId) {
                                 case "1":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_1);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_1);
                                     break;
                                 case "2":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_2);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_2);
                                     break;
                                 case "3":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_3);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_3);
                                     break;
                                 case "4":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_4);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_4);
                                     break;
                                 case "5":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_7);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_7);
                                     break;
                                 case "6":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_6);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_6);
                                     break;
                                 case "7":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_5);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_5);
                                     break;
                                 case "8":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_7);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_7);
                                     break;
                                 case "9":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_2);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_2);
                                     break;
                                 case "10":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_2);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_2);
                                     break;
                                 case "11":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_2);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_2);
                                     break;
                                 case "12":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_7);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_7);
                                     break;
                                 case "13":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_2);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_2);
                                     break;
                                 case "14":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_2);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_2);
                                     break;
                                 case "100":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_3);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_3);
                                     break;
                                 case "101":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_4);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_4);
                                     break;
                                 case "102":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_6);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_6);
                                     break;
                                 case "103":
-                                    playGiftSound(R.raw.gugu_gift_coin_effective_add_5);
+                                    SoundUtils.playOnce(getActivity(), R.raw.gugu_gift_coin_effective_add_5);
                                     break;
                             }
 

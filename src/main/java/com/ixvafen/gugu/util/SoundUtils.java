@@ -21,6 +21,18 @@ public class SoundUtils {
         }
     };
 
+    /** Plays a raw sound once, and releases its player when it ends. */
+    public static void playOnce(Context context, int rawAudioResource) {
+        MediaPlayer mp = MediaPlayer.create(context, rawAudioResource);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                mediaPlayer.release();
+            }
+        });
+        mp.start();
+    }
+
     public static MediaPlayer playRawAudio(int rawAudioResource, boolean looping, float volume) {
         MediaPlayer mp = new MediaPlayer();
         try {
