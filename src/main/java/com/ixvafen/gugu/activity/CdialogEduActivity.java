@@ -241,10 +241,7 @@ public class CdialogEduActivity extends BasesActivity implements BasesActivity.R
 
     private void alllabels() {
         Map map = new HashMap();
-        String language = (String) SPUtils.get(CdialogEduActivity.this, "str_language", "en");
-        if (!TextUtils.isEmpty(language)) {
-            Language = (language.equals("zh-CN") || language.equals("zh-TW")) ? 2 : 1;
-        }
+        readLanguage();
         map.put("type", 0);
         map.put("Language", Language);
         // The picker is built when the 1004 response arrives, so nothing opens until then.
@@ -528,8 +525,10 @@ public class CdialogEduActivity extends BasesActivity implements BasesActivity.R
         cdialog_edu_zhuanye.show();
     }
 
-    //专业搜索
-    private void search(String values) {
+    /**
+     * Sets Language from the stored language, for alllabels and search.
+     */
+    private void readLanguage() {
         String language = (String) SPUtils.get(CdialogEduActivity.this, "str_language", "en");
         if (!TextUtils.isEmpty(language)) {
             // Only the two Chinese locale codes map to 2. Any other value, including the default
@@ -540,6 +539,11 @@ public class CdialogEduActivity extends BasesActivity implements BasesActivity.R
                 Language = 1;
             }
         }
+    }
+
+    //专业搜索
+    private void search(String values) {
+        readLanguage();
         Map map = new HashMap();
         map.put("values", "" + values);
         map.put("Language", Language);
