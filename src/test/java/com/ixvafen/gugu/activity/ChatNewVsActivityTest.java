@@ -64,6 +64,21 @@ public class ChatNewVsActivityTest {
         return next;
     }
 
+    /** Jo and Kai made friends, Kai sent her this message, and Jo opened his chat from her friend list. */
+    private static Activity chatAfter(GGMessage sent, String jo, String kai) throws Exception {
+        TestBackend.post("friend/addfriends", Map.of("memberId", kai, "fid", jo, "type", "1"));
+        TestBackend.post("friend/updatafriends", Map.of("memberId", jo, "fid", kai, "status", "1"));
+        MainInfoFragmentTest.connectAs(kai, "1");
+        SendUtils.sendCustomMessage(sent, jo);
+        MainInfoFragmentTest.connectAs(jo, "2");
+        Activity list = Robolectric.buildActivity(WorkFriendListActivity.class).setup().visible().get();
+        ListView rows = list.findViewById(R.id.lv_contact);
+        assertNotNull(TestBackend.await(() -> rows.getChildCount() > 0 ? true : null));
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Intent open = TestBackend.await(() -> shadowOf(list).getNextStartedActivity());
+        return Robolectric.buildActivity(ChatNewVsActivity.class, open).setup().visible().get();
+    }
+
     /**
      * Opened from the friend list, its header's rate, our story, avatar, map and video and the More panel's tools work
      * for the friend, the row of his verification invite offers her the face check, which she can leave at once, and the
@@ -73,19 +88,9 @@ public class ChatNewVsActivityTest {
     public void theHeaderAndTheMorePanelServeTheFriend() throws Exception {
         String jo = TestBackend.signIn("13702790001", "Jo90", "2");
         String kai = TestBackend.signIn("13702790002", "Kai90", "1");
-        TestBackend.post("friend/addfriends", Map.of("memberId", kai, "fid", jo, "type", "1"));
-        TestBackend.post("friend/updatafriends", Map.of("memberId", jo, "fid", kai, "status", "1"));
-        MainInfoFragmentTest.connectAs(kai, "1");
         GGMessage invite = GGMessage.obtain("");
         invite.setType(17); // his verification invite, which her row answers with its go-verify
-        SendUtils.sendCustomMessage(invite, jo);
-        MainInfoFragmentTest.connectAs(jo, "2");
-        Activity list = Robolectric.buildActivity(WorkFriendListActivity.class).setup().visible().get();
-        ListView rows = list.findViewById(R.id.lv_contact);
-        assertNotNull(TestBackend.await(() -> rows.getChildCount() > 0 ? true : null));
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
-        Intent open = TestBackend.await(() -> shadowOf(list).getNextStartedActivity());
-        Activity chat = Robolectric.buildActivity(ChatNewVsActivity.class, open).setup().visible().get();
+        Activity chat = chatAfter(invite, jo, kai);
         TestBackend.await(() -> chat.findViewById(R.id.img_Pingjia).getHeight() > 0 ? true : null); // a frame lays it out
         MainInfoFragmentTest.pull(chat.findViewById(R.id.listview_vs)); // nothing before his invite: the spinner stops
         assertNotNull(TestBackend.await(() -> ((SwipeRefreshLayout) chat.findViewById(R.id.swipe_refresh_layout_chat)).isRefreshing() ? null : true));
@@ -129,21 +134,11 @@ public class ChatNewVsActivityTest {
     public void aResumeAfterItsTitleEntryShowsItsAnswerUnderTheAiTag() throws Exception {
         String jo = TestBackend.signIn("13702790011", "Jo91", "2");
         String kai = TestBackend.signIn("13702790012", "Kai91", "1");
-        TestBackend.post("friend/addfriends", Map.of("memberId", kai, "fid", jo, "type", "1"));
-        TestBackend.post("friend/updatafriends", Map.of("memberId", jo, "fid", kai, "status", "1"));
-        MainInfoFragmentTest.connectAs(kai, "1");
         GGMessage resume = GGMessage.obtain(""); // as ChatSendJianliActivity sends it
         resume.setType(12);
         resume.setExtra("{\"data\":[{\"questionId\":\"0\",\"question\":\"Face\",\"answer\":\"Face\",\"isVerfiedType\":1},"
                 + "{\"questionId\":5,\"question\":\"Job\",\"answer\":\"Nurse\",\"isVerfiedType\":0}]}");
-        SendUtils.sendCustomMessage(resume, jo);
-        MainInfoFragmentTest.connectAs(jo, "2");
-        Activity list = Robolectric.buildActivity(WorkFriendListActivity.class).setup().visible().get();
-        ListView rows = list.findViewById(R.id.lv_contact);
-        assertNotNull(TestBackend.await(() -> rows.getChildCount() > 0 ? true : null));
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
-        Intent open = TestBackend.await(() -> shadowOf(list).getNextStartedActivity());
-        Activity chat = Robolectric.buildActivity(ChatNewVsActivity.class, open).setup().visible().get();
+        Activity chat = chatAfter(resume, jo, kai);
         View card = TestBackend.await(() -> ConversationActionsTest.find(chat.findViewById(R.id.listview_vs),
                 v -> v.getId() == R.id.reMsgJianli && v.isShown()));
         TestBackend.settle();
