@@ -5,7 +5,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -172,6 +171,7 @@ public class MyConversationFragment extends ConversationFragment {
      */
     private SparseArray transArray = new SparseArray<String>();
     private io.reactivex.disposables.Disposable subscribe;
+    private MessageItemLongClickAction messageItemLongClickAction;
     /**
      * The peer's member id, "0" until targetId is read from the intent.
      */
@@ -239,11 +239,11 @@ public class MyConversationFragment extends ConversationFragment {
 
         initRcyclerView(mRecyclerview);
         //剩余时间
-        lastTime = uri.getQueryParameter("lastTime");
-        String addTime = uri.getQueryParameter("addTime");
-        String imageHead = uri.getQueryParameter("image_head");
-        String sex = uri.getQueryParameter("sex");
-        String isnew = uri.getQueryParameter("isnew");
+        lastTime = uri != null ? uri.getQueryParameter("lastTime") : null;
+        String addTime = uri != null ? uri.getQueryParameter("addTime") : null;
+        String imageHead = uri != null ? uri.getQueryParameter("image_head") : null;
+        String sex = uri != null ? uri.getQueryParameter("sex") : null;
+        String isnew = uri != null ? uri.getQueryParameter("isnew") : null;
 
         // The header text shows only when isnew is "1" and own sex is "1" or "2". An empty isnew
         // leaves the view's layout visibility untouched.
@@ -308,7 +308,7 @@ public class MyConversationFragment extends ConversationFragment {
                 sendCusMessage(content);
             }
         });
-        MessageItemLongClickAction messageItemLongClickAction = new MessageItemLongClickAction.Builder()
+        messageItemLongClickAction = new MessageItemLongClickAction.Builder()
                 .title(getResources().getString(R.string.fanyi3))
                 .priority(0)
                 .actionListener(new MessageItemLongClickAction.MessageItemLongClickListener() {
@@ -613,76 +613,58 @@ public class MyConversationFragment extends ConversationFragment {
                     imageView.setTag(R.id.circle_tag, true);
                     switch (list_liwu.get(position).getId()) {
                         case "1":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_1).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_1);
                             break;
                         case "2":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_2).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_2);
                             break;
                         case "3":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_3).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_3);
                             break;
                         case "4":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_4).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_4);
                             break;
                         case "5":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_7).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_7);
                             break;
                         case "6":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_6).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_6);
                             break;
                         case "7":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_5).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_5);
                             break;
                         case "8":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_7).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_7);
                             break;
                         case "9":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_2).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_2);
                             break;
                         case "10":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_2).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_2);
                             break;
                         case "11":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_2).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_2);
                             break;
                         case "12":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_7).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_7);
                             break;
                         case "13":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_2).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_2);
                             break;
                         case "14":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_2).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_2);
                             break;
                         case "100":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_minus_1).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_minus_1);
                             break;
                         case "101":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_minus_1).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_minus_1);
                             break;
                         case "102":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_minus_1).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_minus_1);
                             break;
                         case "103":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_minus_1).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_minus_1);
                             break;
                     }
                 }
@@ -724,76 +706,58 @@ public class MyConversationFragment extends ConversationFragment {
                     imageView.setTag(R.id.circle_tag, true);
                     switch (list_liwu.get(position).getId()) {
                         case "1":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_1).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_1);
                             break;
                         case "2":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_2).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_2);
                             break;
                         case "3":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_3).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_3);
                             break;
                         case "4":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_4).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_4);
                             break;
                         case "5":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_7).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_7);
                             break;
                         case "6":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_6).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_6);
                             break;
                         case "7":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_5).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_5);
                             break;
                         case "8":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_7).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_7);
                             break;
                         case "9":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_2).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_2);
                             break;
                         case "10":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_2).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_2);
                             break;
                         case "11":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_2).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_2);
                             break;
                         case "12":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_7).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_7);
                             break;
                         case "13":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_2).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_2);
                             break;
                         case "14":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_2).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_2);
                             break;
                         case "100":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_minus_1).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_minus_1);
                             break;
                         case "101":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_minus_1).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_minus_1);
                             break;
                         case "102":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_minus_1).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_minus_1);
                             break;
                         case "103":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_minus_1).
-                                    start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_minus_1);
                             break;
                     }
                 }
@@ -1224,7 +1188,7 @@ public class MyConversationFragment extends ConversationFragment {
                                     }
                                 }
                             } else {
-                                if (mMyBinder.getCurrentItem().getGgMessage() == null) {
+                                if (mMyBinder == null || mMyBinder.getCurrentItem().getGgMessage() == null) {
                                     item.setPlaying(true);
                                     if (mMyBinder != null) {
                                         mMyBinder.play();
@@ -1700,16 +1664,15 @@ public class MyConversationFragment extends ConversationFragment {
     }
 
     public void startMusicTimes() {
-        // A one-second ticker redraws the music rows from the binder's current item. mMyBinder
-        // must be set before the first tick, or accept throws NullPointerException. The ticker is
-        // disposed in onDestroyView.
+        // A one-second ticker redraws the music rows from the binder's current item. Ticks while
+        // mMyBinder is null redraw nothing. The ticker is disposed in onDestroyView.
         subscribe = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        ItemMusicBean currentItem = mMyBinder.getCurrentItem();
+                        ItemMusicBean currentItem = mMyBinder != null ? mMyBinder.getCurrentItem() : null;
                         if (currentItem != null) {
                             refreshMusic(currentItem);
                         }
@@ -1990,9 +1953,8 @@ public class MyConversationFragment extends ConversationFragment {
         if (transTag == 1) {
             return;
         }
-        // Restores the originals using array's own keys. This relies on array and transArray
-        // having been filled with the same keys by the last trans().
-        for (int i = 0; i < transArray.size(); i++) {
+        // Restores the originals using array's own keys, as filled by the last trans().
+        for (int i = 0; i < array.size(); i++) {
             int index = array.keyAt(i);
             String key = (String) array.get(index);
             getMessageAdapter().getItem(index).setTextMessageContent(SpannableStringBuilder.valueOf(key));
@@ -2023,6 +1985,9 @@ public class MyConversationFragment extends ConversationFragment {
         RongIM.getInstance().setSendMessageListener(null);
         if (subscribe != null) {
             subscribe.dispose();
+        }
+        if (messageItemLongClickAction != null) {
+            RongMessageItemLongClickActionManager.getInstance().removeMessageItemLongClickAction(messageItemLongClickAction);
         }
     }
 }
