@@ -23,6 +23,10 @@ public class RongMessageItemLongClickActionManager {
         actions.add(index, action);
     }
 
+    public void removeMessageItemLongClickAction(MessageItemLongClickAction action) {
+        actions.remove(action);
+    }
+
     public List<MessageItemLongClickAction> getMessageItemLongClickActions() {
         return new ArrayList<>(actions);
     }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -166,6 +165,8 @@ public class MyConversationFragment3 extends ConversationFragment {
      */
     private SparseArray transArray = new SparseArray<String>();
 
+    private MessageItemLongClickAction translateAction;
+
     /**
      * Chat target id from the "targetId" query parameter. It is "0" until set, and null if the
      * intent URI lacks the parameter.
@@ -307,6 +308,7 @@ public class MyConversationFragment3 extends ConversationFragment {
         EventBus.getDefault().unregister(this);
         OkHttpUtils.getInstance().cancelTag(this);
         RongIM.getInstance().setSendMessageListener(null);
+        RongMessageItemLongClickActionManager.getInstance().removeMessageItemLongClickAction(translateAction);
         if (subscribe != null) subscribe.dispose();
     }
 
@@ -393,7 +395,7 @@ public class MyConversationFragment3 extends ConversationFragment {
 
 
         // The long-press translate action is added to the shared manager each time the view is
-        // created.
+        // created, and removed in onDestroyView.
         MessageItemLongClickAction action = new MessageItemLongClickAction.Builder().title(getResources().getString(R.string.fanyi3)).priority(0).actionListener(new MessageItemLongClickAction.MessageItemLongClickListener() {
             @Override
             public boolean onMessageItemLongClick(Context context, UIMessage uiMessage) {
@@ -403,6 +405,7 @@ public class MyConversationFragment3 extends ConversationFragment {
         }).build();
 
         RongMessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(action);
+        translateAction = action;
 
 
         try {
@@ -643,7 +646,7 @@ public class MyConversationFragment3 extends ConversationFragment {
                     String id = list_liwu.get(position).getId();
                     switch (id) {
                         case "1":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_1).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_1);
                             break;
                         case "2":
                         case "9":
@@ -651,30 +654,30 @@ public class MyConversationFragment3 extends ConversationFragment {
                         case "11":
                         case "13":
                         case "14":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_2).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_2);
                             break;
                         case "3":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_3).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_3);
                             break;
                         case "4":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_4).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_4);
                             break;
                         case "5":
                         case "8":
                         case "12":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_7).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_7);
                             break;
                         case "6":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_6).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_6);
                             break;
                         case "7":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_5).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_5);
                             break;
                         case "100":
                         case "101":
                         case "102":
                         case "103":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_minus_1).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_minus_1);
                             break;
                     }
                 }
@@ -714,7 +717,7 @@ public class MyConversationFragment3 extends ConversationFragment {
                     String id = list_liwu.get(i).getId();
                     switch (id) {
                         case "1":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_1).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_1);
                             break;
                         case "2":
                         case "9":
@@ -722,30 +725,30 @@ public class MyConversationFragment3 extends ConversationFragment {
                         case "11":
                         case "13":
                         case "14":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_2).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_2);
                             break;
                         case "3":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_3).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_3);
                             break;
                         case "4":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_4).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_4);
                             break;
                         case "5":
                         case "8":
                         case "12":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_7).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_7);
                             break;
                         case "6":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_6).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_6);
                             break;
                         case "7":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_add_5).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_add_5);
                             break;
                         case "100":
                         case "101":
                         case "102":
                         case "103":
-                            MediaPlayer.create(getContext(), R.raw.gugu_gift_coin_effective_minus_1).start();
+                            SoundUtils.playOnce(getContext(), R.raw.gugu_gift_coin_effective_minus_1);
                             break;
                     }
 
@@ -1392,7 +1395,7 @@ public class MyConversationFragment3 extends ConversationFragment {
     public void verb() {
         if (transTag == 1) return;
 
-        for (int i = 0; i < transArray.size(); i++) {
+        for (int i = 0; i < array.size(); i++) {
             int key = array.keyAt(i);
             getMessageAdapter().getItem(key).setTextMessageContent(SpannableStringBuilder.valueOf((String) array.get(key)));
         }
@@ -1404,11 +1407,12 @@ public class MyConversationFragment3 extends ConversationFragment {
     }
 
     /**
-     * Translates one long-pressed message and shows "original\ntranslation" in place. The content
-     * must be a TextMessage, or the cast throws. It leaves transTag and the arrays untouched, so
+     * Translates one long-pressed message and shows "original\ntranslation" in place. Content
+     * that is not a TextMessage is ignored. It leaves transTag and the arrays untouched, so
      * verb() resets only the positions trans() stored.
      */
     public void transDan(final UIMessage uiMessage) {
+        if (!(uiMessage.getContent() instanceof TextMessage)) return;
         BaseMap baseMap = new BaseMap();
         List<String> list = new ArrayList<>();
         list.add(((TextMessage) uiMessage.getContent()).getContent());
