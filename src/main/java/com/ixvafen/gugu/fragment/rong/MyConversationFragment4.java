@@ -280,13 +280,13 @@ public class MyConversationFragment4 extends BaseFragment implements GestureDete
                     // message with the one just before it.
                     Collections.reverse(messages);
                     int size = messages.size();
-                    // Any exception while building beans ends the load silently. list may be left
+                    // Any exception while building beans ends the load and is logged. list may be left
                     // partly rebuilt, but list1 and the adapter keep their previous contents.
                     try {
                         list.clear();
                         for (int w = 0; w < size; w++) {
                             if (w >= 1) {
-                                if (messages.get(w - 1).getSenderUserId().equals(messages.get(w).getSenderUserId())) {
+                                if (TextUtils.equals(messages.get(w - 1).getSenderUserId(), messages.get(w).getSenderUserId())) {
                                     ten = ten + 1;
                                 } else {
                                     ten = 0;
@@ -297,7 +297,7 @@ public class MyConversationFragment4 extends BaseFragment implements GestureDete
                             }
                             ChatupMessgeBean bean = new ChatupMessgeBean();
                             bean.setSendId(messages.get(w).getSenderUserId());
-                            if (messages.get(w).getSenderUserId().equals(fid)) {
+                            if (TextUtils.equals(messages.get(w).getSenderUserId(), fid)) {
                                 // Because ten grows as the loop advances, earlier messages from
                                 // fid get img and later ones img1. With every pair matching, index
                                 // 10 is the first to reach 10 and switch.
@@ -316,11 +316,15 @@ public class MyConversationFragment4 extends BaseFragment implements GestureDete
                                 bean.setType(messages.get(w).getObjectName());
                                 if (messages.get(w).getObjectName().equals("RC:TxtMsg")) {
                                     TextMessage textMessage = (TextMessage) messages.get(w).getContent();
-                                    bean.setContent(textMessage.getContent());
+                                    if (textMessage != null) {
+                                        bean.setContent(textMessage.getContent());
+                                    }
                                 } else if (messages.get(w).getObjectName().equals("RC:VcMsg")) {
                                     VoiceMessage voiceMessage = (VoiceMessage) messages.get(w).getContent();
-                                    bean.setPath(voiceMessage.getUri().toString());
-                                    bean.setTimeLong("" + voiceMessage.getDuration());
+                                    if (voiceMessage != null && voiceMessage.getUri() != null) {
+                                        bean.setPath(voiceMessage.getUri().toString());
+                                        bean.setTimeLong("" + voiceMessage.getDuration());
+                                    }
                                 }
                             }
 
@@ -336,7 +340,7 @@ public class MyConversationFragment4 extends BaseFragment implements GestureDete
                         listview.setAdapter(adapter);
 
                     } catch (Exception e) {
-
+                        e.printStackTrace();
                     }
                 }
             }
@@ -490,7 +494,7 @@ public class MyConversationFragment4 extends BaseFragment implements GestureDete
 
                 // Status "0" sends the pending text or voice according to sendtype, and "1" shows
                 // that the other user has left. Any other value sends nothing.
-                if (accostUserBean1 != null && !CommonUtils.isBlank(accostUserBean1.getData().getStatus())) {
+                if (accostUserBean1 != null && accostUserBean1.getData() != null && !CommonUtils.isBlank(accostUserBean1.getData().getStatus())) {
 
                     try {
                         String status = accostUserBean1.getData().getStatus();
@@ -513,6 +517,15 @@ public class MyConversationFragment4 extends BaseFragment implements GestureDete
 
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (chatup4Receiver != null) {
+            getActivity().unregisterReceiver(chatup4Receiver);
+            chatup4Receiver = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -538,6 +551,8 @@ public class MyConversationFragment4 extends BaseFragment implements GestureDete
             Conversation.ConversationType type = Conversation.ConversationType.PRIVATE;
             TextMessage textMessage = TextMessage.obtain(etContent.getText().toString());
             Message message = Message.obtain(fid, type, textMessage);
+            // Cleared before the send; onError puts the text back while the box is still empty.
+            etContent.setText("");
             RongIM.getInstance().sendMessage(message, null, null, new IRongCallback.ISendMessageCallback() {
                 @Override
                 public void onAttached(Message message) {
@@ -566,11 +581,12 @@ public class MyConversationFragment4 extends BaseFragment implements GestureDete
 
                 @Override
                 public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-
+                    if (etContent != null && TextUtils.isEmpty(etContent.getText().toString())) {
+                        etContent.setText(textMessage.getContent());
+                    }
+                    ToastUtil.showToast(getContext(), "发送失败");
                 }
             });
-            // Cleared as soon as the send is queued, without waiting for success or error.
-            etContent.setText("");
         } else {
             ToastUtil.showToast(getContext(), "请输入发送内容");
         }
