@@ -27,6 +27,7 @@ public class DouYinLayoutManager extends LinearLayoutManager implements Recycler
     @Override
     public void onAttachedToWindow(RecyclerView recyclerView) {
         super.onAttachedToWindow(recyclerView);
+        recyclerView.removeOnChildAttachStateChangeListener(this);
         recyclerView.addOnChildAttachStateChangeListener(this);
         snapHelper.attachToRecyclerView(recyclerView);
     }
