@@ -69,7 +69,9 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
             case 0:
                 // On state 0, reports the index of the view chosen by snapHelper. The flag is true
                 // when that index equals getItemCount() - 1.
-                int p = getPosition(snapHelper.findSnapView(this));
+                View snapView = snapHelper.findSnapView(this);
+                if (snapView == null) break;
+                int p = getPosition(snapView);
                 if (pageChangeListener != null) {
                     pageChangeListener.onPositionChanged(p, p == getItemCount() - 1);
                 }
@@ -84,6 +86,7 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
     public void onAttachedToWindow(RecyclerView recyclerView) {
         // Registers this manager on the RecyclerView and attaches snapHelper before the superclass
         // call.
+        recyclerView.removeOnChildAttachStateChangeListener(this);
         recyclerView.addOnChildAttachStateChangeListener(this);
         snapHelper.attachToRecyclerView(recyclerView);
         super.onAttachedToWindow(recyclerView);
