@@ -87,6 +87,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
+        dismissSmallDialogLoading();
         super.onDestroy();
         BaseApp.getInstance().removeActivity(this);
     }
@@ -127,8 +128,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     public void smallDialogLoading() {
-        // Each call creates a new dialog and keeps only the latest, so dismissSmallDialogLoading
-        // closes just the most recent one.
+        // Each call dismisses any earlier dialog before creating a new one, so
+        // dismissSmallDialogLoading closes the only one left open.
+        dismissSmallDialogLoading();
         loading = new Loading_view(getContext(), R.style.CustomDialog);
         loading.show();
     }
