@@ -125,7 +125,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     @Override
     public void smallDialogLoading() {
-        // Each call overwrites the earlier dialog reference, as in BaseActivity.
+        // Each call dismisses and replaces the earlier dialog.
+        dismissSmallDialogLoading();
         loading = new Loading_view(getContext(), R.style.CustomDialog);
         loading.show();
     }
