@@ -81,10 +81,14 @@ public class HttpUtil {
             ByteArrayOutputStream byteOutStream = new ByteArrayOutputStream();
             File filePath = new File(data);
             FileInputStream fins = new FileInputStream(filePath);
-            byte[] b = new byte[1024];
-            int len;
-            while (-1 != (len = fins.read(b))) {
-                byteOutStream.write(b, 0, len);
+            try {
+                byte[] b = new byte[1024];
+                int len;
+                while (-1 != (len = fins.read(b))) {
+                    byteOutStream.write(b, 0, len);
+                }
+            } finally {
+                fins.close();
             }
             byte[] data1 = byteOutStream.toByteArray();
 
