@@ -29,7 +29,7 @@ public abstract class SubscriberRes<T> {
                         onSuccess(response.body().data);
                     }else {
                         // Any other code closes the dialog and toasts msg when present. A null
-                        // body calls neither callback.
+                        // body closes the dialog without a message.
                         completeDialog();
                         if (response.body().msg!=null){
                             String msg=response.body().msg;
@@ -37,6 +37,8 @@ public abstract class SubscriberRes<T> {
                         }
                     }
 
+                } else {
+                    completeDialog();
                 }
 
             }
