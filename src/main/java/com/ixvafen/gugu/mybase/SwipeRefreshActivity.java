@@ -33,7 +33,9 @@ public abstract class SwipeRefreshActivity<P extends ListPresenter, A extends Ba
 
     @Override
     public void addNews(List<M> bean) {
-        mSwipeRefreshWidget.setRefreshing(false);
+        if (mSwipeRefreshWidget != null) {
+            mSwipeRefreshWidget.setRefreshing(false);
+        }
         adapter.setEnableLoadMore(true);
         // Page 1 replaces the whole list and toggles the empty view; later pages only append.
         if (page == 1) {
@@ -61,7 +63,9 @@ public abstract class SwipeRefreshActivity<P extends ListPresenter, A extends Ba
 
     @Override
     public void hideProgress() {
-        mSwipeRefreshWidget.setRefreshing(false);
+        if (mSwipeRefreshWidget != null) {
+            mSwipeRefreshWidget.setRefreshing(false);
+        }
     }
 
     @Override
@@ -90,6 +94,8 @@ public abstract class SwipeRefreshActivity<P extends ListPresenter, A extends Ba
 
     @Override
     public void showProgress() {
-        mSwipeRefreshWidget.setRefreshing(true);
+        if (mSwipeRefreshWidget != null) {
+            mSwipeRefreshWidget.setRefreshing(true);
+        }
     }
 }
