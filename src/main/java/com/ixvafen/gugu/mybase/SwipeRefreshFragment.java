@@ -37,7 +37,9 @@ public abstract class SwipeRefreshFragment<P extends ListPresenter, A extends Ba
 
     @Override
     public void addNews(List<M> bean) {
-        mSwipeRefreshWidget.setRefreshing(false);
+        if (mSwipeRefreshWidget != null) {
+            mSwipeRefreshWidget.setRefreshing(false);
+        }
         adapter.setEnableLoadMore(true);
         // Page 1 replaces the list and shows the empty view when nothing came back; later pages
         // append.
@@ -66,7 +68,9 @@ public abstract class SwipeRefreshFragment<P extends ListPresenter, A extends Ba
 
     @Override
     public void hideProgress() {
-        mSwipeRefreshWidget.setRefreshing(false);
+        if (mSwipeRefreshWidget != null) {
+            mSwipeRefreshWidget.setRefreshing(false);
+        }
     }
 
     @Override
@@ -97,6 +101,8 @@ public abstract class SwipeRefreshFragment<P extends ListPresenter, A extends Ba
 
     @Override
     public void showProgress() {
-        mSwipeRefreshWidget.setRefreshing(true);
+        if (mSwipeRefreshWidget != null) {
+            mSwipeRefreshWidget.setRefreshing(true);
+        }
     }
 }
