@@ -226,6 +226,7 @@ public class Request implements LifecycleObserver {
 
         if (TextUtils.isEmpty(json)) {
             callBack.onFails(1000, "json is null");
+            return;
         }
         Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL,Modifier.TRANSIENT,
                 Modifier.STATIC).serializeNulls().create();
