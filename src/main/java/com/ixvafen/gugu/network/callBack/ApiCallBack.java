@@ -28,19 +28,22 @@ public abstract class ApiCallBack<T> extends CallBack<T> {
      * finishing or destroyed, so callers treat a missing screen as gone.
      */
     public static boolean isFinish(Context activity) {
-        AppCompatActivity context = null;
+        Activity context = null;
         if (activity instanceof Activity) {
-            context = (AppCompatActivity) activity;
+            context = (Activity) activity;
         }
         if (context == null || context.isFinishing()) {
             return true;
         }
         // isDestroyed exists only from API 17; older versions ask the support fragment manager
-        // instead.
+        // of a compat activity instead.
         if (Build.VERSION.SDK_INT >= 17) {
             return context.isDestroyed();
         }
-        return context.getSupportFragmentManager().isDestroyed();
+        if (context instanceof AppCompatActivity) {
+            return ((AppCompatActivity) context).getSupportFragmentManager().isDestroyed();
+        }
+        return false;
     }
     @Override
     public void onStart() {
