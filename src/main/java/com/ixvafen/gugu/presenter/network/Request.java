@@ -192,6 +192,7 @@ public class Request implements LifecycleObserver {
     public <T> void toBean(String result, Type type, CallBack<T> myCallBack) {
         if (TextUtils.isEmpty(result)) {
             myCallBack.onFails(1000, "json is null");
+            return;
         }
         //默认初始化
         Gson mGson = new GsonBuilder()
