@@ -125,7 +125,7 @@ public class DeleteService extends Service {
             });
 
         } catch (Exception e) {
-
+            stopSelf();
         }
 
 
@@ -150,7 +150,7 @@ public class DeleteService extends Service {
     public void onDestroy() {
         super.onDestroy();
         isStarted=false;
-        if (windowManager != null) {
+        if (windowManager != null && displayView != null && displayView.getParent() != null) {
             windowManager.removeView(displayView);
         }
 
