@@ -194,6 +194,8 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
      */
     public static boolean isStarted;
     private ObjectAnimator mCircleAnimator;
+    private ObjectAnimator mTitleAnimator;
+    private int mSkipCount;
     private MainMusicReceiver mainMusicReceiver;
 
     @Override
@@ -354,8 +356,17 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
         // released player or the removed view.
         mHandler.removeCallbacksAndMessages(null);
         isStarted = false;
+        if (mCircleAnimator != null) {
+            mCircleAnimator.cancel();
+        }
+        if (mTitleAnimator != null) {
+            mTitleAnimator.cancel();
+        }
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+            }
             mediaPlayer.release();
         }
         // Resets the stored flag so the rest of the app sees playback as stopped.
@@ -370,7 +381,7 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
         } catch (Exception e) {
         }
         ;
-        if (windowManager != null) {
+        if (windowManager != null && displayView != null && displayView.getParent() != null) {
             windowManager.removeView(displayView);
         }
     }
@@ -535,7 +546,7 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
                 upTime = System.currentTimeMillis();
                 // A press held over 500 ms counts as handled, not a click. For example, a 600 ms
                 // hold on the play button does not toggle it.
-                if (upTime - downTime > 500) {
+                if (isclick || upTime - downTime > 500) {
                     isclick = true;
                 } else {
                     isclick = false;
@@ -631,6 +642,9 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
 
         spannableString.setSpan(span, 0, spannableString.length(), 0);
 
+        if (mTitleAnimator != null) {
+            mTitleAnimator.cancel();
+        }
         ObjectAnimator translateAnimator = ObjectAnimator.ofFloat(span, ANIMATED_COLOR_SPAN_FLOAT_PROPERTY,
                 0f, 100f);
         translateAnimator.setEvaluator(new FloatEvaluator());
@@ -646,6 +660,7 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
         translateAnimator.setDuration(120 * 1000);
         translateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         translateAnimator.start();
+        mTitleAnimator = translateAnimator;
     }
 
     private void showFloatingWindow() {
@@ -699,6 +714,9 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
             }
 
             // The cover turns once every 6 s and is started and ended along with playback.
+            if (mCircleAnimator != null) {
+                mCircleAnimator.cancel();
+            }
             mCircleAnimator = ObjectAnimator.ofFloat(fanPic, "rotation", 0, 360);
             mCircleAnimator.setDuration(6000);
             mCircleAnimator.setInterpolator(new LinearInterpolator());
@@ -727,10 +745,10 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
                         mProgress = seekBar.getProgress();
                         // 歌曲改变同步进度
                         if (mediaPlayer != null) {
-                            // When paused, the current chapter is reloaded from booklistId, which
-                            // seeks to mProgress and starts on seek completion. When playing, a
-                            // seek in milliseconds is enough.
-                            if (!mediaPlayer.isPlaying()) {
+                            // When paused in book mode, the current chapter is reloaded from
+                            // booklistId, which seeks to mProgress and starts on seek completion.
+                            // Otherwise a seek in milliseconds is enough.
+                            if (music_type == 1 && !mediaPlayer.isPlaying()) {
                                 BookUrl(booklistId.get(mCurrentPosition));
                             } else {
                                 mediaPlayer.seekTo(mProgress * 1000);
@@ -742,6 +760,7 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
             });
 
             // Starts the one-second tick loop.
+            mHandler.removeMessages(REFRESH_PROGRESS);
             mHandler.sendEmptyMessage(REFRESH_PROGRESS);
 
             // First auto-collapse 7 s after showing, unless lyrics are shown or the window is
@@ -862,10 +881,13 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
                                     mediaPlayer.pause();
                                 }
                             } else {
-                                isplaying = true;
-                                imgBofang.setImageResource(R.drawable.main_music_player_zanting);
-                                mCircleAnimator.start();
-                                mediaPlayer.start();
+                                try {
+                                    mediaPlayer.start();
+                                    isplaying = true;
+                                    imgBofang.setImageResource(R.drawable.main_music_player_zanting);
+                                    mCircleAnimator.start();
+                                } catch (IllegalStateException e) {
+                                }
                             }
                         }
                     }
@@ -1036,8 +1058,8 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
      * 获取听书音乐url
      */
     public void BookUrl(BookDataBean.MusicListBean bean) {
-        // Loads a chapter synchronously and seeks to mProgress seconds; playback starts in the
-        // seek-complete callback. prepare() blocks the calling thread until the source is ready.
+        // Loads a chapter asynchronously and seeks to mProgress seconds once it is prepared;
+        // playback starts in the seek-complete callback.
         try {
             if (!TextUtils.isEmpty(bean.getTitle())) {
                 setColofulAnimText(bean.getTitle());
@@ -1055,9 +1077,14 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
             // reset returns the player to Idle, the only state that accepts setDataSource.
             mediaPlayer.reset();
             mediaPlayer.setDataSource(bean.getMusicPath());
-            mediaPlayer.prepare();
-            // The seek is in milliseconds, so 90 s of progress seeks to 90000.
-            mediaPlayer.seekTo(mProgress * 1000);
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    // The seek is in milliseconds, so 90 s of progress seeks to 90000.
+                    mp.seekTo(mProgress * 1000);
+                }
+            });
+            mediaPlayer.prepareAsync();
             mCircleAnimator.start();
             // This listener stays on the player, so later seek bar seeks also restart playback and
             // set isplaying.
@@ -1116,8 +1143,10 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
                                         // to the player so it can follow its position.
                                         String mytext = backModule.getLrc().getLrc().getLyric();
 
+                                        mSkipCount = 0;
                                         try {
                                             mediaPlayer.reset();
+                                            mediaPlayer.setOnPreparedListener(null);
                                             mediaPlayer.setDataSource(url);
                                             mediaPlayer.prepare();
                                             mylrc.setLrc(mytext);
@@ -1141,9 +1170,11 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
                                         }
                                     } else {
                                         // 无播放权限
-                                        if (listId != null && listId.size() > 2) {
+                                        if (listId != null && listId.size() > 2 && mSkipCount < listId.size() - 1) {
+                                            mSkipCount++;
                                             changeMusic(++mCurrentPosition);
                                         } else {
+                                            mSkipCount = 0;
                                             isplaying = false;
                                             isWuquanxian = true;
                                             txtTime.setText("00:00");
