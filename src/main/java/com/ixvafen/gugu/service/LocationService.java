@@ -25,6 +25,8 @@ public class LocationService extends Service {
      */
     public static double latitude;
     public static double longitude;
+    private LocationClient mLocationClient;
+    private LocationReceiver mLocationReceiver;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -41,11 +43,12 @@ public class LocationService extends Service {
     public void onCreate() {
         Log.e("LocationService", "创建");
         // -----------location config ------------
-        LocationClient   mLocationClient = new LocationClient(getApplicationContext());
+        mLocationClient = new LocationClient(getApplicationContext());
         //声明LocationClient类
 
         //监听函数，有新位置的时候回调
-        mLocationClient.registerLocationListener(new LocationReceiver());
+        mLocationReceiver = new LocationReceiver();
+        mLocationClient.registerLocationListener(mLocationReceiver);
         // With a scan span of 10000 ms the listener fires about every 10 s. Coordinates come back
         // as bd09ll, not WGS84, except overseas.
         LocationClientOption option = new LocationClientOption();
@@ -83,6 +86,16 @@ public class LocationService extends Service {
         mLocationClient.setLocOption(option);
         //调用LocationClient的start()方法，便可发起定位请求
         mLocationClient.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationReceiver);
+            mLocationClient.stop();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
 
