@@ -33,6 +33,7 @@ public class MusicService extends Service {
     List<ItemMusicBean> playlist = new ArrayList<>();
     private int currentIndex = 0;
     public MediaPlayer mediaPlayer = new MediaPlayer();
+    private boolean prepared = false;
     private Disposable progressDisposable;
     private ProgressListener progressListener;
 
@@ -47,6 +48,7 @@ public class MusicService extends Service {
      * only an empty list is checked. On failure the player stays unprepared.
      */
     private void prepareTrack(int index) {
+        prepared = false;
         if (null == playlist || playlist.size() == 0)
             return;
         try {
@@ -54,6 +56,7 @@ public class MusicService extends Service {
             mediaPlayer.setDataSource(playlist.get(index).getUrl());
             // 让mediaPlayer对象准备
             mediaPlayer.prepare();
+            prepared = true;
         } catch (IOException e) {
             Log.d("MediaService", "设置资源，准备阶段出错");
             e.printStackTrace();
@@ -116,6 +119,17 @@ public class MusicService extends Service {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (progressDisposable != null) {
+            progressDisposable.dispose();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
     public class MusicBinder extends Binder {
         //设置播放列表 默认播放列表的第一首
         public void setPlaylist(List<ItemMusicBean> list) {
@@ -143,7 +157,7 @@ public class MusicService extends Service {
         //播放
         public void play() {
             // Does nothing if already playing, so repeated calls don't restart ticks.
-            if (!mediaPlayer.isPlaying()) {
+            if (prepared && !mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 if (getCurrentItem() != null) {
                     GGMessage ggMessage = getCurrentItem().getGgMessage();
