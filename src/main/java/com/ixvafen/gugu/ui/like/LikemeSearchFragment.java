@@ -60,6 +60,7 @@ public class LikemeSearchFragment extends BaseFragment {
      * search() asks for page 1.
      */
     public void searchUsers( final int pageNum){
+        final String requestKey = keyword;
         Net.POST("user/SearchPairUser")
                 .params("key",keyword)
                 .params("p",pageNum+"")
@@ -67,11 +68,13 @@ public class LikemeSearchFragment extends BaseFragment {
                 .execute(new ApiCallBack<PareLikeMeBean>(this) {
                     @Override
                     public void onSuccess(PareLikeMeBean result) {
+                        if (!TextUtils.equals(requestKey, keyword)) return;
                         showSearchResult(result);
                     }
 
                     @Override
                     public void onError(int status, String msg) {
+                        if (!TextUtils.equals(requestKey, keyword)) return;
                         adapter.loadMoreFail();
                     }
 
