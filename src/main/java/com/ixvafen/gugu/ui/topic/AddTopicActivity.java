@@ -179,6 +179,11 @@ public class AddTopicActivity extends BasesActivity {
                             public void accept(List<String> strings) throws Exception {
                                 updatePhotos(strings);
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) {
+                                LogUtil.log(String.valueOf(throwable));
+                            }
                         });
                     }
 
@@ -395,10 +400,9 @@ public class AddTopicActivity extends BasesActivity {
         // reset to 0 and that template is reselected.
         if (selectedPhotoPaths.isEmpty()) {
             selectedTemplatePosition = 0;
-            templateAdapter.getItem(selectedTemplatePosition).setSelect(true);
-            templateAdapter.notifyItemChanged(selectedTemplatePosition);
-
-            if (!templateAdapter.getData().isEmpty()) {
+            if (templateAdapter != null && !templateAdapter.getData().isEmpty()) {
+                templateAdapter.getItem(selectedTemplatePosition).setSelect(true);
+                templateAdapter.notifyItemChanged(selectedTemplatePosition);
                 Template t = templateAdapter.getItem(0);
                 path = t.getImg();
             }
@@ -406,7 +410,7 @@ public class AddTopicActivity extends BasesActivity {
             // The first photo wins over any template.
             path = selectedPhotoPaths.get(0);
 
-            if (selectedTemplatePosition >= 0) {
+            if (selectedTemplatePosition >= 0 && templateAdapter != null && !templateAdapter.getData().isEmpty()) {
                 templateAdapter.getItem(selectedTemplatePosition).setSelect(false);
                 templateAdapter.notifyItemChanged(selectedTemplatePosition);
             }
@@ -447,7 +451,8 @@ public class AddTopicActivity extends BasesActivity {
                 .params("content", charSequence + "")
                 .params("topicIds", ll.toString());
         // templateId is sent only while a template is selected.
-        if (selectedTemplatePosition >= 0) {
+        if (selectedTemplatePosition >= 0 && templateAdapter != null
+                && selectedTemplatePosition < templateAdapter.getData().size()) {
             request.params("templateId", templateAdapter.getItem(selectedTemplatePosition).getTemplateId() + "");
         }
         try {
