@@ -44,6 +44,7 @@ import com.ixvafen.gugu.util.DateUtils;
 import com.ixvafen.gugu.view.CommentBottomView;
 import com.ixvafen.gugu.view.UserInfoView;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -202,11 +203,13 @@ public class CommentTopicActivity extends BasesActivity {
 
                     @Override
                     public void onError(int errorCode, String msg) {
+                        swipeRefreshLayout.setRefreshing(false);
                         commentAdapter.loadMoreFail();
                     }
 
                     public void handleComments(ChildsquareCommentBean result) {
                         List<SonBean> list = result.getSquareComment().getSon();
+                        if (list == null) list = new ArrayList<>();
                         // currentPage advances only here, in the success path.
                         currentPage = page;
                         // Page 1 replaces the whole list, which also resets it after a
@@ -293,7 +296,7 @@ public class CommentTopicActivity extends BasesActivity {
                         // without the bold prefix.
                         if (reply.getType() == 1) {
                             son.setUserNameher(reply.getfName());
-                            son.setFid(son.getFid());
+                            son.setFid(Integer.parseInt(reply.getFid()));
                         }
                         son.setContent(reply.getContent());
                         son.setSquareId(reply.getSquareId());
