@@ -207,6 +207,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
 
 
         // 跟进每个item的size情况进行排列分配个个span
+        spanCount = getSpanCount();
         int[] spansContainerH = new int[spanCount];
         // The first spanCount items take one span each. Each later item goes to the currently
         // shortest span, and ties go to the lowest index. For example, with spans {300,200,200}
@@ -243,7 +244,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
                 }
             }
         }
-        int maxHeight = spansContainerH[0];
+        int maxHeight = vertical ? spansContainerH[0] : firstItemHeight;
 
 
 
