@@ -119,6 +119,8 @@ public class MyTopicFragment extends BaseFragment {
 
     public void toggleFocus(TopicBean.Topic item, int position) {
 
+        final int oldIsFocus = item.getIsFocus();
+        final int oldFocus = item.getFocus();
         // Update the list at once, then send the change to the server
         if (item.getIsFocus() == 0) {
             item.setIsFocus(1);
@@ -143,7 +145,9 @@ public class MyTopicFragment extends BaseFragment {
 
                     @Override
                     public void onError(int status, String msg) {
-
+                        item.setIsFocus(oldIsFocus);
+                        item.setFocus(oldFocus);
+                        topicAdapter.notifyItemChanged(position);
                     }
 
 
