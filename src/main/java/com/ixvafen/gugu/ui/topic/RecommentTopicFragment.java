@@ -138,7 +138,7 @@ public class RecommentTopicFragment extends BaseFragment {
     }
 
     /**
-     * The row is found again by the position captured at click, not through item, when the
+     * The row is found again through item, not by the position captured at click, when the
      * response arrives.
      */
     public void toggleHeart(SqureBean.SquareBean item, int position) {
@@ -149,14 +149,17 @@ public class RecommentTopicFragment extends BaseFragment {
 
                     // The like state is only flipped once the server accepted it
                     public void handleHeart(String s) {
-                        if (squareAdapter.getItem(position).getIsHeart() == 0) {
-                            squareAdapter.getItem(position).setIsHeart(1);
+                        if (item.getIsHeart() == 0) {
+                            item.setIsHeart(1);
                         } else {
-                            squareAdapter.getItem(position).setIsHeart(0);
+                            item.setIsHeart(0);
                         }
                         // Only the heart state changes here; the view count and the other fields
                         // stay as loaded.
-                        squareAdapter.notifyItemChanged(position);
+                        int index = squareAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            squareAdapter.notifyItemChanged(index + squareAdapter.getHeaderLayoutCount());
+                        }
                     }
 
 
@@ -207,7 +210,7 @@ public class RecommentTopicFragment extends BaseFragment {
 
                 // The placeholder gets a random colour on each bind, so a rebound post may show a
                 // different colour.
-                GradientDrawable gradientDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.square_place);
+                GradientDrawable gradientDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.square_place).mutate();
                 gradientDrawable.setColor(Color.parseColor(AppPrefs.randomHexColor()));
                 new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
                 Glide.with(RecommentTopicFragment.this).load(imgUrl)
@@ -231,12 +234,15 @@ public class RecommentTopicFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         // The popup receives the position at click time. onDislike then removes
-                        // whatever row sits at the position it hands back.
+                        // this post's row wherever it sits now.
                         SquareBottom squareBottom = new SquareBottom(RecommentTopicFragment.this, item.getSquareId() + "", helper.getLayoutPosition());
                         squareBottom.setSquareInter(new SquareBottom.SquareInter() {
                             @Override
                             public void onDislike(int position) {
-                                squareAdapter.remove(position);
+                                int index = squareAdapter.getData().indexOf(item);
+                                if (index >= 0) {
+                                    squareAdapter.remove(index);
+                                }
                             }
                         });
 
