@@ -87,8 +87,8 @@ public class SelectTopicActivity extends BasesActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit sends a new request, and each response replaces the list when it
-                // arrives.
+                // Every edit sends a new request, and only the response for the current text
+                // replaces the list.
                 searchTopics();
             }
         });
@@ -109,6 +109,9 @@ public class SelectTopicActivity extends BasesActivity {
             }
 
             public void onTopicsLoaded(TopicBean root) {
+                if (!key.equals(etTopic.getText().toString())) {
+                    return;
+                }
                 // A null or empty result offers to create a topic from the current text, shown as
                 // the create label followed by #text#.
                 if (root.getTopic() == null || root.getTopic().isEmpty()) {
