@@ -214,7 +214,7 @@ public class SquareDetailsActivity extends BasesActivity {
                 // A fresh time-based transition name is made on every bind. The click handler
                 // reads it back from the item, so the name passed on is always the one last bound.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    square.setSareID("square" + System.currentTimeMillis());
+                    square.setSareID("square" + square.getSquareId() + "_" + System.currentTimeMillis());
                     banner.setTransitionName(square.getSareID());
                 }
                 Glide.with(getViewContext())
@@ -244,7 +244,7 @@ public class SquareDetailsActivity extends BasesActivity {
                     public void onClick(View v) {
                         // The position is taken when the more button is tapped. A dislike then
                         // removes that position from the adapter.
-                        SquareBottom view = new SquareBottom(SquareDetailsActivity.this, "" + square.getSquareId(), holder.getLayoutPosition());
+                        SquareBottom view = new SquareBottom(SquareDetailsActivity.this, "" + square.getSquareId(), holder.getLayoutPosition() - squareAdapter.getHeaderLayoutCount());
                         view.setSquareInter(new SquareBottom.SquareInter() {
                             @Override
                             public void onDislike(int position) {
@@ -271,7 +271,11 @@ public class SquareDetailsActivity extends BasesActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getViewContext(), SquareDetailsActivity.class);
                 intent.putExtra("squareId", "" + squareAdapter.getItem(position).getSquareId());
-                intent.putExtra("iamgeUrl", squareAdapter.getItem(position).getSquareImg().get(0).getImagepath());
+                String firstImage = "";
+                if (squareAdapter.getItem(position).getSquareImg() != null && !squareAdapter.getItem(position).getSquareImg().isEmpty()) {
+                    firstImage = squareAdapter.getItem(position).getSquareImg().get(0).getImagepath();
+                }
+                intent.putExtra("iamgeUrl", firstImage);
                 intent.putExtra("shareId", squareAdapter.getItem(position).getSareID());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(SquareDetailsActivity.this, view, squareAdapter.getItem(position).getSareID()).toBundle());
@@ -543,11 +547,8 @@ public class SquareDetailsActivity extends BasesActivity {
                     return;
                 }
                 SquareDatailsBean.SquareBean square = squareDetails.getSquare();
-                // One reply bean is made on the first tap and reused; only its image and content
-                // change on each tap.
-                if (emojiReplyBean == null) {
-                    emojiReplyBean = new SquareReplyBean("" + square.getSquareId(), "" + square.getMemberId(), "0", 0);
-                }
+                // A new reply bean is made on each tap, so a pending request keeps its own content.
+                emojiReplyBean = new SquareReplyBean("" + square.getSquareId(), "" + square.getMemberId(), "0", 0);
                 emojiReplyBean.setMyImage(square.getMyImg());
                 emojiReplyBean.setContent(emojiAdapter.getItem(position));
                 sendComment(emojiReplyBean);
@@ -680,7 +681,7 @@ public class SquareDetailsActivity extends BasesActivity {
                                 bean.setMemberId(AppPrefs.getMemberId());
                                 if (replyBean.getType() == 1) {
                                     bean.setUserNameher(replyBean.getfName());
-                                    bean.setFid(bean.getFid());
+                                    bean.setFid(Integer.parseInt(replyBean.getFid()));
                                 }
                                 bean.setContent(replyBean.getContent());
                                 bean.setSquareId(replyBean.getSquareId());
@@ -757,7 +758,9 @@ public class SquareDetailsActivity extends BasesActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        titleLayout2.setVisibility(View.GONE);
+                        tvTranslateClose.setVisibility(View.GONE);
+                        tvTranslate.setVisibility(View.VISIBLE);
                     }
 
                     @Override
