@@ -168,7 +168,7 @@ public class StoryTopicFragment extends BaseFragment implements BaseFragment.Req
 
                 // 占位图使用随机颜色
                 GradientDrawable place = (GradientDrawable) StoryTopicFragment.this.getResources()
-                        .getDrawable(R.drawable.square_place);
+                        .getDrawable(R.drawable.square_place).mutate();
                 place.setColor(Color.parseColor(Utils.getRandColor()));
 
                 DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
@@ -299,9 +299,11 @@ public class StoryTopicFragment extends BaseFragment implements BaseFragment.Req
                                 adapter.loadMoreEnd(false);
                             }
                         } else {
+                            adapter.setNewData(new ArrayList<>());
                             adapter.loadMoreEnd(false);
                         }
                     } else {
+                        adapter.setNewData(new ArrayList<>());
                         adapter.loadMoreEnd(false);
                     }
                 } else {
@@ -333,7 +335,8 @@ public class StoryTopicFragment extends BaseFragment implements BaseFragment.Req
     public void setZan(int pos) {
         Map<String, Object> pageArg = new HashMap<String, Object>();
         pageArg.put("memberId", myId);
-        pageArg.put("storyId", adapter.getItem(pos).getStoryId());
+        final StorySquareBean.DataBean.ListBean item = adapter.getItem(pos);
+        pageArg.put("storyId", item.getStoryId());
         String args = GeneralUtil.encryptParams(pageArg);
         String url = Const.Url.addStoryLike;
         OkHttpUtils.post()
@@ -351,12 +354,15 @@ public class StoryTopicFragment extends BaseFragment implements BaseFragment.Req
                     @Override
                     public void onResponse(String response, int id) {
                         // Flips the current flag instead of reading the server's result.
-                        if (adapter.getItem(pos).getIslike() == 0) {
-                            adapter.getItem(pos).setIslike(1);
+                        if (item.getIslike() == 0) {
+                            item.setIslike(1);
                         } else {
-                            adapter.getItem(pos).setIslike(0);
+                            item.setIslike(0);
                         }
-                        adapter.notifyItemChanged(pos);
+                        int index = adapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            adapter.notifyItemChanged(index + adapter.getHeaderLayoutCount());
+                        }
                     }
                 });
     }
