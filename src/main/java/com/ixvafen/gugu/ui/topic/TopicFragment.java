@@ -153,10 +153,12 @@ public class TopicFragment extends BaseFragment {
     }
 
     /**
-     * Flips the follow state and count and redraws the row before the request is sent. The
-     * response does not change the item.
+     * Flips the follow state and count and redraws the row before the request is sent. A failed
+     * request restores the previous state and count.
      */
     public void toggleFocus(TopicBean.Topic item, int position) {
+        final int oldIsFocus = item.getIsFocus();
+        final int oldFocus = item.getFocus();
         if (item.getIsFocus() == 0) {
             item.setIsFocus(1);
             item.setFocus(item.getFocus() + 1);
@@ -175,7 +177,9 @@ public class TopicFragment extends BaseFragment {
 
             @Override
             public void onError(int code, String msg) {
-
+                item.setIsFocus(oldIsFocus);
+                item.setFocus(oldFocus);
+                adapter.notifyItemChanged(position);
             }
 
             public void onFocusToggled(String root) {
