@@ -113,10 +113,12 @@ public class TopicPhotoListActivity extends BasesActivity {
                                 .asImageViewer(imageView, holder.getLayoutPosition(), photoList, new OnSrcViewUpdateListener() {
                                     @Override
                                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                        // getChildAt counts only the views currently attached, so
-                                        // position matches a photo only while the grid shows from
-                                        // its first item.
-                                        popupView.updateSrcView(recyclerView.getChildAt(position).findViewById(R.id.iv_selected_image));
+                                        // Looks the cell up by adapter position; it is null while
+                                        // that cell is not attached to the grid.
+                                        View itemView = recyclerView.getLayoutManager().findViewByPosition(position);
+                                        if (itemView != null) {
+                                            popupView.updateSrcView(itemView.findViewById(R.id.iv_selected_image));
+                                        }
                                     }
 
                                 }, new XpopupImageLoader())
