@@ -47,7 +47,7 @@ public class MentionEditText extends AppCompatEditText {
         int start = Math.max(0, getSelectionStart());
         selfChange = true;
         editable.insert(start, shown);
-        shiftRanges(start, shown.length());
+        shiftRanges(start, shown.length() + 1);
         FormatRange range = new FormatRange(start, start + shown.length());
         range.setConvert(tag);
         range.setRangeCharSequence(shown);
@@ -102,6 +102,8 @@ public class MentionEditText extends AppCompatEditText {
     private class RangeWatcher implements TextWatcher {
         private int removeFrom = -1;
         private int removeTo = -1;
+        private int keepFrom = -1;
+        private int keepTo = -1;
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -125,7 +127,9 @@ public class MentionEditText extends AppCompatEditText {
                 }
                 // Remove the rest of each partly deleted topic after this change.
                 removeFrom = from;
-                removeTo = to - count;
+                removeTo = to - count + after;
+                keepFrom = start;
+                keepTo = start + after;
             }
             for (FormatRange range : ranges) {
                 if (range.from >= end) {
@@ -147,14 +151,16 @@ public class MentionEditText extends AppCompatEditText {
             removeFrom = -1;
             if (to > from) {
                 selfChange = true;
-                s.delete(from, to);
+                int kept = keepTo - keepFrom;
+                s.delete(Math.min(keepTo, to), to);
+                s.delete(from, keepFrom);
                 for (FormatRange range : ranges) {
                     if (range.from >= to) {
-                        range.setOffset(from - to);
+                        range.setOffset(from + kept - to);
                     }
                 }
-                for (ForegroundColorSpan span : s.getSpans(from, from, ForegroundColorSpan.class)) {
-                    if (s.getSpanStart(span) == s.getSpanEnd(span)) {
+                for (ForegroundColorSpan span : s.getSpans(from, from + kept, ForegroundColorSpan.class)) {
+                    if (s.getSpanStart(span) >= from && s.getSpanEnd(span) <= from + kept) {
                         s.removeSpan(span);
                     }
                 }
