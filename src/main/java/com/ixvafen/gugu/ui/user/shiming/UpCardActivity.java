@@ -92,7 +92,7 @@ public class UpCardActivity extends BasesActivity implements EasyPermissions.Per
             case R.id.gf_renzheng:
                 // The dialog opens only when slots 1 and 2 are both filled. With one or none
                 // filled, the tap does nothing.
-                if (imagePaths.size() == 2) {
+                if (imagePaths.containsKey(1) && imagePaths.containsKey(2)) {
                     ShiingTipDialog shiingTipDialog = new ShiingTipDialog(getViewContext());
                     shiingTipDialog.setOnConfirClickListener(new ShiingTipDialog.ConfirmListener() {
                         @Override
@@ -212,6 +212,12 @@ public class UpCardActivity extends BasesActivity implements EasyPermissions.Per
                             // Failures while building or sending the request are only logged.
                             LogUtil.log(String.valueOf(e));
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        dismissProgressDialog();
+                        LogUtil.log(String.valueOf(throwable));
                     }
                 });
     }
