@@ -44,8 +44,7 @@ public class AppPrefs {
      * load the drawable from assets
      */
     public static Drawable loadAssetDrawable(Context context, String index) {
-        try {
-            InputStream is = context.getResources().getAssets().open(index);
+        try (InputStream is = context.getResources().getAssets().open(index)) {
             return Drawable.createFromStream(is, null);
         } catch (IOException e) {
             e.printStackTrace();
