@@ -16,13 +16,14 @@ public class GetJsonDataUtil {
             //获取assets资源管理器
             AssetManager assetManager = context.getAssets();
             //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                // Line breaks are dropped, so the file comes back as one line. JSON reads them as
-                // whitespace, so parsing is unaffected.
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    // Line breaks are dropped, so the file comes back as one line. JSON reads them as
+                    // whitespace, so parsing is unaffected.
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             // On IOException the text read so far is returned. That is empty if the file could not
