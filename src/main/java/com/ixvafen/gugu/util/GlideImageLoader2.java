@@ -33,6 +33,16 @@ public class GlideImageLoader2 {
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
 
+        if (centerCropOptions == null) {
+            centerCropOptions = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.mipmap.holder)
+                    .error(R.mipmap.holder)
+                    .dontAnimate()
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+        }
+
         if (circleOptions == null) {
             circleOptions = new RequestOptions()
                     .circleCrop()
@@ -83,8 +93,7 @@ public class GlideImageLoader2 {
             } else if (type == 3) {
                 glideRequest = Glide.with(context).load(url).apply(centerCropOptions);
             } else if (type == 4) {
-                // A new transformation is built on every call, which resets the shared static
-                // radius to 6 dp.
+                // A new transformation with a 6 dp radius is built on every call.
                 RequestOptions requestOptions = new RequestOptions().centerCrop()
                         .transform(new RoundedCornerTransformation(context, 6))
                         .error(R.mipmap.holder);
