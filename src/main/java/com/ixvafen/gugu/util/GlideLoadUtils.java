@@ -80,8 +80,8 @@ public class GlideLoadUtils {
         }else if(style == 3){
             Glide.with(context).load(id).apply(mXYOptions).into(iv);
         }else if(style == 4){
-            // mRoundedOptions is built once, by the first rounded call of any overload, using that
-            // call's context and radius. Every later rounded call reuses it.
+            // mRoundedOptions is built once, by the first rounded call that uses it, with that
+            // call's context and radius. Every later rounded call that uses it reuses it.
             if(mRoundedOptions == null){
                 mRoundedOptions = (new RequestOptions().fitCenter()).transform(new GlideRoundTransform(context,10)).error(R.mipmap.holder);
             }
@@ -126,10 +126,8 @@ public class GlideLoadUtils {
     public void glideLoad(Context context, String url, ImageView iv, int style, int radiusDp) {
         if(context == null){ return;}
         if(style == 1){
-            if(mRoundedOptions == null){
-                mRoundedOptions = (new RequestOptions().fitCenter()).transform(new GlideRoundTransform(context,StringUtils.dp2px(context,radiusDp))).error(R.mipmap.holder);
-            }
-            Glide.with(context).load(url).apply(mRoundedOptions).into(iv);
+            RequestOptions roundedOptions = (new RequestOptions().fitCenter()).transform(new GlideRoundTransform(context,StringUtils.dp2px(context,radiusDp))).error(R.mipmap.holder);
+            Glide.with(context).load(url).apply(roundedOptions).into(iv);
         }
     }
 
@@ -146,10 +144,8 @@ public class GlideLoadUtils {
     public void glideLoad(Context context, Object url, ImageView iv, int style, int radiusDp) {
         if(context == null){ return;}
         if(style == 1){
-            if(mRoundedOptions == null){
-                mRoundedOptions = (new RequestOptions().fitCenter()).transform(new GlideRoundTransform(context,StringUtils.dp2px(context,radiusDp))).error(R.mipmap.holder);
-            }
-            Glide.with(context).load(url).apply(mRoundedOptions).into(iv);
+            RequestOptions roundedOptions = (new RequestOptions().fitCenter()).transform(new GlideRoundTransform(context,StringUtils.dp2px(context,radiusDp))).error(R.mipmap.holder);
+            Glide.with(context).load(url).apply(roundedOptions).into(iv);
         }
     }
 
