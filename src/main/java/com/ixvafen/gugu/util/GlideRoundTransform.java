@@ -16,7 +16,7 @@ import java.security.MessageDigest;
 
 public class GlideRoundTransform extends BitmapTransformation {
  
-    private static float radius = 0f;
+    private float radius = 0f;
     /**
      * The default radius is 4 dp.
      */
@@ -35,7 +35,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
  
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         // A null source passes through as null.
         if (source == null) return null;
         // A pooled bitmap of the source size is reused when one is returned. Otherwise a new one
