@@ -35,6 +35,12 @@ public class GlideUtil {
                     .error(R.mipmap.holder_circle);
         }
 
+        if (mRoundOptions == null) {
+            mRoundOptions = new RequestOptions()
+                    .transform(new GlideRoundTransform(context, Contants.CORNER_RADIUS))
+                    .error(R.mipmap.holder);
+        }
+
         if (mOptions == null) {
             mOptions = (new RequestOptions().centerCrop()
                     .placeholder(R.mipmap.holder)
