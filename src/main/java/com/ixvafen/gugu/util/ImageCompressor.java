@@ -20,10 +20,11 @@ import top.zibin.luban.OnCompressListener;
 public class ImageCompressor {
     private List<HomeCollectDataBean> items = new ArrayList<>();
     /**
-     * This field is static, so setCallback on any instance replaces it for all of them, and the
-     * last one set receives every result.
+     * This field is static and shared by all instances. An instance whose setCallback was called
+     * delivers its result to that callback instead.
      */
     public static CompressCallback callback;
+    private CompressCallback instanceCallback;
 
     public interface CompressCallback {
         void onCompressed(String path);
@@ -31,6 +32,7 @@ public class ImageCompressor {
 
     public void setCallback(CompressCallback callback) {
         this.callback = callback;
+        this.instanceCallback = callback;
     }
 
     public ImageCompressor(Context context, String path) {
@@ -49,12 +51,13 @@ public class ImageCompressor {
 
             @Override
             public void onSuccess(File file) {
-                callback.onCompressed(file.getPath());
+                CompressCallback target = instanceCallback != null ? instanceCallback : callback;
+                target.onCompressed(file.getPath());
             }
 
             @Override
             public void onError(Throwable e) {
-
+                onSuccess(new File(path));
             }
         }).launch();
     }
