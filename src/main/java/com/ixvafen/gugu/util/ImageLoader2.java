@@ -43,8 +43,8 @@ public class ImageLoader2 {
     private static RequestOptions circleOptions;
 
     /**
-     * Built lazily by whichever method first needs it. The radius chosen by that first call (10, 3
-     * or dp) then applies to every later rounded load.
+     * Built lazily by whichever method first needs it. The radius chosen by that first call (10 or
+     * 3) then applies to every later type 4 load.
      */
     private static RequestOptions roundedOptions;
 
@@ -145,13 +145,11 @@ public class ImageLoader2 {
      */
     public void loadRoundedObjectImage(Context context, Object resourceId, ImageView target, int type, int dp) {
         if (context != null && type == 1) {
-            if (roundedOptions == null) {
-                roundedOptions = new RequestOptions().centerCrop()
-                        .transform(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, dp)))
-                        .error(R.mipmap.holder);
-            }
+            RequestOptions options = new RequestOptions().centerCrop()
+                    .transform(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, dp)))
+                    .error(R.mipmap.holder);
             Glide.with(context).load(resourceId)
-                    .apply(roundedOptions)
+                    .apply(options)
                     .into(target);
         }
     }
@@ -189,13 +187,11 @@ public class ImageLoader2 {
 
     public void loadRoundedUrlImage(Context context, String url, ImageView target, int type, int dp) {
         if (context != null && type == 1) {
-            if (roundedOptions == null) {
-                roundedOptions = new RequestOptions().centerCrop()
-                        .transform(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, dp)))
-                        .error(R.mipmap.holder);
-            }
+            RequestOptions options = new RequestOptions().centerCrop()
+                    .transform(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, dp)))
+                    .error(R.mipmap.holder);
             Glide.with(context).load(url)
-                    .apply(roundedOptions)
+                    .apply(options)
                     .into(target);
         }
     }
