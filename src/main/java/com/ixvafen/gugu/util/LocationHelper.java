@@ -17,6 +17,7 @@ public class LocationHelper {
     private LocationClient locationClient;
     private LocationCallback callback;
     private boolean locationReceived = false;
+    private LocationListener listener;
 
     public interface LocationCallback {
         void onLocationReceived(BDLocation location);
@@ -29,8 +30,12 @@ public class LocationHelper {
     }
 
     private void startLocation() {
+        if (locationClient != null) {
+            locationClient.stop();
+            locationClient.unRegisterLocationListener(listener);
+        }
         locationClient = new LocationClient(context);
-        LocationListener listener = new LocationListener();
+        listener = new LocationListener();
         locationClient.registerLocationListener(listener);
         LocationClientOption option = new LocationClientOption();
         option.setIsNeedLocationPoiList(true);
@@ -43,7 +48,8 @@ public class LocationHelper {
     }
 
     public void requestLocation(LocationCallback callback) {
-        // Each call builds and starts a new LocationClient. The callback is replaced, not added.
+        // Each call stops any earlier LocationClient, then builds and starts a new one. The callback
+        // is replaced, not added.
         this.callback = callback;
         startLocation();
     }
@@ -51,6 +57,12 @@ public class LocationHelper {
     public class LocationListener extends BDAbstractLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
+            if (location == null) {
+                if (callback != null && !locationReceived) {
+                    callback.onLocationFailed();
+                }
+                return;
+            }
             SpUtils.putValue(context, "lon", location.getLongitude() + "");
             SpUtils.putValue(context, "lat", location.getLatitude() + "");
             SpUtils.putValue(context, "country", location.getCountry());
@@ -67,12 +79,8 @@ public class LocationHelper {
             // locationReceived is never reset, so this helper stays silent after one success. A
             // later request needs a new instance.
             if (callback != null && !locationReceived) {
-                if (location == null) {
-                    callback.onLocationFailed();
-                } else {
-                    locationReceived = true;
-                    callback.onLocationReceived(location);
-                }
+                locationReceived = true;
+                callback.onLocationReceived(location);
             }
         }
     }
