@@ -45,6 +45,9 @@ public class LocationUtils {
     }
 
     private void getLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(context); // 声明LocationClient类
 
         mLocationClient.registerLocationListener(new MyLocationListener()); // 注册监听函数
@@ -60,6 +63,9 @@ public class LocationUtils {
     }
 
     private void getLocationOnce() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(context); // 声明LocationClient类
 
         mLocationClient.registerLocationListener(new MyLocationListener()); // 注册监听函数
