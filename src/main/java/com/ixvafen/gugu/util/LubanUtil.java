@@ -45,10 +45,10 @@ public class LubanUtil {
 
             }
 
-            // Failures are dropped, so a failed image never reaches the callback.
+            // On failure the original, uncompressed path is passed to the callback.
             @Override
             public void onError(Throwable e) {
-
+                photoCallback.photoCallback(path);
             }
         });
         builder.launch();
