@@ -19,8 +19,8 @@ import java.io.File;
 public class MyXPopupImageLoader implements XPopupImageLoader {
     @Override
     public void loadSnapshot(Object uri, PhotoView snapshot, ImageView imageView) {
-        // The request is built from the snapshot view, but its result is written into imageView.
-        Glide.with(snapshot).load(uri).apply(new RequestOptions().override(Integer.MIN_VALUE)).into(imageView);
+        // The request is built from the snapshot view, and its result is written into the snapshot view.
+        Glide.with(snapshot).load(uri).apply(new RequestOptions().override(Integer.MIN_VALUE)).into(snapshot);
     }
 
     @Override
