@@ -188,6 +188,7 @@ public class PairToast {
                     case 1:
                         // Message 0 hides the toast and message 1 queues that hide for delayMillis
                         // (5000 ms) before showing, so the toast stays up about 5 seconds.
+                        handler.removeMessages(0);
                         handler.sendEmptyMessageDelayed(0, delayMillis);
                         displayView();
                         break;
