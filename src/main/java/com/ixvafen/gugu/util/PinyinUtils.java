@@ -31,7 +31,7 @@ public class PinyinUtils {
                     String[] temp = PinyinHelper.toHanyuPinyinStringArray(
                             curchar, format);
                     // For a character with several readings, only the first reading is used.
-                    output += temp[0];
+                    output += temp != null && temp.length > 0 ? temp[0] : java.lang.Character.toString(curchar);
                 } else
                     output += java.lang.Character.toString(curchar);
             }
@@ -59,15 +59,14 @@ public class PinyinUtils {
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
         for (char curchar : input) {
-            // Characters above 128 are looked up. Those with no pinyin return null and are
-            // dropped.
+            // Characters above 128 are looked up. Those with no pinyin are dropped.
             if (curchar > 128) {
                 // 非ASCII字符尝试转为汉语拼音首字母
                 String[] temp = null;
                 try {
                     temp = PinyinHelper.toHanyuPinyinStringArray(curchar, format);
 
-                    if (temp != null){
+                    if (temp != null && temp.length > 0){
                         out.append(temp[0].charAt(0));
                     }
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
