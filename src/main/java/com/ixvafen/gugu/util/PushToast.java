@@ -2,6 +2,8 @@ package com.ixvafen.gugu.util;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
+
 /**
  * The in-app notice for incoming pushes; init ties it to the screen that shows it.
  */
@@ -9,13 +11,13 @@ public class PushToast {
 
     private static final PushToast INSTANCE = new PushToast();
 
-    private Activity activity;
+    private WeakReference<Activity> activity;
 
     public static PushToast getInstance() {
         return INSTANCE;
     }
 
     public void init(Activity activity) {
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
     }
 }
