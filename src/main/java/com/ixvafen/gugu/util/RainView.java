@@ -49,7 +49,7 @@ public class RainView extends View {
         for (int i = 0; i < 10; i++) {
             ItemEmoje item = new ItemEmoje();
             item.bitmap = BitmapFactory.decodeResource(getResources(), res);
-            item.x = random.nextInt(getWidth() - 200) + 100;
+            item.x = random.nextInt(Math.max(getWidth() - 200, 1)) + 100;
             item.y = random.nextInt(getHeight() + 200);
             item.offsetX = random.nextInt(4) - 2;
             item.offsetY = -20;
@@ -88,7 +88,7 @@ public class RainView extends View {
             matrix.setScale(emojis.get(i).scale, emojis.get(i).scale);
             emojis.get(i).x += emojis.get(i).offsetX;
             emojis.get(i).y += emojis.get(i).offsetY;
-            if (emojis.get(i).y <= getHeight()) {
+            if (emojis.get(i).y + emojis.get(i).bitmap.getHeight() * emojis.get(i).scale >= 0) {
                 flag = true;
             }
             matrix.postTranslate(emojis.get(i).x, emojis.get(i).y);
