@@ -26,16 +26,16 @@ public class RoundedCornerTransformation extends BitmapTransformation {
     }
 
     /**
-     * Static, so the most recently constructed instance sets the radius for all instances.
+     * Corner radius in px for this instance.
      */
-    private static float cornerRadius;
+    private float cornerRadius;
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     // Draws the source bitmap into a pooled bitmap clipped to rounded corners
-    private static Bitmap drawRoundedBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap drawRoundedBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // If the pool yields null, a fresh bitmap of the same size is allocated.
