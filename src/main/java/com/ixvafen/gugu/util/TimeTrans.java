@@ -258,11 +258,11 @@ public class TimeTrans {
 	/**
 	 * Labels by elapsed milliseconds. A day or more goes to someDate and an hour or more to
 	 * someHour. Everything shorter goes to someMinute, including a time later than now. Returns
-	 * null if time does not parse with the "yyyy-MM-dd HH:mm:ss.s" pattern.
+	 * null if time does not parse with the "yyyy-MM-dd HH:mm:ss.S" pattern.
 	 */
 	public static String putDate(String time,Context context) {
 		try {
-			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.s");
+			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S");
 			Date then = null;
 			then = format.parse(time);
 			Long now = new Date().getTime();
