@@ -408,6 +408,7 @@ public class ToolsUtils {
         if (wifiMan != null && false == wifiMan.isWifiEnabled()) {
             // 如果wifi没打开，先打开wifi，获取mac地址，再把wifi关闭
             wifiMan.setWifiEnabled(true);
+            wifiInfo = wifiMan.getConnectionInfo();
             wifiMan.setWifiEnabled(false);
         }
         return wifiInfo == null ? null : wifiInfo.getMacAddress();
@@ -509,10 +510,14 @@ public class ToolsUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         FileInputStream fs = new FileInputStream(path);
-        BitmapFactory.decodeFileDescriptor(fs.getFD(), null, options);
-        options.inSampleSize = calculateInSampleSize(options, 480, 800);
-        options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFileDescriptor(fs.getFD(), null, options);
+        try {
+            BitmapFactory.decodeFileDescriptor(fs.getFD(), null, options);
+            options.inSampleSize = calculateInSampleSize(options, 480, 800);
+            options.inJustDecodeBounds = false;
+            return BitmapFactory.decodeFileDescriptor(fs.getFD(), null, options);
+        } finally {
+            fs.close();
+        }
     }
 
     /**
@@ -590,8 +595,14 @@ public class ToolsUtils {
             if (filePath.startsWith("content")) {
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = BaseApp.getContext().getContentResolver().query(Uri.parse(filePath), filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                String picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                if (cursor == null) {
+                    return null;
+                }
+                String picturePath = null;
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    picturePath = cursor.getString(columnIndex);
+                }
                 cursor.close();
                 return picturePath;
             } else {
