@@ -39,9 +39,10 @@ public class UserActionStore {
 
     public static void setLiked(String userId) {
         if (userId == null) return;
-        // Saves a new UserModle carrying only usrId and the flag. The existing row is not loaded
-        // first.
-        UserModle user = new UserModle();
+        // Loads the existing row so its other fields are kept, or starts a new UserModle when none
+        // exists.
+        UserModle user = SQLite.select().from(UserModle.class).where(UserModle_Table.usrId.eq(userId)).querySingle();
+        if (user == null) user = new UserModle();
         user.setUsrId(userId);
         user.setIsZan(1);
         user.save();
@@ -60,7 +61,8 @@ public class UserActionStore {
 
     public static void markHello(String userId) {
         if (userId == null) return;
-        UserModle user = new UserModle();
+        UserModle user = SQLite.select().from(UserModle.class).where(UserModle_Table.usrId.eq(userId)).querySingle();
+        if (user == null) user = new UserModle();
         user.setUsrId(userId);
         user.setIsHello(1);
         user.save();
