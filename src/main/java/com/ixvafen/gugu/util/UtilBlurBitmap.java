@@ -51,6 +51,10 @@ public class UtilBlurBitmap {
             Bitmap inBitmap = Bitmap.createScaledBitmap(image, width, height, false);
             // This has the same size and config as inBitmap, so both allocations match.
             outBitmap = Bitmap.createBitmap(inBitmap);
+            // 半径为0时不做模糊，直接返回缩放后的图
+            if (blurRadius <= 0) {
+                return outBitmap;
+            }
 
             /*
              * Rendersript 类用于 android 支持在不同设备上对 renderscript
@@ -65,7 +69,7 @@ public class UtilBlurBitmap {
             output = Allocation.createFromBitmap(rs, outBitmap);
 
             // 设置要模糊的模版脚本,这里是一个ScriptIntrinsicBlur转换
-            // 作为模糊过程的半径，0 <= radius <= 25
+            // 作为模糊过程的半径，0 < radius <= 25
             blurScript.setRadius(blurRadius);
 
             // 提供blur部分计算
@@ -74,6 +78,19 @@ public class UtilBlurBitmap {
             output.copyTo(outBitmap);
         } catch (Exception e) {
             outBitmap = null;
+        } finally {
+            if (input != null) {
+                input.destroy();
+            }
+            if (output != null) {
+                output.destroy();
+            }
+            if (blurScript != null) {
+                blurScript.destroy();
+            }
+            if (rs != null) {
+                rs.destroy();
+            }
         }
 
         return outBitmap;
