@@ -86,7 +86,10 @@ public class UtilScreenCapture {
             int otherHeight = getOtherHeight(mWindow);
             // Keeps the full width and crops otherHeight rows off the top, e.g. 1920 rows with
             // otherHeight 72 gives 1848 rows starting at y=72.
-            return Bitmap.createBitmap(mBitmap, 0, otherHeight, mBitmap.getWidth(), mBitmap.getHeight() - otherHeight);
+            Bitmap result = Bitmap.createBitmap(mBitmap, 0, otherHeight, mBitmap.getWidth(), mBitmap.getHeight() - otherHeight);
+            // 6、关闭DrawingCache
+            mDecorView.setDrawingCacheEnabled(false);
+            return result;
         } catch (Exception e) {
             e.printStackTrace();
         }
