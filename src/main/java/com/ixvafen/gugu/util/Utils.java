@@ -485,7 +485,12 @@ public class Utils {
 
         try {
             InputStream ims = context.getResources().getAssets().open(path);
-            Drawable d = Drawable.createFromStream(ims, null);
+            Drawable d;
+            try {
+                d = Drawable.createFromStream(ims, null);
+            } finally {
+                ims.close();
+            }
             return d;
         } catch (IOException e) {
             e.printStackTrace();
