@@ -54,6 +54,7 @@ public class AnimationFrameLayout extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 downY = curY;
                 downX = curX;
+                scale = 1;
                 return false;
 
             case MotionEvent.ACTION_MOVE:
@@ -117,6 +118,7 @@ public class AnimationFrameLayout extends FrameLayout {
                     }
                     break;
                 }
+                if(childView == null) break;
                 //松开手指时，自动缩小到原始大小
                 float startTranslationX = childView.getTranslationX();
                 // The restore animation starts from wherever the drag left the child. The
