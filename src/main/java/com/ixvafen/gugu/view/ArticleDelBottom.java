@@ -96,8 +96,7 @@ public class ArticleDelBottom extends BottomPopupView {
         post.tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
-
+                T.showShort(getContext(), getContext().getString(R.string.caozuoshibai));
             }
 
             @Override
