@@ -118,7 +118,8 @@ public class DLSideBar extends View {
         final int index = (int) (y / getHeight() * letters.length);
         switch (action) {
             case MotionEvent.ACTION_UP:
-                // Release clears the highlight, hides the overlay and makes the bar transparent.
+            case MotionEvent.ACTION_CANCEL:
+                // Release or cancel clears the highlight, hides the overlay and makes the bar transparent.
                 // Every other action shows the configured background.
                 setBackgroundDrawable(new ColorDrawable(0x00000000));
                 selectedIndex = -1;
