@@ -49,6 +49,7 @@ public class HomeImageView extends ImageView {
             return;
         }
         animator.setDuration(duration);
+        animator.removeAllUpdateListeners();
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
