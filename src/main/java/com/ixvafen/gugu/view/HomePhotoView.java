@@ -494,7 +494,7 @@ public class HomePhotoView extends FrameLayout {
         currentUser = user;
         showType = showtype;
         setSlideProgress(0, 0);
-        if (user.getImages() != null) {
+        if (user != null) {
             List<ImagesBean> images = user.getImages();
             if (images == null) {
                 images = new ArrayList<>();
@@ -516,9 +516,10 @@ public class HomePhotoView extends FrameLayout {
             photoAdapter.setNewData(images);
         }
 
-        // This runs even when the user has no images, using the previous selectedIndex.
+        // This runs even when the user has no images.
         rvSub.smoothScrollToPosition(selectedIndex);
         img_back.setVisibility(View.VISIBLE);
+        im_super_like.setVisibility(View.VISIBLE);
         // showType 1 and 4 append the user footer below the photos
         switch (showType) {
             case 0:
@@ -571,7 +572,7 @@ public class HomePhotoView extends FrameLayout {
                 int scrollOffset = rvSub.computeVerticalScrollOffset();
                 // 0 at the top, 1 at the bottom. Example: range 3000, extent 1000, offset 500
                 // gives 0.25, which is a quarter of the 100 dp travel.
-                float percent = (float) scrollOffset / (float) (scrollRange - scrollExtent);
+                float percent = scrollRange > scrollExtent ? (float) scrollOffset / (float) (scrollRange - scrollExtent) : 0f;
                 scrollBar.setTranslationY(mMaxScrollHeight * percent);
             }
         });
