@@ -65,6 +65,7 @@ public class RVScrollLayout extends RelativeLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                if (!intercept) return super.onTouchEvent(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 scrollTo(0, (int) -Math.max(0, (ev.getY() - downY) / 2));
