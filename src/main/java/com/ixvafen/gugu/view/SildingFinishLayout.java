@@ -61,6 +61,8 @@ public class SildingFinishLayout extends RelativeLayout implements View.OnTouchL
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        // Once the layout has taken the drag, the cancel sent to the touch view is not the end of it.
+        if (event.getActionMasked() == MotionEvent.ACTION_CANCEL && sliding) return false;
         return track(event);
     }
 
