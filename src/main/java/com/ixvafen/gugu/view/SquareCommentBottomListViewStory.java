@@ -161,7 +161,7 @@ public class SquareCommentBottomListViewStory extends BottomPopupView {
         }
 
         // yuyanType is "2" for simplified or traditional Chinese and "1" for any other language.
-        // An empty stored value leaves it unset.
+        // An empty stored value gives "1", the same default as tokenMap.
         String str_language = (String) SPUtils.get(context, "str_language", "en");
         if (!TextUtils.isEmpty(str_language)) {
             if (str_language.equals("zh-CN") || str_language.equals("zh-TW")) {//中文与繁体
@@ -169,6 +169,8 @@ public class SquareCommentBottomListViewStory extends BottomPopupView {
             } else {
                 yuyanType = "1";
             }
+        } else {
+            yuyanType = "1";
         }
 
 
@@ -332,7 +334,7 @@ public class SquareCommentBottomListViewStory extends BottomPopupView {
 
         int userId = 0;
         if (!TextUtils.isEmpty(memberId)) {
-            userId = Integer.parseInt(memberId);
+            userId = myId;
         }
         if (bean.getData().getMemberId() == userId) {//要删除的story属于自己
             txt1.setVisibility(View.VISIBLE);
