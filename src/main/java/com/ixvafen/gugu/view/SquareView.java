@@ -191,9 +191,10 @@ public class SquareView extends FrameLayout {
                     @Override
                     public void onSuccess(SqureBean data) {
                         if (page == 1) {
-                            // A null or empty first page ends load-more and leaves the current
-                            // data in place.
+                            // A null or empty first page clears the current data and ends
+                            // load-more.
                             if (data == null || data.getSquare() == null || data.getSquare().isEmpty()) {
+                                adapter.setNewData(new ArrayList<>());
                                 adapter.loadMoreEnd(false);
                                 return;
                             }
@@ -229,6 +230,9 @@ public class SquareView extends FrameLayout {
                 .execute(new ApiCallBack<SquareDatailsBean>(null) {
                     @Override
                     public void onSuccess(SquareDatailsBean data) {
+                        if (data == null || data.getSquare() == null) {
+                            return;
+                        }
                         showDetails(data);
                     }
 
@@ -251,13 +255,13 @@ public class SquareView extends FrameLayout {
     TextView pingNum;
 
     /**
-     * data, its square and its image list must be non-null, or this throws.
+     * data and its square must be non-null, or this throws. A null image list shows no images.
      */
     public void showDetails(SquareDatailsBean data) {
         List<SquareDatailsBean.SquareBean.SquareImgBean> squareImg = data.getSquare().getSquareImg();
         // Holds Object because it is handed to the banner as its image list.
         List<Object> list = new ArrayList<>();
-        for (int i = 0; i < squareImg.size(); i++) {
+        for (int i = 0; squareImg != null && i < squareImg.size(); i++) {
             String paths = squareImg.get(i).getImagepath();
             list.add(paths);
         }
