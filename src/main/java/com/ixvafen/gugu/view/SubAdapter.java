@@ -135,6 +135,9 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 							.load(((HomePhotoView) photoView).currentUser.getMusicImg())
 							.apply(RequestOptions.circleCropTransform()).into(imgMusic);
 					ll.setVisibility(View.VISIBLE);
+					if (((HomePhotoView) photoView).rotateAnimator != null) {
+						((HomePhotoView) photoView).rotateAnimator.cancel();
+					}
 					((HomePhotoView) photoView).rotateAnimator = ObjectAnimator.ofFloat(imgMusic, "rotation", 0f, 360f);
 					((HomePhotoView) photoView).rotateAnimator.setDuration(6000);
 					((HomePhotoView) photoView).rotateAnimator.setInterpolator(new LinearInterpolator());
