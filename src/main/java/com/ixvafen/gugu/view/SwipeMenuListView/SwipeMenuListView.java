@@ -126,15 +126,28 @@ public class SwipeMenuListView extends ListView {
     /** Puts each row of the adapter into a SwipeMenuLayout with its menu. */
     private class MenuAdapter extends android.widget.BaseAdapter implements WrapperListAdapter {
         private final ListAdapter inner;
+        private final android.database.DataSetObserver innerObserver = new android.database.DataSetObserver() {
+            @Override
+            public void onChanged() { notifyDataSetChanged(); }
+            @Override
+            public void onInvalidated() { notifyDataSetInvalidated(); }
+        };
+        private int observers;
 
         MenuAdapter(ListAdapter inner) {
             this.inner = inner;
-            inner.registerDataSetObserver(new android.database.DataSetObserver() {
-                @Override
-                public void onChanged() { notifyDataSetChanged(); }
-                @Override
-                public void onInvalidated() { notifyDataSetInvalidated(); }
-            });
+        }
+
+        @Override
+        public void registerDataSetObserver(android.database.DataSetObserver observer) {
+            super.registerDataSetObserver(observer);
+            if (observers++ == 0) inner.registerDataSetObserver(innerObserver);
+        }
+
+        @Override
+        public void unregisterDataSetObserver(android.database.DataSetObserver observer) {
+            super.unregisterDataSetObserver(observer);
+            if (--observers == 0) inner.unregisterDataSetObserver(innerObserver);
         }
 
         @Override
