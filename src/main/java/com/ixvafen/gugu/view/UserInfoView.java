@@ -186,7 +186,8 @@ public class UserInfoView extends BottomPopupView {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // A request cancelled by onDismiss is no network error.
+                        if (!call.isCanceled()) ToastUtil.showToast(getContext(), getContext().getString(R.string.Please_connect_network));
                     }
 
                     @Override
