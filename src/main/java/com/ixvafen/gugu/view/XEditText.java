@@ -17,12 +17,10 @@ public class XEditText extends AppCompatEditText implements TextWatcher, View.On
 
     public XEditText(Context context) {
         this(context, null);
-        init();
     }
 
     public XEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
-        init();
     }
 
     public XEditText(Context context, AttributeSet attrs, int defStyleAttr) {
