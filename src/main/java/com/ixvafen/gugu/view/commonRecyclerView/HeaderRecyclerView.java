@@ -63,6 +63,7 @@ public class HeaderRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (wrap != null) wrap.inner.unregisterAdapterDataObserver(wrap.observer);
         wrap = adapter == null ? null : new WrapAdapter(adapter);
         super.setAdapter(wrap);
     }
@@ -111,10 +112,11 @@ public class HeaderRecyclerView extends RecyclerView {
 
     private class WrapAdapter extends Adapter<ViewHolder> {
         private final Adapter inner;
+        private final AdapterDataObserver observer;
 
         WrapAdapter(Adapter inner) {
             this.inner = inner;
-            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+            inner.registerAdapterDataObserver(observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() { notifyDataSetChanged(); }
                 @Override
