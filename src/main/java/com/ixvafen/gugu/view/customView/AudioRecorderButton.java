@@ -36,6 +36,11 @@ public class AudioRecorderButton extends AppCompatButton implements VoiceRecorde
     private boolean wantCancel;
     private long startTime;
 
+    private final Runnable dismissDialog = new Runnable() {
+        @Override
+        public void run() { dialog.dismiss(); }
+    };
+
     private final Runnable levelUpdate = new Runnable() {
         @Override
         public void run() {
@@ -72,6 +77,7 @@ public class AudioRecorderButton extends AppCompatButton implements VoiceRecorde
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 wantCancel = false;
+                handler.removeCallbacks(dismissDialog);
                 setText(R.string.cl_release_to_send);
                 dialog.show();
                 dialog.showSlideToCancel();
@@ -107,10 +113,7 @@ public class AudioRecorderButton extends AppCompatButton implements VoiceRecorde
             recorder.cancelRecording();
             if (!cancel) {
                 dialog.showTooShort();
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() { dialog.dismiss(); }
-                }, 1000);
+                handler.postDelayed(dismissDialog, 1000);
                 return;
             }
             dialog.dismiss();
