@@ -135,6 +135,7 @@ public class CustomerFlowLayout3 extends ViewGroup {
                     lineViews = new ArrayList<>();
                     lineViews.add(child);
                     curLineRealHeight = childRealHeight;
+                    width = Math.max(width, curLineWidth);
                 } else {
                     lineViews.add(child);
                     curLineRealHeight = Math.max(curLineRealHeight, childRealHeight);
@@ -219,7 +220,7 @@ public class CustomerFlowLayout3 extends ViewGroup {
                         // With no listener set, taps change nothing, not even selection.
                         if (listener != null) {
                             // The "#" tag never changes selection and only notifies with 1.
-                            if (mTags.get(pos).getName().equals("#")){
+                            if ("#".equals(mTags.get(pos).getName())){
                                 listener.onClick(view, pos,1);
                             }else{
                                 // Recounted from the beans on every tap, so selections set outside
