@@ -118,6 +118,7 @@ public class CustomerFlowLayout4 extends ViewGroup {
                 //大于分割线的位置,换行
                 if (curLineWidth > widthSize - mPaddingRight) {
                     curLineWidth = childRealWidth + mPaddingLeft;
+                    width = Math.max(width, curLineWidth);
                     curLineHeightSum += curLineRealHeight;
                     lines.add(lineViews);
                     lineViews = new ArrayList<>();
@@ -162,8 +163,8 @@ public class CustomerFlowLayout4 extends ViewGroup {
             mTags.clear();
             mTags.addAll(tags);
             for (int i = 0; i < mTags.size(); i++) {
-                // Inflated without a parent, so the chip gets default layout params from addView.
-                View tag = LayoutInflater.from(getContext()).inflate(R.layout.home_tag_item, null);
+                // Inflated against this layout without attaching, so the chip gets margin layout params.
+                View tag = LayoutInflater.from(getContext()).inflate(R.layout.home_tag_item, this, false);
                 TextView tvIcon = tag.findViewById(R.id.tv_font);
                 TextView tvLable = tag.findViewById(R.id.tv_lable);
                 // The icon text goes through Html.fromHtml, so character entities decode before
