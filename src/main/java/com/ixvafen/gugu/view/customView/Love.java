@@ -95,12 +95,12 @@ public class Love extends RelativeLayout {
         pointFs[1].x = (new Random()).nextInt(mWidth);
         // This control point sits in the lower half and is pushed down by the 200 px view height.
         // With mHeight 800 it lands at y 600 to 999.
-        pointFs[1].y = (new Random()).nextInt(mHeight / 2) + mHeight / 2 + params.height;
+        pointFs[1].y = (new Random()).nextInt(Math.max(1, mHeight / 2)) + mHeight / 2 + params.height;
 
         pointFs[2] = new PointF();
         pointFs[2].x = (new Random()).nextInt(mWidth);
         // The second control point stays in the upper half, between 0 and mHeight / 2 - 1.
-        pointFs[2].y = (new Random()).nextInt(mHeight / 2);
+        pointFs[2].y = (new Random()).nextInt(Math.max(1, mHeight / 2));
 
         pointFs[3] = new PointF();
         pointFs[3].x = (new Random()).nextInt(mWidth);//结束点为上面
