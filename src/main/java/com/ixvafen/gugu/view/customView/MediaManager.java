@@ -31,6 +31,7 @@ public class MediaManager {
             player.start();
         } catch (Exception e) {
             player.reset();
+            if (onCompletion != null) onCompletion.onCompletion(player);
         }
     }
 
