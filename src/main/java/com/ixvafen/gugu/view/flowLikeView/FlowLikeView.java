@@ -213,6 +213,7 @@ public class FlowLikeView extends RelativeLayout {
             int count = getChildCount();
             for (int i = 0; i < count; i++) {
                 View child = getChildAt(i);
+                if (child.getLayoutParams() == layoutParams) continue;
                 measureChild(child, widthMeasureSpec, heightMeasureSpec);
                 childrenHeight += child.getMeasuredHeight();
             }
