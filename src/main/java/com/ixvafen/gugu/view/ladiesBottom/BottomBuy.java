@@ -91,7 +91,7 @@ public class BottomBuy extends BottomPopupView {
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            llDes.setVisibility(GONE);
+                            if (llDes != null) llDes.setVisibility(GONE);
                         }
 
                         @Override
