@@ -140,6 +140,8 @@ public class BottomViewLadiesFirst extends BottomPopupView {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // A request cancelled by onDismiss is no network error.
+                        if (!call.isCanceled()) ToastUtil.showToast(getContext(), getContext().getString(R.string.Please_connect_network));
                     }
 
                     @Override
@@ -218,9 +220,10 @@ public class BottomViewLadiesFirst extends BottomPopupView {
     public void showLadyDialog() {
         // Does nothing until loadUserInfo has stored a response. The first image of the first user
         // becomes the dialog header.
-        if (indexBean != null) {
+        if (indexBean != null && !CommonUtils.isListEmpty(indexBean.getData().getUser())) {
             IndexBean2.DataBean.UserBean userBean = indexBean.getData().getUser().get(0);
-            String imagepath = userBean.getImages().get(0).getImagepath();
+            // A member without photos gets the dialog without a header picture.
+            String imagepath = CommonUtils.isListEmpty(userBean.getImages()) ? null : userBean.getImages().get(0).getImagepath();
             // expireTime is passed on as received; CenterLadyView parses it as epoch seconds.
             CenterLadyView center = new CenterLadyView(getContext(), imagepath, expireTime);
             center.setOnConinBuy(new CenterLadyView.ConfirmCallback() {
