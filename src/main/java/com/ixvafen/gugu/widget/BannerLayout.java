@@ -256,6 +256,7 @@ public class BannerLayout extends FrameLayout {
         // count do not update it.
         mBannerSize = adapter.getItemCount();
         mLayoutManager.setInfinite(mBannerSize >= 3);
+        mHasInit = true;
         setPlaying(true);
 
         //监听播放状态
@@ -348,15 +349,17 @@ public class BannerLayout extends FrameLayout {
     }
 
     /**
-     * Moves one item forward and posts a tick, but only when mCurrentIndex matches
-     * mLayoutManager.getCurrentPosition().
+     * Moves one item forward, but only when mCurrentIndex matches
+     * mLayoutManager.getCurrentPosition(). A tick is posted only while playing.
      */
     public void setNext() {
         //通过当前的显示位置的图片的坐标
         if (mCurrentIndex == mLayoutManager.getCurrentPosition()) {
             mCurrentIndex++;
             mRecyclerView.smoothScrollToPosition(mCurrentIndex);
-            mHandler.sendEmptyMessageDelayed(WHAT_AUTO_PLAY, mAutoPlayDuration);
+            if (mIsPlaying) {
+                mHandler.sendEmptyMessageDelayed(WHAT_AUTO_PLAY, mAutoPlayDuration);
+            }
         }
     }
 
@@ -390,7 +393,9 @@ public class BannerLayout extends FrameLayout {
         if (mCurrentIndex == mLayoutManager.getCurrentPosition()) {
             mCurrentIndex--;
             mRecyclerView.smoothScrollToPosition(mCurrentIndex);
-            mHandler.sendEmptyMessageDelayed(WHAT_AUTO_PLAY, mAutoPlayDuration);
+            if (mIsPlaying) {
+                mHandler.sendEmptyMessageDelayed(WHAT_AUTO_PLAY, mAutoPlayDuration);
+            }
         }
     }
 
