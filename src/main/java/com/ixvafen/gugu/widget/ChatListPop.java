@@ -50,6 +50,7 @@ public class ChatListPop extends CenterPopupView implements SurfaceHolder.Callba
     OnConfirmListener onConfirmListener;
     private FlyChatListAdapter2 chatListAdapter;
     private SurfaceHolder holder;
+    private MyCount myCount;
 
     public ChatListPop(Context context, OnConfirmListener onConfirmListener) {
         super(context);
@@ -91,6 +92,7 @@ public class ChatListPop extends CenterPopupView implements SurfaceHolder.Callba
         try {
             AssetFileDescriptor video = getResources().openRawResourceFd(R.raw.reqiqiu_1);
             player.setDataSource(video.getFileDescriptor(), video.getStartOffset(), video.getLength());
+            video.close();
             player.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
             player.setLooping(true);
             // prepare() is synchronous, so it blocks the calling thread (onCreate here) until the
@@ -133,7 +135,8 @@ public class ChatListPop extends CenterPopupView implements SurfaceHolder.Callba
                 // isDao lets only one timer start across reloads, and an empty list starts none.
                 // 1,000,000,000 ms is about 11.6 days.
                 if (chatList.frinds_list.size() != 0 && !isDao) {
-                    new MyCount(1000000000, 10).start();
+                    myCount = new MyCount(1000000000, 10);
+                    myCount.start();
                 }
             }
 
@@ -163,6 +166,9 @@ public class ChatListPop extends CenterPopupView implements SurfaceHolder.Callba
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (myCount != null) {
+            myCount.cancel();
+        }
     }
 
     /**
