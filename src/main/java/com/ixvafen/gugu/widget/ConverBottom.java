@@ -133,6 +133,7 @@ public class ConverBottom extends BottomPopupView {
 
             public void parseRatings(String responseStr, int requestID) {
                 VerbBean responseBean = GsonUtils.fromJson(responseStr, VerbBean.class);
+                if (responseBean == null || responseBean.getData() == null) return;
                 VerbBean.DataBean userInfo = responseBean.getData();
                 int oneStar = userInfo.getOnestar();
                 int twoStar = userInfo.getTwotar();
