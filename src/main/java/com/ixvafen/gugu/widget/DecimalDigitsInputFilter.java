@@ -30,8 +30,8 @@ public class DecimalDigitsInputFilter implements InputFilter {
         if(source.equals(".") && dstart==0 && dend==0){
             return "";
         }
-        // Example with decimalDigits 2: for "1.2", len-dotPos is 3-1 = 2, so another digit is
-        // accepted. For "1.23" it is 4-1 = 3, so the digit is rejected.
+        // Example with decimalDigits 2: "1.2" has one decimal, so another digit is accepted. A
+        // digit typed after "1.23", or "345" pasted after "1.", would pass two and is rejected.
         if (dotPos >= 0) {
             // only one decimal separator is allowed
             if (source.equals(".") || source.equals(","))
@@ -43,7 +43,7 @@ public class DecimalDigitsInputFilter implements InputFilter {
             }
             else {
                 // check to make sure we don't exceed max num decimal places
-                if (len - dotPos > decimalDigits)
+                if ((len - dotPos - 1) - (dend - dstart) + (end - start) > decimalDigits)
                 return "";
             }
         }
