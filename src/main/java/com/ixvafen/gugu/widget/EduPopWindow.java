@@ -129,8 +129,11 @@ public class EduPopWindow extends PopupWindow {
                     Toast.makeText(context, context.getString(2131820679) + content, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // time stays null until tv_next has been pressed once, so this path needs the
-                // wheel confirmed first.
+                // time stays null until tv_next has been pressed once, so this path takes the
+                // year shown in tv_year until then.
+                if (StringUtils.isEmpty(time)) {
+                    time = tv_year.getText().toString().trim();
+                }
                 if (StringUtils.isEmpty(time)) {
                     Toast.makeText(context, R.string.Please_fill_info, Toast.LENGTH_SHORT).show();
                     return;
