@@ -110,6 +110,8 @@ public class EmojiBottom extends AttachPopupView {
         // Only the code and image arrays are compared. The description array must be at least as
         // long as them.
         if(emoji_unicode_str.length != emoji_res.length()) {
+            emoji_res.recycle();
+            emoji_disc.recycle();
             throw new RuntimeException("Emoji resource init fail.");
         } else {
             for(int i = 0; i < emoji_unicode_str.length; ++i) {
@@ -124,6 +126,7 @@ public class EmojiBottom extends AttachPopupView {
             float density = this.context.getResources().getDisplayMetrics().density;
 
             emoji_res.recycle();
+            emoji_disc.recycle();
         }
     }
 
