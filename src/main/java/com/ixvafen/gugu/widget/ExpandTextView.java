@@ -16,7 +16,7 @@ import com.ixvafen.gugu.span.ClickableSpanMovement;
 public class ExpandTextView extends LinearLayout {
 
     /**
-     * Defaults to 3 when the attribute is absent. The one-argument constructor leaves it at 0.
+     * Defaults to 3 when the attribute is absent. The one-argument constructor uses the same default.
      */
     private int maxLines;
 
@@ -30,6 +30,7 @@ public class ExpandTextView extends LinearLayout {
 
     public ExpandTextView(Context context) {
         super(context);
+        maxLines = 3;
         initView();
     }
 
