@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.ixvafen.gugu.R;
@@ -173,6 +174,10 @@ public class LuYinPop extends CenterPopupView {
             recorder.stop();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
+            deleteRecording();
+            return;
         }
         recorder.release();
         recorder = null;
@@ -204,6 +209,7 @@ public class LuYinPop extends CenterPopupView {
         }
     }
 
+    @OnClick({R.id.iv_del, R.id.ll_audio, R.id.tv_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_del:
