@@ -289,6 +289,7 @@ public class MapUserInfoPopwindow extends BottomPopupView {
             emoji.add(new EmojiInfo(codes[i], as.getResourceId(i, -1), bs.getResourceId(i,-1)));
         }
         as.recycle();
+        bs.recycle();
         for (int i = 0; i < 6; i++) {
             // Indexes are drawn from 0 to 29, so the emoji arrays need at least 30 entries or get
             // throws IndexOutOfBoundsException.
