@@ -23,6 +23,7 @@ public class OverTimePop extends CenterPopupView {
     TextView tvTime;
     OnConfirmListener onConfirmListener;
     public long time = 0;
+    private MyCount myCount;
 
     public OverTimePop(@NonNull Context context, long time, OnConfirmListener onConfirmListener) {
         super(context);
@@ -41,8 +42,16 @@ public class OverTimePop extends CenterPopupView {
         ButterKnife.bind(this);
         // Counts down from time milliseconds, one tick per 1000 ms; a time of zero or less ends at
         // once with no tick.
-        MyCount myCount = new MyCount(time, 1000);
+        myCount = new MyCount(time, 1000);
         myCount.start();
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (myCount != null) {
+            myCount.cancel();
+        }
     }
 
     @OnClick({R.id.tv_send_like, R.id.tv_cancel})
