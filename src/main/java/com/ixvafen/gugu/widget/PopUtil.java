@@ -56,6 +56,7 @@ public class PopUtil {
         view.findViewById(R.id.tv_chat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dismiss();
                 if (popOnCall != null) {
                     popOnCall.onClick(v);
                 }
