@@ -37,8 +37,9 @@ public class PraiseListView extends AppCompatTextView {
 	}
 
 	public PraiseListView(Context context) {
-		// This constructor skips initAttributes, so textColor and selectorColor stay 0.
+		// With no attribute set, textColor and selectorColor take their default values.
 		super(context);
+		initAttributes(null);
 	}
 
 	public PraiseListView(Context context, AttributeSet attrs) {
