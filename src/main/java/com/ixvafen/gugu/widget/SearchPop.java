@@ -72,6 +72,7 @@ public class SearchPop extends BottomPopupView {
         map.put("userName", data);
         map.put("p", 1);
         map.put("num", 100);
+        final String query = data;
 
         new SubscriberRes<ArrayBean<PeopleBean>>(Net.getService().SearchUser(HttpUtils.getMap(map))) {
             @Override
@@ -80,6 +81,9 @@ public class SearchPop extends BottomPopupView {
 
             @Override
             public void onSuccess(ArrayBean<PeopleBean> data) {
+                if (!query.equals(etContent.getText().toString())) {
+                    return;
+                }
                 // replaceData swaps the whole list, so rows from an earlier query never mix with
                 // this result.
                 peopleAdapter.replaceData(data.user);
