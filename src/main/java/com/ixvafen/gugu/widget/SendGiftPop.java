@@ -94,7 +94,7 @@ public class SendGiftPop extends BottomPopupView {
             @Override
             public void onSuccess(String data) {
                 // The message content holds the gift url and extra holds its svga. The same object
-                // goes to fid and, after SendLiwu succeeds, onto the EventBus.
+                // goes to fid and, once SendLiwu is answered, onto the EventBus.
                 GGMessage imgMsg = GGMessage.obtain("");
                 String url = liWuBean.getUrl();
                 String svga = liWuBean.getSvga();
@@ -134,17 +134,19 @@ public class SendGiftPop extends BottomPopupView {
 
     /**
      * Records the sent gift on the server. On success it posts the message locally and reloads the
-     * balance; errors are ignored.
+     * balance; on error (ApiCallBack shows its message) it does the same, since fid already has the
+     * message and the coins are paid.
      */
     public void SendLiwu(GGMessage imgMsg) {
         com.ixvafen.gugu.presenter.network.Net.POST("order/SendGift").params("giftId", "" + liWuBean.getId()).params("memberId", "" + SPUtils.getMemberId()).params("fid", fid).tag(this).execute(new ApiCallBack<String>(null) {
             @Override
             public void onError(int code, String message) {
+                EventBus.getDefault().post(imgMsg);
+                GetMyCoinDetail();
             }
 
             @Override
             public void onSuccess(String data) {
-                // The message is posted only after the server has accepted the gift.
                 EventBus.getDefault().post(imgMsg);
                 GetMyCoinDetail();
             }
