@@ -89,6 +89,10 @@ public class ShowInfoPop extends CenterPopupView {
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                         // options1 indexes hangyelist1, the list handed to this picker.
+                        if (options1 >= hangyelist1.size()) {
+                            info_hangye1.dismiss();
+                            return;
+                        }
                         positions = hangyelist1.get(options1);
 
                         info_hangye1.dismiss();
