@@ -227,6 +227,9 @@ public class TodayThingsPop extends CenterPopupView {
             public void onSelClick(int position, int tId) {
                 //点击了勾选框
                 posIndex = position;
+                stringCallback = new MyStringCallback();
+                stringCallback.task = task_list.get(position);
+                stringCallback.day = rili_list.get(posPage);
                 // Status 1 means completed, and a tap toggles it. The response then updates this
                 // row and the day's completed count.
                 if (task_list.get(position).getStatus() == 1) {
@@ -429,6 +432,16 @@ public class TodayThingsPop extends CenterPopupView {
     }
 
     private class MyStringCallback extends StringCallback {
+        QueryDayTaskBean.DataBean task;
+        QueryMenologyBean.DataBean day;
+
+        private void notifyTaskAndDay() {
+            int row = task_list.indexOf(task);
+            if (row >= 0) adapter_task.notifyItemChanged(row);
+            int page = rili_list.indexOf(day);
+            if (page >= 0) adapter_rili.notifyItemChanged(page);
+        }
+
         @Override
         public void onBefore(Request request, int id) {
 
@@ -454,7 +467,12 @@ public class TodayThingsPop extends CenterPopupView {
             if (gson == null) gson = new Gson();
             // The body is parsed once as RequestBean to read the code, then again into the bean
             // matching the request id.
-            if (!StringUtils.isEmpty(response) && (requestBean = gson.fromJson(response, RequestBean.class)) != null) {
+            try {
+                requestBean = gson.fromJson(response, RequestBean.class);
+            } catch (Exception e) {
+                return;
+            }
+            if (!StringUtils.isEmpty(response) && requestBean != null) {
                 try {
                     switch (requestBean.getCode()) {
                         case 200:    //success
@@ -532,13 +550,12 @@ public class TodayThingsPop extends CenterPopupView {
                                     if (guStateBean1 == null) break;
                                     if (guStateBean1.getData() != null) {
                                         if (guStateBean1.getData().getStatus() == 1) {
-                                            // posIndex and posPage are the row and day recorded
+                                            // task and day are the row and day recorded
                                             // when the checkbox was tapped.
-                                            task_list.get(posIndex).setStatus(1);
-                                            adapter_task.notifyItemChanged(posIndex);
+                                            task.setStatus(1);
 
-                                            rili_list.get(posPage).setFulfillCount(rili_list.get(posPage).getFulfillCount() + 1);
-                                            adapter_rili.notifyItemChanged(posPage);
+                                            day.setFulfillCount(day.getFulfillCount() + 1);
+                                            notifyTaskAndDay();
                                         }
                                     }
                                     break;
@@ -548,12 +565,11 @@ public class TodayThingsPop extends CenterPopupView {
                                     if (guStateBean1 == null) break;
                                     if (guStateBean1.getData() != null) {
                                         if (guStateBean1.getData().getStatus() == 1) {
-                                            task_list.get(posIndex).setStatus(0);
-                                            adapter_task.notifyItemChanged(posIndex);
+                                            task.setStatus(0);
 
                                             // This mirrors 1005: the completed count drops by one.
-                                            rili_list.get(posPage).setFulfillCount(rili_list.get(posPage).getFulfillCount() - 1);
-                                            adapter_rili.notifyItemChanged(posPage);
+                                            day.setFulfillCount(day.getFulfillCount() - 1);
+                                            notifyTaskAndDay();
                                         }
                                     }
                                     break;
@@ -618,9 +634,9 @@ public class TodayThingsPop extends CenterPopupView {
         Map<String, String> map = new HashMap<>();
         String AppAuthorization = (String) SPUtils.get(BaseApp.getAppContext(), "AppAuthorization", "");
         String registration_id = (String) SPUtils.get(BaseApp.getAppContext(), "registration_id", "");
-        // The default here is "zh_CN" with an underscore, which matches neither Chinese value.
-        // With nothing stored, this header sends lang 1 while common() sends 2.
-        String str_language = (String) SPUtils.get(BaseApp.getAppContext(), "str_language", "zh_CN");
+        // The default here is "zh-CN", the same as in common(), so with nothing stored both send
+        // lang 2.
+        String str_language = (String) SPUtils.get(BaseApp.getAppContext(), "str_language", "zh-CN");
 
         if (!TextUtils.isEmpty(str_language)) {
             if (str_language.equals("zh-CN") || str_language.equals("zh-TW")) {
