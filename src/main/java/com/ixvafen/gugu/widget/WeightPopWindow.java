@@ -72,6 +72,7 @@ public class WeightPopWindow extends PopupWindow {
         // Entries appear in this order in the wheel and are handed to the listener as these
         // strings.
         weight.add("61");
+        weight.add("62");
         weight.add("63");
         weight.add("64");
         weight.add("65");
