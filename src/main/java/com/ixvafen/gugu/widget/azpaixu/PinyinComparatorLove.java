@@ -14,8 +14,12 @@ public class PinyinComparatorLove implements Comparator<FriendListLoveBean.DataB
 
     //实现排序
     public int compare(FriendListLoveBean.DataBean.ListBean o1, FriendListLoveBean.DataBean.ListBean o2) {
-        // An empty letter on either side also puts o1 first.
-        if (TextUtils.isEmpty(o1.getSortLetters())||TextUtils.isEmpty(o2.getSortLetters())||o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+        // An empty letter sorts ahead of all others.
+        if (TextUtils.isEmpty(o1.getSortLetters()) || TextUtils.isEmpty(o2.getSortLetters())) {
+            return TextUtils.isEmpty(o1.getSortLetters()) ? (TextUtils.isEmpty(o2.getSortLetters()) ? 0 : -1) : 1;
+        } else if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
             return 1;
