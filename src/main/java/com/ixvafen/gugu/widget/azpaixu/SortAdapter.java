@@ -98,6 +98,9 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
         }
         if (!TextUtils.isEmpty(stu.getImg())){
             Glide.with(mContext).load(stu.getImg()).apply(RequestOptions.circleCropTransform()).into(viewHolder.img_touxiang);
+        }else {
+            Glide.with(mContext).clear(viewHolder.img_touxiang);
+            viewHolder.img_touxiang.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(stu.getUserName())){
             viewHolder.tvTitle.setText(stu.getUserName());
