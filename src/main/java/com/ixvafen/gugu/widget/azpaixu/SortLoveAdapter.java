@@ -97,6 +97,9 @@ public class SortLoveAdapter extends BaseAdapter implements SectionIndexer {
         }
         if (!TextUtils.isEmpty(stu.getImg())){
             Glide.with(mContext).load(stu.getImg()).apply(RequestOptions.circleCropTransform()).into(viewHolder.img_touxiang);
+        } else {
+            Glide.with(mContext).clear(viewHolder.img_touxiang);
+            viewHolder.img_touxiang.setImageDrawable(null);
         }
         // The title is reset to "" when the name is missing, so a recycled row never shows a
         // previous user's name.
