@@ -34,6 +34,7 @@ public class CircularProgressTarget extends ModelProgressTarget<String, File> {
 
     @Override
     protected void onComplete() {
+        hideProgress();
     }
 
     @Override
