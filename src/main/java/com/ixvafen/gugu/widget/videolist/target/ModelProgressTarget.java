@@ -3,6 +3,7 @@ package com.ixvafen.gugu.widget.videolist.target;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.ixvafen.gugu.widget.videolist.VideoListGlideModule;
 
 public abstract class ModelProgressTarget<T, Z> extends WrappingTarget<Z> implements
@@ -78,6 +79,18 @@ public abstract class ModelProgressTarget<T, Z> extends WrappingTarget<Z> implem
         // Tracking stops before the wrapped target is told.
         stopTracking();
         super.onLoadFailed(drawable);
+    }
+
+    @Override
+    public void onResourceReady(Z resource, Transition<? super Z> transition) {
+        stopTracking();
+        super.onResourceReady(resource, transition);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+        stopTracking();
+        super.onLoadCleared(placeholder);
     }
 
     public void stopTracking() {
