@@ -457,9 +457,9 @@ public class TopicPickActivity extends BaseActivity {
                     selectedPaths.add(cameraFile.getAbsolutePath());
                     //通知系统刷新图片
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    // The scan broadcast targets the configured folder under the root path, so the
+                    // The scan broadcast targets the captured file, so the
                     // new photo can reach the media store.
-                    intent.setData(Uri.fromFile(new File(FileUtils.getRootPath(context)+galleryConfig.getFilePath())));
+                    intent.setData(Uri.fromFile(cameraFile));
                     sendBroadcast(intent);
                     pickResultListener.onSuccess(selectedPaths);
                     finishPick();
@@ -527,8 +527,8 @@ public class TopicPickActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back first closes an open folder popup, otherwise it cancels and finishes. Every key
-        // returns true, so none reaches default handling.
+        // Back first closes an open folder popup, otherwise it cancels and finishes. Other
+        // keys go to default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (folderPopup != null && folderPopup.isShowing()) {
                 folderPopup.dismiss();
@@ -536,8 +536,9 @@ public class TopicPickActivity extends BaseActivity {
             }
             pickResultListener.onCancel();
             finishPick();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
