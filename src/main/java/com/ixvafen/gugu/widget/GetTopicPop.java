@@ -1073,7 +1073,11 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.C
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes hangyelist1, so the picker must have been filled from the
-                // current hangyelist1.
+                // current hangyelist1, which is empty until GetIndustry answers.
+                if (options1 >= hangyelist1.size()) {
+                    info_hangye1.dismiss();
+                    return;
+                }
                 positions = hangyelist1.get(options1);
                 info_hangye1.dismiss();
                 cdialog_info_hangye2();
