@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
@@ -124,5 +127,26 @@ public class MainCenterFragmentTest {
         Activity list = TestBackend.tapToOpen(page, page.findViewById(R.id.tv_fangke));
         assertEquals(CenterFangkeActivity.class, list.getClass());
         assertEquals("[Quin]", shown(list, R.id.txtName, "[Quin]"));
+    }
+
+    /** Two to-dos ticked in the page's to-do popup (TodayThingsPop) before their replies come both show fulfilled. */
+    @Test
+    public void twoToDosTickedInThePopupBeforeTheirRepliesComeBothShowFulfilled() throws Exception {
+        String rex = TestBackend.signIn("13704100006", "Rex", "2");
+        post("task/addTask", "memberId", rex, "content", "Write report", "date", "0");
+        post("task/addTask", "memberId", rex, "content", "Call the bank", "date", "0");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), rex, "2");
+        Activity page = Robolectric.buildActivity(MainCenterActivity.class).setup().visible().get();
+        TestBackend.tap(page.findViewById(R.id.re_zilv));
+        ViewGroup tasks = TestBackend.await(() -> {
+            ViewGroup list = page.getWindow().getDecorView().findViewById(R.id.recyclerview_thing);
+            return list != null && list.getChildCount() == 2 ? list : null;
+        });
+        tasks.getChildAt(0).findViewById(R.id.img_icon).performClick();
+        tasks.getChildAt(1).findViewById(R.id.img_icon).performClick();
+        int done = ContextCompat.getColor(page, R.color.cBCBABA);
+        assertNotNull("both to-dos fulfilled", TestBackend.await(() ->
+                ((TextView) tasks.getChildAt(0).findViewById(R.id.txt_title)).getCurrentTextColor() == done
+                && ((TextView) tasks.getChildAt(1).findViewById(R.id.txt_title)).getCurrentTextColor() == done ? true : null));
     }
 }
