@@ -29,7 +29,7 @@ public class ImageLoader implements XPopupImageLoader {
     @Override
     public void loadSnapshot(Object uri, PhotoView snapshot, ImageView target) {
         // Loads at the original size so the image is not scaled down to fit the target view.
-        Glide.with(snapshot).load(uri).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(target);
+        Glide.with(snapshot).load(uri).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(snapshot);
     }
 
     @Override
