@@ -861,6 +861,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 decorView.setDrawingCacheEnabled(true);
                 decorView.buildDrawingCache();
                 Bitmap bitmap = Bitmap.createBitmap(decorView.getDrawingCache());
+                decorView.setDrawingCacheEnabled(false);
                 if (bitmap != null) {
                     try {
                         img1 = saveFile(bitmap);
@@ -1344,6 +1345,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 view.setDrawingCacheEnabled(true);
                 view.buildDrawingCache();
                 Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
+                view.setDrawingCacheEnabled(false);
                 if (bitmap != null) {
                     try {
                         img1 = saveFile(bitmap);
