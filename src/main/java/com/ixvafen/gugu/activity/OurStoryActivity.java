@@ -438,6 +438,7 @@ public class OurStoryActivity extends BasesActivity implements BasesActivity.Req
                 dView.setDrawingCacheEnabled(true);
                 dView.buildDrawingCache();
                 Bitmap bmp = Bitmap.createBitmap(dView.getDrawingCache());
+                dView.setDrawingCacheEnabled(false);
                 if (bmp != null) {
                     try {
                         // 获取内置SD卡路径
