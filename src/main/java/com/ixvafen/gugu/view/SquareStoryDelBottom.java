@@ -12,6 +12,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.constant.Const;
+import com.ixvafen.gugu.manager.T;
 import com.ixvafen.gugu.util.GeneralUtil;
 import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
@@ -85,7 +86,7 @@ public class SquareStoryDelBottom extends BottomPopupView {
     }
     /**
      * Closes the sheet first, then posts memberId and storyId, encrypted into "args" and sent with
-     * the token headers. A network error is ignored.
+     * the token headers. A network error shows a message.
      */
     public void shanchu(){
         dismiss();
@@ -103,6 +104,7 @@ public class SquareStoryDelBottom extends BottomPopupView {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        T.showShort(getContext(), getContext().getString(R.string.caozuoshibai));
                     }
 
                     @Override
