@@ -113,6 +113,15 @@ public class WorkFriendRequestActivityTest {
         assertEquals("Zed", chat.getStringExtra("title"));
     }
 
+    /** A name with a character that has no pinyin reading (乄, as nicknames use it) is listed, not a crash. */
+    @Test
+    public void aFriendWhoseNameHasNoPinyinIsListed() throws Exception {
+        String me = TestBackend.signIn("13703700008", "Uma", "2");
+        ask(TestBackend.signIn("13703700009", "乄Kai", "1"), me);
+        answerFirst(me, R.id.img_yes);
+        assertEquals("乄Kai", firstFriendShown(me));
+    }
+
     @Test
     public void aDeclinedRequestGoesAndMakesNoFriends() throws Exception {
         String me = TestBackend.signIn("13703700003", "Noa", "2");
