@@ -366,10 +366,12 @@ public class LikeMeFragment
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        // An empty result clears the whole list, whatever the page number.
-                        likeMeItems.clear();
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
+                        // An empty first page clears the whole list; an empty later page keeps it.
+                        if (page == 1) {
+                            likeMeItems.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                         }
                     }
 
