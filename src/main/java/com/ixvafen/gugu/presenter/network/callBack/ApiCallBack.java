@@ -40,14 +40,15 @@ public abstract class ApiCallBack<T> extends CallBack<T> {
 
     // 宿主界面为空、正在关闭或已销毁时返回 true
     public static boolean isFinish(Context context) {
-        AppCompatActivity appCompatActivity = null;
-        if (context instanceof Activity) appCompatActivity = (AppCompatActivity) context;
+        Activity activity = null;
+        if (context instanceof Activity) activity = (Activity) context;
         // A context that is not an Activity counts as finished. On API 17 and up the activity's
-        // own destroyed flag is checked, and below that the fragment manager's.
-        return ((appCompatActivity == null || appCompatActivity.isFinishing())
+        // own destroyed flag is checked, and below that a compat activity's fragment manager's.
+        return ((activity == null || activity.isFinishing())
                 || (Build.VERSION.SDK_INT >= 17
-                ? appCompatActivity.isDestroyed()
-                : appCompatActivity.getSupportFragmentManager().isDestroyed()));
+                ? activity.isDestroyed()
+                : activity instanceof AppCompatActivity
+                && ((AppCompatActivity) activity).getSupportFragmentManager().isDestroyed()));
     }
 
     @Override
