@@ -117,6 +117,26 @@ public class LikeMeTest {
         assertEquals("Sam，", names(liked));
     }
 
+    /** A drag that stops with the last liker shown asks for the next page; its empty reply keeps the grid. */
+    @Test
+    public void likersStayWhenADragToTheirEndFindsNoMore() throws Exception {
+        String tia = TestBackend.signIn("13702600009", "Tia", "2");
+        String uli = TestBackend.signIn("13702600010", "Uli", "1");
+        post("pair/Like", "memberId", uli, "fid", tia, "type", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), tia, "2");
+
+        NewLikeMeActivity likeMe = Robolectric.buildActivity(NewLikeMeActivity.class).setup().visible().get();
+        GridView likers = TestBackend.await(() -> shown(likeMe.findViewById(R.id.gv_like_me)));
+        int y = likers.getChildAt(0).getBottom() - 1; // a drag up from the last card
+        int[][] drag = {{MotionEvent.ACTION_DOWN, y, 0}, {MotionEvent.ACTION_MOVE, y - 300, 500}, {MotionEvent.ACTION_UP, y - 300, 1000}};
+        for (int[] step : drag) {
+            likers.dispatchTouchEvent(MotionEvent.obtain(0, step[2], step[0], 10, step[1], 0));
+        }
+        TestBackend.settle();
+        likers.layout(0, 0, 720, 1280);
+        assertEquals("Uli，", names(likers));
+    }
+
     /** The grid laid out at phone size once it holds items, else null. */
     static GridView shown(GridView grid) {
         if (grid == null) {
