@@ -13,7 +13,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1082,11 +1081,9 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                     public void onAnimatorStart() {
                         super.onAnimatorStart();
                         int v = R.raw.gugu_gift_coin_effective_add_5;
-                        MediaPlayer mp;
                         switch (code) {
                             case "1":
-                                mp = MediaPlayer.create(HomeActivity.this, R.raw.gugu_gift_coin_effective_add_1);
-                                mp.start();
+                                SoundUtils.playOnce(HomeActivity.this, R.raw.gugu_gift_coin_effective_add_1);
                                 break;
                             case "2":
                             case "9":
@@ -1094,34 +1091,28 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                             case "11":
                             case "13":
                             case "14":
-                                mp = MediaPlayer.create(HomeActivity.this, R.raw.gugu_gift_coin_effective_add_2);
-                                mp.start();
+                                SoundUtils.playOnce(HomeActivity.this, R.raw.gugu_gift_coin_effective_add_2);
                                 break;
                             case "3":
                             case "100":
-                                mp = MediaPlayer.create(HomeActivity.this, R.raw.gugu_gift_coin_effective_add_3);
-                                mp.start();
+                                SoundUtils.playOnce(HomeActivity.this, R.raw.gugu_gift_coin_effective_add_3);
                                 break;
                             case "4":
                             case "101":
-                                mp = MediaPlayer.create(HomeActivity.this, R.raw.gugu_gift_coin_effective_add_4);
-                                mp.start();
+                                SoundUtils.playOnce(HomeActivity.this, R.raw.gugu_gift_coin_effective_add_4);
                                 break;
                             case "5":
                             case "8":
                             case "12":
-                                mp = MediaPlayer.create(HomeActivity.this, R.raw.gugu_gift_coin_effective_add_7);
-                                mp.start();
+                                SoundUtils.playOnce(HomeActivity.this, R.raw.gugu_gift_coin_effective_add_7);
                                 break;
                             case "6":
                             case "102":
-                                mp = MediaPlayer.create(HomeActivity.this, R.raw.gugu_gift_coin_effective_add_6);
-                                mp.start();
+                                SoundUtils.playOnce(HomeActivity.this, R.raw.gugu_gift_coin_effective_add_6);
                                 break;
                             case "7":
                             case "103":
-                                mp = MediaPlayer.create(HomeActivity.this, v);
-                                mp.start();
+                                SoundUtils.playOnce(HomeActivity.this, v);
                                 break;
                         }
 
