@@ -318,8 +318,9 @@ public class ConversationActivity extends BasesActivity implements BasesActivity
         poolBallView = findViewById(R.id.pool_bal);
         StatusBarCompat.setStatusBarColor(this,getResources().getColor(R.color.cffffff),true);
         // The title comes from the title query parameter of the intent's data URI.
-        titleView.setText(getIntent().getData().getQueryParameter("title"));
-        Log.e("type","type is:"+getIntent().getData().getPath());
+        Uri data = getIntent().getData();
+        titleView.setText(data != null ? data.getQueryParameter("title") : null);
+        Log.e("type","type is:"+(data != null ? data.getPath() : null));
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
