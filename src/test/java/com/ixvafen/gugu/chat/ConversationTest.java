@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.chat;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -32,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -85,6 +88,38 @@ public class ConversationTest {
 
         int last = fragment.getMessageAdapter().getCount() - 1;
         assertEquals("hello", ((TextMessage) fragment.getMessageAdapter().getItem(last).getContent()).getContent());
+    }
+
+    /** Sends this text and long-presses its row: how many times the message menu offers Translate. */
+    private static int translateEntries(ConversationActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.rc_edit_text)).setText(text);
+        chat.findViewById(R.id.rc_send_toggle).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView list = chat.findViewById(R.id.rc_list);
+        find(list, v -> v.getParent() == list && HotAirBallActivityTest.shows(v, text)).performLongClick();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        int entries = 0;
+        for (int i = 0; i < menu.getListView().getAdapter().getCount(); i++) {
+            entries += chat.getString(R.string.fanyi3).contentEquals((CharSequence) menu.getListView().getAdapter().getItem(i)) ? 1 : 0;
+        }
+        menu.dismiss();
+        return entries;
+    }
+
+    /** A chat opened again after one was closed offers Translate in a message's menu no more often than before (the closed one's entry crashed when tapped). */
+    @Test
+    public void aChatOpenedAgainOffersTranslateNoMoreOften() {
+        Robolectric.setupService(MusicService.class);
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("rong://com.ixvafen.gugu/conversation/private?targetId=7&title=Ann"));
+        ActivityController<ConversationActivity> first = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        int before = translateEntries(first.get(), "see you");
+        first.get().finish();
+        first.pause().stop().destroy();
+        ConversationActivity again = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(before, translateEntries(again, "see you again"));
     }
 
     /** A row the list reuses for a sticker the app has no picture of shows none, not the sticker it showed before. */
