@@ -17,6 +17,7 @@ import com.ixvafen.gugu.bean.ChatLiwuPhotoLitePal;
 import com.ixvafen.gugu.fragment.rong.GGMessage;
 import com.ixvafen.gugu.fragment.rong.MyConversationFragment;
 import com.ixvafen.gugu.service.MusicService;
+import com.ixvafen.gugu.util.floatPermission.permission.FloatPermissionManager;
 import com.ixvafen.gugu.widget.ConverBottom;
 import com.ixvafen.gugu.widget.MyInfoPopwindow;
 
@@ -42,7 +43,9 @@ import org.robolectric.shadows.ShadowLooper;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.TestGallery;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import server.BackendServer;
 
@@ -120,6 +123,29 @@ public class ConversationTest {
         ConversationActivity again = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(before, translateEntries(again, "see you again"));
+    }
+
+    /** A chat opened before the music player has started (its process started again at a later screen, not at the start screen) keeps running past its music ticker's first ticks. */
+    @Test
+    public void aChatOpenedBeforeThePlayerStartsKeepsRunning() throws Exception {
+        List<Throwable> crashes = new ArrayList<>(); // as on a device, what the main thread leaves uncaught ends the app
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        MusicService.MusicBinder player = FloatPermissionManager.getInstance().getMusicBinder();
+        FloatPermissionManager.getInstance().setMusicBinder(null);
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("rong://com.ixvafen.gugu/conversation/private?targetId=7&title=Ann"));
+            Robolectric.buildActivity(ConversationActivity.class, intent).setup().visible();
+            for (int i = 0; i < 25 && crashes.isEmpty(); i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            FloatPermissionManager.getInstance().setMusicBinder(player);
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     /** A row the list reuses for a sticker the app has no picture of shows none, not the sticker it showed before. */
