@@ -689,6 +689,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                         }
                     });
                     if (messages != null && messages.size() > 0) {
+                        ChatMessagePop.this.oldMessageId = messages.get(messages.size() - 1).getMessageId();
                         Collections.reverse(messages);
                         int i1 = messages.size();
                         try {
@@ -1232,6 +1233,13 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
             @Override
             public void onSuccess(Message message) {
                 etContent.setText("");
+                if (isFull == false) {
+                    newcount += 1;
+                    if (newcount > 3) {
+                        dismiss();
+                        EventBus.getDefault().post(flyUserBean);
+                    }
+                }
                 addChatCounts(1);
                 getNowMessge();//获取自己发送的那条消息
                 // 发送消息以后需要向后台请求消息数量
@@ -1286,17 +1294,17 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
                     if ("1".equals(sound)) {
                         SoundUtils.playRingtone(R.raw.yuyinxiaoxi, getContext());
                     }
-                    if (isFull == false) {
-                        newcount += 1;
-                        if (newcount > 3) {
-                            EventBus.getDefault().post(flyUserBean);
-                            dismiss();
-                        }
-                    }
-                    getNowMessge();
-                    // 发送消息以后需要向后台请求消息数量
-                    chatNum();
                 }
+                if (isFull == false) {
+                    newcount += 1;
+                    if (newcount > 3) {
+                        EventBus.getDefault().post(flyUserBean);
+                        dismiss();
+                    }
+                }
+                getNowMessge();
+                // 发送消息以后需要向后台请求消息数量
+                chatNum();
             }
 
             @Override
