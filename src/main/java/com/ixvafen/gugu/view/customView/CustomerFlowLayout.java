@@ -123,6 +123,7 @@ public class CustomerFlowLayout extends ViewGroup {
                 if (currentLineWidth > widthSize - mPaddingRight) {// 当前行的累计宽度>父亲的宽度
                     // 当前行的累计宽度重置
                     currentLineWidth = childWidth + mPaddingLeft;
+                    currentPWidth = Math.max(currentPWidth, currentLineWidth);// 更新最大宽度
                     currentPHeight = currentPHeight+ currentLineHeight;// 累加上一行的高度
                     currentLineHeight = childHeight;
                     // 说明一行已经结束，放入lines
@@ -132,8 +133,6 @@ public class CustomerFlowLayout extends ViewGroup {
                 } else {
                     line.add(childView);// 加入行
                     currentLineHeight = Math.max(currentLineHeight, childHeight);// 更新行的最大高度
-                    // The maximum is updated only when a child fits the current row, not on the
-                    // wrap branch.
                     currentPWidth = Math.max(currentPWidth, currentLineWidth);// 更新最大宽度
                 }
         }// 循环结束
