@@ -128,6 +128,7 @@ public class CustomerFlowLayout2 extends ViewGroup {
             if (currentLineWidth > widthSize - mPaddingRight) {// 当前行的累计宽度>父亲的宽度
                 // 当前行的累计宽度重置
                 currentLineWidth = childWidth + mPaddingLeft;
+                currentPWidth = Math.max(currentPWidth, currentLineWidth);// 更新最大宽度
                 currentPHeight = currentPHeight+ currentLineHeight;// 累加上一行的高度
                 currentLineHeight = childHeight;
                 // 说明一行已经结束，放入lines
