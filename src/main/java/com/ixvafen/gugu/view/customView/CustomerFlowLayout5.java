@@ -115,6 +115,7 @@ public class CustomerFlowLayout5 extends ViewGroup {
                 //大于分割线的位置,换行
                 if (curLineWidth > widthSize - mPaddingRight) {
                     curLineWidth = childRealWidth + mPaddingLeft;
+                    width = Math.max(width, curLineWidth);
                     curLineHeightSum += curLineRealHeight;
                     lines.add(lineViews);
                     lineViews = new ArrayList<>();
