@@ -584,6 +584,31 @@ public class MainInfoFragmentTest {
         TestBackend.settle();
     }
 
+    /** The ways to keep an expired pair: their help opened and closed again, a way tapped at once still opens its buy screen. */
+    @Test
+    public void aWayToKeepTappedWhileItsHelpClosesOpensItsScreen() throws Exception {
+        String sam = TestBackend.signIn("13702710071", "Sam71", "2");
+        String tia = TestBackend.signIn("13702710072", "Tia71", "1");
+        pair(sam, tia);
+        TestBackend.start().agePair(Integer.parseInt(sam), Integer.parseInt(tia), 25 * 3600);
+        connectAs(sam, "2");
+        MainActivity main = messages();
+        assertNotNull(await(() -> expired(main, "Tia71", true)));
+        tap(main, R.id.lv_chat, "Tia71");
+        View decor = main.getWindow().getDecorView();
+        View sheet = await(() -> ConversationActionsTest.find(decor, v -> v instanceof BottomViewLadiesFirst));
+        settle();
+        TestBackend.tap(sheet.findViewById(R.id.tv_right));
+        View ways = await(() -> ConversationActionsTest.find(decor, v -> v instanceof BottomBuy));
+        TestBackend.tap(ways.findViewById(R.id.lady_what)); // the help opens
+        for (int frame = 0; frame < 70; frame++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // a second passes
+        TestBackend.tap(ways.findViewById(R.id.lady_what)); // and closes
+        TestBackend.tap(ways.findViewById(R.id.tv_left)); // coins
+        for (int frame = 0; frame < 70; frame++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        assertNotNull(started(main, BuyActivity.class));
+        TestBackend.settle();
+    }
+
     /** True once the row of this name shows as expired (wanted true) or not (false), else null. */
     private static Boolean expired(MainActivity main, String name, boolean wanted) {
         View row = shown(main, R.id.lv_chat, name);
