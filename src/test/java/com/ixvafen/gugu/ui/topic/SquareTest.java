@@ -3,6 +3,7 @@ package com.ixvafen.gugu.ui.topic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,9 +14,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.activity.ChatCenterActivity;
+import com.ixvafen.gugu.bean.SqureBean;
 import com.ixvafen.gugu.fragment.InfoFragment;
 import com.ixvafen.gugu.ui.topic.topic_view.edit.MentionEditText;
 
@@ -31,7 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import server.BackendServer;
 
@@ -102,6 +107,43 @@ public class SquareTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView comments = details.getWindow().getDecorView().findViewById(R.id.expand_listView);
         assertNotNull(row(comments, R.id.tv_content, "\ud83d\udc4d"));
+    }
+
+    /** Under a post, hiding a recommended post takes that post off the grid, and one without photos opens. */
+    @Test
+    public void aRecommendedPostHidesItselfAndOpens() throws Exception {
+        String gil = TestBackend.signIn("13731000005", "Gil", "2");
+        for (String content : new String[]{"Old pier", "Red kite", "Warm bread"}) {
+            Map<String, String> params = new HashMap<>();
+            params.put("memberId", gil);
+            params.put("content", content);
+            params.put("topicIds", "[]");
+            TestBackend.post("order/SendSquare", params);
+        }
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13731000006", "Hal", "1"), "1");
+        ChatCenterActivity center = Robolectric.buildActivity(ChatCenterActivity.class).setup().visible().get();
+        TestBackend.tap(center.findViewById(R.id.txtGuanchang));
+        RecommentTopicFragment latest = null;
+        Fragment topics = center.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        for (Fragment f : topics.getChildFragmentManager().getFragments()) {
+            if (f instanceof RecommentTopicFragment && f.getArguments().getInt("type") == 1) {
+                latest = (RecommentTopicFragment) f;
+            }
+        }
+        SquareDetailsActivity details = (SquareDetailsActivity) TestBackend.tapToOpen(center,
+                row(latest.recyclerView, R.id.title, "Warm bread"));
+        RecyclerView grid = details.findViewById(R.id.recyclerView);
+        TestBackend.tap(row(grid, R.id.title, "Red kite").findViewById(R.id.iv_more));
+        TestBackend.tap(details.getWindow().getDecorView().findViewById(R.id.ll_yincang));
+        TestBackend.settle(); // the server took the dislike and the grid removed a row
+        List<String> titles = new ArrayList<>();
+        for (Object square : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) {
+            titles.add(((SqureBean.SquareBean) square).getContent());
+        }
+        assertTrue(titles.toString(), !titles.contains("Red kite") && titles.contains("Old pier"));
+
+        TestBackend.tap(row(grid, R.id.title, "Old pier"));
+        assertEquals(SquareDetailsActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
