@@ -157,6 +157,28 @@ public class SquareTest {
         assertSame(before, TestBackend.start().lastCall("order/SendSquare"));
     }
 
+    /** A topic put in front of another one leaves both whole in the post sent. */
+    @Test
+    public void aTopicPutBeforeAnotherLeavesBothWhole() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13731000007", "Ida", "2"), "2");
+        AddTopicActivity add = Robolectric.buildActivity(AddTopicActivity.class).setup().visible().get();
+        RecyclerView templates = add.findViewById(R.id.recyclerView_g);
+        TestBackend.await(() -> templates.getAdapter() != null && templates.getAdapter().getItemCount() > 0 ? true : null);
+        MentionEditText text = add.findViewById(R.id.edittext);
+        for (String title : new String[]{"Travel", "Food"}) {
+            text.setSelection(0); // the cursor at the start
+            TestBackend.tap(add.findViewById(R.id.iv_select_topic));
+            Intent pick = shadowOf(add).getNextStartedActivity();
+            SelectTopicActivity select = Robolectric.buildActivity(SelectTopicActivity.class, pick).setup().visible().get();
+            TestBackend.tap(row(select.recyclerView, R.id.tv_title, title));
+            shadowOf(add).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        }
+        TestBackend.touch(TestBackend.word(add.getWindow().getDecorView(), add.getString(R.string.posts_publish_story)));
+        assertNotNull(TestBackend.await(() -> add.isFinishing() ? add : null));
+        String sent = TestBackend.start().lastCall("order/SendSquare").get("content");
+        assertTrue(sent, sent.matches("<tag [^>]*>#Food#</tag> <tag [^>]*>#Travel#</tag>\\s*"));
+    }
+
     /** Turned while the square shows, the screen comes back with the chats tab alone, not drawn over the square. */
     @Test
     public void turnedOnTheSquareTheScreenComesBackWithOneTab() throws Exception {
