@@ -107,13 +107,7 @@ public class LikeMeTest {
 
         MyLikeActivity myLikes = Robolectric.buildActivity(MyLikeActivity.class).setup().visible().get();
         GridView liked = TestBackend.await(() -> shown(myLikes.findViewById(R.id.gv_like_me)));
-        int y = liked.getChildAt(0).getBottom() - 1; // a drag up from the last card
-        int[][] drag = {{MotionEvent.ACTION_DOWN, y, 0}, {MotionEvent.ACTION_MOVE, y - 300, 500}, {MotionEvent.ACTION_UP, y - 300, 1000}};
-        for (int[] step : drag) {
-            liked.dispatchTouchEvent(MotionEvent.obtain(0, step[2], step[0], 10, step[1], 0));
-        }
-        TestBackend.settle();
-        liked.layout(0, 0, 720, 1280);
+        dragUpFromTheLastCard(liked);
         assertEquals("Sam，", names(liked));
     }
 
@@ -127,14 +121,19 @@ public class LikeMeTest {
 
         NewLikeMeActivity likeMe = Robolectric.buildActivity(NewLikeMeActivity.class).setup().visible().get();
         GridView likers = TestBackend.await(() -> shown(likeMe.findViewById(R.id.gv_like_me)));
-        int y = likers.getChildAt(0).getBottom() - 1; // a drag up from the last card
+        dragUpFromTheLastCard(likers);
+        assertEquals("Uli，", names(likers));
+    }
+
+    /** Drags the grid up from its last card, lets the next page's reply come and lays the grid out again. */
+    private static void dragUpFromTheLastCard(GridView grid) throws Exception {
+        int y = grid.getChildAt(0).getBottom() - 1;
         int[][] drag = {{MotionEvent.ACTION_DOWN, y, 0}, {MotionEvent.ACTION_MOVE, y - 300, 500}, {MotionEvent.ACTION_UP, y - 300, 1000}};
         for (int[] step : drag) {
-            likers.dispatchTouchEvent(MotionEvent.obtain(0, step[2], step[0], 10, step[1], 0));
+            grid.dispatchTouchEvent(MotionEvent.obtain(0, step[2], step[0], 10, step[1], 0));
         }
         TestBackend.settle();
-        likers.layout(0, 0, 720, 1280);
-        assertEquals("Uli，", names(likers));
+        grid.layout(0, 0, 720, 1280);
     }
 
     /** The grid laid out at phone size once it holds items, else null. */
