@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.chat;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.ixvafen.gugu.bean.ChatLiwuPhotoLitePal;
 import com.ixvafen.gugu.fragment.rong.GGMessage;
 import com.ixvafen.gugu.fragment.rong.MyConversationFragment;
 import com.ixvafen.gugu.service.MusicService;
+import com.ixvafen.gugu.util.floatPermission.permission.FloatPermissionManager;
 import com.ixvafen.gugu.widget.ConverBottom;
 import com.ixvafen.gugu.widget.MyInfoPopwindow;
 
@@ -32,14 +34,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.TestGallery;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import server.BackendServer;
 
@@ -85,6 +91,61 @@ public class ConversationTest {
 
         int last = fragment.getMessageAdapter().getCount() - 1;
         assertEquals("hello", ((TextMessage) fragment.getMessageAdapter().getItem(last).getContent()).getContent());
+    }
+
+    /** Sends this text and long-presses its row: how many times the message menu offers Translate. */
+    private static int translateEntries(ConversationActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.rc_edit_text)).setText(text);
+        chat.findViewById(R.id.rc_send_toggle).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView list = chat.findViewById(R.id.rc_list);
+        find(list, v -> v.getParent() == list && HotAirBallActivityTest.shows(v, text)).performLongClick();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        int entries = 0;
+        for (int i = 0; i < menu.getListView().getAdapter().getCount(); i++) {
+            entries += chat.getString(R.string.fanyi3).contentEquals((CharSequence) menu.getListView().getAdapter().getItem(i)) ? 1 : 0;
+        }
+        menu.dismiss();
+        return entries;
+    }
+
+    /** A chat opened again after one was closed offers Translate in a message's menu no more often than before (the closed one's entry crashed when tapped). */
+    @Test
+    public void aChatOpenedAgainOffersTranslateNoMoreOften() {
+        Robolectric.setupService(MusicService.class);
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("rong://com.ixvafen.gugu/conversation/private?targetId=7&title=Ann"));
+        ActivityController<ConversationActivity> first = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        int before = translateEntries(first.get(), "see you");
+        first.get().finish();
+        first.pause().stop().destroy();
+        ConversationActivity again = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(before, translateEntries(again, "see you again"));
+    }
+
+    /** A chat opened before the music player has started (its process started again at a later screen, not at the start screen) keeps running past its music ticker's first ticks. */
+    @Test
+    public void aChatOpenedBeforeThePlayerStartsKeepsRunning() throws Exception {
+        List<Throwable> crashes = new ArrayList<>(); // as on a device, what the main thread leaves uncaught ends the app
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        MusicService.MusicBinder player = FloatPermissionManager.getInstance().getMusicBinder();
+        FloatPermissionManager.getInstance().setMusicBinder(null);
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("rong://com.ixvafen.gugu/conversation/private?targetId=7&title=Ann"));
+            Robolectric.buildActivity(ConversationActivity.class, intent).setup().visible();
+            for (int i = 0; i < 25 && crashes.isEmpty(); i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            FloatPermissionManager.getInstance().setMusicBinder(player);
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     /** A row the list reuses for a sticker the app has no picture of shows none, not the sticker it showed before. */

@@ -107,14 +107,33 @@ public class LikeMeTest {
 
         MyLikeActivity myLikes = Robolectric.buildActivity(MyLikeActivity.class).setup().visible().get();
         GridView liked = TestBackend.await(() -> shown(myLikes.findViewById(R.id.gv_like_me)));
-        int y = liked.getChildAt(0).getBottom() - 1; // a drag up from the last card
+        dragUpFromTheLastCard(liked);
+        assertEquals("Sam，", names(liked));
+    }
+
+    /** A drag that stops with the last liker shown asks for the next page; its empty reply keeps the grid. */
+    @Test
+    public void likersStayWhenADragToTheirEndFindsNoMore() throws Exception {
+        String tia = TestBackend.signIn("13702600009", "Tia", "2");
+        String uli = TestBackend.signIn("13702600010", "Uli", "1");
+        post("pair/Like", "memberId", uli, "fid", tia, "type", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), tia, "2");
+
+        NewLikeMeActivity likeMe = Robolectric.buildActivity(NewLikeMeActivity.class).setup().visible().get();
+        GridView likers = TestBackend.await(() -> shown(likeMe.findViewById(R.id.gv_like_me)));
+        dragUpFromTheLastCard(likers);
+        assertEquals("Uli，", names(likers));
+    }
+
+    /** Drags the grid up from its last card, lets the next page's reply come and lays the grid out again. */
+    private static void dragUpFromTheLastCard(GridView grid) throws Exception {
+        int y = grid.getChildAt(0).getBottom() - 1;
         int[][] drag = {{MotionEvent.ACTION_DOWN, y, 0}, {MotionEvent.ACTION_MOVE, y - 300, 500}, {MotionEvent.ACTION_UP, y - 300, 1000}};
         for (int[] step : drag) {
-            liked.dispatchTouchEvent(MotionEvent.obtain(0, step[2], step[0], 10, step[1], 0));
+            grid.dispatchTouchEvent(MotionEvent.obtain(0, step[2], step[0], 10, step[1], 0));
         }
         TestBackend.settle();
-        liked.layout(0, 0, 720, 1280);
-        assertEquals("Sam，", names(liked));
+        grid.layout(0, 0, 720, 1280);
     }
 
     /** The grid laid out at phone size once it holds items, else null. */
