@@ -1140,6 +1140,17 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
     private String myLanguage = "";//自己语言
     private String fidLanguage = "";//对方语言
 
+    /** A text sent while the popup is not full counts as a new message; the fourth closes the popup. */
+    private void countSentText() {
+        if (isFull == false) {
+            newcount += 1;
+            if (newcount > 3) {
+                dismiss();
+                EventBus.getDefault().post(flyUserBean);
+            }
+        }
+    }
+
     /**
      * 文本消息
      */
@@ -1167,13 +1178,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
         // TextMessage. sendText2 is the path for untranslated text.
         messageContent.setType(25);
         SendUtils.sendCustomMessage(messageContent, "" + flyUserBean.fid);
-        if (isFull == false) {
-            newcount += 1;
-            if (newcount > 3) {
-                dismiss();
-                EventBus.getDefault().post(flyUserBean);
-            }
-        }
+        countSentText();
 
         addChatCounts(1);
         getNowMessge();
@@ -1233,13 +1238,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
             @Override
             public void onSuccess(Message message) {
                 etContent.setText("");
-                if (isFull == false) {
-                    newcount += 1;
-                    if (newcount > 3) {
-                        dismiss();
-                        EventBus.getDefault().post(flyUserBean);
-                    }
-                }
+                countSentText();
                 addChatCounts(1);
                 getNowMessge();//获取自己发送的那条消息
                 // 发送消息以后需要向后台请求消息数量
