@@ -55,8 +55,8 @@ public class AccountTest {
         assertTrue(cardsOf(bob).contains("\"userName\":\"Zoe\""));
         TestBackend.useAs(RuntimeEnvironment.getApplication(), zoe, "2");
 
-        // The intent CenterSettingActivity's delete reasons build (its account popup's delete button sends a string
-        // the first commit leaves blank, so the popup itself can't lead here).
+        // The intent CenterSettingActivity's delete reasons build (its account popup's delete button sends a blank
+        // reasonType, so the popup itself can't lead here).
         Intent next = new Intent(RuntimeEnvironment.getApplication(), DeleteAccountctivity.class).putExtra("reasonType", "1");
         DeleteAccountctivity delete = Robolectric.buildActivity(DeleteAccountctivity.class, next).setup().visible().get();
         delete.findViewById(R.id.tv_sumit).performClick();
