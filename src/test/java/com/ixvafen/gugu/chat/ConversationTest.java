@@ -109,7 +109,7 @@ public class ConversationTest {
         return entries;
     }
 
-    /** A chat opened again after one was closed offers Translate in a message's menu no more often than before (the closed one's entry crashed when tapped). */
+    /** A chat opened again after one was closed offers Translate in a message's menu no more often than before (an entry the closed one leaves crashes when tapped). */
     @Test
     public void aChatOpenedAgainOffersTranslateNoMoreOften() {
         Robolectric.setupService(MusicService.class);
