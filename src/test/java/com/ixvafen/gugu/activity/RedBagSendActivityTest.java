@@ -230,7 +230,7 @@ public class RedBagSendActivityTest {
             View claim = chat.findViewById(R.id.txt_lingquhongbao_left);
             return claim != null && claim.isShown() ? claim : null;
         });
-        ((View) chat.findViewById(R.id.re_weixinhongbao_left)).performClick();
+        chat.findViewById(R.id.re_weixinhongbao_left).performClick();
         Intent next = TestBackend.await(() -> {
             Intent started = shadowOf(chat).getNextStartedActivity();
             return started != null && SwitchWeixin2Activity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
