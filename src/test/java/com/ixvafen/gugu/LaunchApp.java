@@ -13,8 +13,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import com.ixvafen.gugu.api.ApiConfig;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
