@@ -3,7 +3,6 @@ package com.ixvafen.gugu.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static com.ixvafen.gugu.fragment.MainLoveCardsTest.post;
 import static org.robolectric.Shadows.shadowOf;
 
