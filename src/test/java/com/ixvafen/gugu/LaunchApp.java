@@ -81,7 +81,7 @@ public class LaunchApp {
             try {
                 type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             } catch (ClassNotFoundException e) {
-                System.out.println("screen " + screen + ": " + e.getMessage() + " is not in the build yet.");
+                System.out.println("screen " + screen + ": " + e.getMessage() + " is not in the build.");
                 return;
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup().visible();
