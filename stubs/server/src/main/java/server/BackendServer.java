@@ -115,7 +115,7 @@ public class BackendServer {
     private final Map<String, Runnable> orders = new HashMap<>();
     private final Map<String, Call> lastCalls = new HashMap<>();
     private final Gson gson = new Gson();
-    /** The member store; later endpoint groups resolve the calling member through it. */
+    /** The member store; the other endpoint groups resolve the calling member through it. */
     final SignIn signIn;
     final Maps maps;
     final Settings settings;

@@ -402,7 +402,7 @@ class SignIn {
         return member;
     }
 
-    /** The member named by the memberId parameter, or null (later endpoint groups use it too). */
+    /** The member named by the memberId parameter, or null (the other endpoint groups use it too). */
     synchronized Member member(Call call) {
         try {
             return members.get(Integer.parseInt(call.get("memberId")));
@@ -411,12 +411,12 @@ class SignIn {
         }
     }
 
-    /** The member with this id, or null (later endpoint groups use it for the other side of a call). */
+    /** The member with this id, or null (the other endpoint groups use it for the other side of a call). */
     synchronized Member byId(int memberId) {
         return members.get(memberId);
     }
 
-    /** Every member, oldest first (later endpoint groups list and filter them). */
+    /** Every member, oldest first (the other endpoint groups list and filter them). */
     synchronized List<Member> all() {
         return new ArrayList<>(members.values());
     }
