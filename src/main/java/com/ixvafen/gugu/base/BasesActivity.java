@@ -513,7 +513,7 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
 
         @Override
         public void onResponse(String response, int id) {
-            parseResponse((String) response, id);
+            parseResponse(response, id);
         }
 
         /**
