@@ -266,7 +266,7 @@ public abstract class Bases2Activity extends AppCompatActivity implements View.O
 
         @Override
         public void onResponse(String response, int id) {
-            handleResponse((String) response, id);
+            handleResponse(response, id);
         }
 
         public void handleResponse(String response, int id) {
