@@ -193,7 +193,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
         @Override
         public void onResponse(String response, int id) {
-            handleResponse((String) response, id);
+            handleResponse(response, id);
         }
 
         /**
