@@ -66,7 +66,7 @@ public class HttpUtil {
     public static RequestBody getJson(Map<String, Object> map) {
 
         // The JSON is sent with type text/plain, not application/json.
-        return HttpUtil.getBody((String) gson.toJson(map));
+        return HttpUtil.getBody(gson.toJson(map));
     }
 
     /**
