@@ -61,9 +61,9 @@ public abstract class RecycleViewActivity<P extends
         // provideAdapter runs after the views are found, so a subclass can use them there.
         adapter = provideAdapter();
         recyclerView.setAdapter(adapter);
-        RecyclerView.ItemDecoration mRecyclerView = provideItemDecoration();
-        if (mRecyclerView != null) {
-            recyclerView.addItemDecoration(mRecyclerView);
+        RecyclerView.ItemDecoration itemDecoration = provideItemDecoration();
+        if (itemDecoration != null) {
+            recyclerView.addItemDecoration(itemDecoration);
         }
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
