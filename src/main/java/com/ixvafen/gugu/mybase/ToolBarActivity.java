@@ -30,9 +30,8 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends BaseActiv
         }
         iv_col = findViewById(R.id.iv_col);
         iv_back = findViewById(R.id.iv_back);
-        View back = iv_back;
-        if (back != null) {
-            back.setOnClickListener(new View.OnClickListener() {
+        if (iv_back != null) {
+            iv_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
