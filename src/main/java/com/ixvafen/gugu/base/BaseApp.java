@@ -284,7 +284,7 @@ public class BaseApp extends MultiDexApplication {
                     EventBus.getDefault().post(message); //收到消息时发送事件通知
                     // The top activity of the most recent task decides the notification and
                     // sendTop below.
-                    List<ActivityManager.RunningTaskInfo> tasks = ((ActivityManager) BaseApp.this.getSystemService("activity"))
+                    List<ActivityManager.RunningTaskInfo> tasks = ((ActivityManager) BaseApp.this.getSystemService(Context.ACTIVITY_SERVICE))
                             .getRunningTasks(1);
                     ComponentName fromActivityName = tasks.isEmpty() ? new ComponentName(BaseApp.this, "") : tasks.get(0).topActivity;
                     Log.e("base", fromActivityName.getClassName());
