@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         setContentView(provideContentViewId());
         ButterKnife.bind(this);
 
-        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).keyboardEnable(true).keyboardMode(32).init();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).keyboardEnable(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN).init();
 
         // A subclass may return null to run without a presenter, and presenter then stays null.
         presenter = createPresenter();
