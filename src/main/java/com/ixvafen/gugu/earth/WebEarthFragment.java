@@ -16,6 +16,7 @@ import android.os.Message;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
@@ -255,7 +256,7 @@ public class WebEarthFragment extends ToolBarFragment {
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.keyboardEnable(true);
         mImmersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);   //隐藏虚拟按键(华为手机)或者其他安卓手机顶部状态栏
-        mImmersionBar.keyboardMode(32);
+        mImmersionBar.keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         mImmersionBar.init();
 
         EventBus.getDefault().register(this);
