@@ -46,25 +46,23 @@ public class TabButton extends AppCompatRadioButton {
             int attr = a.getIndex(i);
 
             switch (attr) {
-                // Case values are positions inside R.styleable.TabButton, not attribute IDs;
-                // adding an attribute can shift them.
-                case 0:
+                case R.styleable.TabButton_tab_a_drawableBottom:
                     drawableBottom = a.getDrawable(attr);
                     break;
 
-                case 1:
+                case R.styleable.TabButton_tab_b_drawableLeft:
                     drawableLeft = a.getDrawable(attr);
                     break;
 
-                case 2:
+                case R.styleable.TabButton_tab_c_drawableRight:
                     drawableRight = a.getDrawable(attr);
                     break;
 
-                case 3:
+                case R.styleable.TabButton_tab_d_drawableTop:
                     drawableTop = a.getDrawable(attr);
                     break;
 
-                case 4:
+                case R.styleable.TabButton_tab_e_iconSize:
                     // 20 px is only the fallback for a value that is not a dimension. Without the
                     // attribute iconSize stays 0 and icons get 0 by 0 bounds.
                     iconSize = a.getDimensionPixelSize(attr, 20);
