@@ -40,15 +40,13 @@ public class NumberRunningTextView extends TextView {
 
     public NumberRunningTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Each index is the attribute's position inside R.styleable.NumberRunningTextView, so
-        // adding or renaming attributes can shift them.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NumberRunningTextView);
-        duration = typedArray.getInt(0, 1000); //动画时长
-        animationMode = typedArray.getInt(4, 0); //0:小数 1:整数
-        stripDecimals = typedArray.getBoolean(5, true); //是否去除小数
-        skipSameContent = typedArray.getBoolean(3, true); //是否跳过相同动画
-        integerThreshold = typedArray.getInt(2, 3); //整数启动阈值
-        decimalThreshold = typedArray.getFloat(1, 0.1f); //小数启动阈值
+        duration = typedArray.getInt(R.styleable.NumberRunningTextView_nrtv_a_duration, 1000); //动画时长
+        animationMode = typedArray.getInt(R.styleable.NumberRunningTextView_nrtv_e_animationMode, 0); //0:小数 1:整数
+        stripDecimals = typedArray.getBoolean(R.styleable.NumberRunningTextView_nrtv_f_stripDecimals, true); //是否去除小数
+        skipSameContent = typedArray.getBoolean(R.styleable.NumberRunningTextView_nrtv_d_skipSameContent, true); //是否跳过相同动画
+        integerThreshold = typedArray.getInt(R.styleable.NumberRunningTextView_nrtv_c_integerThreshold, 3); //整数启动阈值
+        decimalThreshold = typedArray.getFloat(R.styleable.NumberRunningTextView_nrtv_b_decimalThreshold, 0.1f); //小数启动阈值
         typedArray.recycle();
     }
 
