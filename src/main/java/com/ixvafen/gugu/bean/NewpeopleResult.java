@@ -4,9 +4,9 @@ public class NewpeopleResult {
     private String message;
     private int pos;
 
-    public NewpeopleResult(String arg0, int arg1) {
-        this.message = arg0;
-        this.pos = arg1;
+    public NewpeopleResult(String message, int pos) {
+        this.message = message;
+        this.pos = pos;
     }
 
     public String getMessage() {
