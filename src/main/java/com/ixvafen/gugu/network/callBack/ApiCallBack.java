@@ -37,7 +37,7 @@ public abstract class ApiCallBack<T> extends CallBack<T> {
         }
         // isDestroyed exists only from API 17; older versions ask the support fragment manager
         // of a compat activity instead.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return context.isDestroyed();
         }
         if (context instanceof AppCompatActivity) {
