@@ -45,7 +45,7 @@ public abstract class ApiCallBack<T> extends CallBack<T> {
         // A context that is not an Activity counts as finished. On API 17 and up the activity's
         // own destroyed flag is checked, and below that a compat activity's fragment manager's.
         return ((activity == null || activity.isFinishing())
-                || (Build.VERSION.SDK_INT >= 17
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
                 ? activity.isDestroyed()
                 : activity instanceof AppCompatActivity
                 && ((AppCompatActivity) activity).getSupportFragmentManager().isDestroyed()));
