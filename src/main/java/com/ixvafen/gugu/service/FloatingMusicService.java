@@ -392,7 +392,7 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
         try {
             // API 26 and up need a notification channel. startForeground keeps playback alive
             // while the app is in the background.
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, "GUGU音乐", NotificationManager.IMPORTANCE_LOW);
                 mChannel.enableLights(true);//开启指示灯
@@ -589,7 +589,7 @@ public class FloatingMusicService extends Service implements MediaPlayer.OnCompl
                 if (dy > 10) {
                     if (!DeleteService.isStarted) {
                         Intent intent1 = new Intent(context, DeleteService.class);
-                        if (Build.VERSION.SDK_INT > 25) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                             startForegroundService(intent1);
                         } else {
                             startService(intent1);
