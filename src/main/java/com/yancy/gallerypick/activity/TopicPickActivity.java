@@ -127,7 +127,7 @@ public class TopicPickActivity extends BaseActivity {
 
         AppBarLayout appbar = (AppBarLayout)findViewById(R.id.appbar);
         AppBarLayout.LayoutParams mParams = (AppBarLayout.LayoutParams) findViewById(R.id.fl_scroll).getLayoutParams();
-        mParams.setScrollFlags(0);
+        mParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
 
 
         finishButton = (TextView) super.findViewById(R.id.tvFinish);
