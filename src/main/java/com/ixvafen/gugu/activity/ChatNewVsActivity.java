@@ -38,8 +38,8 @@ import java.util.List;
 
 /**
  * Private chat with one user, opened by the like, visitor, notice and waiter lists with the
- * extras fid (the other user's id), img (avatar url), title (name), isHideMap and isnew. Written
- * from its ButterKnife binding: the views are bound by ChatNewVsActivity_ViewBinding, and every
+ * extras fid (the other user's id), img (avatar url), title (name), isHideMap and isnew. The
+ * views are bound by ChatNewVsActivity_ViewBinding, and every
  * click it wires arrives at onViewClicked. The messages and the chat tools are ChatTools', shared with the messages
  * tab's NewChatFragment; the header (rate, our story, avatar, map, video) is this screen's own.
  */
