@@ -12,8 +12,8 @@ import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BasesActivity;
 
 /**
- * Edits one work position: the company (et_Gongsi) and the job (et_Zhiwei). Written from its
- * binding, EditWorkPosActivity_ViewBinding; the fields it binds are package-private for it. Done
+ * Edits one work position: the company (et_Gongsi) and the job (et_Zhiwei). Its fields are
+ * package-private for EditWorkPosActivity_ViewBinding, which binds them. Done
  * hands both texts back to the caller as the extras "gongsi" and "zhiwei"; delete clears them;
  * back leaves without a result.
  */
