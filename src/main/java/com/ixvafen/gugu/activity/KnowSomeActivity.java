@@ -4,7 +4,7 @@ import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BasesActivity;
 
 /**
- * Written from its binder, which binds nothing; no screen of the app starts it.
+ * A screen whose binder binds nothing; no screen of the app starts it.
  */
 public class KnowSomeActivity extends BasesActivity {
 
