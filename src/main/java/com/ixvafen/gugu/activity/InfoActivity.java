@@ -308,7 +308,7 @@ public class InfoActivity extends BasesActivity implements SwipeRefreshLayout.On
         });
 
         // When scrolling stops, the next posts page is requested once firstVisiblePosition + 2 is
-        // at least layoutManager.getItemCount(). For example, with K() = 12, positions 10 and up trigger it.
+        // at least layoutManager.getItemCount(). For example, with getItemCount() = 12, positions 10 and up trigger it.
         // refreshing is cleared so the page is appended, not swapped in.
         rvDynamic.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
