@@ -3193,7 +3193,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 SendUtils.sendCustomMessage(message, fid);
                 getNowMessge();
                 chatNum();
-                // When k() returns false the animation starts now. Otherwise the message waits in
+                // When isAnimating() returns false the animation starts now. Otherwise the message waits in
                 // queue, and the SVGA onFinished callback in initView takes messages out one at a
                 // time.
                 if (!ivSvga.isAnimating()) {//播放动画
