@@ -223,12 +223,12 @@ public class BaiDuLocationActivity extends BasesActivity {
 
     BaiduMap.OnMapTouchListener mapTouchListener = new BaiduMap.OnMapTouchListener() {
 
-        // Action 1 is ACTION_UP. After a drag, the point under the screen center is reverse
+        // After a drag, the point under the screen center is reverse
         // geocoded, so the list follows the map.
         @Override
         public void onTouch(MotionEvent event) {
             // 手指抬起时，反查屏幕中心点的地址
-            if (event.getAction() == 1) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 // centerPoint is read once from the map status in initNearbyList and is not
                 // refreshed later.
                 if (centerPoint == null) {
