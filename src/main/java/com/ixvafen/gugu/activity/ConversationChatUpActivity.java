@@ -466,10 +466,9 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001 here is an activity request code, separate from the 1001 network request code. A
-        // resultCode of -1 equals RESULT_OK.
+        // 1001 here is an activity request code, separate from the 1001 network request code.
         if (requestCode == 1001) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 String result = data.getStringExtra("data_return");
                 if (!TextUtils.isEmpty(result)) {
                     // "up" steps to the previous user and "next" to the following one, with the
