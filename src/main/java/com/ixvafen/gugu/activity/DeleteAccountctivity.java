@@ -184,7 +184,7 @@ public class DeleteAccountctivity extends BasesActivity implements CollectPhotoA
         memberId = (String) SpUtils.getValue(this, "memberId", "");
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorWhite), true);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         xhv.setLayoutManager(manager);
         // Comes only from the launching intent and is sent unchanged. It is null if the extra is
         // absent.
