@@ -1445,9 +1445,9 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = navBarHeight + 610;
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);
         reThree.setTag(avatarUrl);
         Glide.with(this).asBitmap().load(avatarUrl).into(new SimpleTarget<Bitmap>() {
