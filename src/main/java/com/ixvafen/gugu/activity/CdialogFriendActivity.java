@@ -1,5 +1,6 @@
 package com.ixvafen.gugu.activity;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -152,7 +153,7 @@ public class CdialogFriendActivity extends BasesActivity implements BasesActivit
         }).setContentTextSize(20)
                 .setLineSpacingMultiplier(1.8f)
                 .setOutSideCancelable(false)
-                .setDividerColor(-1).build();
+                .setDividerColor(Color.WHITE).build();
         friendModePicker.setPicker(stringList);
         friendModePicker.show();
     }
