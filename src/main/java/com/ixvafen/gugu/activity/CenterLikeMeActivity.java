@@ -133,7 +133,7 @@ public class CenterLikeMeActivity extends BasesActivity implements BasesActivity
      * load-more and card clicks.
      */
     private void initRV_likeme() {
-        SharedPreferences pre_likeme = getSharedPreferences("str_likeme_list", 0);
+        SharedPreferences pre_likeme = getSharedPreferences("str_likeme_list", MODE_PRIVATE);
         String str_likeme_list = pre_likeme.getString(KEY_LikeMe_List, "");
         if (!TextUtils.isEmpty(str_likeme_list)) {
             Gson gson = new Gson();
@@ -457,7 +457,7 @@ public class CenterLikeMeActivity extends BasesActivity implements BasesActivity
                             list.addAll(likeMeBean.getData().getLoveme());
                             // The whole accumulated list is cached, not just this batch, so the
                             // next launch shows every loaded row.
-                            SharedPreferences pre = getSharedPreferences("str_likeme_list", 0);
+                            SharedPreferences pre = getSharedPreferences("str_likeme_list", MODE_PRIVATE);
                             String str_likeMe_list = new Gson().toJson(list);
                             SharedPreferences.Editor editor = pre.edit();
                             editor.putString(KEY_LikeMe_List, str_likeMe_list);
