@@ -2,6 +2,7 @@ package com.ixvafen.gugu.activity;
 
 import android.Manifest;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Vibrator;
@@ -393,9 +394,9 @@ public class EditImageActivity extends BasesActivity implements BasesActivity.Re
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
-                // Colour 0 is fully transparent, clearing any highlight left on the item after a
+                // A transparent background clears any highlight left on the item after a
                 // drag.
-                viewHolder.itemView.setBackgroundColor(0);
+                viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 if (orderParams != null) {
                     // A 1002 reply reloads the grid from the server in onResult.
                     postRequest(ApiConfig.ApiPaths.changeOrdersUrl, 1002, orderParams, EditImageActivity.this);
