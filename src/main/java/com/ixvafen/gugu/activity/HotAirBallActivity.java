@@ -769,7 +769,7 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
             sound = (String) SPUtils.get(this, "Notify_sound", "");
             if (reShou != null) {
                 SmashAnimator builder = smasher.with(reShou);
-                builder.setStyle(1);
+                builder.setStyle(SmashAnimator.STYLE_EXPLOSION);
                 builder.setDuration(800);
                 builder.setStartDelay(50);
                 builder.setHorizontalMultiple(3.0f);
