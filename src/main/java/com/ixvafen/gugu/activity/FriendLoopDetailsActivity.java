@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.ixvafen.gugu.R;
@@ -149,7 +150,7 @@ public class FriendLoopDetailsActivity extends BasesActivity implements BasesAct
     public void initBanner(Banner banner, List<String> list) {
         // Only a non-empty list configures the banner; otherwise it is left untouched.
         if (list != null && list.size() > 0) {
-            banner.setBannerStyle(1);
+            banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             banner.setImageLoader(new MyLoader());
 
             //设置图片网址或地址的集合
@@ -157,7 +158,7 @@ public class FriendLoopDetailsActivity extends BasesActivity implements BasesAct
             banner.setBannerAnimation(Transformer.Default);
             banner.setDelayTime(3000);
             banner.isAutoPlay(false);
-            banner.setIndicatorGravity(6);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
             banner.start();
         }
     }
