@@ -130,14 +130,14 @@ public class ArticleShowActivity2 extends BasesActivity implements StackCardsVie
             if (percent > 0) {
                 ImageView iv ;
                 switch (dir) {
-                    case 2:
+                    case StackCardsView.SWIPE_RIGHT:
                         holder.likeView.setAlpha(percent);
                         holder.likeView.setScaleX((float)(0.2 +percent));
                         holder.likeView.setTranslationX(780 * -percent);
                         holder.likeView.setScaleY((float)(0.2 +percent));
                         iv = holder.dislikeView;
                         break;
-                    case 1:
+                    case StackCardsView.SWIPE_LEFT:
                         holder.dislikeView.setAlpha(percent);
                         holder.dislikeView.setScaleX((float)(0.2 +percent));
                         holder.dislikeView.setTranslationX(30 + 805 * percent);
@@ -159,14 +159,14 @@ public class ArticleShowActivity2 extends BasesActivity implements StackCardsVie
     public void onCardDismiss(int action) {
         Map<String, String> map = new HashMap<>();
         switch (action) {
-            case 2:
+            case StackCardsView.SWIPE_RIGHT:
                 requestAudioFocus();
                 map.put("memberId", "" + memberId);
                 map.put("urlId", "" + articleId);
                 map.put("type", "0");
                 postRequest(ApiConfig.ApiPaths.urlLikeUrl, 1001, map, this);
                 break;
-            case 1:
+            case StackCardsView.SWIPE_LEFT:
                 requestAudioFocus();
                 map.put("memberId", "" + memberId);
                 map.put("urlId", "" + articleId);
