@@ -397,7 +397,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 if (nextUser != null && nextUser.getType() == 0) {
                     if (AppPrefs.isLoggedIn())
                         switch (direction) {
-                            case 1:
+                            case StackCardsView.SWIPE_LEFT:
                                 likeTag = ".unlike";
                                 chatupList.clear();
                                 //暂停歌曲
@@ -405,7 +405,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                                     musicBinder.pause();
                                 recordSwipe("", nextUser.getMemberId() + "");
                                 break;
-                            case 2:
+                            case StackCardsView.SWIPE_RIGHT:
                                 likeTag = ".like";
                                 chatupList.clear();
                                 //暂停歌曲
@@ -463,10 +463,10 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 }
                 if (urls != null) {
                     switch (direction) {
-                        case 1:
+                        case StackCardsView.SWIPE_LEFT:
                             recordArticleAction("", urls.getAuthurlsId() + "");
                             break;
-                        case 2:
+                        case StackCardsView.SWIPE_RIGHT:
                             recordArticleAction("", urls.getAuthurlsId() + "");
                             break;
                     }
@@ -483,14 +483,14 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                     float h = view.getWidth() * progress;
                     float w = h - DensityUtil.dpToPx(HomeActivity.this, 65) * (0.3f + progress);
                     switch (direction) {
-                        case 1:
+                        case StackCardsView.SWIPE_LEFT:
                             webViewHolder.likeView.setAlpha(progress);
                             webViewHolder.likeView.setScaleX(0.3f + progress);
                             webViewHolder.likeView.setTranslationX(w);
                             webViewHolder.likeView.setScaleY(0.3f + progress);
                             webViewHolder.dislikeView.setAlpha(0);
                             break;
-                        case 2:
+                        case StackCardsView.SWIPE_RIGHT:
                             webViewHolder.dislikeView.setAlpha(progress);
                             webViewHolder.dislikeView.setScaleX(0.3f + progress);
                             webViewHolder.dislikeView.setTranslationX(-w);
