@@ -294,8 +294,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             @Override
             public void onResponse(String o, int i) {
 
-                // The body arrives as Object and is cast to String before parsing.
-                parseResponse(( String) o, i);
+                parseResponse(o, i);
             }
         });
     }
@@ -320,7 +319,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             @Override
             public void onResponse(String o, int i) {
 
-                parseResponse(( String) o, i);
+                parseResponse(o, i);
             }
         });
     }
@@ -346,7 +345,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             @Override
             public void onResponse(String o, int i) {
 
-                parseResponse(( String) o, i);
+                parseResponse(o, i);
             }
         });
     }
@@ -370,7 +369,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             @Override
             public void onResponse(String o, int i) {
 
-                parseResponse(( String) o, i);
+                parseResponse(o, i);
             }
         });
     }
@@ -394,7 +393,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             @Override
             public void onResponse(String o, int i) {
 
-                parseResponse(( String) o, i);
+                parseResponse(o, i);
             }
         });
     }
@@ -418,7 +417,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             @Override
             public void onResponse(String o, int i) {
 
-                parseResponse(( String) o, i);
+                parseResponse(o, i);
             }
         });
     }
@@ -443,7 +442,7 @@ public class AlbumActivity extends BasesActivity implements pub.devrel.easypermi
             @Override
             public void onResponse(String o, int i) {
 
-                parseResponse(( String) o, i);
+                parseResponse(o, i);
             }
         });
     }
