@@ -197,7 +197,7 @@ public class EditImageActivity extends BasesActivity implements BasesActivity.Re
 
                             @Override
                             public void onResponse(String response, int id) {
-                                handleResponse((String) response, id);
+                                handleResponse(response, id);
                             }
 
                             public void handleResponse(String response, int id) {
