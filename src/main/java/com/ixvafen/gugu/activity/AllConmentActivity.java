@@ -92,7 +92,7 @@ public class AllConmentActivity extends SwipeRefreshActivity<AllConmentPresenter
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // A long press only records which comment to reply to. Returning false leaves the
                 // event unconsumed.
-                myStoryBean = ((CommentAdapter) AllConmentActivity.this.adapter).getData().get(position);
+                myStoryBean = AllConmentActivity.this.adapter.getData().get(position);
                 return false;
             }
         });
@@ -103,11 +103,11 @@ public class AllConmentActivity extends SwipeRefreshActivity<AllConmentPresenter
                     case R.id.iv_head:
                         // Tapping the avatar opens the commenter's profile, keyed by the row's
                         // fid.
-                        getContext().startActivity(new Intent(getContext(), UserDelctivity.class).putExtra("memberId", ((CommentAdapter) AllConmentActivity.this.adapter).getData().get(position).fid));
+                        getContext().startActivity(new Intent(getContext(), UserDelctivity.class).putExtra("memberId", AllConmentActivity.this.adapter.getData().get(position).fid));
                         break;
                     case R.id.tv_delete:
                         // Delete sends the row's comment id together with the current story.
-                        delComment(story_id, ((CommentAdapter) AllConmentActivity.this.adapter).getData().get(position).id);
+                        delComment(story_id, AllConmentActivity.this.adapter.getData().get(position).id);
                         break;
                 }
             }
