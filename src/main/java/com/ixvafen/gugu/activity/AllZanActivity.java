@@ -29,7 +29,7 @@ public class AllZanActivity extends SwipeRefreshActivity<AllZanPresenter, AllZan
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Any child tap opens that user's profile. Appending "" turns uid into a String
                 // for the "memberId" extra.
-                startActivity(new Intent(getContext(), UserDelctivity.class).putExtra("memberId", ((AllZanAdapter) AllZanActivity.this.adapter).getData().get(position).uid + ""));
+                startActivity(new Intent(getContext(), UserDelctivity.class).putExtra("memberId", AllZanActivity.this.adapter.getData().get(position).uid + ""));
             }
         });
     }
