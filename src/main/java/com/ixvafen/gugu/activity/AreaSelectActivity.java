@@ -200,7 +200,7 @@ public class AreaSelectActivity extends AppCompatActivity implements View.OnClic
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // position indexes the adapter's current list, which may be the filtered one, not
             // areaList.
-            AreaPhoneBean hypa = (AreaPhoneBean) areaAdapter.getAreaList().get(position);
+            AreaPhoneBean hypa = areaAdapter.getAreaList().get(position);
             Intent intent = new Intent();
             intent.putExtra("locale", hypa.locale);
             intent.putExtra("code", hypa.code);
