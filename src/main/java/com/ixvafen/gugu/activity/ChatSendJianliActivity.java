@@ -428,7 +428,7 @@ public class ChatSendJianliActivity extends BasesActivity implements BasesActivi
                                        intent.putExtra("question",question);
                                        intent.putExtra("quesId",ChatSendJianliActivity.this.quesId+"");
                                        if (!StringUtils.isEmpty(userBean.getData().getOption())){
-                                           option = (ArrayList<QuesBean.DataBean.OptionBean>) userBean.getData().getOption();
+                                           option = userBean.getData().getOption();
                                            intent.putExtra("option",option);
                                        }
                                        startActivityForResult(intent, 200);
