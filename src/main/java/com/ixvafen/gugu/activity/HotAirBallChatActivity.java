@@ -1848,7 +1848,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 if (indexBean2 != null) {
                     try {
                         if (!StringUtils.isEmpty(indexBean2.getData().getUser())) {
-                            MyInfoPopwindow xCenterPopop = new MyInfoPopwindow(this, (IndexBean2.DataBean.UserBean) indexBean2.getData().getUser().get(0), 0, 0);
+                            MyInfoPopwindow xCenterPopop = new MyInfoPopwindow(this, indexBean2.getData().getUser().get(0), 0, 0);
                             new XPopup.Builder(this)
                                     .hasStatusBarShadow(false)
                                     .asCustom(xCenterPopop);
@@ -3420,7 +3420,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                                         int chlm = data.getChlm().size();
                                         for (int j = 0; j < chlm; j++) {
                                             try {
-                                                long chlmm = ((GetchatBean.DataBean.ChlmBean) data.getChlm().get(j)).getChatId();
+                                                long chlmm = data.getChlm().get(j).getChatId();
                                                 // A message gets the small heart only when its sent
                                                 // time equals a chatId from the server data exactly,
                                                 // in milliseconds. When data is null, as on
