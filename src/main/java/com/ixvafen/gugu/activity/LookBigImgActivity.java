@@ -53,8 +53,8 @@ public class LookBigImgActivity extends BasesActivity implements BasesActivity.R
         // An empty or missing path skips loading and shows a bordered background instead.
         if(!TextUtils.isEmpty(imgpath)) {
             // The transform is built from 4 dp converted to pixels for this screen's density.
-            RequestOptions myOptions = ((RequestOptions) new RequestOptions()
-                    .dontAnimate())
+            RequestOptions myOptions = new RequestOptions()
+                    .dontAnimate()
                     .transform(new GlideRoundTransform(this, StringUtils.dp2px(this, 4.0F))).error(R.mipmap.holder);
             Glide.with(this)
                     .load(imgpath)
