@@ -203,7 +203,7 @@ public class InviteCloseFriendsActivity extends BasesActivity implements BasesAc
     private void shareMiniProgram() {
         WXMiniProgramObject shareMiniPro = new WXMiniProgramObject();
         shareMiniPro.webpageUrl = "http://www.qq.com";// 兼容低版本的网页链接
-        shareMiniPro.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+        shareMiniPro.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         shareMiniPro.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         shareMiniPro.path = "pages/index/index?fid=" + memberId;
 
@@ -228,7 +228,7 @@ public class InviteCloseFriendsActivity extends BasesActivity implements BasesAc
         // transaction string.
         req.transaction = buildTransaction("miniProgram") ;
         req.message = msg;
-        req.scene = 0; // 会话场景
+        req.scene = SendMessageToWX.Req.WXSceneSession; // 会话场景
         BaseApp.wxApi.sendReq(req);
     }
 
