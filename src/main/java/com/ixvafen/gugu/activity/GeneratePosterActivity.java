@@ -579,7 +579,7 @@ public class GeneratePosterActivity extends BasesActivity implements BasesActivi
                 if (wxapi.isWXAppInstalled()) {
                     int i1 = shuffling.getCurrentItem();
                     if (i1 < list.size()) {
-                        sharePicture(list.get(i1).getBig_end(), 0);
+                        sharePicture(list.get(i1).getBig_end(), SendMessageToWX.Req.WXSceneSession);
                     }
                 } else {
                     T.showShort(BaseApp.getAppContext(), R.string.wechatnot);
@@ -589,7 +589,7 @@ public class GeneratePosterActivity extends BasesActivity implements BasesActivi
                 if (wxapi.isWXAppInstalled()) {
                     int i2 = shuffling.getCurrentItem();
                     if (i2 < list.size()) {
-                        sharePicture(list.get(i2).getBig_end(), 1);
+                        sharePicture(list.get(i2).getBig_end(), SendMessageToWX.Req.WXSceneTimeline);
                     }
                 } else {
                     T.showShort(BaseApp.getAppContext(), R.string.wechatnot);
