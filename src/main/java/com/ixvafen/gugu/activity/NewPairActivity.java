@@ -104,8 +104,8 @@ public class NewPairActivity extends BasesActivity implements StackCardsView.Car
         etContent.setText("Nice to meet you!");
 
 
-        // Registers this activity with the cards view. The a(...) overrides below receive its
-        // calls.
+        // Registers this activity with the cards view. The onCardScrolled and onCardDismiss
+        // overrides below receive its calls.
         cardsWeb.addOnCardSwipedListener(this);
         cardAdapter = new WebCardsAdapter();
         cardsWeb.setAdapter(cardAdapter);
