@@ -32,7 +32,7 @@ import java.util.Map;
 public class MultipleSelectActivity extends BasesActivity implements BasesActivity.ResultListener {
 
     /**
-     * View fields are filled by MultipleSelectActivity$$ViewBinder and stay null until it binds
+     * View fields are filled by MultipleSelectActivity_ViewBinding and stay null until it binds
      * them.
      */
     @BindView(R.id.iv_back)
