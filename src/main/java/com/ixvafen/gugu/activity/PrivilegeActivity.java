@@ -5,7 +5,9 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -333,11 +335,11 @@ class PrivilegeActivity
         fillCodeDialog.setCanceledOnTouchOutside(true);
         Window window = fillCodeDialog.getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();
-        // A width of -1 stretches the dialog to the full window width.
-        wl.width = -1;
-        wl.height = -2;
-        // 80 is bottom gravity, so the dialog sits at the bottom of the screen.
-        wl.gravity = 80;
+        // The dialog spans the full window width.
+        wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        wl.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        // The dialog sits at the bottom of the screen.
+        wl.gravity = Gravity.BOTTOM;
         window.setAttributes(wl);
         imgOff.setOnClickListener(new View.OnClickListener()
         {
