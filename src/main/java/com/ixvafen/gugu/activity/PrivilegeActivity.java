@@ -174,7 +174,7 @@ class PrivilegeActivity
             public
             void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position)
             {
-                PrivilegeItemBean item = (PrivilegeItemBean) adapter.getItem(position);
+                PrivilegeItemBean item = adapter.getItem(position);
                 // Taps on finished tasks are ignored.
                 if (item.getHasClic() != 0) {
                     return;
