@@ -80,8 +80,8 @@ class PulleyRadioActivity
     public
     void onResult(int code, String result)
     {
-        // -1 is RESULT_OK. It is returned and the screen closes whatever the server replied.
-        setResult(-1);
+        // RESULT_OK is returned and the screen closes whatever the server replied.
+        setResult(RESULT_OK);
         finish();
     }
 
