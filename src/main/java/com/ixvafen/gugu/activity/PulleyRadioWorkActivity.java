@@ -162,7 +162,7 @@ public class PulleyRadioWorkActivity extends BasesActivity implements BasesActiv
     public void sendSuccessResultCallback(int reqCode, String result) {
         // The reply text is not read, so any response to request 1001 ends the screen as a
         // success.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
