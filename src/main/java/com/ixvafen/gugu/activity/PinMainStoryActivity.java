@@ -816,9 +816,9 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
             intent.putExtra("pin_list", (Serializable) list);
             intent.putExtra("positionId", positionId);
             intent.putExtra("p", page);
-            // -1 is RESULT_OK. The list, current position and page go back to the caller so it can
-            // resume at the same story.
-            setResult(-1, intent);
+            // The list, current position and page go back to the caller so it can resume at the
+            // same story.
+            setResult(RESULT_OK, intent);
             finish();
         }catch (Exception e) {}
         super.onBackPressed();
