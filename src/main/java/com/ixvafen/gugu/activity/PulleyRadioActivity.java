@@ -126,8 +126,7 @@ class PulleyRadioActivity
         // Options come from the "option" extra. An empty or missing list switches to number-range
         // mode.
         options = (ArrayList<QuesBean.DataBean.OptionBean>) getIntent().getSerializableExtra("option");
-        boolean flag = CommonUtils.isListEmpty(options);
-        if (!flag) {
+        if (!CommonUtils.isListEmpty(options)) {
             hasOptions = true;
             question = getIntent().getStringExtra("question");
             questionId = getIntent().getStringExtra("quesId");
