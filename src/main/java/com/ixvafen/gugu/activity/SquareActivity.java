@@ -42,7 +42,7 @@ public class SquareActivity extends BasesActivity {
     protected void initView() {
         memberId = (String) SpUtils.getValue(this, "memberId", "");
         url = getIntent().getStringExtra("url");
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         web.setWebViewClient(new PageWebViewClient());
         web.setWebChromeClient(new FileChooserClient());
