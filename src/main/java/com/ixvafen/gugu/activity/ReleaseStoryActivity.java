@@ -861,7 +861,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
             final SoulSearchSongBean.DataBean.InfoBean.ResultBean.SongsBean bean = list.get(position);
 
             if (!TextUtils.isEmpty(bean.getArtists().get(0).getImg1v1Url())) {
-                RequestOptions mRequestOptions = ((RequestOptions) new RequestOptions().dontAnimate())
+                RequestOptions mRequestOptions = new RequestOptions().dontAnimate()
                         .transform(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 4))).error(R.mipmap.holder);
                 Glide.with(mContext).load(bean.getArtists().get(0).getImg1v1Url()).apply(mRequestOptions).into(holder.imgTouxiang);
             } else {
@@ -1054,7 +1054,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
             final SoulFriendBean.DataBean.ListBean.PalyListBean.TrackBean bean2 = mBeans.get(position);
 
             if (!TextUtils.isEmpty(bean2.getAl().getPicUrl())) {
-                RequestOptions mRequestOptions = ((RequestOptions) new RequestOptions().dontAnimate())
+                RequestOptions mRequestOptions = new RequestOptions().dontAnimate()
                         .transform(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 4))).error(R.mipmap.holder);
                 Glide.with(mContext).load(bean2.getAl().getPicUrl()).apply(mRequestOptions).into(holder.imgPhoto);
             } else {
