@@ -185,9 +185,9 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_head) {
                     // The profile screen takes memberId as a String, hence the concatenation.
-                    getContext().startActivity(new Intent(getContext(), UserDelctivity.class).putExtra("memberId", "" + ((StoryCommentBean) StoryDegitalActivity.this.adapter.getData().get(position)).uid));
+                    getContext().startActivity(new Intent(getContext(), UserDelctivity.class).putExtra("memberId", "" + StoryDegitalActivity.this.adapter.getData().get(position).uid));
                 } else if (view.getId() == R.id.tv_delete) {
-                    delComment(storyId, ((StoryCommentBean) StoryDegitalActivity.this.adapter.getData().get(position)).id);
+                    delComment(storyId, StoryDegitalActivity.this.adapter.getData().get(position).id);
                 }
             }
         });
@@ -196,7 +196,7 @@ public class StoryDegitalActivity extends ToolBarActivity<StoryDegitalPresenter>
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // A long press picks the comment to reply to. Returning false leaves the long
                 // press unconsumed.
-                storyCommentBean = ((StoryCommentBean) StoryDegitalActivity.this.adapter.getData().get(position));
+                storyCommentBean = StoryDegitalActivity.this.adapter.getData().get(position);
                 etContent.setHint("回复：" + storyCommentBean.name);
                 return false;
             }
