@@ -262,13 +262,13 @@ public class UserDelctivity extends BasesActivity implements BasesActivity.Resul
                     d.setTitle("TOP");
                     EventBus.getDefault().post(d);
                 }
-                // From the like list, result -1 with the position is set only for a dislike ("2").
+                // From the like list, RESULT_OK with the position is set only for a dislike ("2").
                 // A "NOT_LIKE" event is posted for every like result.
                 if (fromLikeList) {
                     if ("2".equals(likeType)) {
                         Intent likeIntent = new Intent();
                         likeIntent.putExtra("position", position);
-                        setResult(-1, likeIntent);
+                        setResult(RESULT_OK, likeIntent);
                     }
                     ItemData da = new ItemData();
                     da.setTitle("NOT_LIKE");
