@@ -112,8 +112,8 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
- * What the two chat pages written here (the messages tab's NewChatFragment and ChatNewVsActivity) share, as the
- * first commit's chats do it (HotAirBallChatActivity, MyConversationFragment): the messages with fid in
+ * What the two chat pages (the messages tab's NewChatFragment and ChatNewVsActivity) share, done as the other
+ * chats do it (HotAirBallChatActivity, MyConversationFragment): the messages with fid in
  * ChatNewVsListAdapter and its rows' actions, sending (text, like, voice, a picked photo, the verification invite),
  * the avatars, and the More panel's tools (photo, gift, music, résumé, contacts, bomb, fuel, verify me and them).
  */
@@ -301,7 +301,7 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
         }
     }
 
-    /** Does what a tapped control of the input bar or a tool does, as the first commit's chats do; false for one the page handles itself. */
+    /** Does what a tapped control of the input bar or a tool does, as the other chats do; false for one the page handles itself. */
     public boolean onClick(View view) {
         switch (view.getId()) {
             case R.id.imgSend:
