@@ -235,14 +235,13 @@ public class MainLoveAdapter extends RecyclerView.Adapter<MainLoveAdapter.ItemVi
         final IndexBean2.DataBean.UserBean item = list.get(position);
         //背景图全屏设置
         RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) holder.reAll.getLayoutParams();
-        // -1 is MATCH_PARENT. Both casts require reAll and reXiao to sit directly in a
-        // RelativeLayout.
-        params4.width = -1;
+        // Both casts require reAll and reXiao to sit directly in a RelativeLayout.
+        params4.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params4.height = sizeHight;
         holder.reAll.setLayoutParams(params4);
         //圆角全屏设置
         RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) holder.reXiao.getLayoutParams();
-        params5.width = -1;
+        params5.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params5.height = sizeHight;
         holder.reXiao.setLayoutParams(params5);
         // Holders are recycled, so every view state set here is also reset in the non-VIP branch:
