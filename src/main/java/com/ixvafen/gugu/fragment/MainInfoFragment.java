@@ -731,7 +731,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                             .setTextColor(Color.WHITE) // 字体颜色
                             .setTextSize(13) // 文字尺寸
                             .setWidth(185)
-                            .setHeight(-1);
+                            .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     rightMenu.addMenuItem(notDisturbItem);
 
                     SwipeMenuItem clearItem = new SwipeMenuItem(getActivity())
@@ -740,7 +740,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                             .setTextColor(Color.WHITE) // 字体颜色
                             .setTextSize(13) // 文字尺寸
                             .setWidth(185)
-                            .setHeight(-1);
+                            .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     rightMenu.addMenuItem(clearItem);
 
                     SwipeMenuItem delItem = new SwipeMenuItem(getActivity())
@@ -749,7 +749,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                             .setTextColor(Color.WHITE) // 字体颜色
                             .setTextSize(13) // 文字尺寸
                             .setWidth(185)
-                            .setHeight(-1);
+                            .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
                     rightMenu.addMenuItem(delItem);
                 }
@@ -1109,7 +1109,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                         .setTextColor(Color.WHITE) // 字体颜色
                         .setTextSize(13) // 文字尺寸
                         .setWidth(185)
-                        .setHeight(-1);
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(notDisturbItem);
 
                 SwipeMenuItem clearItem = new SwipeMenuItem(getActivity())
@@ -1118,7 +1118,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                         .setTextColor(Color.WHITE) // 字体颜色
                         .setTextSize(13) // 文字尺寸
                         .setWidth(185)
-                        .setHeight(-1);
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(clearItem);
 
                 SwipeMenuItem delItem = new SwipeMenuItem(getActivity())
@@ -1127,7 +1127,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                         .setTextColor(Color.WHITE) // 字体颜色
                         .setTextSize(13) // 文字尺寸
                         .setWidth(185)
-                        .setHeight(-1);
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(delItem);
             }
         };
