@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.ixvafen.gugu.R;
@@ -104,13 +105,13 @@ public class FriendLoopAdater extends RecyclerView.Adapter {
      */
     public void setupBanner(Banner bannerView, List<String> imageUrls, int positon, String memberId) {
         if (imageUrls != null && imageUrls.size() > 0) {
-            bannerView.setBannerStyle(1);
+            bannerView.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             bannerView.setImageLoader(new MyLoader(positon, memberId));
             bannerView.setImages(imageUrls);
             bannerView.setBannerAnimation(Transformer.Default);
             bannerView.setDelayTime(3000);
             bannerView.isAutoPlay(false);
-            bannerView.setIndicatorGravity(6).start();
+            bannerView.setIndicatorGravity(BannerConfig.CENTER).start();
         }
     }
 
