@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -105,13 +106,13 @@ public class FriendAllLoopAdater extends RecyclerView.Adapter<FriendAllLoopAdate
      * to the row just bound.
      */
     public void setupBanner(Banner banner, List<String> imagePaths, int position, String memberId) {
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new MyLoader(position, memberId));
         banner.setImages(imagePaths);
         banner.setBannerAnimation(Transformer.Default);
         banner.setDelayTime(3000);
         banner.isAutoPlay(false);
-        banner.setIndicatorGravity(6).start();
+        banner.setIndicatorGravity(BannerConfig.CENTER).start();
     }
 
     public void bindItem(BbsViewHolder holder, final int position) {
