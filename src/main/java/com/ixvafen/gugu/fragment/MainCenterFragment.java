@@ -14,6 +14,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -531,7 +532,7 @@ public class MainCenterFragment extends BaseFragment implements BaseFragment.Req
     @SuppressLint("WrongConstant")
     @Override
     public void initView() {
-        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).keyboardEnable(true).keyboardMode(32).init();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).keyboardEnable(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN).init();
         lon = (String) SPUtils.get(getContext(), "lon", "");
         lat = (String) SPUtils.get(getContext(), "lat", "");
         memberId = (String) SPUtils.get(getContext(), "memberId", "");
