@@ -139,7 +139,7 @@ public class RadarFragment extends BaseFragment {
                 fromYScale, toYScale,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 1.0f);
-        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
         scaleAnimation.setDuration(1500);
         markerView.setAnimation(scaleAnimation);
@@ -307,7 +307,7 @@ public class RadarFragment extends BaseFragment {
         LinearInterpolator linearInterpolator = new LinearInterpolator();
         rotateAnimation.setDuration(2000);
         rotateAnimation.setInterpolator(linearInterpolator);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setRepeatMode(Animation.RESTART);
         center_iv.setAnimation(rotateAnimation);
         rotateAnimation.start();
