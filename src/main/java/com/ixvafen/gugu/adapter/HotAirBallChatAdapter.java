@@ -679,7 +679,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                         // rule tying the sent image to the imgTouxiang2 avatar has
                                         // to be added again. Without it the image loses its
                                         // placement next to the avatar after it is resized.
-                                        layoutParams.addRule(16, R.id.imgTouxiang2);
+                                        layoutParams.addRule(RelativeLayout.START_OF, R.id.imgTouxiang2);
                                         holder.iv_photo2.setLayoutParams(layoutParams);
                                     } else {
 
@@ -694,7 +694,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                         // Same as the landscape branch: the avatar rule has to be
                                         // re-added because setLayoutParams drops the rule the old
                                         // params had.
-                                        layoutParams.addRule(16, R.id.imgTouxiang2);
+                                        layoutParams.addRule(RelativeLayout.START_OF, R.id.imgTouxiang2);
 
 
                                         holder.iv_photo2.setLayoutParams(layoutParams);
