@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -626,8 +627,8 @@ public class ModeWorkFragment extends BaseFragment implements BaseFragment.Reque
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
-                // Resets any background the drag changed; 0 is fully transparent.
-                viewHolder.itemView.setBackgroundColor(0);
+                // Resets any background the drag changed.
+                viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 revIm.getParent().requestDisallowInterceptTouchEvent(false);
             }
 
