@@ -56,7 +56,7 @@ public class ImageGridAdapter extends BaseAdapter {
             holder = (ImageHolder) convertView.getTag();
         }
         ImagesBean imagesBean = images.get(position);
-        RequestOptions options = ((RequestOptions) new RequestOptions().centerCrop())
+        RequestOptions options = new RequestOptions().centerCrop()
                 .transform(new RoundedCornerTransformation(context, CommonUtils.dpToPx(context, 1))).error(R.mipmap.holder);
         Glide.with(context).load(imagesBean.getImagepath()).apply(options).into(holder.imageView);
         if (imagesBean.isSelect()) {
