@@ -249,7 +249,7 @@ public class PinMainStoryAdapter extends RecyclerView.Adapter<PinMainStoryAdapte
             }
             //设置音频
             if (!TextUtils.isEmpty(item.getSongImg())) {
-                RequestOptions options1 = ((RequestOptions) new RequestOptions().dontAnimate())
+                RequestOptions options1 = new RequestOptions().dontAnimate()
                         .transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 2.0F)))
                         .error(R.mipmap.holder);
                 Glide.with(context).load(item.getSongImg()).apply(options1).into(holder.img_music);
