@@ -64,7 +64,7 @@ public class WorkDetailTuijianAdapter extends RecyclerView.Adapter<WorkDetailTui
         if (!TextUtils.isEmpty(listBean.getImg())) {
             Glide.with(context)
                     .load(listBean.getImg())
-                    .apply(((RequestOptions) new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)).transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#ffffff")))).into(holder.imgTouxiang);
+                    .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new GlideCircleTransformWithBorder(2, Color.parseColor("#ffffff")))).into(holder.imgTouxiang);
         } else {
             Glide.with(context).load(R.mipmap.work_chatlist_wutouxiang).apply(RequestOptions.circleCropTransform()).into(holder.imgTouxiang);
         }
