@@ -54,7 +54,7 @@ public class ReleaseStoryAdapter extends RecyclerView.Adapter<ReleaseStoryAdapte
             // An image request is made only for a non-empty path. The corner radius comes from
             // dp2px(2.0F).
             if (!TextUtils.isEmpty(pictureBean.imagePath)) {
-                RequestOptions requestOption = ((RequestOptions) new RequestOptions().dontAnimate())
+                RequestOptions requestOption = new RequestOptions().dontAnimate()
                         .transform(new GlideRoundTransform(mContext, StringUtils.dp2px(mContext, 2.0F)))
                         .error(R.mipmap.holder);
 
