@@ -120,7 +120,7 @@ public class PinAdapter extends RecyclerView.Adapter<PinAdapter.ViewHolder> impl
         GetStoryPinPageBean.DataBean.ListBean bean = list.get(position);
         // These options are shared by the story and follow images; the avatar uses its own
         // options.
-        RequestOptions options = ((RequestOptions) new RequestOptions().dontAnimate())
+        RequestOptions options = new RequestOptions().dontAnimate()
                 .transform(new GlideRoundTransform(context, StringUtils.dp2px(context, 7.0F)))
                 .error(R.mipmap.holder);
         // Without an avatar URL, a bundled drawable is shown.
