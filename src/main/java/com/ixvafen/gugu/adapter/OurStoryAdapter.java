@@ -117,8 +117,8 @@ public class OurStoryAdapter extends RecyclerView.Adapter<OurStoryAdapter.ViewHo
                 Context ctx = this.context;
                 // The options apply a GlideRoundTransform whose 2dp radius is converted to pixels
                 // for this context.
-                RequestOptions options = ((RequestOptions) new RequestOptions().dontAnimate())
-                        .transform(new GlideRoundTransform(ctx, StringUtils.dp2px(ctx, (float) 2)))
+                RequestOptions options = new RequestOptions().dontAnimate()
+                        .transform(new GlideRoundTransform(ctx, StringUtils.dp2px(ctx, 2)))
                         .error(R.mipmap.holder);
                 Glide.with(this.context).load(dataBean.getImgList().get(0).getImg()).apply(options).into(holder.img_Photo1);
                 Glide.with(this.context).load(dataBean.getImgList().get(0).getImg()).apply(options).into(holder.img_Photo2);
