@@ -54,7 +54,7 @@ public class WorkChatListNewAdapter extends RecyclerView.Adapter<WorkChatListNew
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         WorkChatListBean.DataBean.ListBean bean = list.get(position);
-        Object img = bean.getImg() == null || bean.getImg().isEmpty() ? (Object) R.mipmap.chat_list_wutouxiang : bean.getImg();
+        Object img = bean.getImg() == null || bean.getImg().isEmpty() ? R.mipmap.chat_list_wutouxiang : bean.getImg();
         Glide.with(context).load(img).apply(RequestOptions.circleCropTransform()).into(holder.imgHead);
         holder.txtName.setText(bean.getUserName() == null ? "" : bean.getUserName());
         holder.txtContent.setText("");
