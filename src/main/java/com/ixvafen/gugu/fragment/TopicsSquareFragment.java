@@ -56,7 +56,7 @@ public class TopicsSquareFragment extends BaseFragment implements BaseFragment.S
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                tab.setCustomView((View) null);
+                tab.setCustomView(null);
             }
 
             @Override
