@@ -652,7 +652,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
          * last touch on any heart and may be null.
          */
         void onItemClick(long sentTime, boolean smallheart, MotionEvent event);
-        void onClick1(View iv, int o);
+        void onClick1(View iv, int position);
         void onLongClick(View iv, int position);
         void onGentieClick(int chainId, int mId, int storyId, int labelId, String labelName);
         void onQurenzheng();

@@ -568,9 +568,9 @@ public class ChatTools implements ChatNewVsListAdapter.OnPlayClickListener {
 
     /** A tapped voice row plays its recording (HotAirBallChatActivity's onClick1); other rows do nothing. */
     @Override
-    public void onClick1(View iv, int o) {
-        if (o >= 0 && o < messages.size() && "RC:VcMsg".equals(messages.get(o).getType())) {
-            MediaManager.playSound(activity, ((VoiceMessage) messages.get(o).getContent()).getUri().toString(), null);
+    public void onClick1(View iv, int position) {
+        if (position >= 0 && position < messages.size() && "RC:VcMsg".equals(messages.get(position).getType())) {
+            MediaManager.playSound(activity, ((VoiceMessage) messages.get(position).getContent()).getUri().toString(), null);
         }
     }
 
