@@ -183,7 +183,7 @@ public class WorkFensiFragment extends BaseFragment implements BaseFragment.Requ
                 // visible index 14 gives 14 + 1 == 15, so page 2 is requested.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == adapter.getItemCount()
-                        && adapter.getItemCount() >= 15) {
+                        && adapter.getItemCount() >= num) {
                     loadHandler.removeCallbacksAndMessages(null);
                     loadHandler.postDelayed(new Runnable() {
                         public void run() {
