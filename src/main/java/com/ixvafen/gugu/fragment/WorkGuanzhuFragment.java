@@ -88,7 +88,7 @@ public class WorkGuanzhuFragment extends BaseFragment implements BaseFragment.Re
         map.put("memberId", myId2);
         map.put("kid", 1);
         map.put("p", pageNo);
-        map.put("num", 15);
+        map.put("num", num);
         Post2(Const.Url.myattention, 1002, map, this);
     }
 
@@ -102,7 +102,7 @@ public class WorkGuanzhuFragment extends BaseFragment implements BaseFragment.Re
         map.put("fid", miId);
         map.put("kid", 1);
         map.put("p", pageNo);
-        map.put("num", 15);
+        map.put("num", num);
         Post2(Const.Url.youattention, 1002, map, this);
     }
 
@@ -186,7 +186,7 @@ public class WorkGuanzhuFragment extends BaseFragment implements BaseFragment.Re
                 // More pages are requested only when scrolling is idle, the last row is visible
                 // and at least 15 rows are loaded. For example, with 15 rows, lastVisibleItem 14
                 // gives 14 + 1 == 15. Fewer than 15 rows means the first page was not full.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && adapter.getItemCount() >= 15) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && adapter.getItemCount() >= num) {
                     //上拉加载
                     new Handler().postDelayed(new Runnable() {
                         // pageNo is incremented when this runs, 2000 ms after scrolling stopped,
