@@ -48,7 +48,7 @@ public class NewPeopleImgAdapter extends RecyclerView.Adapter<NewPeopleImgAdapte
     private Handler handler=new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            if(msg.what==0){
+            if(msg.what==COMPLETED){
                 try {
                     int pos=imglist.indexOf(msg.obj);
                     // An item no longer in the list is ignored instead of removed, and any
