@@ -824,7 +824,7 @@ public class MainLoveModeDituFragment extends BaseFragment implements BaseFragme
 
     public void startInit() {
         // Zoom is limited to levels 5 through 15.
-        mBaiduMap.setMaxAndMinZoomLevel(15, 5);
+        mBaiduMap.setMaxAndMinZoomLevel(MAX_LEVEL, MIN_LEVEL);
         // A latitude of Double.MIN_VALUE from Utils.getLatLng() makes the map use a fixed fallback
         // centre.
         if (Utils.getLatLng().latitude == Double.MIN_VALUE) {
