@@ -194,8 +194,8 @@ public class CircleAdapter extends com.superrecycleview.superlibrary.adapter.Sup
     }
 
     /**
-     * Positions before a() get type 16 and positions at or after b() plus the item count get type
-     * 17, marked here as header and footer.
+     * Positions before getHeaderViewCount() get type 16 and positions at or after
+     * getHeaderViewCount() plus the item count get type 17, marked here as header and footer.
      */
     @Override
     public int getItemViewType(int position) {
