@@ -233,7 +233,7 @@ public class MapUserInfoPopwindow extends BottomPopupView {
     public void initEmojiAdapter(){
         rv_emoji.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,false));
         BaseAdapter<EmojiInfo> adapter = new BaseAdapter<EmojiInfo>(R.layout.item_emoji,getEmojiList()) {
-            protected void a(BaseViewHolder helper, EmojiInfo item) {
+            protected void convertEmoji(BaseViewHolder helper, EmojiInfo item) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) helper.getView(R.id.image).getLayoutParams();
                 params.setMargins(0,0,10,0);
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -247,7 +247,7 @@ public class MapUserInfoPopwindow extends BottomPopupView {
 
             @Override
             protected void convert(BaseViewHolder helper, EmojiInfo item) {
-                a(helper,item);
+                convertEmoji(helper,item);
             }
         };
 
