@@ -533,7 +533,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
             }
 
             @Override
-            public void onClickMingXi(boolean z) {
+            public void onClickMingXi(boolean isFriend) {
                 XPopup.Builder builder = new XPopup.Builder(getContext());
                 builder.isDestroyOnDismiss(true);
                 builder.setPopupCallback(new com.lxj.xpopup.interfaces.XPopupCallback() {
@@ -547,7 +547,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
 
                     }
                 });
-                BasePopupView bottomPopupView = new YouZhaPop(getContext(), 1, z ? 0 : 4);
+                BasePopupView bottomPopupView = new YouZhaPop(getContext(), 1, isFriend ? 0 : 4);
                 builder.asCustom(bottomPopupView);
                 bottomPopupView.show();
             }
