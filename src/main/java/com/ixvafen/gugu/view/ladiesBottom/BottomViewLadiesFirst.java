@@ -146,7 +146,7 @@ public class BottomViewLadiesFirst extends BottomPopupView {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
 
                     private void handleResponse(String response, int id) {
@@ -201,7 +201,7 @@ public class BottomViewLadiesFirst extends BottomPopupView {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
 
                     private void handleResponse(String response, int id) {

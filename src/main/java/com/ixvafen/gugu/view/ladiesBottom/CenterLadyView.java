@@ -104,7 +104,7 @@ public class CenterLadyView extends CenterPopupView {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
 
                     private void handleResponse(String response, int id) {
