@@ -1916,7 +1916,7 @@ public class ChatMessagePop extends BottomPopupView implements SwipeRefreshLayou
         params.putAll(common());
         String s = GeneralUtil.encryptParams(params);
         url = userUrl;
-        PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().url(userUrl);
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(userUrl);
         postFormBuilder.headers(tokenMap());
         postFormBuilder.files("img", fileParams).addParams("args", s)
                 .id(id).tag(this).build().execute(new MyStringCallback());

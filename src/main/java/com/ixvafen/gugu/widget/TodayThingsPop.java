@@ -24,7 +24,6 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.TodayThingListAdapter;
@@ -403,7 +402,7 @@ public class TodayThingsPop extends CenterPopupView {
         if (stringCallback == null) {
             stringCallback = new MyStringCallback();
         }
-        ((PostFormBuilder) OkHttpUtils.post().url(url))
+        OkHttpUtils.post().url(url)
                 .headers(tokenMap())
                 .addParams("args", encrypt)
                 .id(requestCode)

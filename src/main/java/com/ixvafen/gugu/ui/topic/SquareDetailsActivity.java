@@ -2,7 +2,6 @@ package com.ixvafen.gugu.ui.topic;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
@@ -740,7 +739,7 @@ public class SquareDetailsActivity extends BasesActivity {
             ToastUtil.showToast(this, getString(R.string.Please_connect_network));
             return;
         }
-        ((PostFormBuilder) OkHttpUtils.post().url(ApiConfig.ApiPaths.translateUrl))
+        OkHttpUtils.post().url(ApiConfig.ApiPaths.translateUrl)
                 .headers(getHeaderParams())
                 .addParams("args", args)
                 .tag(this)
