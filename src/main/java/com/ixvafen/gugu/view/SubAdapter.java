@@ -53,11 +53,11 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 	private void shareOrLogin(View view) {
 
 		if (AppPrefs.isLoggedIn()) {
-			Intent intent = new Intent(((HomePhotoView) photoView).getContext(), ShareActivity.class);
-			((HomePhotoView) photoView).getContext().startActivity(intent);
+			Intent intent = new Intent(photoView.getContext(), ShareActivity.class);
+			photoView.getContext().startActivity(intent);
 		} else {
-			if (((HomePhotoView) photoView).clickListener != null) {
-				((HomePhotoView) photoView).clickListener.onShareClick();
+			if (photoView.clickListener != null) {
+				photoView.clickListener.onShareClick();
 			}
 		}
 	}
@@ -70,7 +70,7 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 		} else {
 			textView.setVisibility(View.VISIBLE);
 			textView.setText(Html.fromHtml(html));//注意，这里直接Html->spanned
-			textView.setTypeface(((HomePhotoView) photoView).iconFont);
+			textView.setTypeface(photoView.iconFont);
 		}
 	}
 
@@ -122,44 +122,44 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 			helper.setGone(R.id.home_about, true);
 			helper.setGone(R.id.tv_about_me, true);
 
-			if (((HomePhotoView) photoView).currentUser != null) {
-				helper.setText(R.id.tv_name, ((HomePhotoView) photoView).currentUser.getUserName() + "，");
-				helper.setText(R.id.tv_age, "" + ((HomePhotoView) photoView).currentUser.getAge());
-				helper.setText(R.id.tv_num, "" + ((HomePhotoView) photoView).currentUser.getViewCount());
-				helper.setText(R.id.tv_city, "" + ((HomePhotoView) photoView).currentUser.getCity());
-				if(photoView.showMusic && !TextUtils.isEmpty(((HomePhotoView) photoView).currentUser.getName())&&
-						!TextUtils.isEmpty(((HomePhotoView) photoView).currentUser.getMusicImg())){
-					txtSongName.setText(((HomePhotoView) photoView).currentUser.getName());
-					txtSonger.setText(((HomePhotoView) photoView).currentUser.getSinger());
-					Glide.with(((HomePhotoView) photoView).getContext())
-							.load(((HomePhotoView) photoView).currentUser.getMusicImg())
+			if (photoView.currentUser != null) {
+				helper.setText(R.id.tv_name, photoView.currentUser.getUserName() + "，");
+				helper.setText(R.id.tv_age, "" + photoView.currentUser.getAge());
+				helper.setText(R.id.tv_num, "" + photoView.currentUser.getViewCount());
+				helper.setText(R.id.tv_city, "" + photoView.currentUser.getCity());
+				if(photoView.showMusic && !TextUtils.isEmpty(photoView.currentUser.getName())&&
+						!TextUtils.isEmpty(photoView.currentUser.getMusicImg())){
+					txtSongName.setText(photoView.currentUser.getName());
+					txtSonger.setText(photoView.currentUser.getSinger());
+					Glide.with(photoView.getContext())
+							.load(photoView.currentUser.getMusicImg())
 							.apply(RequestOptions.circleCropTransform()).into(imgMusic);
 					ll.setVisibility(View.VISIBLE);
-					if (((HomePhotoView) photoView).rotateAnimator != null) {
-						((HomePhotoView) photoView).rotateAnimator.cancel();
+					if (photoView.rotateAnimator != null) {
+						photoView.rotateAnimator.cancel();
 					}
-					((HomePhotoView) photoView).rotateAnimator = ObjectAnimator.ofFloat(imgMusic, "rotation", 0f, 360f);
-					((HomePhotoView) photoView).rotateAnimator.setDuration(6000);
-					((HomePhotoView) photoView).rotateAnimator.setInterpolator(new LinearInterpolator());
-					((HomePhotoView) photoView).rotateAnimator.setRepeatCount(-1);
-					((HomePhotoView) photoView).rotateAnimator.setRepeatMode(ObjectAnimator.RESTART);
-					((HomePhotoView) photoView).rotateAnimator.start();
+					photoView.rotateAnimator = ObjectAnimator.ofFloat(imgMusic, "rotation", 0f, 360f);
+					photoView.rotateAnimator.setDuration(6000);
+					photoView.rotateAnimator.setInterpolator(new LinearInterpolator());
+					photoView.rotateAnimator.setRepeatCount(-1);
+					photoView.rotateAnimator.setRepeatMode(ObjectAnimator.RESTART);
+					photoView.rotateAnimator.start();
 					imgBofang.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							if (((HomePhotoView) photoView).playListener != null) {
+							if (photoView.playListener != null) {
 								// playing is shared on photoView across rebinds, and the listener
 								// receives the value after the flip.
 								if (photoView.playing) {
 									photoView.playing = false;
 									photoView.rotateAnimator.start();
 									imgBofang.setImageResource(R.drawable.soul_tingzhi);
-									((HomePhotoView) photoView).playListener.onPlayToggle("" + ((HomePhotoView) photoView).currentUser.getSongId(), photoView.playing);
+									photoView.playListener.onPlayToggle("" + photoView.currentUser.getSongId(), photoView.playing);
 								} else {
 									photoView.playing = true;
 									photoView.rotateAnimator.end();
 									imgBofang.setImageResource(R.drawable.soul_bofang);
-									((HomePhotoView) photoView).playListener.onPlayToggle("" + ((HomePhotoView) photoView).currentUser.getSongId(), photoView.playing);
+									photoView.playListener.onPlayToggle("" + photoView.currentUser.getSongId(), photoView.playing);
 								}
 							}
 						}
@@ -170,9 +170,9 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 				// The distance is in km. Below 1 it is shown in metres (0.35 is formatted from
 				// 350), and 0 or less is hidden. 300 or more is hidden. Text that cannot be parsed
 				// is shown as is.
-				if (!CommonUtils.isBlank(((HomePhotoView) photoView).currentUser.getDistance())) {
+				if (!CommonUtils.isBlank(photoView.currentUser.getDistance())) {
 					try {
-						double number = Double.parseDouble(((HomePhotoView) photoView).currentUser.getDistance());
+						double number = Double.parseDouble(photoView.currentUser.getDistance());
 						String str = "";
 						if (number < 1) {
 
@@ -191,26 +191,26 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 							helper.setText(R.id.tv_distance, str);
 						}
 					} catch (Exception e) {
-						helper.setText(R.id.tv_distance, ""+((HomePhotoView) photoView).currentUser.getDistance());
+						helper.setText(R.id.tv_distance, ""+photoView.currentUser.getDistance());
 						e.printStackTrace();
 					}
 				}
 
-				helper.setText(R.id.tv_active, ((HomePhotoView) photoView).currentUser.getTimesd() == 0 ?
-						((HomePhotoView) photoView).getResources().getString(R.string.Just_active) :
-						CommonUtils.formatTimeAgo(Long.parseLong("" + ((HomePhotoView) photoView).currentUser.getTimesd()),
-								((HomePhotoView) photoView).getContext()));
+				helper.setText(R.id.tv_active, photoView.currentUser.getTimesd() == 0 ?
+						photoView.getResources().getString(R.string.Just_active) :
+						CommonUtils.formatTimeAgo(Long.parseLong("" + photoView.currentUser.getTimesd()),
+								photoView.getContext()));
 				helper.setVisible(R.id.tv_active, false);
 				String tag="";
 				// Mode 2 and mode 1 append a localised tag in parentheses. Other modes add
 				// nothing.
-				if(((HomePhotoView) photoView).currentUser.getMode()==2){
-					tag="("+((HomePhotoView) photoView).getResources().getString(R.string.lianai)+")";
-				}else if(((HomePhotoView) photoView).currentUser.getMode()==1){
-					tag="("+((HomePhotoView) photoView).getResources().getString(R.string.jiaowang)+")";
+				if(photoView.currentUser.getMode()==2){
+					tag="("+photoView.getResources().getString(R.string.lianai)+")";
+				}else if(photoView.currentUser.getMode()==1){
+					tag="("+photoView.getResources().getString(R.string.jiaowang)+")";
 				}
-				helper.setText(R.id.tv_about_me, ((HomePhotoView) photoView).getResources().getString(R.string.About_me)+tag);
-				String intro = ((HomePhotoView) photoView).currentUser.getIntro();
+				helper.setText(R.id.tv_about_me, photoView.getResources().getString(R.string.About_me)+tag);
+				String intro = photoView.currentUser.getIntro();
 				if (!TextUtils.isEmpty(intro)) {
 					helper.setText(R.id.tv_intro, intro);
 					helper.setGone(R.id.tv_intro, true);
@@ -231,11 +231,11 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 		helper.setGone(R.id.ll_tag, false);
 		helper.setGone(R.id.ll_job, false);
 		secondTag.setVisibility(View.GONE);
-		if (((HomePhotoView) photoView).currentUser != null) {
+		if (photoView.currentUser != null) {
 			// getOne, getTwo and getThree must be non-null for every user passed to setData.
-			QuestionBean tag1 = ((HomePhotoView) photoView).currentUser.getOne().getQuestion();
-			QuestionBean tag2 = ((HomePhotoView) photoView).currentUser.getTwo().getQuestion();
-			QuestionBean tag3 = ((HomePhotoView) photoView).currentUser.getThree().getQuestion();
+			QuestionBean tag1 = photoView.currentUser.getOne().getQuestion();
+			QuestionBean tag2 = photoView.currentUser.getTwo().getQuestion();
+			QuestionBean tag3 = photoView.currentUser.getThree().getQuestion();
 			List<OneBean> tagOne = new ArrayList<>();
 			List<OneBean> tagTwo = new ArrayList<>();
 			List<OneBean> tagThree = new ArrayList<>();
@@ -293,11 +293,11 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 
 		imageView1.setOnClickListener(view -> {
 			// A tap advances to the next photo. On the last photo it does nothing.
-			if (pos < getData().size() - 1) ((HomePhotoView) photoView).setSelectPosition(pos + 1, false);
+			if (pos < getData().size() - 1) photoView.setSelectPosition(pos + 1, false);
 		});
 		helper.getView(R.id.tv_share).setOnClickListener(this::shareOrLogin);
 		// showType 3 hides sharing and activity time and shows tv_peidui.
-		if(((HomePhotoView) photoView).showType ==3){
+		if(photoView.showType ==3){
 			helper.setGone(R.id.ll_share, false);
 			helper.setGone(R.id.tv_active, false);
 			helper.setGone(R.id.tv_peidui, true);
@@ -313,7 +313,7 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 		tagGroup.setAdapter(new TagAdapter<OneBean>(tags) {
 			@Override
 			public View getView(FlowLayout parent, int position, OneBean o) {
-				View mTv = LayoutInflater.from(((HomePhotoView) photoView).getContext()).inflate(R.layout.home_tag_item, null);
+				View mTv = LayoutInflater.from(photoView.getContext()).inflate(R.layout.home_tag_item, null);
 				TextView font = (TextView) mTv.findViewById(R.id.tv_font);
 				TextView label = (TextView) mTv.findViewById(R.id.tv_lable);
 				setHtmlText(font, o.getLogoa());
@@ -322,8 +322,8 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 			}
 		});
 		tagGroup.setOnTagClickListener((view, position, parent) -> {
-			if (((HomePhotoView) photoView).questionListener != null)
-				((HomePhotoView) photoView).questionListener.onQuestionClick("" + tags.get(position).getQuestionId());
+			if (photoView.questionListener != null)
+				photoView.questionListener.onQuestionClick("" + tags.get(position).getQuestionId());
 			return false;
 		});
 	}
