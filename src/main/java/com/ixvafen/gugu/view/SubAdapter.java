@@ -41,9 +41,9 @@ import java.util.List;
 class SubAdapter extends BaseAdapter<ImagesBean> {
 	final HomePhotoView photoView;
 
-	SubAdapter(HomePhotoView homephotoview, int i) {
-		super(i);
-		photoView = homephotoview;
+	SubAdapter(HomePhotoView photoView, int layoutResId) {
+		super(layoutResId);
+		this.photoView = photoView;
 	}
 
 	/**
@@ -328,7 +328,7 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 		});
 	}
 
-	protected void convert(BaseViewHolder paramBaseViewHolder, ImagesBean paramImagesBean) {
-		bindItem(paramBaseViewHolder, paramImagesBean);
+	protected void convert(BaseViewHolder helper, ImagesBean image) {
+		bindItem(helper, image);
 	}
 }
