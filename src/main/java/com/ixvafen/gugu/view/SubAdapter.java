@@ -141,7 +141,7 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 					photoView.rotateAnimator = ObjectAnimator.ofFloat(imgMusic, "rotation", 0f, 360f);
 					photoView.rotateAnimator.setDuration(6000);
 					photoView.rotateAnimator.setInterpolator(new LinearInterpolator());
-					photoView.rotateAnimator.setRepeatCount(-1);
+					photoView.rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
 					photoView.rotateAnimator.setRepeatMode(ObjectAnimator.RESTART);
 					photoView.rotateAnimator.start();
 					imgBofang.setOnClickListener(new View.OnClickListener() {
