@@ -192,7 +192,7 @@ public class BannerLayout extends FrameLayout {
         typedArray.recycle();
 
         mRecyclerView = new RecyclerView(context);
-        FrameLayout.LayoutParams mRlParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams mRlParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(mRecyclerView, mRlParams);
 
         // Spacing, scale and speed are pushed into the manager here as well, since the setters
