@@ -63,8 +63,8 @@ public class PairToast {
                     // the toast window can take the tap that opens the chat.
                     windowParams.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
                             | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-                    windowParams.width = -1;//MATCH_PARENT
-                    windowParams.height = -2;//WRAP_CONTENT
+                    windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 }
             }
         } catch (Exception e) {
