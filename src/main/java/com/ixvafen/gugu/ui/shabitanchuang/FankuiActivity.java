@@ -73,8 +73,8 @@ public class FankuiActivity extends BasesActivity implements StackCardsView.Card
 
     @Override
     protected void initView() {
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        getWindow().setLayout(-1, -1);
+        // The window fills the screen in both directions.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // Clearing the dim flag keeps the screen behind undarkened.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // url may be null if the extra is missing. It is still added as the only card item.
