@@ -66,8 +66,8 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
     @Override
     public void onScrollStateChanged(int state) {
         switch (state) {
-            case 0:
-                // On state 0, reports the index of the view chosen by snapHelper. The flag is true
+            case RecyclerView.SCROLL_STATE_IDLE:
+                // Once the scroll stops, reports the index of the view chosen by snapHelper. The flag is true
                 // when that index equals getItemCount() - 1.
                 View snapView = snapHelper.findSnapView(this);
                 if (snapView == null) break;
