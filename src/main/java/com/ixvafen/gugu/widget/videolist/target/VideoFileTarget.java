@@ -30,7 +30,7 @@ public class VideoFileTarget extends ViewTarget<TextureVideoView, File> implemen
         player.attachPlayer(mediaPlayer);
         // MEDIA_INFO_VIDEO_RENDERING_START exists only from API 17, so older devices treat
         // prepared as rendering.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             player.onRenderingStart();
         }
     }
