@@ -40,7 +40,7 @@ public class RecyclerViewUtils {
                 if (childCount > 0) {
                     View top = recyclerView.getChildAt(0);
                     if (top != null && top.getMeasuredHeight() >= recyclerView.getMeasuredHeight()) {
-                        if (Build.VERSION.SDK_INT < 14) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                             return !ViewCompat.canScrollVertically(recyclerView, -1) && recyclerView.getScrollY() <= 0;
                         } else {
                             return !ViewCompat.canScrollVertically(recyclerView, -1);
@@ -75,7 +75,7 @@ public class RecyclerViewUtils {
                 View child = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                 if (child != null && child.getMeasuredHeight() >= recyclerView.getMeasuredHeight()) {
 
-                    if (Build.VERSION.SDK_INT < 14) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         return !ViewCompat.canScrollVertically(recyclerView, 1) && recyclerView.getScrollY() >= 0;
                     } else {
                         return !ViewCompat.canScrollVertically(recyclerView, 1);
