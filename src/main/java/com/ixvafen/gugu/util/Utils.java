@@ -89,7 +89,7 @@ public class Utils {
         // Above API 20 this checks running processes: the result is true unless a foreground
         // process lists this package. Older releases check the package of the top task's top
         // activity.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             // 获得当前运行的进程
             List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
             for (ActivityManager.RunningAppProcessInfo process : processes) {
