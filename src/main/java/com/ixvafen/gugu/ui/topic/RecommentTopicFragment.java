@@ -324,7 +324,7 @@ public class RecommentTopicFragment extends BaseFragment {
                 intent.putExtra("iamgeUrl", imageUrl);
                 // Scene transitions need API 21. Older devices start the screen without one. The
                 // clicked view is shared under the name "sharedView".
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity(), view, "sharedView").toBundle());
                 } else {
                     startActivity(intent);
