@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.ixvafen.gugu.R;
@@ -56,13 +57,13 @@ public class DynamicDelPopWindow extends PopupWindow {
     }
 
     public void initBanner(Banner mBanner,List<String> list,Context mContext){
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         mBanner.setImageLoader(new MyLoader(mContext));//设置图片加载器，通过Glide加载图片
         mBanner.setImages(list);
         mBanner.setBannerAnimation(Transformer.Default);
         mBanner.setDelayTime(2000);
         mBanner.isAutoPlay(true);
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         mBanner.start();
     }
     private class MyLoader extends ImageLoader {
