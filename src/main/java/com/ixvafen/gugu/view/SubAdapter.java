@@ -102,7 +102,7 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 		Glide.with(imageView1)
 				.load(image.getImagepath()).skipMemoryCache(true).dontAnimate().listener(new RequestListener() {
 			@Override
-			public boolean onResourceReady(Object o, Object o2, Target h, DataSource dataSource, boolean b) {
+			public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 				imageView1.stopColorAnimation();
 				image.setLoad(true);
 				// false lets Glide still deliver the image to the target.
@@ -110,7 +110,7 @@ class SubAdapter extends BaseAdapter<ImagesBean> {
 			}
 
 			@Override
-			public boolean onLoadFailed(GlideException e, Object o, Target h, boolean b) {
+			public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
 				return false;
 			}
 		}).into(imageView1);
