@@ -1069,7 +1069,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.C
      * 选择行业
      */
     private void cdialog_info_hangye1() {
-        OptionsPickerBuilder a2 = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
+        OptionsPickerBuilder optBuilder = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes hangyelist1, so the picker must have been filled from the
@@ -1083,9 +1083,9 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.C
                 cdialog_info_hangye2();
             }
         });
-        a2.setBgColor(getResources().getColor(R.color.cF5F8F8));
-        a2.setTextColorCenter(getResources().getColor(R.color.c23D1D1));
-        a2.setLayoutRes(R.layout.cdialog_info_hangye1, new com.bigkoo.pickerview.listener.CustomListener() {
+        optBuilder.setBgColor(getResources().getColor(R.color.cF5F8F8));
+        optBuilder.setTextColorCenter(getResources().getColor(R.color.c23D1D1));
+        optBuilder.setLayoutRes(R.layout.cdialog_info_hangye1, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView baocun = (TextView) v.findViewById(R.id.txt_baocun);
@@ -1106,14 +1106,14 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.C
 
             }
         });
-        a2.setContentTextSize(20);
-        a2.setLineSpacingMultiplier(1.8f);
-        a2.setOutSideCancelable(false);
-        a2.setDividerColor(-1);
+        optBuilder.setContentTextSize(20);
+        optBuilder.setLineSpacingMultiplier(1.8f);
+        optBuilder.setOutSideCancelable(false);
+        optBuilder.setDividerColor(-1);
 
         // info_hangye1 is only read inside the select and click listeners, which run after this
         // assignment.
-        info_hangye1 = a2.build();
+        info_hangye1 = optBuilder.build();
         info_hangye1.setPicker(hangyelist1);
         info_hangye1.show();
 
@@ -1146,7 +1146,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.C
             }
         }
 
-        OptionsPickerBuilder a2 = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
+        OptionsPickerBuilder optBuilder = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The position is stored before the login check. Without login, nothing is sent.
@@ -1156,9 +1156,9 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.C
                 orderReply();
             }
         });
-        a2.setBgColor(getResources().getColor(R.color.cF5F8F8));
-        a2.setTextColorCenter(getResources().getColor(R.color.c23D1D1));
-        a2.setLayoutRes(R.layout.cdialog_info_hangye2, new com.bigkoo.pickerview.listener.CustomListener() {
+        optBuilder.setBgColor(getResources().getColor(R.color.cF5F8F8));
+        optBuilder.setTextColorCenter(getResources().getColor(R.color.c23D1D1));
+        optBuilder.setLayoutRes(R.layout.cdialog_info_hangye2, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView baocun = (TextView) v.findViewById(R.id.txt_baocun);
@@ -1179,13 +1179,13 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.C
                 });
             }
         });
-        a2.setContentTextSize(20);
-        a2.setLineSpacingMultiplier(1.8f);
-        a2.setOutSideCancelable(false);
-        a2.setDividerColor(-1);
+        optBuilder.setContentTextSize(20);
+        optBuilder.setLineSpacingMultiplier(1.8f);
+        optBuilder.setOutSideCancelable(false);
+        optBuilder.setDividerColor(-1);
 
         // As above, info_hangye2 is only read from listeners that run after this assignment.
-        info_hangye2 = a2.build();
+        info_hangye2 = optBuilder.build();
         info_hangye2.setPicker(hangyelist2);
         info_hangye2.show();
     }
