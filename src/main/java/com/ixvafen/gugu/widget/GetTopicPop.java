@@ -7,6 +7,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.drawable.Drawable;
@@ -1109,7 +1110,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.C
         optBuilder.setContentTextSize(20);
         optBuilder.setLineSpacingMultiplier(1.8f);
         optBuilder.setOutSideCancelable(false);
-        optBuilder.setDividerColor(-1);
+        optBuilder.setDividerColor(Color.WHITE);
 
         // info_hangye1 is only read inside the select and click listeners, which run after this
         // assignment.
@@ -1182,7 +1183,7 @@ public class GetTopicPop extends BottomPopupView implements CircleProgressView.C
         optBuilder.setContentTextSize(20);
         optBuilder.setLineSpacingMultiplier(1.8f);
         optBuilder.setOutSideCancelable(false);
-        optBuilder.setDividerColor(-1);
+        optBuilder.setDividerColor(Color.WHITE);
 
         // As above, info_hangye2 is only read from listeners that run after this assignment.
         info_hangye2 = optBuilder.build();
