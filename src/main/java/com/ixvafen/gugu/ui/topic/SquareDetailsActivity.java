@@ -527,7 +527,7 @@ public class SquareDetailsActivity extends BasesActivity {
         BaseAdapter<String> emojiAdapter = new BaseAdapter<String>(R.layout.item_emoji2, Arrays.asList(emojis)) {
 
             protected void bindEmoji(BaseViewHolder holder, String imgPath) {
-                // The width set next is c.b.a(this) / 9, e.g. 720 gives 80 px per entry.
+                // The width set next is the screen width / 9, e.g. 720 gives 80 px per entry.
                 holder.setText(R.id.image, imgPath);
                 ((LinearLayout.LayoutParams) holder.getView(R.id.image).getLayoutParams()).width = com.yancy.gallerypick.utils.ScreenUtils.getScreenWidth(SquareDetailsActivity.this) / 9;
             }
