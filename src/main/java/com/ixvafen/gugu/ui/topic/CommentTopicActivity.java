@@ -68,7 +68,7 @@ public class CommentTopicActivity extends BasesActivity {
      */
     private SquareCommentBean comment;
     /**
-     * Only one reply popup is kept. Before a new one is built, the previous instance has n()
+     * Only one reply popup is kept. Before a new one is built, the previous instance has dismiss()
      * called on it.
      */
     private CommentBottomView commentBottomView;
