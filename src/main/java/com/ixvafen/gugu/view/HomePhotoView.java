@@ -630,7 +630,7 @@ public class HomePhotoView extends FrameLayout {
                     ivLike.setAlpha(0);
                     break;
                 case 2:
-                    color = 0;
+                    color = Color.TRANSPARENT;
                     if (progress >= 1) color = getResources().getColor(R.color.c3AD1C8);
                     forceGround.setBackgroundColor(color);
                     ivLike.setAlpha(progress);
@@ -643,7 +643,7 @@ public class HomePhotoView extends FrameLayout {
         } else {
             ivLike.setAlpha(0.0f);
             ivDislike.setAlpha(0.0f);
-            forceGround.setBackgroundColor(0);
+            forceGround.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
