@@ -2,6 +2,7 @@ package com.ixvafen.gugu.widget;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -132,7 +133,7 @@ public class ShowInfoPop extends CenterPopupView {
                         .setContentTextSize(20)
                         .setLineSpacingMultiplier(1.8f)
                         .setOutSideCancelable(false)
-                        .setDividerColor(-1)
+                        .setDividerColor(Color.WHITE)
                         .build();
 
         info_hangye1.setPicker(hangyelist1);
@@ -209,7 +210,7 @@ public class ShowInfoPop extends CenterPopupView {
                         .setContentTextSize(20)
                         .setLineSpacingMultiplier(1.8f)
                         .setOutSideCancelable(false)
-                        .setDividerColor(-1)
+                        .setDividerColor(Color.WHITE)
                         .build();
 
         info_hangye2.setPicker(hangyelist2);
