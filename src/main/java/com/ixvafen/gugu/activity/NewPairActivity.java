@@ -185,11 +185,11 @@ public class NewPairActivity extends BasesActivity implements StackCardsView.Car
 
     @Override
     public void onCardDismiss(int status) {
-        // Status 1 or 2 closes this screen and UserDelctivity with the pair_close animation. Any
-        // other value is ignored.
+        // A left or right swipe closes this screen and UserDelctivity with the pair_close
+        // animation. Any other value is ignored.
         switch (status) {
-            case 1:
-            case 2:
+            case StackCardsView.SWIPE_LEFT:
+            case StackCardsView.SWIPE_RIGHT:
                 finish();
                 overridePendingTransition(0, R.anim.pair_close);
                 BaseApp.getInstance().finishActivity(UserDelctivity.class);

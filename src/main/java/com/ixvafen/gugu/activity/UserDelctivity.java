@@ -374,11 +374,11 @@ public class UserDelctivity extends BasesActivity implements BasesActivity.Resul
 
             @Override
             public void onCardDismiss(int direction) {
-                // Direction 1 acts as dislike and 2 as like. A dislike is sent only from the like
-                // list, and a like only outside it. Otherwise the screen just closes. Any other
-                // direction does nothing.
+                // A left swipe acts as dislike and a right one as like. A dislike is sent only
+                // from the like list, and a like only outside it. Otherwise the screen just closes.
+                // Any other direction does nothing.
                 switch (direction) {
-                    case 1:
+                    case StackCardsView.SWIPE_LEFT:
                         likeType = "2";
                         if (fromLikeList) {
                             sendLikeAction(likeType, userList.get(0).getMemberId() + "");
@@ -387,7 +387,7 @@ public class UserDelctivity extends BasesActivity implements BasesActivity.Resul
                             return;
                         }
                         break;
-                    case 2:
+                    case StackCardsView.SWIPE_RIGHT:
                         likeType = "1";
                         if (!fromLikeList) {
                             sendLikeAction(likeType, userList.get(0).getMemberId() + "");

@@ -260,14 +260,14 @@ public class UserDelctivityDialogActivity extends BasesActivity implements Bases
         cards.addOnCardSwipedListener(new StackCardsView.CardSwipedListener() {
             @Override
             public void onCardDismiss(int direction) {
-                // Direction 1 is sent as a dislike (type "2") and direction 2 as a like (type
+                // A left swipe is sent as a dislike (type "2") and a right one as a like (type
                 // "1"). Any other direction sends nothing.
                 switch (direction) {
-                    case 1:
+                    case StackCardsView.SWIPE_LEFT:
                         type = "2";
                         selectLike(type, "" + user.get(0).getMemberId());
                         break;
-                    case 2:
+                    case StackCardsView.SWIPE_RIGHT:
                         type = "1";
                         selectLike(type, "" + user.get(0).getMemberId());
                         break;

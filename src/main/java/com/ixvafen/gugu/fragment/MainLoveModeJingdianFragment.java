@@ -1456,7 +1456,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                     if (item != null && item.getType() == 0) {
                         if (Utils.checkLogin()) {
                             switch (dismissDirection) {
-                                case 1: //不喜欢
+                                case StackCardsView.SWIPE_LEFT: //不喜欢
                                     if (!Utils.checkLogin()) {
                                         MainLikeIdPal update = new MainLikeIdPal();
                                         update.setCid("-1");
@@ -1482,7 +1482,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
 
 
                                     break;
-                                case 2://喜欢
+                                case StackCardsView.SWIPE_RIGHT://喜欢
                                     if (!Utils.checkLogin()) {
                                         MainLikeIdPal update = new MainLikeIdPal();
                                         update.setCid("-1");
@@ -1543,10 +1543,10 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
                 }
 
                 if (cardView instanceof HomePhotoView) {
-                    // Direction 2 is the like direction, and only it is limited. Logged-out users
+                    // A right swipe is the like direction, and only it is limited. Logged-out users
                     // and VIPs may always slide. Others need surplusNum > 0, the remaining count
                     // from responses 1010 and 1017.
-                    if (direction == 2) {
+                    if (direction == StackCardsView.SWIPE_RIGHT) {
 
                         if (!Utils.checkLogin()) {
                             mCardsView.setCanSlide(true);
