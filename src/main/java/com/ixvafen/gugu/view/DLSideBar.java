@@ -84,22 +84,21 @@ public class DLSideBar extends View {
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.DLSideBar);
 
-        // The indices refer to R.styleable.DLSideBar entries. An empty or missing letter array,
-        // missing drawables and unset colours or sizes fall back to the resource defaults read
-        // above.
-        letters = a.getTextArray(6);
+        // An empty or missing letter array, missing drawables and unset colours or sizes fall back
+        // to the resource defaults read above.
+        letters = a.getTextArray(R.styleable.DLSideBar_dls_g_letters);
         if (letters == null || letters.length <= 0) letters = DEF_LETTERS;
-        textColor = a.getColor(7, DEF_TEXT_COLOR);
-        selectedTextColor = a.getColor(8, DEF_TEXT_SELECTED_COLOR);
-        textSize = a.getDimension(9, DEF_TEXT_SIZE);
-        background = a.getDrawable(5);
+        textColor = a.getColor(R.styleable.DLSideBar_dls_h_textColor, DEF_TEXT_COLOR);
+        selectedTextColor = a.getColor(R.styleable.DLSideBar_dls_i_selectedTextColor, DEF_TEXT_SELECTED_COLOR);
+        textSize = a.getDimension(R.styleable.DLSideBar_dls_j_textSize, DEF_TEXT_SIZE);
+        background = a.getDrawable(R.styleable.DLSideBar_dls_f_background);
         if (background == null) background = DEF_BACKGROUND;
-        dialogTextColor = a.getColor(3, DEF_DIALOG_TEXT_COLOR);
-        dialogTextSize = a.getDimension(4, DEF_DIALOG_TEXT_SIZE);
-        dialogBackground = a.getDrawable(0);
+        dialogTextColor = a.getColor(R.styleable.DLSideBar_dls_d_dialogTextColor, DEF_DIALOG_TEXT_COLOR);
+        dialogTextSize = a.getDimension(R.styleable.DLSideBar_dls_e_dialogTextSize, DEF_DIALOG_TEXT_SIZE);
+        dialogBackground = a.getDrawable(R.styleable.DLSideBar_dls_a_dialogBackground);
         if (dialogBackground == null) dialogBackground = DEF_DIALOG_BACKGROUND;
-        dialogBackgroundWidth = a.getDimensionPixelSize(2, DEF_DIALOG_BACKGROUND_WIDTH);
-        dialogBackgroundHeight = a.getDimensionPixelSize(1, DEF_DIALOG_BACKGROUND_HEIGHT);
+        dialogBackgroundWidth = a.getDimensionPixelSize(R.styleable.DLSideBar_dls_c_dialogBackgroundWidth, DEF_DIALOG_BACKGROUND_WIDTH);
+        dialogBackgroundHeight = a.getDimensionPixelSize(R.styleable.DLSideBar_dls_b_dialogBackgroundHeight, DEF_DIALOG_BACKGROUND_HEIGHT);
         // The TypedArray must be recycled after the last read. Every value has already been copied
         // into fields by this point.
         a.recycle();

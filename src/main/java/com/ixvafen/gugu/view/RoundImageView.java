@@ -45,7 +45,7 @@ public class RoundImageView extends AppCompatImageView {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
         // The default of 10 is in raw pixels, not dp.
-        float cornerRadius = a.getDimension(0,
+        float cornerRadius = a.getDimension(R.styleable.RoundImageView_riv_a_cornerRadius,
                 BODER_RADIUS_DEFAULT);
         cornerRadii[0] = cornerRadius;
         cornerRadii[1] = cornerRadius;

@@ -142,23 +142,23 @@ public class BannerLayout extends FrameLayout {
      * 初始化
      */
     protected void initView(Context context, AttributeSet attrs, int defStyleAttr) {
-        // Attributes are read by index. The second argument of each getter is the fallback used
+        // The second argument of each getter is the fallback used
         // when the attribute is not set.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BannerLayout, defStyleAttr, 0);
         // With no attributes, slides advance every 4000 ms, the centre scale is 1.2 and the speed
         // factor is 1.0.
-        mAutoPlayDuration = typedArray.getInt(12, 4000);
-        mIsAutoPlaying = typedArray.getBoolean(0, true);
-        mItemSpace = typedArray.getDimensionPixelSize(13, ResUtils.getDimensionPixelSize(R.dimen.default_recycler_banner_itemSpace));
-        mCenterScale = typedArray.getFloat(1, 1.2f);
-        mMoveSpeed = typedArray.getFloat(14, 1.0f);
-        mSelectedDrawable = ResUtils.getDrawableAttrRes(getContext(), typedArray, 7);
-        mUnselectedDrawable = ResUtils.getDrawableAttrRes(getContext(), typedArray, 11);
-        int selectSize = typedArray.getDimensionPixelSize(8,
+        mAutoPlayDuration = typedArray.getInt(R.styleable.BannerLayout_bl_interval, 4000);
+        mIsAutoPlaying = typedArray.getBoolean(R.styleable.BannerLayout_bl_autoPlaying, true);
+        mItemSpace = typedArray.getDimensionPixelSize(R.styleable.BannerLayout_bl_itemSpace, ResUtils.getDimensionPixelSize(R.dimen.default_recycler_banner_itemSpace));
+        mCenterScale = typedArray.getFloat(R.styleable.BannerLayout_bl_centerScale, 1.2f);
+        mMoveSpeed = typedArray.getFloat(R.styleable.BannerLayout_bl_moveSpeed, 1.0f);
+        mSelectedDrawable = ResUtils.getDrawableAttrRes(getContext(), typedArray, R.styleable.BannerLayout_bl_indicatorSelectedSrc);
+        mUnselectedDrawable = ResUtils.getDrawableAttrRes(getContext(), typedArray, R.styleable.BannerLayout_bl_indicatorUnselectedSrc);
+        int selectSize = typedArray.getDimensionPixelSize(R.styleable.BannerLayout_bl_indicatorSize,
                 ResUtils.getDimensionPixelSize(R.dimen.default_recycler_banner_indicatorSize));
-        int selectColor = typedArray.getColor(6,
+        int selectColor = typedArray.getColor(R.styleable.BannerLayout_bl_indicatorSelectedColor,
                 ResUtils.getColor(R.color.xui_config_color_red));
-        int unSelectColor = typedArray.getColor(10,
+        int unSelectColor = typedArray.getColor(R.styleable.BannerLayout_bl_indicatorUnselectedColor,
                 ResUtils.getColor(R.color.xui_config_color_gray_2));
 
         // Without a configured drawable, each dot is an oval that is selectSize wide and high.
@@ -180,13 +180,13 @@ public class BannerLayout extends FrameLayout {
             drawable.setCornerRadius(selectSize >> 1);
             mUnselectedDrawable = new LayerDrawable(new Drawable[]{drawable});
         }
-        typedArray.getDimensionPixelSize(4,
+        typedArray.getDimensionPixelSize(R.styleable.BannerLayout_bl_indicatorMarginLeft,
                 ResUtils.getDimensionPixelSize(R.dimen.default_recycler_banner_indicatorMarginLeft));
-        typedArray.getDimensionPixelSize(5,
+        typedArray.getDimensionPixelSize(R.styleable.BannerLayout_bl_indicatorMarginRight,
                 ResUtils.getDimensionPixelSize(R.dimen.default_recycler_banner_indicatorMarginRight));
-        typedArray.getDimensionPixelSize(3,
+        typedArray.getDimensionPixelSize(R.styleable.BannerLayout_bl_indicatorMarginBottom,
                 ResUtils.getDimensionPixelSize(R.dimen.default_recycler_banner_indicatorMarginBottom));
-        typedArray.getInt(2, 0);
+        typedArray.getInt(R.styleable.BannerLayout_bl_indicatorGravity, 0);
         int orientation = typedArray.getInt(15, 0);
         // The TypedArray must not be read after it is recycled here.
         typedArray.recycle();

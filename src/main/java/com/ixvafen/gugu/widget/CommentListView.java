@@ -153,11 +153,11 @@ public class CommentListView extends LinearLayout {
     }
 
     protected void readAttributes(AttributeSet attrs) {
-        // Colours come from the PraiseListView styleable, at indexes 0 and 1.
+        // Colours come from the PraiseListView styleable.
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.PraiseListView, 0, 0);
         try {
-            defaultColor = typedArray.getColor(0, getResources().getColor(R.color.praise_item_default));
-            selectorColor = typedArray.getColor(1, getResources().getColor(R.color.praise_item_selector_default));
+            defaultColor = typedArray.getColor(R.styleable.PraiseListView_praise_item_color, getResources().getColor(R.color.praise_item_default));
+            selectorColor = typedArray.getColor(R.styleable.PraiseListView_praise_item_selector_color, getResources().getColor(R.color.praise_item_selector_default));
         } finally {
             typedArray.recycle();
         }

@@ -49,7 +49,7 @@ public class ExpandTextView extends LinearLayout {
     private void readAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ExpandTextView, 0, 0);
         try {
-            maxLines = typedArray.getInt(0, 3);
+            maxLines = typedArray.getInt(R.styleable.ExpandTextView_expand_maxLines, 3);
         } finally {
             typedArray.recycle();
         }

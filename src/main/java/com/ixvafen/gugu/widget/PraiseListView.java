@@ -83,10 +83,9 @@ public class PraiseListView extends AppCompatTextView {
 		TypedArray ta = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.PraiseListView, 0, 0);
 		try {
 
-			// Indexes 0 and 1 follow the attribute order in R.styleable.PraiseListView; the
-			// defaults apply when an attribute is unset.
-			textColor = ta.getColor(0, getResources().getColor(R.color.praise_item_default));
-			selectorColor = ta.getColor(1, getResources().getColor(R.color.praise_item_selector_default));
+			// The defaults apply when an attribute is unset.
+			textColor = ta.getColor(R.styleable.PraiseListView_praise_item_color, getResources().getColor(R.color.praise_item_default));
+			selectorColor = ta.getColor(R.styleable.PraiseListView_praise_item_selector_color, getResources().getColor(R.color.praise_item_selector_default));
 		}
 		finally {
 			ta.recycle();

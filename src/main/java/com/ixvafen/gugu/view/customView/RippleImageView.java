@@ -51,9 +51,9 @@ public class RippleImageView extends RelativeLayout {
     private void loadAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.custume_ripple_imageview);
-        show_spacing_time = typedArray.getInt(2, 700);
-        imageWidth = typedArray.getDimension(1, 80f);
-        imageHeight = typedArray.getDimension(0, 80f);
+        show_spacing_time = typedArray.getInt(R.styleable.custume_ripple_imageview_rip_c_show_spacing_time, 700);
+        imageWidth = typedArray.getDimension(R.styleable.custume_ripple_imageview_rip_b_imageWidth, 80f);
+        imageHeight = typedArray.getDimension(R.styleable.custume_ripple_imageview_rip_a_imageHeight, 80f);
         Log.d("TAG", "show_spacing_time="+show_spacing_time+"mm imageViewWidth="+imageWidth+"px imageViewHeigth="+imageHeight+"");
         typedArray.recycle();
     }
