@@ -178,7 +178,7 @@ public class PinListActivity extends BasesActivity implements BasesActivity.Requ
                         serviceIndent.putExtra("imgPath", mAlbumPic_small);
                         // From API 26 on, a service started from the background has to be started
                         // as a foreground service.
-                        if (SDK_INT > 25) {
+                        if (SDK_INT > Build.VERSION_CODES.N_MR1) {
                             startForegroundService(serviceIndent);
                         } else {
                             startService(serviceIndent);

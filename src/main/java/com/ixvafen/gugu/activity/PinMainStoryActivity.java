@@ -503,7 +503,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
         boolean b;
         // Settings.canDrawOverlays exists only from API 23. Before that the overlay permission is
         // granted at install.
-        if (Build.VERSION.SDK_INT < 23){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             b = true;
         }else {
             b = Settings.canDrawOverlays(context);

@@ -585,7 +585,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
                     Intent intent = new Intent(ReleaseStoryActivity.this, LocationService.class);
                     intent.putExtra("istiao", 1);
                     // From API 26, the location service must be started as a foreground service.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         startForegroundService(intent);
                     } else {
                         startService(intent);
@@ -1187,7 +1187,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
                         dialog.dismiss();
                         try {
                             Intent inte = new Intent(ReleaseStoryActivity.this, LocationService.class);
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 startForegroundService(inte);
                             } else {
                                 startService(inte);
@@ -1528,10 +1528,10 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Newer releases open the app's details page by package. Releases 8 and older
                     // use the old InstalledAppDetails screen.
-                    if (Build.VERSION.SDK_INT >= 9) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", getPackageName(), null));
-                    } else if (Build.VERSION.SDK_INT <= 8) {
+                    } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                         intent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());
@@ -1665,7 +1665,7 @@ public class ReleaseStoryActivity extends BasesActivity implements BasesActivity
 
     private boolean hasOverlayPermission(Context context) {
         // Below API 23 there is no runtime overlay permission, so it is treated as granted.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 

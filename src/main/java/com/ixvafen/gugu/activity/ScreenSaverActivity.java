@@ -138,7 +138,7 @@ public class ScreenSaverActivity extends BasesActivity implements BasesActivity.
         memberId = (String) SPUtils.get(this, "memberId", "");
         // On API 21 and above, content draws behind a transparent status bar. Older versions get a
         // translucent status bar.
-        if (Build.VERSION.SDK_INT >= 21) {//5.0及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//5.0及以上
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             decorView.setSystemUiVisibility(option);

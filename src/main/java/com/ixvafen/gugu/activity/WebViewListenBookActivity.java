@@ -321,9 +321,9 @@ public class WebViewListenBookActivity extends BasesActivity implements BasesAct
 
     @Override
     public void onBackPressed() {  //返回时将播放交给悬浮窗服务
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasOverlayPermission(BaseApp.getAppContext())) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     FloatingPermissionDialog dialog = new FloatingPermissionDialog(this);
                     dialog.txt_qukaiqi.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -363,7 +363,7 @@ public class WebViewListenBookActivity extends BasesActivity implements BasesAct
                                 Intent mIntent = new Intent(BaseApp.getAppContext(), FloatingMusicService.class);
                                 mIntent.putExtra("book_data", value);
                                 mIntent.putExtra("book_fid", fid);
-                                if (Build.VERSION.SDK_INT > 25) {
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                                     startForegroundService(mIntent);
                                 } else {
                                     startService(mIntent);

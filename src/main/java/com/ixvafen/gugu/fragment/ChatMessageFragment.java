@@ -2262,12 +2262,12 @@ public class ChatMessageFragment extends BaseFragment implements BaseFragment.Re
 					// From API 9 onwards this opens the app's own details page through
 					// APPLICATION_DETAILS_SETTINGS. Older versions use the InstalledAppDetails
 					// activity with the package name as an extra.
-					if (Build.VERSION.SDK_INT >= 9) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 						intent.setAction("android.settings" +
 							".APPLICATION_DETAILS_SETTINGS");
 						intent.setData(Uri.fromParts("package", getActivity().getPackageName(),
 							null));
-					} else if (Build.VERSION.SDK_INT <= 8) {
+					} else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
 						intent.setAction(Intent.ACTION_VIEW);
 						intent.setClassName("com.android.settings",
 							"com.android.settings.InstalledAppDetails");

@@ -570,7 +570,7 @@ public class DynamicStoryFragment extends BaseFragment implements BaseFragment.R
                         // Without it, the user is sent to the system settings page for this
                         // package, and no playback starts from this tap.
                         if (!hasOverlayPermission(getActivity())) {
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 FloatingPermissionDialog dialog = new FloatingPermissionDialog(getActivity());
                                 dialog.txt_qukaiqi.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -995,7 +995,7 @@ public class DynamicStoryFragment extends BaseFragment implements BaseFragment.R
      */
     private boolean hasOverlayPermission(Context context) {
         // Below API 23, overlay permission is granted at install time, so no runtime check exists.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         return Settings.canDrawOverlays(context);

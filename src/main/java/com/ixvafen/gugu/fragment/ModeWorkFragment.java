@@ -886,10 +886,10 @@ public class ModeWorkFragment extends BaseFragment implements BaseFragment.Reque
                     localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Level 9 and later open the app details screen. Earlier levels use the older
                     // settings activity with a package extra.
-                    if (Build.VERSION.SDK_INT >= 9) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                         localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         localIntent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
-                    } else if (Build.VERSION.SDK_INT <= 8) {
+                    } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                         localIntent.setAction(Intent.ACTION_VIEW);
                         localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                         localIntent.putExtra("com.android.settings.ApplicationPkgName", getActivity().getPackageName());

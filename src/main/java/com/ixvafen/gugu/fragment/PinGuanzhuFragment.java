@@ -457,10 +457,10 @@ public class PinGuanzhuFragment extends BaseFragment implements BaseFragment.Req
                     localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // API 9 and above use the app details settings action. Below that, the
                     // settings app's details class is opened directly.
-                    if (Build.VERSION.SDK_INT >= 9) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                         localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         localIntent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
-                    } else if (Build.VERSION.SDK_INT <= 8) {
+                    } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                         localIntent.setAction(Intent.ACTION_VIEW);
                         localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                         localIntent.putExtra("com.android.settings.ApplicationPkgName", getActivity().getPackageName());
