@@ -708,7 +708,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
         });
 
         // 读取本地缓存的配对列表
-        SharedPreferences preferences = getActivity().getSharedPreferences("str_list", 0);
+        SharedPreferences preferences = getActivity().getSharedPreferences("str_list", Context.MODE_PRIVATE);
         String json_list = preferences.getString(KEY_SEARCH_MSG, "");
         if (!json_list.equals("")) {
             Gson gson = new Gson();
@@ -1975,7 +1975,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                                 user = bean3.getData().getUser();
                                 list.addAll(user);
 
-                                SharedPreferences preferences = getActivity().getSharedPreferences("str_list", 0);
+                                SharedPreferences preferences = getActivity().getSharedPreferences("str_list", Context.MODE_PRIVATE);
                                 Gson gson_1 = new Gson();
                                 String stringList = gson_1.toJson(list);
                                 SharedPreferences.Editor editor = preferences.edit();
@@ -2363,7 +2363,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                 if (bean20 != null) {
                     try {
                         if (bean20.getData() != null && bean20.getData().getWord() != null && bean20.getData().getWord().size() > 0) {
-                            SharedPreferences preferences = getActivity().getSharedPreferences("danger_text_list", 0);
+                            SharedPreferences preferences = getActivity().getSharedPreferences("danger_text_list", Context.MODE_PRIVATE);
                             Gson gson_1 = new Gson();
 
                             String stringList = gson_1.toJson(bean20.getData().getWord());
