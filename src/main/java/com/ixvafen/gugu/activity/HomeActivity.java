@@ -1635,7 +1635,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                     @Override
                     public void onScroll() {
                         mIvLogo.performClick();
-                        ((Vibrator) getSystemService("vibrator")).vibrate(50L);
+                        ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(50L);
                     }
                 });
                 datas.add(webPage);

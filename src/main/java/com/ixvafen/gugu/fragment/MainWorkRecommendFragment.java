@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -311,7 +312,7 @@ public class MainWorkRecommendFragment extends BaseFragment implements BaseFragm
                 if (-1 != adapterPosition) {
                     vibra = (String) SPUtils.get(getActivity(), "Notify_vibration", "");
                     if (!TextUtils.isEmpty(vibra) && "1".equals(vibra)) {
-                        ((Vibrator) getActivity().getSystemService("vibrator")).vibrate(40L);
+                        ((Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(40L);
                     }
                 }
             }
