@@ -288,9 +288,9 @@ public class BaseApp extends MultiDexApplication {
                             .getRunningTasks(1);
                     ComponentName fromActivityName = tasks.isEmpty() ? new ComponentName(BaseApp.this, "") : tasks.get(0).topActivity;
                     Log.e("base", fromActivityName.getClassName());
-                    // The notification is suppressed only when the app is in the foreground
-                    // (isAppInForeground returns false then) and ConversationActivity is on top.
-                    if (AppPrefs.isAppInForeground(BaseApp.this) || !"com.ixvafen.gugu.activity.ConversationActivity".equals(fromActivityName.getClassName())) {
+                    // The notification is suppressed only when the app is in the foreground and
+                    // ConversationActivity is on top.
+                    if (AppPrefs.isAppInBackground(BaseApp.this) || !"com.ixvafen.gugu.activity.ConversationActivity".equals(fromActivityName.getClassName())) {
                         NotificationHelper.notifyWithUserInfo(message, BaseApp.this);
                         //收到消息
                     }

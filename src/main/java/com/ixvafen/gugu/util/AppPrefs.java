@@ -312,7 +312,7 @@ public class AppPrefs {
     /**
      * Returns true when none of the app's packages is in the foreground.
      */
-    public static boolean isAppInForeground(Context context) {
+    public static boolean isAppInBackground(Context context) {
         boolean b = true;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Above KITKAT_WATCH, this scans foreground processes for this package. Otherwise it
