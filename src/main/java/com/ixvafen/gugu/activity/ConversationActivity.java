@@ -311,8 +311,8 @@ public class ConversationActivity extends BasesActivity implements BasesActivity
         FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction();
         conversationFragment = new MyConversationFragment();
-        final  FragmentTransaction supportFragmentManager = transaction.replace(R.id.conversation,conversationFragment);
-        supportFragmentManager.commitAllowingStateLoss();
+        transaction.replace(R.id.conversation,conversationFragment);
+        transaction.commitAllowingStateLoss();
         titleView = findViewById(R.id.title);
         backButton = findViewById(R.id.iv_back);
         poolBallView = findViewById(R.id.pool_bal);
