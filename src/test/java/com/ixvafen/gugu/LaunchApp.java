@@ -13,8 +13,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import com.ixvafen.gugu.api.ApiConfig;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,7 +81,7 @@ public class LaunchApp {
             try {
                 type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             } catch (ClassNotFoundException e) {
-                System.out.println("screen " + screen + ": " + e.getMessage() + " is not in the build yet.");
+                System.out.println("screen " + screen + ": " + e.getMessage() + " is not in the build.");
                 return;
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup().visible();

@@ -397,7 +397,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 if (nextUser != null && nextUser.getType() == 0) {
                     if (AppPrefs.isLoggedIn())
                         switch (direction) {
-                            case 1:
+                            case StackCardsView.SWIPE_LEFT:
                                 likeTag = ".unlike";
                                 chatupList.clear();
                                 //暂停歌曲
@@ -405,7 +405,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                                     musicBinder.pause();
                                 recordSwipe("", nextUser.getMemberId() + "");
                                 break;
-                            case 2:
+                            case StackCardsView.SWIPE_RIGHT:
                                 likeTag = ".like";
                                 chatupList.clear();
                                 //暂停歌曲
@@ -463,10 +463,10 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 }
                 if (urls != null) {
                     switch (direction) {
-                        case 1:
+                        case StackCardsView.SWIPE_LEFT:
                             recordArticleAction("", urls.getAuthurlsId() + "");
                             break;
-                        case 2:
+                        case StackCardsView.SWIPE_RIGHT:
                             recordArticleAction("", urls.getAuthurlsId() + "");
                             break;
                     }
@@ -483,14 +483,14 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                     float h = view.getWidth() * progress;
                     float w = h - DensityUtil.dpToPx(HomeActivity.this, 65) * (0.3f + progress);
                     switch (direction) {
-                        case 1:
+                        case StackCardsView.SWIPE_LEFT:
                             webViewHolder.likeView.setAlpha(progress);
                             webViewHolder.likeView.setScaleX(0.3f + progress);
                             webViewHolder.likeView.setTranslationX(w);
                             webViewHolder.likeView.setScaleY(0.3f + progress);
                             webViewHolder.dislikeView.setAlpha(0);
                             break;
-                        case 2:
+                        case StackCardsView.SWIPE_RIGHT:
                             webViewHolder.dislikeView.setAlpha(progress);
                             webViewHolder.dislikeView.setScaleX(0.3f + progress);
                             webViewHolder.dislikeView.setTranslationX(-w);
@@ -1445,9 +1445,9 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = navBarHeight + 610;
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);
         reThree.setTag(avatarUrl);
         Glide.with(this).asBitmap().load(avatarUrl).into(new SimpleTarget<Bitmap>() {
@@ -1635,7 +1635,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                     @Override
                     public void onScroll() {
                         mIvLogo.performClick();
-                        ((Vibrator) getSystemService("vibrator")).vibrate(50L);
+                        ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(50L);
                     }
                 });
                 datas.add(webPage);

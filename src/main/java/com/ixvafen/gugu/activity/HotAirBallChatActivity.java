@@ -1560,10 +1560,10 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // Devices on API 9 and above open the app's details page; the second
                             // branch covers API 8 and below only.
-                            if (Build.VERSION.SDK_INT >= 9) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
-                            } else if (Build.VERSION.SDK_INT <= 8) {
+                            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                                 intent.setAction(Intent.ACTION_VIEW);
                                 intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                                 intent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());
@@ -1586,10 +1586,10 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                         dialog.dismiss();
                         Intent intent = new Intent();
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        if (Build.VERSION.SDK_INT >= 9) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                             intent.setData(Uri.fromParts("package", getPackageName(), null));
-                        } else if (Build.VERSION.SDK_INT <= 8) {
+                        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                             intent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());
@@ -1848,7 +1848,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 if (indexBean2 != null) {
                     try {
                         if (!StringUtils.isEmpty(indexBean2.getData().getUser())) {
-                            MyInfoPopwindow xCenterPopop = new MyInfoPopwindow(this, (IndexBean2.DataBean.UserBean) indexBean2.getData().getUser().get(0), 0, 0);
+                            MyInfoPopwindow xCenterPopop = new MyInfoPopwindow(this, indexBean2.getData().getUser().get(0), 0, 0);
                             new XPopup.Builder(this)
                                     .hasStatusBarShadow(false)
                                     .asCustom(xCenterPopop);
@@ -3193,7 +3193,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                 SendUtils.sendCustomMessage(message, fid);
                 getNowMessge();
                 chatNum();
-                // When k() returns false the animation starts now. Otherwise the message waits in
+                // When isAnimating() returns false the animation starts now. Otherwise the message waits in
                 // queue, and the SVGA onFinished callback in initView takes messages out one at a
                 // time.
                 if (!ivSvga.isAnimating()) {//播放动画
@@ -3420,7 +3420,7 @@ public class HotAirBallChatActivity extends BasesActivity implements BasesActivi
                                         int chlm = data.getChlm().size();
                                         for (int j = 0; j < chlm; j++) {
                                             try {
-                                                long chlmm = ((GetchatBean.DataBean.ChlmBean) data.getChlm().get(j)).getChatId();
+                                                long chlmm = data.getChlm().get(j).getChatId();
                                                 // A message gets the small heart only when its sent
                                                 // time equals a chatId from the server data exactly,
                                                 // in milliseconds. When data is null, as on

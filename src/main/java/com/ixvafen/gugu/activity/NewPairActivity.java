@@ -104,8 +104,8 @@ public class NewPairActivity extends BasesActivity implements StackCardsView.Car
         etContent.setText("Nice to meet you!");
 
 
-        // Registers this activity with the cards view. The a(...) overrides below receive its
-        // calls.
+        // Registers this activity with the cards view. The onCardScrolled and onCardDismiss
+        // overrides below receive its calls.
         cardsWeb.addOnCardSwipedListener(this);
         cardAdapter = new WebCardsAdapter();
         cardsWeb.setAdapter(cardAdapter);
@@ -185,11 +185,11 @@ public class NewPairActivity extends BasesActivity implements StackCardsView.Car
 
     @Override
     public void onCardDismiss(int status) {
-        // Status 1 or 2 closes this screen and UserDelctivity with the pair_close animation. Any
-        // other value is ignored.
+        // A left or right swipe closes this screen and UserDelctivity with the pair_close
+        // animation. Any other value is ignored.
         switch (status) {
-            case 1:
-            case 2:
+            case StackCardsView.SWIPE_LEFT:
+            case StackCardsView.SWIPE_RIGHT:
                 finish();
                 overridePendingTransition(0, R.anim.pair_close);
                 BaseApp.getInstance().finishActivity(UserDelctivity.class);

@@ -503,7 +503,7 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
         boolean b;
         // Settings.canDrawOverlays exists only from API 23. Before that the overlay permission is
         // granted at install.
-        if (Build.VERSION.SDK_INT < 23){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             b = true;
         }else {
             b = Settings.canDrawOverlays(context);
@@ -816,9 +816,9 @@ public class PinMainStoryActivity extends BasesActivity implements BasesActivity
             intent.putExtra("pin_list", (Serializable) list);
             intent.putExtra("positionId", positionId);
             intent.putExtra("p", page);
-            // -1 is RESULT_OK. The list, current position and page go back to the caller so it can
-            // resume at the same story.
-            setResult(-1, intent);
+            // The list, current position and page go back to the caller so it can resume at the
+            // same story.
+            setResult(RESULT_OK, intent);
             finish();
         }catch (Exception e) {}
         super.onBackPressed();

@@ -80,8 +80,8 @@ class PulleyRadioActivity
     public
     void onResult(int code, String result)
     {
-        // -1 is RESULT_OK. It is returned and the screen closes whatever the server replied.
-        setResult(-1);
+        // RESULT_OK is returned and the screen closes whatever the server replied.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -126,8 +126,7 @@ class PulleyRadioActivity
         // Options come from the "option" extra. An empty or missing list switches to number-range
         // mode.
         options = (ArrayList<QuesBean.DataBean.OptionBean>) getIntent().getSerializableExtra("option");
-        boolean flag = CommonUtils.isListEmpty(options);
-        if (!flag) {
+        if (!CommonUtils.isListEmpty(options)) {
             hasOptions = true;
             question = getIntent().getStringExtra("question");
             questionId = getIntent().getStringExtra("quesId");

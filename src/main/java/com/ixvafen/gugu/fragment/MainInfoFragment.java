@@ -708,7 +708,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
         });
 
         // 读取本地缓存的配对列表
-        SharedPreferences preferences = getActivity().getSharedPreferences("str_list", 0);
+        SharedPreferences preferences = getActivity().getSharedPreferences("str_list", Context.MODE_PRIVATE);
         String json_list = preferences.getString(KEY_SEARCH_MSG, "");
         if (!json_list.equals("")) {
             Gson gson = new Gson();
@@ -731,7 +731,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                             .setTextColor(Color.WHITE) // 字体颜色
                             .setTextSize(13) // 文字尺寸
                             .setWidth(185)
-                            .setHeight(-1);
+                            .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     rightMenu.addMenuItem(notDisturbItem);
 
                     SwipeMenuItem clearItem = new SwipeMenuItem(getActivity())
@@ -740,7 +740,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                             .setTextColor(Color.WHITE) // 字体颜色
                             .setTextSize(13) // 文字尺寸
                             .setWidth(185)
-                            .setHeight(-1);
+                            .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     rightMenu.addMenuItem(clearItem);
 
                     SwipeMenuItem delItem = new SwipeMenuItem(getActivity())
@@ -749,7 +749,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                             .setTextColor(Color.WHITE) // 字体颜色
                             .setTextSize(13) // 文字尺寸
                             .setWidth(185)
-                            .setHeight(-1);
+                            .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
                     rightMenu.addMenuItem(delItem);
                 }
@@ -1109,7 +1109,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                         .setTextColor(Color.WHITE) // 字体颜色
                         .setTextSize(13) // 文字尺寸
                         .setWidth(185)
-                        .setHeight(-1);
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(notDisturbItem);
 
                 SwipeMenuItem clearItem = new SwipeMenuItem(getActivity())
@@ -1118,7 +1118,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                         .setTextColor(Color.WHITE) // 字体颜色
                         .setTextSize(13) // 文字尺寸
                         .setWidth(185)
-                        .setHeight(-1);
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(clearItem);
 
                 SwipeMenuItem delItem = new SwipeMenuItem(getActivity())
@@ -1127,7 +1127,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                         .setTextColor(Color.WHITE) // 字体颜色
                         .setTextSize(13) // 文字尺寸
                         .setWidth(185)
-                        .setHeight(-1);
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(delItem);
             }
         };
@@ -1975,7 +1975,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                                 user = bean3.getData().getUser();
                                 list.addAll(user);
 
-                                SharedPreferences preferences = getActivity().getSharedPreferences("str_list", 0);
+                                SharedPreferences preferences = getActivity().getSharedPreferences("str_list", Context.MODE_PRIVATE);
                                 Gson gson_1 = new Gson();
                                 String stringList = gson_1.toJson(list);
                                 SharedPreferences.Editor editor = preferences.edit();
@@ -2363,7 +2363,7 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                 if (bean20 != null) {
                     try {
                         if (bean20.getData() != null && bean20.getData().getWord() != null && bean20.getData().getWord().size() > 0) {
-                            SharedPreferences preferences = getActivity().getSharedPreferences("danger_text_list", 0);
+                            SharedPreferences preferences = getActivity().getSharedPreferences("danger_text_list", Context.MODE_PRIVATE);
                             Gson gson_1 = new Gson();
 
                             String stringList = gson_1.toJson(bean20.getData().getWord());
@@ -2605,10 +2605,10 @@ public class MainInfoFragment extends BaseFragment implements BaseFragment.Reque
                     //跳转到应用详情设置页
                     Intent localIntent = new Intent();
                     localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    if (Build.VERSION.SDK_INT >= 9) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                         localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         localIntent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
-                    } else if (Build.VERSION.SDK_INT <= 8) {
+                    } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                         localIntent.setAction(Intent.ACTION_VIEW);
                         localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                         localIntent.putExtra("com.android.settings.ApplicationPkgName", getActivity().getPackageName());

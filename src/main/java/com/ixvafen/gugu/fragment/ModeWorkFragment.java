@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -626,8 +627,8 @@ public class ModeWorkFragment extends BaseFragment implements BaseFragment.Reque
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
-                // Resets any background the drag changed; 0 is fully transparent.
-                viewHolder.itemView.setBackgroundColor(0);
+                // Resets any background the drag changed.
+                viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 revIm.getParent().requestDisallowInterceptTouchEvent(false);
             }
 
@@ -885,10 +886,10 @@ public class ModeWorkFragment extends BaseFragment implements BaseFragment.Reque
                     localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Level 9 and later open the app details screen. Earlier levels use the older
                     // settings activity with a package extra.
-                    if (Build.VERSION.SDK_INT >= 9) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                         localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         localIntent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
-                    } else if (Build.VERSION.SDK_INT <= 8) {
+                    } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                         localIntent.setAction(Intent.ACTION_VIEW);
                         localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                         localIntent.putExtra("com.android.settings.ApplicationPkgName", getActivity().getPackageName());

@@ -2,7 +2,6 @@ package com.ixvafen.gugu.ui.topic;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
@@ -528,7 +527,7 @@ public class SquareDetailsActivity extends BasesActivity {
         BaseAdapter<String> emojiAdapter = new BaseAdapter<String>(R.layout.item_emoji2, Arrays.asList(emojis)) {
 
             protected void bindEmoji(BaseViewHolder holder, String imgPath) {
-                // The width set next is c.b.a(this) / 9, e.g. 720 gives 80 px per entry.
+                // The width set next is the screen width / 9, e.g. 720 gives 80 px per entry.
                 holder.setText(R.id.image, imgPath);
                 ((LinearLayout.LayoutParams) holder.getView(R.id.image).getLayoutParams()).width = com.yancy.gallerypick.utils.ScreenUtils.getScreenWidth(SquareDetailsActivity.this) / 9;
             }
@@ -740,7 +739,7 @@ public class SquareDetailsActivity extends BasesActivity {
             ToastUtil.showToast(this, getString(R.string.Please_connect_network));
             return;
         }
-        ((PostFormBuilder) OkHttpUtils.post().url(ApiConfig.ApiPaths.translateUrl))
+        OkHttpUtils.post().url(ApiConfig.ApiPaths.translateUrl)
                 .headers(getHeaderParams())
                 .addParams("args", args)
                 .tag(this)
