@@ -23,8 +23,8 @@ public class ToastUtil {
             } else {
                 toast.setText(resId);
             }
+            toast.show();
         }
-        toast.show();
     }
 
     public static void showToast(Context context, CharSequence text) {
