@@ -55,7 +55,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-    	
+        messageDigest.update(getId().getBytes(CHARSET));
     }
 
 
