@@ -32,6 +32,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + cornerRadius).getBytes(CHARSET));
     }
 
     // Draws the source bitmap into a pooled bitmap clipped to rounded corners

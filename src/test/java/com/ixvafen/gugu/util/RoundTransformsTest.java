@@ -20,5 +20,6 @@ public class RoundTransformsTest {
         Context context = RuntimeEnvironment.getApplication();
         SafeKeyGenerator names = new SafeKeyGenerator();
         assertNotEquals(names.getSafeKey(new GlideRoundTransform(context, 10)), names.getSafeKey(new GlideRoundTransform(context, 3)));
+        assertNotEquals(names.getSafeKey(new RoundedCornerTransformation(context, 10)), names.getSafeKey(new RoundedCornerTransformation(context, 3)));
     }
 }
