@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -37,7 +36,7 @@ public class RoundRectLayout extends RelativeLayout {
     }
 
     private void init()  {
-        setBackgroundDrawable(new ColorDrawable(R.drawable.jz_back_pressed));
+        setBackgroundResource(R.drawable.jz_back_pressed);
         path = new Path();
         path.setFillType(Path.FillType.EVEN_ODD);
         setCornerRadius(CommonUtils.dpToPx(getContext(),20.0F));
