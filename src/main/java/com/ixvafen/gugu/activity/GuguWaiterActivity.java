@@ -93,6 +93,7 @@ public class GuguWaiterActivity extends FragmentActivity {
         listFragment.setUri(uri);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.conversationlist, listFragment);
         fragmentTransaction.commit();
         // This listener is set through a static call on RongIM, so it replaces any listener set
         // earlier.

@@ -30,6 +30,7 @@ import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.TestGallery;
 import com.ixvafen.gugu.activity.AllConmentActivity;
 import com.ixvafen.gugu.activity.BuyActivity;
+import com.ixvafen.gugu.activity.GuguWaiterActivity;
 import com.ixvafen.gugu.activity.ChatSendJianliActivity;
 import com.ixvafen.gugu.activity.HomeActivity;
 import com.ixvafen.gugu.activity.HotAirBallActivityTest;
@@ -75,9 +76,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 import server.BackendServer;
 
@@ -740,6 +743,17 @@ public class MainInfoFragmentTest {
         org.json.JSONArray list = new JSONObject(post("story/comment/list", "uid", una, "story_id", storyId)).getJSONObject("data").getJSONArray("list");
         assertEquals(2, list.getJSONObject(1).getInt("types")); // the reply
         assertEquals(1, list.getJSONObject(2).getInt("types"));
+    }
+
+    /** The waiter's screen (the messages tab's GUGU waiter button) lists the system conversations. */
+    @Test
+    public void theWaitersScreenListsTheSystemConversations() throws Exception {
+        String guide = TestBackend.signIn("13711100002", "Guide111", "1");
+        connectAs(TestBackend.signIn("13711100001", "Ada111", "2"), "2");
+        RongIM.getInstance().refreshUserInfoCache(new UserInfo(guide, "Guide111", null));
+        RongIMClient.getInstance().receiveMessage(Message.obtain(guide, Conversation.ConversationType.SYSTEM, TextMessage.obtain("Welcome")));
+        Activity waiter = Robolectric.buildActivity(GuguWaiterActivity.class).setup().visible().get();
+        assertNotNull(await(() -> listShows(waiter, R.id.conversationlist, "Guide111") ? true : null));
     }
 
     /** Signs a member in whose work friends (phone, name) accepted its requests; its messages tab in work mode. */
