@@ -102,7 +102,7 @@ public class MyDynamicActivity extends BasesActivity implements SuperRecyclerVie
 
     @Override
     public void onReplyResult(Object o) {
-        appendLoadedDynamics((String) o);
+        handleReplyResult((String) o);
     }
 
     public void handleReplyResult(String json) {
@@ -136,7 +136,7 @@ public class MyDynamicActivity extends BasesActivity implements SuperRecyclerVie
 
     @Override
     public void onLoadMoreResult(Object o) {
-        handleReplyResult((String) o);
+        appendLoadedDynamics((String) o);
     }
 
     public void appendLoadedDynamics(String json) {
@@ -152,6 +152,7 @@ public class MyDynamicActivity extends BasesActivity implements SuperRecyclerVie
         newDynamics = bean.data.content;
         dynamics.addAll(newDynamics);
         mRecyclerView.completeLoadMore();
+        dynamicAdapter.notifyDataSetChanged();
     }
 
     public void setCommentBoxVisibility(int visibility, CommentConfig commentConfig) {

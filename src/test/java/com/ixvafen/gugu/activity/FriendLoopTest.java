@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.api.ApiConfig;
 import com.ixvafen.gugu.fragment.BuyFragment;
 import com.ixvafen.gugu.fragment.ChatListTest;
 import com.ixvafen.gugu.fragment.MainLoveModeDituFragmentTest;
@@ -170,6 +171,29 @@ public class FriendLoopTest {
         assertTrue(TestBackend.post("Bbs/mybbs", Map.of("memberId", cleo)).contains("\"address\":\"12 Harbour Road\""));
         MyDynamicActivity mine = Robolectric.buildActivity(MyDynamicActivity.class).setup().visible().get();
         assertNotNull(row(mine.mRecyclerView, R.id.tv_location, "12 Harbour Road"));
+    }
+
+    /** Scrolled to its end, the author's own list brings the dynamics after its first page of ten. */
+    @Test
+    public void theAuthorsListBringsTheDynamicsAfterTheFirstTen() throws Exception {
+        String eve = TestBackend.signIn("13731000111", "Eve", "2");
+        for (int i = 1; i <= 11; i++) {
+            okhttp3.RequestBody photo = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), new byte[]{1});
+            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(ApiConfig.baseUrl + "Bbs/sendbbs")
+                    .post(new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).addFormDataPart("memberId", eve)
+                            .addFormDataPart("address", "Place " + i).addFormDataPart("img1", "sea.png", photo).build())
+                    .build()).execute().close();
+        }
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), eve, "2");
+        MyDynamicActivity mine = Robolectric.buildActivity(MyDynamicActivity.class).setup().visible().get();
+        assertNotNull(row(mine.mRecyclerView, R.id.tv_location, "Place 11")); // the newest first
+        RecyclerView list = mine.mRecyclerView;
+        assertNotNull(TestBackend.await(() -> { // a scroll to the end brings the next page; a scroll to its end shows it
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            idle();
+            TextView last = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_location);
+            return "Place 1".contentEquals(last.getText()) ? last : null;
+        }));
     }
 
     /** The release screen's place picker, confirmed before any place around is found, closes with no place name. */
