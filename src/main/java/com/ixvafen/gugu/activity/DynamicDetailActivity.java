@@ -71,7 +71,7 @@ public class DynamicDetailActivity extends BasesActivity implements DetailView {
     public void onDetailResult(Object result) {
         // The cast assumes a String result; any other type throws ClassCastException.
         String s = (String) result;
-        showPraise(s);
+        showDetail(s);
     }
 
     public void showDetail(String json) {
@@ -88,7 +88,7 @@ public class DynamicDetailActivity extends BasesActivity implements DetailView {
     @Override
     public void onLikeResult(Object result) {
         String s = (String) result;
-        showComments(s);
+        showLike(s);
     }
 
     public void showLike(String json) {
@@ -97,7 +97,7 @@ public class DynamicDetailActivity extends BasesActivity implements DetailView {
     @Override
     public void onCommentResult(Object result) {
         String s = (String) result;
-        showLike(s);
+        showComments(s);
     }
 
     public void showComments(String json) {
@@ -106,7 +106,7 @@ public class DynamicDetailActivity extends BasesActivity implements DetailView {
     @Override
     public void onPraiseResult(Object result) {
         String s = (String) result;
-        showDetail(s);
+        showPraise(s);
     }
 
     public void showPraise(String json) {
