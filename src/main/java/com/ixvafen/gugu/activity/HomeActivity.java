@@ -1379,7 +1379,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 params.put("memberId", memberId + "");
                 params.put("questionId", "" + questionId);
                 params.put("optionId", optionId);
-                postRequest(ApiConfig.ApiPaths.replyUrl, 1005, params, HomeActivity.this);
+                postRequest(ApiConfig.ApiPaths.replyUrl, 1006, params, HomeActivity.this);
             }
         });
     }
