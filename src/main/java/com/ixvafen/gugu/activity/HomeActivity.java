@@ -1397,7 +1397,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 params.put("memberId", memberId + "");
                 params.put("questionId", "" + questionId);
                 params.put("optionId", optionId);
-                postRequest(ApiConfig.ApiPaths.replyUrl, 1007, params, HomeActivity.this);
+                postRequest(ApiConfig.ApiPaths.replyUrl, 1008, params, HomeActivity.this);
             }
         });
     }
