@@ -1295,7 +1295,7 @@ public class HotAirBallActivity extends BasesActivity implements BasesActivity.R
             @Override
             public void onSuccess(ArrayBean<String> result) {
                 dismissProgressDialog();
-                sendText(content,result.text.get(0));
+                sendText("" + posFid, result.text.get(0));
 
             }
         };

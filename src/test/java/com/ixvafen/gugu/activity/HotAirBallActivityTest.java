@@ -184,6 +184,23 @@ public class HotAirBallActivityTest {
         assertEquals(Boolean.TRUE, com.ixvafen.gugu.fragment.ChatListTest.await(() -> shows(messages, "你好 Bob") ? true : null));
     }
 
+    /** A text the balloon screen translates goes, translated, to the member whose balloon it received. */
+    @Test
+    public void aTranslatedTextGoesToTheReceivedBalloonsSender() throws Exception {
+        String eli = TestBackend.signIn("13728000061", "Eli", "2");
+        String fay = TestBackend.signIn("13728000062", "Fay", "1");
+        TestBackend.post("balloon/sendBalloon", Map.of("memberId", eli, "content", "Up and away"));
+        HotAirBallActivity receiver = open(connected(fay));
+        receiver.findViewById(R.id.img_shou).performClick();
+        TestBackend.settle();
+
+        receiver.transDan("hello Eli");
+        Message toEli = frames(() -> RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, eli, 1)
+                .stream().findFirst().orElse(null));
+        assertNotNull("nothing was sent to the balloon's sender", toEli);
+        assertEquals("你好 Eli", ((io.rong.message.TextMessage) toEli.getContent()).getContent());
+    }
+
     /** Whether a text view shown in the view (or in its children) holds this text. */
     public static boolean shows(View view, String text) {
         if (view instanceof android.view.ViewGroup) {
