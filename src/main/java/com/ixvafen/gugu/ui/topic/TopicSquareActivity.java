@@ -92,7 +92,7 @@ public class TopicSquareActivity extends BasesActivity {
                 onBackPressed();
                 break;
             case R.id.iv_search:
-                openActivity(TopicSquareActivity.class);
+                openActivity(TopicSearchActivity.class);
                 break;
         }
     }

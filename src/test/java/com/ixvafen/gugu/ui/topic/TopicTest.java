@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.ui.topic;
 
 import static com.ixvafen.gugu.ui.topic.SquareTest.row;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,5 +89,14 @@ public class TopicTest {
             }
         }
         assertFalse(titles.toString(), titles.contains("Quiet evening"));
+    }
+
+    /** The square's own search icon opens the topic search screen. */
+    @Test
+    public void theSquaresSearchOpensTheSearchScreen() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13731000043", "Hal", "1"), "1");
+        TopicSquareActivity square = Robolectric.buildActivity(TopicSquareActivity.class).setup().visible().get();
+        TestBackend.tap(square.findViewById(R.id.iv_search));
+        assertEquals(TopicSearchActivity.class.getName(), shadowOf(square).getNextStartedActivity().getComponent().getClassName());
     }
 }
