@@ -77,6 +77,7 @@ import com.ixvafen.gugu.bean.IndexBean2;
 import com.ixvafen.gugu.bean.LikePeopleBean;
 import com.ixvafen.gugu.bean.MainLikeIdPal;
 import com.ixvafen.gugu.bean.MainScreenBean;
+import com.ixvafen.gugu.bean.MyAddressBean;
 import com.ixvafen.gugu.bean.SetUserSearchSettingsBean;
 import com.ixvafen.gugu.bean.ShareBean;
 import com.ixvafen.gugu.bean.SuperLikeBean;
@@ -2024,6 +2025,18 @@ public class MainLoveModeFankaFragment extends BaseFragment implements BaseFragm
                 if (buy == 1) {
                     GetShare();
                     getSuperLikeCount();
+                }
+                break;
+            case 300:
+                // The location picker answers with result 1021 and the picked address under "bean": its
+                // id is what the sheet's Go sends, its text the roaming label.
+                if (resultCode != 1021 || data == null) {
+                    return;
+                }
+                MyAddressBean.DataBean.AddressesBean bean = (MyAddressBean.DataBean.AddressesBean) data.getSerializableExtra("bean");
+                if (bean != null) {
+                    addrid4 = bean.getId();
+                    txt_qitachengshi4.setText(bean.getAddress());
                 }
                 break;
             case 112:

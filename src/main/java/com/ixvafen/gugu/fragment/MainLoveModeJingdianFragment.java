@@ -102,6 +102,7 @@ import com.ixvafen.gugu.bean.IndexBean2;
 import com.ixvafen.gugu.bean.LikePeopleBean;
 import com.ixvafen.gugu.bean.MainLikeIdPal;
 import com.ixvafen.gugu.bean.MainScreenBean;
+import com.ixvafen.gugu.bean.MyAddressBean;
 import com.ixvafen.gugu.bean.MsgShaixuan;
 import com.ixvafen.gugu.bean.NewComerBean;
 import com.ixvafen.gugu.bean.NewpeopleResult;
@@ -2225,20 +2226,13 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
             }
         } else if (requestCode == 300) {
             //漫游位置选择返回
-            if (resultCode != Activity.RESULT_OK || data == null) {
+            // The location picker answers with result 1021 and the picked address under "bean".
+            if (resultCode != 1021 || data == null || data.getSerializableExtra("bean") == null) {
                 return;
             }
-            String address = data.getStringExtra("address");
-            if (!TextUtils.isEmpty(data.getStringExtra("addressId"))) {
-                // A non-numeric addressId leaves the previous addrid4. A missing one resets it to
-                // 0, the own location.
-                try {
-                    addrid4 = Integer.parseInt(data.getStringExtra("addressId"));
-                } catch (Exception e) {
-                }
-            } else {
-                addrid4 = 0;
-            }
+            MyAddressBean.DataBean.AddressesBean bean = (MyAddressBean.DataBean.AddressesBean) data.getSerializableExtra("bean");
+            String address = bean.getAddress();
+            addrid4 = bean.getId();
             if (!TextUtils.isEmpty(address)) {
                 if (txt_qitachengshi4 != null) {
                     txt_qitachengshi4.setText(address);

@@ -54,6 +54,7 @@ import com.ixvafen.gugu.bean.GetUserSearchSettingsBean;
 import com.ixvafen.gugu.bean.IndexBean2;
 import com.ixvafen.gugu.bean.LikePeopleBean;
 import com.ixvafen.gugu.bean.MainScreenBean;
+import com.ixvafen.gugu.bean.MyAddressBean;
 import com.ixvafen.gugu.bean.SetUserSearchSettingsBean;
 import com.ixvafen.gugu.bean.ShareBean;
 import com.ixvafen.gugu.constant.Const;
@@ -273,6 +274,14 @@ public class MainLoveRecommendFragment3 extends BaseFragment implements BaseFrag
 
                 }
 
+            }
+        } else if (requestCode == 300 && resultCode == 1021 && data != null) {
+            // The location picker answers with result 1021 and the picked address under "bean": its id
+            // is what the sheet's Go sends, its text the roaming label.
+            MyAddressBean.DataBean.AddressesBean bean = (MyAddressBean.DataBean.AddressesBean) data.getSerializableExtra("bean");
+            if (bean != null) {
+                addrid4 = bean.getId();
+                txt_qitachengshi4.setText(bean.getAddress());
             }
         }
     }

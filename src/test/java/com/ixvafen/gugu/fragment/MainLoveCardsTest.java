@@ -23,7 +23,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 import com.ixvafen.gugu.TestGallery;
-import com.ixvafen.gugu.activity.CenterLocationActivity;
 import com.ixvafen.gugu.activity.MainActivity;
 import com.ixvafen.gugu.activity.NewPairActivity;
 import com.ixvafen.gugu.activity.UserDelctivity;
@@ -41,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -337,36 +335,6 @@ public class MainLoveCardsTest {
         TestBackend.tap(TestBackend.await(() -> sheet.isShowing() ? sheet.findViewById(R.id.txt_Chongzhi) : null));
         TestBackend.await(() -> post("index/GetIndex", "memberId", hal).contains("\"userName\":\"Jon C\"") ? true : null);
         assertTrue(post("index/GetIndex", "memberId", hal).contains("\"userName\":\"Jon C\""));
-    }
-
-    /** A saved address picked through the filter sheet's place arrow is the sheet's roaming place, and Go stores it. */
-    @Test
-    public void thePlacePickedFromTheFilterSheetIsTheOneGoStores() throws Exception {
-        MainLoveModeDituFragmentTest.fix(-33.87, 151.21); // the phone's place, near which the saved addresses are listed
-        try {
-            String nia = TestBackend.signIn("13702500013", "Nia C", "2");
-            post("user/Addaddress", "memberId", nia, "address", "12 Harbour Road", "lng", "151.21", "lat", "-33.87");
-            String id = new JSONObject(post("user/MyAddress", "memberId", nia)).getJSONObject("data")
-                    .getJSONArray("addresses").getJSONObject(0).getString("id");
-            TestBackend.useAs(RuntimeEnvironment.getApplication(), nia, "2");
-
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-            TestBackend.tap(main.findViewById(R.id.img_shaixuan));
-            Dialog sheet = TestBackend.await(ShadowDialog::getLatestDialog);
-            TestBackend.tap(sheet.findViewById(R.id.img_goaddress));
-            ShadowActivity.IntentForResult pick = TestBackend.await(() -> shadowOf(main).getNextStartedActivityForResult());
-            CenterLocationActivity center = Robolectric.buildActivity(CenterLocationActivity.class, pick.intent).setup().visible().get();
-            RecyclerView addresses = center.findViewById(R.id.rev_address);
-            TestBackend.tap(TestBackend.await(() -> addresses.getChildAt(0)));
-            shadowOf(main).receiveResult(pick.intent, shadowOf(center).getResultCode(), shadowOf(center).getResultIntent());
-            assertEquals("12 Harbour Road", ((TextView) sheet.findViewById(R.id.txt_qitachengshi)).getText().toString());
-
-            TestBackend.tap(sheet.findViewById(R.id.txtGo));
-            TestBackend.settle();
-            assertTrue(post("user/GetUserSearchSettings", "memberId", nia).contains("\"addrid\":" + id + ","));
-        } finally {
-            MainLoveModeDituFragmentTest.noFix();
-        }
     }
 
     /**

@@ -3,16 +3,21 @@ package com.ixvafen.gugu.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
+import com.ixvafen.gugu.activity.CenterLocationActivity;
 import com.ixvafen.gugu.activity.MainActivity;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -115,6 +122,46 @@ public class MainLoveModesTest {
         TestBackend.await(() -> carousel.getAdapter().getItemCount() > 1 ? true : null);
         assertEquals(View.INVISIBLE, MainLoveCardsTest.find(carousel, "Oto M").findViewById(R.id.txtMain_hi).getVisibility());
         assertEquals(View.VISIBLE, MainLoveCardsTest.find(carousel, "Pim M").findViewById(R.id.txtMain_hi).getVisibility());
+    }
+
+    /** In each mode's filter sheet, a saved address picked through the place arrow is the roaming place Go stores. */
+    @Test
+    public void eachModesFilterSheetTakesThePlacePickedThroughItsArrow() throws Exception {
+        MainLoveModeDituFragmentTest.fix(-33.87, 151.21); // the phone's place, near which the saved addresses are listed
+        try {
+            String uma = TestBackend.signIn("13702650009", "Uma M", "2");
+            MainLoveCardsTest.post("user/Addaddress", "memberId", uma, "address", "12 Harbour Road", "lng", "151.21", "lat", "-33.87");
+            String id = new JSONObject(MainLoveCardsTest.post("user/MyAddress", "memberId", uma)).getJSONObject("data")
+                    .getJSONArray("addresses").getJSONObject(0).getString("id");
+            TestBackend.useAs(RuntimeEnvironment.getApplication(), uma, "2");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+            for (int mode : new int[]{R.id.ll_tuijian, R.id.ll_tuijian2, R.id.ll_tuijian3, R.id.ll_tuijian5}) {
+                MainLoveCardsTest.post("label/ClearLabelData", "memberId", uma);
+                boolean classic = mode == R.id.ll_tuijian2;
+                if (classic) { // its sheet opens from the reset of its empty deck: no member is 90 or older
+                    MainLoveCardsTest.post("user/SetUserSearchSettings", "memberId", uma, "minage", "90", "maxage", "91");
+                }
+                tap(main, mode);
+                Dialog before = ShadowDialog.getLatestDialog();
+                TestBackend.tap(TestBackend.await(() -> {
+                    View opener = main.findViewById(classic ? R.id.txtChongxinshezhi : R.id.img_shaixuan);
+                    return opener != null && opener.isShown() ? opener : null;
+                }));
+                Dialog sheet = TestBackend.await(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
+                TestBackend.tap(sheet.findViewById(R.id.img_goaddress));
+                ShadowActivity.IntentForResult pick = TestBackend.await(() -> shadowOf(main).getNextStartedActivityForResult());
+                CenterLocationActivity center = Robolectric.buildActivity(CenterLocationActivity.class, pick.intent).setup().visible().get();
+                RecyclerView addresses = center.findViewById(R.id.rev_address);
+                TestBackend.tap(TestBackend.await(() -> addresses.getChildAt(0)));
+                shadowOf(main).receiveResult(pick.intent, shadowOf(center).getResultCode(), shadowOf(center).getResultIntent());
+                assertEquals("12 Harbour Road", ((TextView) sheet.findViewById(R.id.txt_qitachengshi)).getText().toString());
+                TestBackend.tap(sheet.findViewById(R.id.txtGo));
+                TestBackend.settle();
+                assertTrue(MainLoveCardsTest.post("user/GetUserSearchSettings", "memberId", uma).contains("\"addrid\":" + id + ","));
+            }
+        } finally {
+            MainLoveModeDituFragmentTest.noFix();
+        }
     }
 
     /** Classic mode left at once after its name blocks go (their step hides the loading picture a second later). */
