@@ -189,9 +189,8 @@ public class PeekMeAdapter extends BaseAdapter {
                             @Override
                             public void onResponse(String response, int id) {
                                 // The row is removed only on a success response. On error the list
-                                // stays unchanged. The position used is the one captured when this
-                                // row was bound.
-                                datas.remove(position);
+                                // stays unchanged. The row's own item is removed, wherever it now is.
+                                datas.remove(item);
                                 notifyDataSetChanged();
                             }
 
