@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.bean.GetStoryFriendsBean;
+import com.ixvafen.gugu.bean.PhotoBean;
 import com.ixvafen.gugu.manager.T;
 import com.ixvafen.gugu.util.GlideLoadUtils;
 import com.ixvafen.gugu.util.GlideRoundTransform;
@@ -181,6 +182,13 @@ public class DynamicStoryAdapter extends RecyclerView.Adapter<DynamicStoryAdapte
             // A new carousel adapter is created on every bind, so the page always starts from a
             // fresh adapter.
             shufflingAdapter = new ShufflingPyqAdapter(context);
+            List<PhotoBean> photos = new ArrayList<>();
+            for (GetStoryFriendsBean.DataBean.ListBean.StoryListBean.ImgListBean img : storyListBean.getImgList()) {
+                PhotoBean photo = new PhotoBean();
+                photo.img = img.getImg();
+                photos.add(photo);
+            }
+            shufflingAdapter.setData(photos);
             holder.shuffling.setAdapter(shufflingAdapter);
             if (holder.pageListener != null) {
                 holder.shuffling.removeOnPageChangeListener(holder.pageListener);
