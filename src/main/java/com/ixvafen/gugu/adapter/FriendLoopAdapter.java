@@ -28,9 +28,7 @@ public class FriendLoopAdapter extends RecyclerView.Adapter {
     ItemClickListener listener;
 
     public FriendLoopAdapter(Context context, List<FriendLoopBean.DataBean.BbsBeanX> beans, ItemClickListener listener) {
-        if (!CommonUtils.isListEmpty(beans)) {
-            this.beans = beans;
-        }
+        this.beans = beans;
         this.context = context;
         this.listener = listener;
         inflater = LayoutInflater.from(this.context);
