@@ -119,7 +119,7 @@ public class CardStackAdapter extends StackCardsView.Adapter {
 
     public void prependUsers(List<IndexBean2.DataBean.UserBean> users) {
         this.getUsers().addAll(0, users);
-        this.notifyItemInserted(0, 1);
+        this.notifyItemInserted(0, users.size());
     }
 
     public void appendUsers(List<IndexBean2.DataBean.UserBean> users) {
