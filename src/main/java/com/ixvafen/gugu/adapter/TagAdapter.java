@@ -37,6 +37,8 @@ public class TagAdapter extends RecyclerView.Adapter {
             Typeface iconFont = Typeface.createFromAsset(context.getAssets(), "fonts/iconfont.ttf");
             holder.logoView.setText(Html.fromHtml(tag.getLogoa()));
             holder.logoView.setTypeface(iconFont);
+        } else {
+            holder.logoView.setText("");
         }
         holder.labelView.setText(tag.getAnswer());
     }
