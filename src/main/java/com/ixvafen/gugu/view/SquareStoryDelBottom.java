@@ -11,9 +11,11 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.base.BaseBean;
 import com.ixvafen.gugu.constant.Const;
 import com.ixvafen.gugu.manager.T;
 import com.ixvafen.gugu.util.GeneralUtil;
+import com.ixvafen.gugu.util.GsonUtils;
 import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 
@@ -86,7 +88,7 @@ public class SquareStoryDelBottom extends BottomPopupView {
     }
     /**
      * Closes the sheet first, then posts memberId and storyId, encrypted into "args" and sent with
-     * the token headers. A network error shows a message.
+     * the token headers. A network error or a failure reply shows a message.
      */
     public void shanchu(){
         dismiss();
@@ -109,9 +111,14 @@ public class SquareStoryDelBottom extends BottomPopupView {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // The response body is not read. Any reply that reaches onResponse tells
-                        // the owner to remove position, so squareInter must be set before then.
-                        squareInter.onYincang(position);
+                        // Only a reply with code 200 tells the owner to remove position, so
+                        // squareInter must be set before then. Any other reply shows a message.
+                        BaseBean baseBean = GsonUtils.fromJson(response, BaseBean.class);
+                        if (baseBean != null && baseBean.code == 200) {
+                            squareInter.onYincang(position);
+                        } else {
+                            T.showShort(getContext(), getContext().getString(R.string.caozuoshibai));
+                        }
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -323,6 +324,22 @@ public class StoryTest {
             TestBackend.tap(gone.findViewById(id));
         }
         assertNull(shadowOf(gone).getNextStartedActivity());
+    }
+
+    /** The author deletes her story from its detail after her other phone deleted it: the refusal shows, the detail stays. */
+    @Test
+    public void aStoryDeleteTheServerRefusesKeepsItsDetailOpen() throws Exception {
+        String pia = TestBackend.signIn("13730000091", "Pia", "2");
+        String storyId = postStory(pia, "Fog on the bay", "fog.png", "Bay");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), pia, "2");
+        StoryDegitalActivity own = detail(storyId);
+        post("story/delStory", pia, storyId);
+        TestBackend.tap(own.findViewById(R.id.iv_col));
+        idle();
+        TestBackend.tap(own.getWindow().getDecorView().findViewById(R.id.txtShanchu));
+        TestBackend.settle(); // the server's refusal
+        assertEquals(own.getString(R.string.caozuoshibai), ShadowToast.getTextOfLatestToast());
+        assertFalse(own.isFinishing());
     }
 
     /** The detail as MainCenterFragment opens it from the member's story row. */
