@@ -10,11 +10,13 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.gugu.R;
+import com.ixvafen.gugu.base.BaseBean;
 import com.ixvafen.gugu.constant.Const;
 import com.ixvafen.gugu.manager.T;
 import com.ixvafen.gugu.presenter.network.BaseMap;
 import com.ixvafen.gugu.presenter.network.Iview;
 import com.ixvafen.gugu.util.GeneralUtil;
+import com.ixvafen.gugu.util.GsonUtils;
 import com.ixvafen.gugu.util.NetworkUtils;
 import com.ixvafen.gugu.util.SPUtils;
 
@@ -101,9 +103,14 @@ public class ArticleDelBottom extends BottomPopupView {
 
             @Override
             public void onResponse(String response, int id) {
-                // squareInter must be set before a response arrives. The popup reports the list
-                // position it was built with, not authId.
-                squareInter.onYincang(position);
+                // squareInter must be set before a code 200 reply arrives; any other reply shows a
+                // message. The popup reports the list position it was built with, not authId.
+                BaseBean baseBean = GsonUtils.fromJson(response, BaseBean.class);
+                if (baseBean != null && baseBean.code == 200) {
+                    squareInter.onYincang(position);
+                } else {
+                    T.showShort(getContext(), getContext().getString(R.string.caozuoshibai));
+                }
             }
         });
     }
