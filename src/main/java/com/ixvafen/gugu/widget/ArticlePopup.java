@@ -48,7 +48,6 @@ public class ArticlePopup extends PopupWindow {
         tv_preview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
 
                 String urlStr = et_http.getText().toString().trim();
                 if (CommonUtils.isBlank(urlStr)){
@@ -60,7 +59,7 @@ public class ArticlePopup extends PopupWindow {
                     Toast.makeText(context, R.string.SVP_Correct_Link, Toast.LENGTH_SHORT).show();
                     return;
                 }
-
+                dismiss();
 
                 publishListener.onPublish("", "", "");
             }

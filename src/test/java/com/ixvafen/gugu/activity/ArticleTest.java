@@ -2,16 +2,20 @@ package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** An article released from the member's article page shows in that page's saved list. */
+import java.util.Map;
+
+/** An article released from the member's article page shows in that page's saved list; the liked articles' add popup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ArticleTest {
@@ -46,5 +52,26 @@ public class ArticleTest {
         ListView list = again.findViewById(R.id.lv_article);
         TextView title = TestBackend.await(() -> list.getChildCount() > 0 ? (TextView) list.getChildAt(0).findViewById(R.id.tv_lable) : null);
         assertEquals("Spring walks", title.getText().toString());
+    }
+
+    /** From a liked article's card the add popup keeps a wrong link on preview. */
+    @Test
+    public void theLikedArticleCardsAddPopupKeepsAWrongLinkOnPreview() throws Exception {
+        String ann = TestBackend.signIn("13731000032", "Ann", "2");
+        String bob = TestBackend.signIn("13731000033", "Bob", "1");
+        TestBackend.post("news/UrlSave", Map.of("memberId", bob, "url", "https://example.org/tides", "content", "Tides"));
+        String urlId = new JSONObject(TestBackend.post("news/GetMyReleaseUrl", Map.of("memberId", bob)))
+                .getJSONObject("data").getJSONArray("url").getJSONObject(0).getString("authurlsId");
+        TestBackend.post("news/UrlLike", Map.of("memberId", ann, "urlId", urlId, "type", "0"));
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
+        MyLikeActivity page = Robolectric.buildActivity(MyLikeActivity.class).setup().visible().get();
+        TestBackend.tap(page.findViewById(R.id.tv_article));
+        ListView liked = page.findViewById(R.id.lv_article);
+        liked.performItemClick(TestBackend.await(() -> liked.getChildAt(0)), 0, 0);
+        TestBackend.<View>await(() -> page.findViewById(R.id.im_add_url)).performClick(); // the placeholder layout leaves the card 0 high
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.et_http)).setText("not a link");
+        popup.getContentView().findViewById(R.id.tv_preview).performClick();
+        assertTrue(popup.isShowing());
     }
 }
