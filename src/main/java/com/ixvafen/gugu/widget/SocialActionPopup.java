@@ -69,6 +69,10 @@ public class SocialActionPopup extends PopupWindow implements View.OnClickListen
         }
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener){
+        this.listener = listener;
+    }
+
     public interface OnItemClickListener{
         void onItemClick(ActionItem item, int pos);
     }
