@@ -192,6 +192,7 @@ public class CustomerFlowLayout2 extends ViewGroup {
         selectNum=0;
         mTags.clear();
         mTags.addAll(tags);
+        removeAllViews();
         for (int i = 0; i < mTags.size(); i++) {
             final int pos=i;
             final TextView tagView = new TextView(getContext());
