@@ -2,6 +2,7 @@ package com.ixvafen.gugu.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,10 @@ public class StartActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(home.isFinishing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the radar's third ring starts 1.4 s in
+        for (int ring = 0; ring < 3; ring++) {
+            assertNotNull(home.rippleImageView.getChildAt(ring).getAnimation());
+        }
     }
 
     /** A message that comes after the app's last screen has closed (no task of the app listed) is notified with its sender's name. */

@@ -118,7 +118,7 @@ public class RippleImageView extends RelativeLayout {
                     animationSet = animationSets[1];
                     break;
                 case 2:
-                    image = rippleImages[1];
+                    image = rippleImages[2];
                     animationSet = animationSets[2];
                     break;
 
