@@ -2227,10 +2227,13 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         } else if (requestCode == 300) {
             //漫游位置选择返回
             // The location picker answers with result 1021 and the picked address under "bean".
-            if (resultCode != 1021 || data == null || data.getSerializableExtra("bean") == null) {
+            if (resultCode != 1021 || data == null) {
                 return;
             }
             MyAddressBean.DataBean.AddressesBean bean = (MyAddressBean.DataBean.AddressesBean) data.getSerializableExtra("bean");
+            if (bean == null) {
+                return;
+            }
             String address = bean.getAddress();
             addrid4 = bean.getId();
             if (!TextUtils.isEmpty(address)) {
