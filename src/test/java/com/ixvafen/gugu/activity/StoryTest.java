@@ -333,6 +333,7 @@ public class StoryTest {
         String storyId = postStory(pia, "Fog on the bay", "fog.png", "Bay");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), pia, "2");
         StoryDegitalActivity own = detail(storyId);
+        TestBackend.settle(); // its likes and comments come in before the story goes
         post("story/delStory", pia, storyId);
         TestBackend.tap(own.findViewById(R.id.iv_col));
         idle();
