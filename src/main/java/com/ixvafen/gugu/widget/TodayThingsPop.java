@@ -613,9 +613,11 @@ public class TodayThingsPop extends CenterPopupView {
                             ToolsUtils.toast(getContext(), requestBean.getMsg());
                             break;
                         case 4001:    //token fail
-                            // A token failure is handed to requestSuccess with the raw response
-                            // and request id.
-                            requestSuccess.sendSuccessResultCallback(id, response);
+                            // The message is shown, as the base activities do for 4001, then the
+                            // raw response and request id go to requestSuccess where one is set.
+                            ToolsUtils.toast(getContext(), requestBean.getMsg());
+                            if (requestSuccess != null)
+                                requestSuccess.sendSuccessResultCallback(id, response);
                             break;
                     }
                 } catch (Exception ignored) {
