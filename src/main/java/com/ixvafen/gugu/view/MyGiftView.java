@@ -1,5 +1,7 @@
 package com.ixvafen.gugu.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.TypeEvaluator;
@@ -124,7 +126,8 @@ public class MyGiftView extends RelativeLayout {
     }
 
     /**
-     * Each call adds a new ImageView and starts its scale and path animations together.
+     * Each call adds a new ImageView and starts its scale and path animations together; the view is
+     * removed when its path ends.
      */
     public void showGift() {
         ImageView imageView = new ImageView(getContext());
@@ -135,6 +138,12 @@ public class MyGiftView extends RelativeLayout {
         AnimatorSet animatorSet = createScaleAnimator(imageView);
         animatorSet.start();
         ValueAnimator valueAnimator = createPathAnimator(imageView);
+        valueAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                removeView(imageView);
+            }
+        });
         valueAnimator.start();
     }
 
