@@ -7,15 +7,15 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import java.io.File;
 
 /**
- * Shows a wrapped VideoFileTarget's download progress in a CircularProgressBar that is hidden when
- * tracking stops.
+ * Shows a wrapped VideoFileTarget's download progress of the model's URL in a CircularProgressBar
+ * that is hidden when tracking stops.
  */
 public class CircularProgressTarget extends ModelProgressTarget<String, File> {
 
     private final CircularProgressBar progressBar;
 
-    public CircularProgressTarget(VideoFileTarget target, CircularProgressBar progressBar) {
-        super(target);
+    public CircularProgressTarget(String model, VideoFileTarget target, CircularProgressBar progressBar) {
+        super(model, target);
         this.progressBar = progressBar;
     }
 
