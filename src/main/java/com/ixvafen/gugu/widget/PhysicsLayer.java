@@ -87,7 +87,7 @@ public class PhysicsLayer {
 
     private void addChildBodies(boolean toBuild) {
 
-        if (world == null) {
+        if (world == null || toBuild) {
             world = new org.jbox2d.dynamics.World(new Vec2(0, 10));
             createWalls();
         }
