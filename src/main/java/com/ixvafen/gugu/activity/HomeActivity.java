@@ -1143,6 +1143,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                         return seconds - aLong;
                     }
                 })
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
@@ -1150,7 +1151,6 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                         tvTime.setText(time);
                     }
                 })
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
