@@ -157,7 +157,7 @@ class PrivilegeActivity
         adapter.addData(new PrivilegeItemBean(getString(R.string.privilege5), getString(R.string.privilege15), field.getSignInNum(), result.getSignIn(), getString(R.string.privilege22)));
         adapter.addData(new PrivilegeItemBean(getString(R.string.privilege6), getString(R.string.privilege16), field.getArticleNum(), result.getArticle(), getString(R.string.privilege21)));
         adapter.addData(new PrivilegeItemBean(getString(R.string.privilege7), getString(R.string.privilege17), field.getSquareNum(), result.getSquare(), getString(R.string.privilege21)));
-        adapter.addData(new PrivilegeItemBean(getString(R.string.privilege8), getString(R.string.privilege17), field.getInviteNum(), result.getInvite(), getString(R.string.privilege21)));
+        adapter.addData(new PrivilegeItemBean(getString(R.string.privilege8), getString(R.string.privilege18), field.getInviteNum(), result.getInvite(), getString(R.string.privilege21)));
         tvTotal.setText(result.getTotal() + "");
         tvUse.setText(result.getUsed() + "");
         // Remaining points: total 12 and used 3 shows 9.

@@ -73,6 +73,14 @@ public class PrivilegeActivityTest {
         assertEquals("1", shown(inviter, R.id.txt_lingren, "1")); // who joined with the code
     }
 
+    /** The invitation row tells its own task, not the topic row's above it. */
+    @Test
+    public void theInvitationRowShowsItsOwnDescription() throws Exception {
+        PrivilegeActivity screen = open(TestBackend.signIn("13700340015", "Reader", "2"));
+        TextView content = ((View) rightBlock(screen, INVITE).getParent()).findViewById(R.id.tv_content);
+        assertEquals("Invite friends with your invitation code", content.getText().toString());
+    }
+
     /** An invitation code sent while the tasks reload (as on coming back): the reload's reply still shows the new total. */
     @Test
     public void aReloadWithAnInvitationCodeSentMeanwhileShowsTheNewTotal() throws Exception {
