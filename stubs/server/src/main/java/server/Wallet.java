@@ -43,8 +43,8 @@ class Wallet {
         double totalMoney;
         int totalCount;
         int remainCount;
-        /** Whole units of the remaining amount (the bean holds an int). */
-        int remainMoney;
+        /** The remaining amount in yuan, as totalMoney. */
+        double remainMoney;
         int isExpire;
         /** 1 while unopened, 0 once opened. */
         int isOpen = 1;
@@ -344,7 +344,7 @@ class Wallet {
 
     private static void setRemain(Packet packet, long remain) {
         packet.remainCents = remain;
-        packet.remainMoney = (int) (remain / 100);
+        packet.remainMoney = remain / 100.0;
     }
 
     /** "12.5" → 1250; -1 when it isn't an amount. */

@@ -6,12 +6,8 @@ public class RedPackageBean implements Serializable {
     public int isOpen = 1;//1代表否 0 代表是
     public int kind;
     public int remainCount;
-    /**
-     * remainMoney is an int while totalMoney is a double, so remainMoney cannot hold fractional
-     * amounts.
-     */
     public double totalMoney;
-    public int remainMoney;
+    public double remainMoney;
     public int totalCount;
     public int isExpire;
     public int payType;

@@ -444,6 +444,25 @@ public class MainInfoFragmentTest {
         }
     }
 
+    /** The sender's own red packet, tapped in the chat, shows what is left of it to the cent. */
+    @Test
+    public void theSendersPacketShowsItsRemainingAmount() throws Exception {
+        String[] pair = pairWithPhoto("13702710097", "Ida97", "13702710098", "Jon97");
+        String ida = pair[0], jon = pair[1];
+        RedBagSendActivityTest.paidRecharge(ida, "10");
+        GGMessage red = GGMessage.obtain("Best wishes");
+        red.setExtra(new JSONObject(post("pay/sendRedPacket", "memberId", ida, "fid", jon, "money", "2.5", "count", "1", "kind", "2",
+                "paytype", "1")).getJSONObject("data").get("redPacketId").toString());
+        red.setType(23);
+        connectAs(ida, "2");
+        RongIMClient.getInstance().sendMessage(Message.obtain(jon, Conversation.ConversationType.PRIVATE, red), null, null, null);
+        View decor = openChat(ida, "2", "Jon97").getWindow().getDecorView();
+        TestBackend.tap(await(() -> ConversationActionsTest.find(decor, v -> v.getId() == R.id.re_redpackage_right && v.isShown())));
+        View opened = await(() -> ConversationActionsTest.find(decor, v -> v instanceof RedPackagePop));
+        settle();
+        assertEquals("2.5", ((TextView) opened.findViewById(R.id.txt_jine)).getText().toString());
+    }
+
     private static int coins(String memberId) {
         try {
             return new JSONObject(post("work/GetMyCoinDetail", "memberId", memberId)).getJSONObject("data").getInt("remain_coin");
