@@ -439,6 +439,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                 // rather than started again. "bofang" is "1" when isplaying is set and "2"
                 // otherwise.
                 if (FloatingMusicService.isStarted) {
+                    isplaying = !isplaying;
                     if (isplaying) {
                         Intent intents1 = new Intent("com.example.gugu3");
                         intents1.putExtra("bofang", "1");
@@ -478,6 +479,7 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                         }
                         return;
                     }
+                    isplaying = true;
                     Intent intent = new Intent(this, FloatingMusicService.class);
                     intent.putExtra("songId", id);
                     intent.putExtra("songName", name);
@@ -758,6 +760,10 @@ public class PinDetailsActivity extends BasesActivity implements BasesActivity.R
                     } else {
                         imgDianzan.setBackgroundResource(R.mipmap.dianzan_white_nosel);
                     }
+                    id = squareStoryDatailsBean.getData().getSongId();
+                    name = squareStoryDatailsBean.getData().getSongName();
+                    geshou = squareStoryDatailsBean.getData().getSinger();
+                    imgPath = squareStoryDatailsBean.getData().getSongImg();
                     if (!TextUtils.isEmpty(squareStoryDatailsBean.getData().getSongImg())) {
                         Glide.with(this).load(squareStoryDatailsBean.getData().getSongImg()).apply(RequestOptions.circleCropTransform()).into(imgMusic);
                         reMusic.setVisibility(View.VISIBLE);
