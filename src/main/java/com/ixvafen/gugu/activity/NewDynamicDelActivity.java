@@ -197,6 +197,7 @@ public class NewDynamicDelActivity extends BasesActivity {
         // Reads the selected page's post. The message carries that post's image path and is sent
         // to its author, with memberId converted to a string.
         FriendLoopBean.DataBean.BbsBeanX bbs = fragments.get(currentPosition).getCurrentBbs();
+        if (bbs == null) return;
         GGMessage message = GGMessage.obtain("");
         message.setExtra(bbs.getImagepath());
 

@@ -311,7 +311,7 @@ public class DynamicDelFragment extends BaseFragment {
     }
 
     public FriendLoopBean.DataBean.BbsBeanX getCurrentBbs() {
-        return bbsList.get(currentIndex);
+        return bbsList.isEmpty() ? null : bbsList.get(currentIndex);
     }
 
     @Override
@@ -413,6 +413,7 @@ public class DynamicDelFragment extends BaseFragment {
 
     @OnClick({R.id.iv_close})
     public void onViewClicked() {
+        if (bbsList.isEmpty()) return;
         int currentIndex = view_pager.getCurrentItem();
         FriendLoopBean.DataBean.BbsBeanX bean = bbsList.get(currentIndex);
         showMoreDialog(bean.getBbsId(), bean.getMemberId() + "", bean.getUserName(), bean.getImg());
