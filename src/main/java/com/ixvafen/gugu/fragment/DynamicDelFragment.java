@@ -173,6 +173,11 @@ public class DynamicDelFragment extends BaseFragment {
                             }
                             adapter.notifyDataSetChanged();
                         }
+                        lin.removeAllViews();
+                        if (!bbsList.isEmpty()) addProgressIndicators();
+                        view_pager.setAdapter(adapter);
+                        currentIndex = 0;
+                        startAutoPlay();
                     }
                 });
     }
@@ -203,6 +208,11 @@ public class DynamicDelFragment extends BaseFragment {
                             }
                             adapter.notifyDataSetChanged();
                         }
+                        lin.removeAllViews();
+                        if (!bbsList.isEmpty()) addProgressIndicators();
+                        view_pager.setAdapter(adapter);
+                        currentIndex = 0;
+                        startAutoPlay();
                     }
 
 
