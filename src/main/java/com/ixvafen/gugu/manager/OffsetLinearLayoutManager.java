@@ -24,7 +24,7 @@ public class OffsetLinearLayoutManager extends LinearLayoutManager {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
-            childHeights.put(i,child.getHeight());
+            childHeights.put(getPosition(child),child.getHeight());
         }
     }
 
