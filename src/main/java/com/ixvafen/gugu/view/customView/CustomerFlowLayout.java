@@ -179,8 +179,8 @@ public class CustomerFlowLayout extends ViewGroup {
     }
 
     /**
-     * A null list changes nothing. New TextViews are appended to any existing children, and each
-     * click handler indexes mTags by the position captured for it.
+     * A null list changes nothing. The earlier TextViews are removed before the new ones are
+     * added, and each click handler indexes mTags by the position captured for it.
      */
     public void setTags(final List<MainScreenBean> tags) {
         if (tags==null){
@@ -188,6 +188,7 @@ public class CustomerFlowLayout extends ViewGroup {
         }
         mTags.clear();
         mTags.addAll(tags);
+        removeAllViews();
         for (int i = 0; i < mTags.size(); i++) {
             final int pos=i;
             final TextView tagView = new TextView(getContext());
