@@ -155,13 +155,14 @@ public class CustomerFlowLayout4 extends ViewGroup {
 
     /**
      * The font is loaded before the null check on every call, because setTextIcon applies it.
-     * Existing children are not removed, so each call appends another set of chips.
+     * The earlier chips are removed before the new set is added.
      */
     public void setTags(List<HomeQtBean.QuestionBean.OneBean> tags) {
         font = Typeface.createFromAsset(getContext().getAssets(), "fonts/iconfont.ttf");
         if (tags != null) {
             mTags.clear();
             mTags.addAll(tags);
+            removeAllViews();
             for (int i = 0; i < mTags.size(); i++) {
                 // Inflated against this layout without attaching, so the chip gets margin layout params.
                 View tag = LayoutInflater.from(getContext()).inflate(R.layout.home_tag_item, this, false);
