@@ -151,12 +151,13 @@ public class CustomerFlowLayout5 extends ViewGroup {
     }
 
     /**
-     * A null list is ignored. Existing children are not removed, so each call appends chips.
+     * A null list is ignored. The earlier chips are removed before the new ones are added.
      */
     public void setTags(List<MainScreenBean> tags) {
         if (tags != null) {
             mTags.clear();
             mTags.addAll(tags);
+            removeAllViews();
             for (int i = 0; i < mTags.size(); i++) {
                 TextView tag = new TextView(getContext());
                 MarginLayoutParams params = new MarginLayoutParams(LayoutParams.WRAP_CONTENT,
