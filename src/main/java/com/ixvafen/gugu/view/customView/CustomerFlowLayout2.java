@@ -32,8 +32,8 @@ public class CustomerFlowLayout2 extends ViewGroup {
     private int mPaddingTop;
     private int mPaddingBottom;
     /**
-     * Running count of tags selected through taps. It is reset in setTags and moves by one per
-     * accepted tap, and is never recounted from mTags.
+     * Running count of selected tags. setTags sets it to the beans already selected, and it moves
+     * by one per accepted tap.
      */
     private int selectNum=0;
 
@@ -187,8 +187,8 @@ public class CustomerFlowLayout2 extends ViewGroup {
         if (tags==null){
             return;
         }
-        // The counter restarts at zero, and every tag starts with the bg2_0 background whatever
-        // isSelect holds in the incoming beans.
+        // The counter restarts at the number of incoming beans already selected; those start with
+        // the bg2_1 background, the others with bg2_0.
         selectNum=0;
         mTags.clear();
         mTags.addAll(tags);
@@ -204,6 +204,10 @@ public class CustomerFlowLayout2 extends ViewGroup {
             tagView.setGravity(Gravity.CENTER);
             tagView.setTextColor(Color.WHITE);
             tagView.setBackgroundResource(R.mipmap.main_shaixuan_bg2_0);
+            if (mTags.get(i).isSelect()){
+                selectNum=selectNum+1;
+                tagView.setBackgroundResource(R.mipmap.main_shaixuan_bg2_1);
+            }
             if (!TextUtils.isEmpty(mTags.get(i).getName())){
                 tagView.setText(mTags.get(i).getName());
             }
