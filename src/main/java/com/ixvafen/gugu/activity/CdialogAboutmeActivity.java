@@ -161,7 +161,7 @@ public class CdialogAboutmeActivity extends BasesActivity implements BasesActivi
                                     finish();
                                 }
                             } else {
-                                finish();
+                                T.showShort(CdialogAboutmeActivity.this, getResources().getString(R.string.caozuoshibai));
                             }
                         }
                     } catch (Exception e) {
