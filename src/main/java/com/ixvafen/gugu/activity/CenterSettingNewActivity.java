@@ -18,6 +18,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.base.BaseApp;
+import com.ixvafen.gugu.base.BaseBean;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.bean.PauseMemberIdBean;
 import com.ixvafen.gugu.bean.RongYunInfoBean;
@@ -505,10 +506,9 @@ public class CenterSettingNewActivity extends BasesActivity implements BasesActi
                 break;
 
             case 1005://注销
-                // Any non-null parsed body counts as success, because the response content is not
-                // inspected.
+                // Only a 200 reply counts as success; an error reply's message was shown already.
                 PauseMemberIdBean pauseMemberIdBean = gson.fromJson(result, PauseMemberIdBean.class);
-                if (pauseMemberIdBean != null) {
+                if (pauseMemberIdBean != null && gson.fromJson(result, BaseBean.class).code == 200) {
                     try {
                         T.showShort(CenterSettingNewActivity.this,"成功");
                         Utils.setHidden(true);
