@@ -140,9 +140,8 @@ public class MultipleSelectInterestActivity extends BasesActivity implements Bas
                 if (quesBean != null) {
                     if (!StringUtils.isEmpty(quesBean.getData().getOption()))
                         getLableData(quesBean.getData().getOption());
-                    break;
                 }
-                // an unparsable question response closes the page like a reply does
+                break;
             case 1002:
                 // RESULT_OK tells the caller the reply was sent.
                 setResult(RESULT_OK);
