@@ -18,11 +18,13 @@ import com.githang.statusbar.StatusBarCompat;
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.adapter.CollectPhotoAdapter;
 import com.ixvafen.gugu.api.ApiConfig;
+import com.ixvafen.gugu.base.BaseBean;
 import com.ixvafen.gugu.base.BasesActivity;
 import com.ixvafen.gugu.bean.HomeCollectDataBean;
 import com.ixvafen.gugu.util.AppPrefs;
 import com.ixvafen.gugu.util.CommonUtils;
 import com.ixvafen.gugu.util.GalleryHelper;
+import com.ixvafen.gugu.util.GsonUtils;
 import com.ixvafen.gugu.util.SpUtils;
 import com.ixvafen.gugu.view.commonRecyclerView.HeaderRecyclerView;
 
@@ -271,6 +273,10 @@ public class DeleteAccountctivity extends BasesActivity implements CollectPhotoA
     public void onResult(int requestCode, String resultCode) {
         Log.i(">>>>注销","注销成功");
         dismissProgressDialog();
+        // An error reply (its message shown already) changes nothing here.
+        if (GsonUtils.fromJson(resultCode, BaseBean.class).code != 200) {
+            return;
+        }
         if ("1".equals(type)) {
             AppPrefs.setFindVisible(true);
         }else if ("2".equals(type)) {
