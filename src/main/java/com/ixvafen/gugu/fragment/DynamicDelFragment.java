@@ -173,6 +173,11 @@ public class DynamicDelFragment extends BaseFragment {
                             }
                             adapter.notifyDataSetChanged();
                         }
+                        lin.removeAllViews();
+                        if (!bbsList.isEmpty()) addProgressIndicators();
+                        view_pager.setAdapter(adapter);
+                        currentIndex = 0;
+                        startAutoPlay();
                     }
                 });
     }
@@ -203,6 +208,11 @@ public class DynamicDelFragment extends BaseFragment {
                             }
                             adapter.notifyDataSetChanged();
                         }
+                        lin.removeAllViews();
+                        if (!bbsList.isEmpty()) addProgressIndicators();
+                        view_pager.setAdapter(adapter);
+                        currentIndex = 0;
+                        startAutoPlay();
                     }
 
 
@@ -311,7 +321,7 @@ public class DynamicDelFragment extends BaseFragment {
     }
 
     public FriendLoopBean.DataBean.BbsBeanX getCurrentBbs() {
-        return bbsList.get(currentIndex);
+        return bbsList.isEmpty() ? null : bbsList.get(currentIndex);
     }
 
     @Override
@@ -413,6 +423,7 @@ public class DynamicDelFragment extends BaseFragment {
 
     @OnClick({R.id.iv_close})
     public void onViewClicked() {
+        if (bbsList.isEmpty()) return;
         int currentIndex = view_pager.getCurrentItem();
         FriendLoopBean.DataBean.BbsBeanX bean = bbsList.get(currentIndex);
         showMoreDialog(bean.getBbsId(), bean.getMemberId() + "", bean.getUserName(), bean.getImg());
