@@ -173,11 +173,7 @@ public class DynamicDelFragment extends BaseFragment {
                             }
                             adapter.notifyDataSetChanged();
                         }
-                        lin.removeAllViews();
-                        if (!bbsList.isEmpty()) addProgressIndicators();
-                        view_pager.setAdapter(adapter);
-                        currentIndex = 0;
-                        startAutoPlay();
+                        rebuildPages();
                     }
                 });
     }
@@ -208,11 +204,7 @@ public class DynamicDelFragment extends BaseFragment {
                             }
                             adapter.notifyDataSetChanged();
                         }
-                        lin.removeAllViews();
-                        if (!bbsList.isEmpty()) addProgressIndicators();
-                        view_pager.setAdapter(adapter);
-                        currentIndex = 0;
-                        startAutoPlay();
+                        rebuildPages();
                     }
 
 
@@ -312,6 +304,15 @@ public class DynamicDelFragment extends BaseFragment {
             params.rightMargin = progressmargin;
             lin.addView(v, i, params);
         }
+    }
+
+    /** After entries are removed: new indicators, the pager back at the first entry, playing. */
+    private void rebuildPages() {
+        lin.removeAllViews();
+        if (!bbsList.isEmpty()) addProgressIndicators();
+        view_pager.setAdapter(adapter);
+        currentIndex = 0;
+        startAutoPlay();
     }
 
     public void closeWindow() {
