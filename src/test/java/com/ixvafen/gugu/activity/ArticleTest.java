@@ -65,8 +65,7 @@ public class ArticleTest {
         TestBackend.post("news/UrlLike", Map.of("memberId", ann, "urlId", urlId, "type", "0"));
         TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
         MyLikeActivity page = Robolectric.buildActivity(MyLikeActivity.class).setup().visible().get();
-        // The liked-people reply reopens the people tab, so the user taps the article tab once it has come.
-        TestBackend.await(() -> page.findViewById(R.id.tv_people).isSelected() ? page : null);
+        TestBackend.settle(); // the liked-people reply reopens the people tab: the user taps the article tab after it
         TestBackend.tap(page.findViewById(R.id.tv_article));
         ListView liked = page.findViewById(R.id.lv_article);
         liked.performItemClick(TestBackend.await(() -> liked.getChildAt(0)), 0, 0);
