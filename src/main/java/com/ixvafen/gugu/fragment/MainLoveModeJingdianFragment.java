@@ -1125,8 +1125,8 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
     }
 
     /**
-     * Only the own location (addrid 0) or a picked roaming id is sent. The app's language number
-     * goes into "languageId".
+     * Only the own location (addrid 0) or a picked roaming id is sent. The language picked in the
+     * sheet (1 English, 2 Chinese) goes into "languageId".
      */
     private void SetUserSearchSettings(int addrid, int mode, int sex, int minage, int maxage, int type, int languageId, String profession, int is_ai) {
         if (!Utils.checkLogin()) {
@@ -1142,7 +1142,7 @@ public class MainLoveModeJingdianFragment extends BaseFragment implements BaseFr
         map.put("maxage", maxage + "");//最大年龄
         map.put("is_ai", is_ai + "");
         map.put("type", type + "");
-        map.put("languageId", ToolsUtils.getLanguageNum());
+        map.put("languageId", languageId + "");
         map.put("profession", profession);//职业id   多个以,隔开
         Post(Const.Url.SetUserSearchSettings, 1031, map, this);
 

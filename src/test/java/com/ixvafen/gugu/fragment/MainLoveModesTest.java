@@ -164,6 +164,27 @@ public class MainLoveModesTest {
         }
     }
 
+    /** Classic mode's filter sheet: the language picked in it is the one its Go stores. */
+    @Test
+    public void classicModesFilterSheetStoresTheLanguagePickedInIt() throws Exception {
+        String una = TestBackend.signIn("13702650010", "Una M", "2");
+        // its sheet opens from the reset of its empty deck: no member is 90 or older
+        MainLoveCardsTest.post("user/SetUserSearchSettings", "memberId", una, "minage", "90", "maxage", "91");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), una, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        tap(main, R.id.ll_tuijian2);
+        Dialog before = ShadowDialog.getLatestDialog();
+        TestBackend.tap(TestBackend.await(() -> {
+            View opener = main.findViewById(R.id.txtChongxinshezhi);
+            return opener != null && opener.isShown() ? opener : null;
+        }));
+        Dialog sheet = TestBackend.await(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
+        TestBackend.tap(sheet.findViewById(R.id.txtZhongwen));
+        TestBackend.tap(sheet.findViewById(R.id.txtGo));
+        TestBackend.settle();
+        assertTrue(MainLoveCardsTest.post("user/GetUserSearchSettings", "memberId", una).contains("\"languageId\":2,"));
+    }
+
     /** Classic mode left at once after its name blocks go (their step hides the loading picture a second later). */
     @Test
     public void classicModeCanBeLeftRightAfterItsNameBlocksGo() throws Exception {
