@@ -52,9 +52,10 @@ public class RippleImageView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.custume_ripple_imageview);
         show_spacing_time = typedArray.getInt(R.styleable.custume_ripple_imageview_rip_c_show_spacing_time, 700);
-        imageWidth = typedArray.getDimension(R.styleable.custume_ripple_imageview_rip_b_imageWidth, 80f);
-        imageHeight = typedArray.getDimension(R.styleable.custume_ripple_imageview_rip_a_imageHeight, 80f);
-        Log.d("TAG", "show_spacing_time="+show_spacing_time+"mm imageViewWidth="+imageWidth+"px imageViewHeigth="+imageHeight+"");
+        final float density = context.getResources().getDisplayMetrics().density;
+        imageWidth = typedArray.getDimension(R.styleable.custume_ripple_imageview_rip_b_imageWidth, 80f * density) / density;
+        imageHeight = typedArray.getDimension(R.styleable.custume_ripple_imageview_rip_a_imageHeight, 80f * density) / density;
+        Log.d("TAG", "show_spacing_time="+show_spacing_time+"mm imageViewWidth="+imageWidth+"dp imageViewHeigth="+imageHeight+"");
         typedArray.recycle();
     }
 
