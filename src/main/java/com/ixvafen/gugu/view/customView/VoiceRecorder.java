@@ -67,6 +67,10 @@ public class VoiceRecorder {
     }
 
     public void stopRecording() {
+        if (!recording) {
+            return;
+        }
+        recording = false;
         recorder.stop();
         recorder.release();
         recorder = null;
