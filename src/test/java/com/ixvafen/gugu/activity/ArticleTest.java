@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.ixvafen.gugu.R;
 import com.ixvafen.gugu.TestBackend;
@@ -22,8 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioManager;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** An article released from the member's article page shows in that page's saved list; the liked articles' add popup. */
@@ -74,5 +82,31 @@ public class ArticleTest {
         ((EditText) popup.getContentView().findViewById(R.id.et_http)).setText("not a link");
         popup.getContentView().findViewById(R.id.tv_preview).performClick();
         assertTrue(popup.isShowing());
+    }
+
+    /** The preview popup, closed by its submit, takes the audio focus until its screen is closed, and then gives it back. */
+    @Test
+    public void thePreviewPopupGivesTheAudioFocusBackWhenItsScreenCloses() throws Exception {
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13731000034", "Ann", "2"), "2");
+        MyarticleActivity page = Robolectric.buildActivity(MyarticleActivity.class).setup().visible().get();
+        page.tv_edit.performClick();
+        ActivityController<AddArticleActivity> screen = Robolectric.buildActivity(AddArticleActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().visible();
+        AddArticleActivity add = screen.get();
+        ShadowAudioManager audio = shadowOf(add.getSystemService(AudioManager.class));
+        List<Object> given = new ArrayList<>();
+        // The screen hears its destroy newest observer first: this one after the popup's, before the screen's own onDestroy.
+        add.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) given.add(audio.getLastAbandonedAudioFocusListener());
+        });
+        ((EditText) add.findViewById(R.id.et_http)).setText("https://example.org/spring");
+        TestBackend.tap(add.findViewById(R.id.tv_preview));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestBackend.tap(popup.getContentView().findViewById(R.id.tv_sumit));
+        Object held = audio.getLastAudioFocusRequest().listener;
+
+        TestBackend.tap(add.findViewById(R.id.img_back));
+        screen.pause().stop().destroy();
+        assertEquals(held, given.get(0));
     }
 }
