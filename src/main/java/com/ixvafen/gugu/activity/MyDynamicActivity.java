@@ -122,6 +122,7 @@ public class MyDynamicActivity extends BasesActivity implements SuperRecyclerVie
         // The status code is read from a BaseBean parse first, so an error body is never parsed as
         // a DynamicBean.
         if (baseBean.code != 200) {
+            mRecyclerView.completeRefresh();
             showToast(baseBean.error);
             return;
         }
@@ -142,6 +143,7 @@ public class MyDynamicActivity extends BasesActivity implements SuperRecyclerVie
     public void appendLoadedDynamics(String json) {
         BaseBean baseBean = GsonUtils.fromJson(json, BaseBean.class);
         if (baseBean.code != 200) {
+            mRecyclerView.completeLoadMore();
             showToast(baseBean.error);
             return;
         }
