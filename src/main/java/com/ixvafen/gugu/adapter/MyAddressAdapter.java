@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.gugu.R;
@@ -22,7 +25,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Lists addresses, each with a countdown that is refreshed once a second by startTime().
+ * Lists addresses, each with a countdown that is refreshed once a second by startTime() until the
+ * screen is destroyed.
  */
 public class MyAddressAdapter extends RecyclerView.Adapter<MyAddressAdapter.MyViewHolder> {
     private List<MyAddressBean.DataBean.AddressesBean> data;
@@ -32,6 +36,10 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MyAddressAdapter.MyVi
     public MyAddressAdapter(Context context, List<MyAddressBean.DataBean.AddressesBean> data) {
         this.context = context;
         this.data = data;
+        // The timer lives as long as the screen: it is disposed when the screen is destroyed.
+        if (context instanceof LifecycleOwner) ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && subscribe != null) subscribe.dispose();
+        });
     }
 
     @Override
