@@ -1779,15 +1779,18 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         super.onPause();
     }
 
-    public void observeUnreadCount() {
-        RongIM.getInstance().addUnReadMessageCountChangedObserver(new IUnReadMessageObserver() {
-            @Override
-            public void onCountChanged(int i) {
-                if (unreadBadge != null) {
-                    unreadBadge.setBadgeNumber(i);
-                }
+    IUnReadMessageObserver unreadObserver = new IUnReadMessageObserver() {
+        @Override
+        public void onCountChanged(int i) {
+            if (unreadBadge != null) {
+                unreadBadge.setBadgeNumber(i);
             }
-        }, Conversation.ConversationType.PRIVATE);
+        }
+    };
+
+    public void observeUnreadCount() {
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unreadObserver);
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(unreadObserver, Conversation.ConversationType.PRIVATE);
     }
 
     public void hideModeGif() {
@@ -2088,6 +2091,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
     @Override
     public void onDestroy() {
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unreadObserver);
         unreadBadge = null;
         if (timerDisposable != null) {
             timerDisposable.dispose();
