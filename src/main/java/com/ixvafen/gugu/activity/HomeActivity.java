@@ -951,7 +951,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 if (checkFailBean != null) {
                     checkFailData = checkFailBean.getData();
                     List<CheckFailBean.DataBean.ContentBean> contentBeanList = checkFailData.getContent();
-                    LogUtil.log(">>>>type", checkFailData.getResult() + "" + contentBeanList.size());
+                    LogUtil.log(">>>>type", checkFailData.getResult() + "" + (contentBeanList == null ? 0 : contentBeanList.size()));
                     if (2 == checkFailData.getResult() && !CommonUtils.isListEmpty(contentBeanList)) {
                         return;
                     }
