@@ -909,7 +909,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 LikePeopleBean likePeopleBean = gson.fromJson(response, LikePeopleBean.class);
 
                 if (likePeopleBean != null) {
-                    LogUtil.log("", likePeopleBean.getData().getIspair() + "" + likePeopleBean.getData().getPairs().size());
+                    LogUtil.log("", likePeopleBean.getData().getIspair() + "" + (likePeopleBean.getData().getPairs() == null ? 0 : likePeopleBean.getData().getPairs().size()));
                     if (1 == likePeopleBean.getData().getIspair() && !CommonUtils.isListEmpty(likePeopleBean.getData().getPairs())) {
                         String avaterOwn = likePeopleBean.getData().getPairs().get(0).getImg();
                         String avaterOther = likePeopleBean.getData().getPairs().get(1).getImg();
