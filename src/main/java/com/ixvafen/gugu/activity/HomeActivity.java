@@ -909,7 +909,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 LikePeopleBean likePeopleBean = gson.fromJson(response, LikePeopleBean.class);
 
                 if (likePeopleBean != null) {
-                    LogUtil.log("", likePeopleBean.getData().getIspair() + "" + likePeopleBean.getData().getPairs().size());
+                    LogUtil.log("", likePeopleBean.getData().getIspair() + "" + (likePeopleBean.getData().getPairs() == null ? 0 : likePeopleBean.getData().getPairs().size()));
                     if (1 == likePeopleBean.getData().getIspair() && !CommonUtils.isListEmpty(likePeopleBean.getData().getPairs())) {
                         String avaterOwn = likePeopleBean.getData().getPairs().get(0).getImg();
                         String avaterOther = likePeopleBean.getData().getPairs().get(1).getImg();
@@ -951,7 +951,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
                 if (checkFailBean != null) {
                     checkFailData = checkFailBean.getData();
                     List<CheckFailBean.DataBean.ContentBean> contentBeanList = checkFailData.getContent();
-                    LogUtil.log(">>>>type", checkFailData.getResult() + "" + contentBeanList.size());
+                    LogUtil.log(">>>>type", checkFailData.getResult() + "" + (contentBeanList == null ? 0 : contentBeanList.size()));
                     if (2 == checkFailData.getResult() && !CommonUtils.isListEmpty(contentBeanList)) {
                         return;
                     }
@@ -1779,15 +1779,18 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
         super.onPause();
     }
 
-    public void observeUnreadCount() {
-        RongIM.getInstance().addUnReadMessageCountChangedObserver(new IUnReadMessageObserver() {
-            @Override
-            public void onCountChanged(int i) {
-                if (unreadBadge != null) {
-                    unreadBadge.setBadgeNumber(i);
-                }
+    IUnReadMessageObserver unreadObserver = new IUnReadMessageObserver() {
+        @Override
+        public void onCountChanged(int i) {
+            if (unreadBadge != null) {
+                unreadBadge.setBadgeNumber(i);
             }
-        }, Conversation.ConversationType.PRIVATE);
+        }
+    };
+
+    public void observeUnreadCount() {
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unreadObserver);
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(unreadObserver, Conversation.ConversationType.PRIVATE);
     }
 
     public void hideModeGif() {
@@ -2088,6 +2091,7 @@ public class HomeActivity extends BasesActivity implements BasesActivity.ResultL
 
     @Override
     public void onDestroy() {
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unreadObserver);
         unreadBadge = null;
         if (timerDisposable != null) {
             timerDisposable.dispose();
