@@ -292,7 +292,7 @@ public class ConversationChatUpActivity extends BasesActivity implements Gesture
 
                 LikePeopleBean likePeopleBean = gson.fromJson(result, LikePeopleBean.class);
                 if (likePeopleBean != null) {
-                    LogUtil.log(">>>>配对id", likePeopleBean.getData().getIspair() + "和" + likePeopleBean.getData().getPairs().size());
+                    LogUtil.log(">>>>配对id", likePeopleBean.getData().getIspair() + "和" + (likePeopleBean.getData().getPairs() == null ? 0 : likePeopleBean.getData().getPairs().size()));
                     // The toast appears only when ispair is 1 and the pairs list is non-empty.
                     // Otherwise the response is ignored.
                     if (1 == likePeopleBean.getData().getIspair() && !CommonUtils.isListEmpty(likePeopleBean.getData().getPairs())) {
