@@ -112,6 +112,8 @@ public class SquareCommentBottomListView extends BottomPopupView {
                 ImageView iv_header = (ImageView) helper.getView(R.id.iv_header);
                 if (!(item.getMemberId() + "").equals(memberId) && !(item.getSquareId() + "").equals(memberId))
                     deleteView.setVisibility(View.GONE);
+                else
+                    deleteView.setVisibility(View.VISIBLE);
                 Glide.with(iv_header).load(item.getImgs()).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()).into(iv_header);
                 helper.setText(R.id.tv_time, "" + DateUtils.formatTime(new Date(item.getAddtime() * 1000l)));
                 helper.getView(R.id.tv_content).setOnClickListener(new OnClickListener() {
