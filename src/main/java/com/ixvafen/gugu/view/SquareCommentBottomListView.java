@@ -110,6 +110,7 @@ public class SquareCommentBottomListView extends BottomPopupView {
                 TextView txtFanyi = (TextView) helper.getView(R.id.txtFanyi3);
                 TextView deleteView = (TextView) helper.getView(R.id.txt_deleCom);
                 ImageView iv_header = (ImageView) helper.getView(R.id.iv_header);
+                final String[] rowLanguageType = {languageType}; // this row's own direction; a new bind shows the comment untranslated again
                 if (!(item.getMemberId() + "").equals(memberId) && !(item.getSquareId() + "").equals(memberId))
                     deleteView.setVisibility(View.GONE);
                 else
@@ -143,7 +144,7 @@ public class SquareCommentBottomListView extends BottomPopupView {
                         Map map2 = new HashMap();
                         map2.putAll(map);
                         map2.put("text", strList);
-                        map2.put("type", languageType);
+                        map2.put("type", rowLanguageType[0]);
                         String args = TextUtil.buildEncryptedArgs(map2);
                         String url = ApiConfig.ApiPaths.translateUrl;
                         com.zhy.http.okhttp.OkHttpUtils.post()
@@ -159,10 +160,10 @@ public class SquareCommentBottomListView extends BottomPopupView {
                                         if (bean.getCode() == 200) {
                                             List<String> list = bean.getData().getText();
                                             contentView.setText(SpannableStringBuilder.valueOf(list.get(0)));
-                                            if (languageType.equals("1"))
-                                                languageType = "2";
+                                            if (rowLanguageType[0].equals("1"))
+                                                rowLanguageType[0] = "2";
                                             else
-                                                languageType = "1";
+                                                rowLanguageType[0] = "1";
                                         }
                                     }
 

@@ -64,6 +64,17 @@ public class SquareTest {
         });
     }
 
+    /** The row of the list whose text shows these words, the list scrolled down as a member does until it shows. */
+    private static View scrolledTo(RecyclerView list, String words) {
+        View shown = TestBackend.word(list, words);
+        for (int i = 0; i < 60 && shown == null; i++) {
+            list.scrollBy(0, list.getHeight() / 4);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = TestBackend.word(list, words);
+        }
+        return (View) shown.getParent();
+    }
+
     @Test
     public void aPostShowsInAnotherMembersListWithItsComment() throws Exception {
         String ann = TestBackend.signIn("13731000001", "Ann", "2");
@@ -107,6 +118,59 @@ public class SquareTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView comments = details.getWindow().getDecorView().findViewById(R.id.expand_listView);
         assertNotNull(row(comments, R.id.tv_content, "\ud83d\udc4d"));
+    }
+
+    /**
+     * In a post's comment list, two comments translate into the member's own language, and the member's own comment,
+     * scrolled to in a row another's comment held, offers its delete.
+     */
+    @Test
+    public void commentsTranslateIntoTheMembersLanguageAndOwnOnesKeepDelete() throws Exception {
+        String jon = TestBackend.signIn("13731000008", "Jon", "2");
+        Map<String, String> params = new HashMap<>();
+        params.put("memberId", jon);
+        params.put("content", "Harbour lights");
+        params.put("topicIds", "[]");
+        TestBackend.post("order/SendSquare", params);
+        String kim = TestBackend.signIn("13731000009", "Kim", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), kim, "1");
+        ChatCenterActivity center = Robolectric.buildActivity(ChatCenterActivity.class).setup().visible().get();
+        TestBackend.tap(center.findViewById(R.id.txtGuanchang));
+        RecommentTopicFragment latest = null;
+        Fragment topics = center.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        for (Fragment f : topics.getChildFragmentManager().getFragments()) {
+            if (f instanceof RecommentTopicFragment && f.getArguments().getInt("type") == 1) {
+                latest = (RecommentTopicFragment) f;
+            }
+        }
+        SquareDetailsActivity details = (SquareDetailsActivity) TestBackend.tapToOpen(center,
+                row(latest.recyclerView, R.id.title, "Harbour lights"));
+        String[][] comments = {{kim, "Mine"}, {jon, "One"}, {jon, "Two"}, {jon, "Three"}, {jon, "Four"}}; // newest last
+        for (String[] comment : comments) {
+            params.clear();
+            params.put("memberId", comment[0]);
+            params.put("squareId", details.getIntent().getStringExtra("squareId"));
+            params.put("fid", "0");
+            params.put("commentId", "0");
+            params.put("content", comment[1]);
+            TestBackend.post("order/CommentSquare", params);
+        }
+        TestBackend.tap(details.tvPingNum);
+        RecyclerView list = details.getWindow().getDecorView().findViewById(R.id.expand_listView);
+        assertNotNull(row(list, R.id.tv_content, "Four")); // the newest comment comes in first
+        BackendServer server = TestBackend.start();
+        List<String> types = new ArrayList<>();
+        for (String content : new String[]{"Four", "Three"}) {
+            BackendServer.Call before = server.lastCall("talk/Translate");
+            TestBackend.tap(scrolledTo(list, content).findViewById(R.id.txtFanyi3));
+            types.add(TestBackend.await(() -> server.lastCall("talk/Translate") != before
+                    ? server.lastCall("talk/Translate").get("type") : null));
+        }
+        TestBackend.settle();
+        assertEquals("[1, 1]", types.toString()); // both into English, the app's language
+
+        View mine = scrolledTo(list, "Mine"); // the oldest comment, the member's own
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.txt_deleCom).getVisibility());
     }
 
     /** Under a post, hiding a recommended post takes that post off the grid, and one without photos opens. */
