@@ -283,6 +283,8 @@ public class SquareCommentBottomListView extends BottomPopupView {
     }
 
     public void addSonComment(SquareCommentBeans.SquareCommentBean.SonBean sonBean, int parentPosition) {
+        if (adapter.getItem(parentPosition).getSon() == null)
+            adapter.getItem(parentPosition).setSon(new ArrayList<>());
         adapter.getItem(parentPosition).getSon().add(0,sonBean);
         int allNumReply = adapter.getItem(parentPosition).getSonNum();
         adapter.getItem(parentPosition).setSonNum(allNumReply+1);
