@@ -372,8 +372,9 @@ public class SquareCommentBottomListViewStory extends BottomPopupView {
     }
 
     /**
-     * Sends the comment text for translation in the direction set by yuyanType. On code 200 the
-     * first result becomes content2 and the list redraws. Errors are ignored.
+     * Sends the comment text for translation into the member's language (yuyanType), for every
+     * comment alike. On code 200 the first result becomes content2, shown under the comment, and
+     * the list redraws. Errors are ignored.
      */
     public void trands(final GetStoryCommentBean.DataBean.ListBean item) {
         BaseMap map = new BaseMap();
@@ -399,13 +400,6 @@ public class SquareCommentBottomListViewStory extends BottomPopupView {
                     List<String> list = bean.getData().getText();
                     item.setContent2(list.get(0));
                     adapter.notifyDataSetChanged();
-                    // The direction flips after each successful translation. The toggle is shared
-                    // by all comments, not kept per comment.
-                    if (yuyanType.equals("1")) {
-                        yuyanType = "2";
-                    } else {
-                        yuyanType = "1";
-                    }
                 }
 
             }
