@@ -79,6 +79,8 @@ public class SquareCommentBottomListViewStory extends BottomPopupView {
 
     String memberId;
     String yuyanType;
+    /** Each translated comment's next direction, by comment id; a comment not yet translated goes into yuyanType. */
+    Map<Integer, String> commentYuyanType = new HashMap<>();
     String Myimg;
     String myName;
     int myId;
@@ -372,9 +374,8 @@ public class SquareCommentBottomListViewStory extends BottomPopupView {
     }
 
     /**
-     * Sends the comment text for translation into the member's language (yuyanType), for every
-     * comment alike. On code 200 the first result becomes content2, shown under the comment, and
-     * the list redraws. Errors are ignored.
+     * Sends the comment text for translation in this comment's own direction, yuyanType at first. On
+     * code 200 the first result becomes content2 and the list redraws. Errors are ignored.
      */
     public void trands(final GetStoryCommentBean.DataBean.ListBean item) {
         BaseMap map = new BaseMap();
@@ -384,7 +385,8 @@ public class SquareCommentBottomListViewStory extends BottomPopupView {
         Map params = new HashMap();
         params.putAll(map);
         params.put("text", list);
-        params.put("type", yuyanType);
+        final String type = commentYuyanType.containsKey(item.getCommentId()) ? commentYuyanType.get(item.getCommentId()) : yuyanType;
+        params.put("type", type);
         String strEntity = GeneralUtil.encryptParams(params);
         String url = Const.Url.TRANS;
         OkHttpUtils.post().url(url).headers(tokenMap()).addParams("args", strEntity).tag(this).build().execute(new StringCallback() {
@@ -400,6 +402,12 @@ public class SquareCommentBottomListViewStory extends BottomPopupView {
                     List<String> list = bean.getData().getText();
                     item.setContent2(list.get(0));
                     adapter.notifyDataSetChanged();
+                    // The direction flips after each successful translation, for this comment alone.
+                    if (type.equals("1")) {
+                        commentYuyanType.put(item.getCommentId(), "2");
+                    } else {
+                        commentYuyanType.put(item.getCommentId(), "1");
+                    }
                 }
 
             }
