@@ -27,6 +27,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -91,6 +92,26 @@ public class ConversationTest {
 
         int last = fragment.getMessageAdapter().getCount() - 1;
         assertEquals("hello", ((TextMessage) fragment.getMessageAdapter().getItem(last).getContent()).getContent());
+    }
+
+    /** Her tap on the chat's like button, in a chat with a member she has not liked, records her like of him. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theLikeButtonLikesTheMember() throws Exception {
+        String ann = TestBackend.signIn("13710300011", "Ann", "2");
+        String bob = TestBackend.signIn("13710300012", "Bob", "1");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), ann, "2");
+        Robolectric.setupService(MusicService.class);
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("rong://com.ixvafen.gugu/conversation/private?targetId=" + bob + "&title=Bob"));
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup().visible().get();
+        await(() -> chat.findViewById(R.id.iv_zan).getHeight() > 0 ? true : null); // a frame has laid the screen out
+
+        TestBackend.tap(chat.findViewById(R.id.iv_zan));
+        TestBackend.settle();
+        JSONObject myLikes = new JSONObject(post("user/MyLove", "memberId", ann, "type", "0")).getJSONObject("data");
+        assertEquals("[" + bob + "]", myLikes.getJSONArray("mylove").length() == 0 ? "[]"
+                : "[" + myLikes.getJSONArray("mylove").getJSONObject(0).getString("memberId") + "]");
     }
 
     /** Sends this text and long-presses its row: how many times the message menu offers Translate. */

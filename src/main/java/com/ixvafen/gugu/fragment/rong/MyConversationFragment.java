@@ -1451,14 +1451,15 @@ public class MyConversationFragment extends ConversationFragment {
     }
 
     /**
-     * Posts the target id as fid. Flag 1 comes from the first custom message, flag 2 from reaching
-     * the send limit.
+     * Posts a like (type 1) of the target id as fid. Flag 1 comes from the first custom message,
+     * flag 2 from reaching the send limit.
      */
     public void setZan(String targetId, int flag) {
         BaseMap map = new BaseMap();
         map.put("fid", targetId);
+        map.put("type", "1");
         String args = TextUtil.buildEncryptedArgs(map);
-        String url = ApiConfig.ApiPaths.userImgAndInfoUrl;
+        String url = ApiConfig.ApiPaths.enjoyUrl;
         OkHttpUtils.post().url(url)
                 .headers(NetworkUtils.getHeaders())
                 .addParams("args", args)

@@ -1289,9 +1289,10 @@ public class MyConversationFragment3 extends ConversationFragment {
     public void setZan(final String memberId, final int featureId) {
         BaseMap baseMap = new BaseMap();
         baseMap.put("fid", memberId);
+        baseMap.put("type", "1");
 
         String mparams = TextUtil.buildEncryptedArgs(baseMap);
-        String url = ApiConfig.ApiPaths.userImgAndInfoUrl;
+        String url = ApiConfig.ApiPaths.enjoyUrl;
         OkHttpUtils.post()
                 .url(url)
                 .headers(NetworkUtils.getHeaders())
