@@ -2447,8 +2447,8 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                             //卡片展示
                             holder.cards.setVisibility(View.VISIBLE);
                             // user and userDelCardAdapter are adapter-wide. Each bind of a card
-                            // row replaces them, and the getIndex reply fills whichever card
-                            // adapter is current when it arrives.
+                            // row replaces them; the getIndex reply fills the card adapter of the
+                            // bind that asked for it.
                             user = new ArrayList<>();
                             userDelCardAdapter = new UserDelCardAdapter(context, true);
                             holder.cards.setAdapter(userDelCardAdapter);
@@ -2468,7 +2468,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                             holder.cards.setCanSlide(false);
                             // The card shows the sender's profile, fetched on every bind of this
                             // row.
-                            getIndex(bean.getSenderUserId());
+                            getIndex(bean.getSenderUserId(), userDelCardAdapter);
                             break;
                         }
                         case 31: //危险行为提醒
@@ -2611,7 +2611,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
     }
 
     //获取用户卡片数据
-    private void getIndex(String memberId) {
+    private void getIndex(String memberId, UserDelCardAdapter cards) {
         // Asks for the card profile of the given member. Ids stay strings here, unlike the int
         // parsing in the custom types.
         Map<String, String> params = new HashMap<>();
@@ -2620,14 +2620,14 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
         params.put("languageId", language);
         params.put("getmyinfo", "1");
         // 1001 is passed as the request id. The reply handler does not read it.
-        Post(Const.Url.FastCoverAround, 1001, params);
+        Post(Const.Url.FastCoverAround, 1001, params, cards);
     }
 
     /**
      * Encrypts the params plus the common fields into a single "args" value and posts it with the
      * token headers.
      */
-    public void Post(String url, int code, Map<String, String> params) {
+    public void Post(String url, int code, Map<String, String> params, UserDelCardAdapter cards) {
         // Added after the caller's params, so common keys such as lang override any the caller
         // set.
         params.putAll(common());
@@ -2639,7 +2639,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
             @Override
             public void onResponse(String response, int id) {
                 // A reply that Gson cannot parse, or one without data, is ignored. A non-empty user
-                // list replaces the shared user field and feeds the current card adapter.
+                // list replaces the shared user field and feeds the given card adapter.
                 IndexBean2 indexBean2;
                 try {
                     indexBean2 = gson.fromJson(response, IndexBean2.class);
@@ -2649,7 +2649,7 @@ public class ChatNewVsListAdapter extends RecyclerView.Adapter<ChatNewVsListAdap
                 if (indexBean2 != null && indexBean2.getData() != null) {
                     if (!StringUtils.isEmpty(indexBean2.getData().getUser())) {
                         user = indexBean2.getData().getUser();
-                        userDelCardAdapter.setNewData(user);
+                        cards.setNewData(user);
                     }
                 }
             }

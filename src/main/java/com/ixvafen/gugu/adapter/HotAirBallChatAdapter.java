@@ -201,13 +201,13 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
     /**
      * 请求用户卡片列表
      */
-    private void getIndex(String memberId) {
+    private void getIndex(String memberId, UserDelCardAdapter cards) {
         Map<String, String> map = new HashMap<>();
         map.put("memberId", memberId);
         map.put("languageId", ToolsUtils.getLanguageNum());
         map.put("getmyinfo", "1");
         // The result is handled in Post under flag 1001, which replaces the card list.
-        Post(Const.Url.FastCoverAround, 1001, map);
+        Post(Const.Url.FastCoverAround, 1001, map, cards);
     }
     private OnkeyLoginDialog onkeyLoginDialog;
     public void showLoading( String s) {
@@ -265,7 +265,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
      * The caller's map is changed in place: the common() keys are added to it and overwrite any
      * keys of the same name. All parameters then go out encrypted as a single "args" field.
      */
-    public void Post(String url, int flag, Map<String, String> map2) {
+    public void Post(String url, int flag, Map<String, String> map2, UserDelCardAdapter cards) {
         map2.putAll(common());
         String args = GeneralUtil.encryptParams(map2);
         OkHttpUtils.post()
@@ -292,9 +292,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                         }
                         if (!StringUtils.isEmpty(indexBean.getData().getUser())) {
                             user = indexBean.getData().getUser();
-                            // userDelCardAdapter must be assigned before a non-empty response
-                            // arrives.
-                            userDelCardAdapter.setNewData(user);
+                            cards.setNewData(user);
                         }
                     }
                     @Override
@@ -2437,7 +2435,8 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                             if (bean.getMessageDirection().getValue() == 2) {
                                 holder.cards.setVisibility(View.VISIBLE);
                                 // user and userDelCardAdapter are replaced on every received type
-                                // 30 bind, so the fields refer to the latest such row.
+                                // 30 bind, so the fields refer to the latest such row; the getIndex
+                                // reply fills the card adapter of the bind that asked for it.
                                 user = new ArrayList<>();
                                 userDelCardAdapter = new UserDelCardAdapter(context, true);
                                 holder.cards.setAdapter(userDelCardAdapter);
@@ -2460,7 +2459,7 @@ public class HotAirBallChatAdapter extends RecyclerView.Adapter<HotAirBallChatAd
                                 holder.cards.setCanSlide(false);
 
                                 // getIndex receives the sender id of this message.
-                                getIndex(bean.getSenderUserId());
+                                getIndex(bean.getSenderUserId(), userDelCardAdapter);
                             } else {
                                 holder.cards.setVisibility(View.GONE);
                             }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -147,5 +148,27 @@ public class ChatNewVsActivityTest {
         assertEquals(1, answers.getAdapter().getItemCount());
         View answer = TestBackend.await(() -> answers.getChildCount() > 0 ? answers.getChildAt(0) : null);
         assertEquals("Nurse", ((TextView) answer.findViewById(R.id.txtDaan)).getText().toString());
+    }
+    /** Two user cards he sent, the earlier scrolled to before the later one's card came, each show his card. */
+    @Test
+    public void eachUserCardShowsItsMember() throws Exception {
+        String jo = TestBackend.signIn("13702790021", "Jo92", "2");
+        String kai = TestBackend.signIn("13702790022", "Kai92", "1");
+        MainInfoFragmentTest.connectAs(kai, "1");
+        GGMessage first = GGMessage.obtain("");
+        first.setType(30); // a user card
+        SendUtils.sendCustomMessage(first, jo);
+        GGMessage second = GGMessage.obtain("");
+        second.setType(30);
+        Activity chat = chatAfter(second, jo, kai);
+        RecyclerView list = chat.findViewById(R.id.listview_vs);
+        TestBackend.await(() -> list.getChildCount() > 0 ? true : null); // a frame lays the last card out
+        list.scrollBy(0, -100); // she scrolls up at once: both cards show in part
+        TestBackend.settle();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.append(((ViewGroup) list.getChildAt(i).findViewById(R.id.cards)).getChildCount()).append(' ');
+        }
+        assertEquals("1 1 ", shown.toString());
     }
 }
