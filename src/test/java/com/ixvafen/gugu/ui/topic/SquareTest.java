@@ -75,6 +75,20 @@ public class SquareTest {
         return (View) shown.getParent();
     }
 
+    /** The post with this title, opened from the square's latest list as the member taps it. */
+    private static SquareDetailsActivity openPost(String title) throws Exception {
+        ChatCenterActivity center = Robolectric.buildActivity(ChatCenterActivity.class).setup().visible().get();
+        TestBackend.tap(center.findViewById(R.id.txtGuanchang));
+        RecommentTopicFragment latest = null;
+        Fragment topics = center.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        for (Fragment f : topics.getChildFragmentManager().getFragments()) {
+            if (f instanceof RecommentTopicFragment && f.getArguments().getInt("type") == 1) {
+                latest = (RecommentTopicFragment) f;
+            }
+        }
+        return (SquareDetailsActivity) TestBackend.tapToOpen(center, row(latest.recyclerView, R.id.title, title));
+    }
+
     @Test
     public void aPostShowsInAnotherMembersListWithItsComment() throws Exception {
         String ann = TestBackend.signIn("13731000001", "Ann", "2");
@@ -134,17 +148,7 @@ public class SquareTest {
         TestBackend.post("order/SendSquare", params);
         String kim = TestBackend.signIn("13731000009", "Kim", "1");
         TestBackend.useAs(RuntimeEnvironment.getApplication(), kim, "1");
-        ChatCenterActivity center = Robolectric.buildActivity(ChatCenterActivity.class).setup().visible().get();
-        TestBackend.tap(center.findViewById(R.id.txtGuanchang));
-        RecommentTopicFragment latest = null;
-        Fragment topics = center.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        for (Fragment f : topics.getChildFragmentManager().getFragments()) {
-            if (f instanceof RecommentTopicFragment && f.getArguments().getInt("type") == 1) {
-                latest = (RecommentTopicFragment) f;
-            }
-        }
-        SquareDetailsActivity details = (SquareDetailsActivity) TestBackend.tapToOpen(center,
-                row(latest.recyclerView, R.id.title, "Harbour lights"));
+        SquareDetailsActivity details = openPost("Harbour lights");
         String[][] comments = {{kim, "Mine"}, {jon, "One"}, {jon, "Two"}, {jon, "Three"}, {jon, "Four"}}; // newest last
         for (String[] comment : comments) {
             params.clear();
@@ -185,17 +189,7 @@ public class SquareTest {
             TestBackend.post("order/SendSquare", params);
         }
         TestBackend.useAs(RuntimeEnvironment.getApplication(), TestBackend.signIn("13731000006", "Hal", "1"), "1");
-        ChatCenterActivity center = Robolectric.buildActivity(ChatCenterActivity.class).setup().visible().get();
-        TestBackend.tap(center.findViewById(R.id.txtGuanchang));
-        RecommentTopicFragment latest = null;
-        Fragment topics = center.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        for (Fragment f : topics.getChildFragmentManager().getFragments()) {
-            if (f instanceof RecommentTopicFragment && f.getArguments().getInt("type") == 1) {
-                latest = (RecommentTopicFragment) f;
-            }
-        }
-        SquareDetailsActivity details = (SquareDetailsActivity) TestBackend.tapToOpen(center,
-                row(latest.recyclerView, R.id.title, "Warm bread"));
+        SquareDetailsActivity details = openPost("Warm bread");
         RecyclerView grid = details.findViewById(R.id.recyclerView);
         TestBackend.tap(row(grid, R.id.title, "Red kite").findViewById(R.id.iv_more));
         TestBackend.tap(details.getWindow().getDecorView().findViewById(R.id.ll_yincang));
