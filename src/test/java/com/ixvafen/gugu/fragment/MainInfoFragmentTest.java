@@ -398,7 +398,8 @@ public class MainInfoFragmentTest {
         TestBackend.tap(chat.findViewById(R.id.ll_add_2)); // the panel closes; the gift's row plays its animation
         View row = await(() -> ((RecyclerView) chat.findViewById(R.id.listview_vs)).getChildAt(0));
         TestBackend.tap(row.findViewById(R.id.fl_gift_right));
-        assertTrue(((SVGAImageView) chat.findViewById(R.id.iv_svga)).isAnimating());
+        SVGAImageView svga = chat.findViewById(R.id.iv_svga); // the gift's file is fetched, then it plays
+        assertNotNull(await(() -> svga.isAnimating() ? true : null));
         assertTrue(chat.findViewById(R.id.iv_svga).getHeight() > 0); // it plays over the chat, not 0x0
     }
 
