@@ -400,7 +400,7 @@ public class MainInfoFragmentTest {
         TestBackend.tap(row.findViewById(R.id.fl_gift_right));
         SVGAImageView svga = chat.findViewById(R.id.iv_svga); // the gift's file is fetched, then it plays
         assertNotNull(await(() -> svga.isAnimating() ? true : null));
-        assertTrue(chat.findViewById(R.id.iv_svga).getHeight() > 0); // it plays over the chat, not 0x0
+        assertTrue(svga.getHeight() > 0); // it plays over the chat, not 0x0
     }
 
     /**
