@@ -108,9 +108,10 @@ public class MainActivity extends BasesActivity {
         }
     }
 
-    /** Shows the love tab; page is the love page to open (0 the first). */
+    /** Shows the love tab; page is the love page to open (0 the first, recommend; 1 dongtai). */
     public void onSwichLove(int page) {
         selectTab(0);
+        ((MainLoveFragment) ((BaseFmtAdapter) view_page_info.getAdapter()).getItem(0)).showPage(page);
     }
 
     public void onSwichWork() {
@@ -125,7 +126,7 @@ public class MainActivity extends BasesActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tab_1:
-                onSwichLove(0);
+                selectTab(0);
                 break;
             case R.id.tab_2:
             case R.id.tab_22:

@@ -63,6 +63,11 @@ public class MainLoveFragment extends BaseFragment {
         view0.setVisibility(tuijian ? View.INVISIBLE : View.VISIBLE);
     }
 
+    /** Opens a page of the tab row as its tap does: 0 tuijian, 1 dongtai. Before the view is made, initView opens tuijian. */
+    public void showPage(int page) {
+        if (llTuijian != null) onViewClicked(page == 0 ? llTuijian : llDongtai);
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_tuijian:

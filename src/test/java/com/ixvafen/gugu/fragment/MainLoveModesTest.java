@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.gugu.R;
@@ -183,6 +184,27 @@ public class MainLoveModesTest {
         TestBackend.tap(sheet.findViewById(R.id.txtGo));
         TestBackend.settle();
         assertTrue(MainLoveCardsTest.post("user/GetUserSearchSettings", "memberId", una).contains("\"languageId\":2,"));
+    }
+
+    /** The work tab's switch to love opens the love tab's first page (recommend), not the page left open there. */
+    @Test
+    public void theWorkTabsSwitchToLoveOpensTheLoveTabsFirstPage() throws Exception {
+        String vic = TestBackend.signIn("13702650011", "Vic M", "2");
+        TestBackend.useAs(RuntimeEnvironment.getApplication(), vic, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainLoveFragment love = null;
+        MainWorkFragment work = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MainLoveFragment) love = (MainLoveFragment) page;
+            if (page instanceof MainWorkFragment) work = (MainWorkFragment) page;
+        }
+        TestBackend.tap(main.findViewById(R.id.ll_dongtai));
+        TestBackend.tap(main.findViewById(R.id.tab_2));
+        TestBackend.tap(work.getView().findViewById(R.id.ll_tuijian));
+        TestBackend.tap(TestBackend.await(() -> main.findViewById(R.id.txt_work_update)));
+        TestBackend.settle();
+        assertTrue(love.getChildFragmentManager().findFragmentById(R.id.main_frame_layout) instanceof MainLoveRecommendFragment2);
+        assertEquals(View.VISIBLE, love.view1.getVisibility());
     }
 
     /** Classic mode left at once after its name blocks go (their step hides the loading picture a second later). */
