@@ -55,10 +55,10 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         if (mediaPlayer != null) {
             MediaPlayer player = mediaPlayer;
             mediaPlayer = null;
-            player.release();
             if (listener != null) {
                 listener.onPlaybackStopped(player);
             }
+            player.release();
         }
     }
 
