@@ -169,11 +169,17 @@ public class MainWorkFragmentTest {
         assertTrue(TestBackend.post("user/pending", asked).contains("\"userName\":\"Eve\""));
         main.findViewById(R.id.txt_shuaxin).performClick();
         TestBackend.await(() -> null);
-        finn = (View) rows(main, R.id.list_vertical, R.id.txt_name).get(0).getParent().getParent();
-        TestBackend.tap(finn.findViewById(R.id.img_duihao));
+        List<TextView> finns = new ArrayList<>();
+        for (TextView name : rows(main, R.id.list_vertical, R.id.txt_name)) {
+            if ("Finn".contentEquals(name.getText())) {
+                finns.add(name);
+            }
+        }
+        // Members that earlier tests left in work mode may be listed too.
+        assertEquals(1, finns.size());
+        TestBackend.tap(((View) finns.get(0).getParent().getParent()).findViewById(R.id.img_duihao));
         assertTrue("asked already", ShadowDialog.getLatestDialog() instanceof FriendSwichDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(1, rows(main, R.id.list_vertical, R.id.txt_name).size());
     }
 
     private static void post(String path, String... params) throws Exception {
